@@ -1,0 +1,118 @@
+package app.alriren.ui;
+
+import Ja.Intrinsics;
+
+import N0.AnnotatedString;
+import N0.LinkAnnotation;
+import N0.LinkInteractionListener;
+import N0.SpanStyle;
+import N0.TextLinkStyles;
+
+import S0.FontWeight;
+
+import W.Composer;
+import W.ComposerKt;
+import W.MutableState;
+
+import Sa.MatchResult;
+import Sa.Regex;
+import Sa.StringsKt;
+
+import Ra.Sequence;
+
+import Pa.RangesKt;
+
+import p0.ColorKt;
+
+import agreement.data.AgreementData;
+
+import java.util.Iterator;
+
+public abstract class AnnotatedTextKt {
+    /**
+     * Builds the agreement text with each {placeholder} turned into a clickable link. The result
+     * is remembered and rebuilt only when agreementData or the initials value changes. A change in
+     * breakDate, names or flags alone does not rebuild it.
+     */
+    public static final AnnotatedString getAnnotatedText(AgreementData agreementData, final MutableState<String> initials, final MutableState<Boolean> enterInitials, final MutableState<Boolean> isFirst, boolean hasSecondBreak, boolean isFirstAgreement, MutableState<String> breakDate, String employeeName, String departmentName, Composer $composer, int $changed) {
+        Intrinsics.checkNotNullParameter(agreementData, "agreementData");
+        Intrinsics.checkNotNullParameter(initials, "initials");
+        Intrinsics.checkNotNullParameter(enterInitials, "enterInitials");
+        Intrinsics.checkNotNullParameter(isFirst, "isFirst");
+        Intrinsics.checkNotNullParameter(breakDate, "breakDate");
+        Intrinsics.checkNotNullParameter(employeeName, "employeeName");
+        Intrinsics.checkNotNullParameter(departmentName, "departmentName");
+        $composer.startReplaceGroup(793120240);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(793120240, $changed, -1, "ca.zalvorio.makeshift.timeclock.alriren.ui.getAnnotatedText (AnnotatedText.kt:27)");
+        }
+        $composer.startReplaceGroup(-186066850);
+        boolean invalid$iv = $composer.changed(agreementData) | $composer.changed(initials.getValue());
+        Object value$iv = $composer.rememberedValue();
+        if (invalid$iv || value$iv == Composer.Companion.getEmpty()) {
+            String inputText = agreementData.renderContent(hasSecondBreak, isFirstAgreement, breakDate.getValue(), employeeName, departmentName);
+            // The non-greedy match stops at the first closing brace, so "{a} and {b}" gives two
+            // matches, not one.
+            Sequence matches = Regex.findAll$default(new Regex("\\{(.*?)\\}"), inputText, 0, 2, null);
+            AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
+            int lastIndex = 0;
+            int index = 0;
+            // Each {placeholder} becomes a link showing either its own text or the entered initials.
+            for (Iterator iterator = matches.iterator(); iterator.hasNext();) {
+                MatchResult it = (MatchResult) iterator.next();
+                // Plain text between the previous match and this one is copied unchanged.
+                builder.append(N0.j_2.d(AnnotatedString.Companion, StringsKt.substring(inputText, RangesKt.until(lastIndex, it.getRange().getFirst())), null, null, 6, null));
+                // The link id is the placeholder's position; the click handler treats "0" as the
+                // first placeholder.
+                String linkId = String.valueOf(index);
+                CharSequence initialsValue = (CharSequence) initials.getValue();
+                boolean initialsEmpty = initialsValue.length() == 0;
+                TextLinkStyles linkStyles = new TextLinkStyles(new SpanStyle(ColorKt.Color(4282958554L), 0L, FontWeight.Companion.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65530, null), null, null, null, 14, null);
+                LinkInteractionListener linkListener = link -> onLinkClicked(enterInitials, isFirst, link);
+                int it$iv = builder.pushLink(new LinkAnnotation.a_2(linkId, linkStyles, linkListener));
+                try {
+                    String placeholderText = it.getGroupValues().get(1) + " ";
+                    String initialsText = initials.getValue() + " ";
+                    if (initialsEmpty) {
+                        builder.append(placeholderText);
+                    } else if (!hasSecondBreak || !isFirstAgreement) {
+                        builder.append(initialsText);
+                    } else if (isFirst.getValue().booleanValue() && index == 0) {
+                        builder.append(initialsText);
+                    } else if (!isFirst.getValue().booleanValue() && index != 0) {
+                        builder.append(initialsText);
+                    } else {
+                        builder.append(placeholderText);
+                    }
+                } finally {
+                    // The pop sits in finally so the link span is closed even if appending throws.
+                    builder.pop(it$iv);
+                }
+                index++;
+                lastIndex = it.getRange().getLast() + 1;
+            }
+            // The text after the last match is appended; with no matches this is the whole input.
+            String sufix = inputText.substring(lastIndex);
+            Intrinsics.checkNotNullExpressionValue(sufix, "substring(...)");
+            builder.append(N0.j_2.d(AnnotatedString.Companion, sufix, null, null, 6, null));
+            value$iv = builder.toAnnotatedString();
+            $composer.updateRememberedValue(value$iv);
+        }
+        AnnotatedString result = (AnnotatedString) value$iv;
+        $composer.endReplaceGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        $composer.endReplaceGroup();
+        return result;
+    }
+
+    /**
+     * Opens initials entry and records whether the first placeholder (id "0") was the one clicked.
+     */
+    private static final void onLinkClicked(MutableState enterInitials, MutableState isFirst, LinkAnnotation link) {
+        Intrinsics.checkNotNullParameter(link, "link");
+        enterInitials.setValue(true);
+        isFirst.setValue(Boolean.valueOf(Intrinsics.areEqual(((LinkAnnotation.a_2) link).c(), "0")));
+    }
+}

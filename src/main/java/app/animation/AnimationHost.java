@@ -1,0 +1,9 @@
+package app.animation;
+
+import W.State;
+
+/**
+ * Adds no members beyond State.
+ */
+public interface AnimationHost extends State {
+}

@@ -1,0 +1,291 @@
+package app.auth2
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.v_2
+import androidx.lifecycle.viewModelScope
+import app.auth.LoginCredentials
+import app.auth.LoginMethod
+import app.auth.SsoProvider
+import app.config.RemoteConfigDefaults
+import app.debug.ui.AuthenticationUiConfig
+import app.debug.ui.AuthenticationUiState
+import app.debug.ui.ButtonState
+import app.debug.ui.LoginScreenMode
+import app.session.AuthSessionManager
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.remoteConfig
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
+
+class AuthViewModel(application: Application) : AndroidViewModel(application) {
+    companion object {
+        /**
+         * Anchored with \A and \z, so the whole string must match even though validateEmail calls
+         * contains.
+         */
+        private val EMAIL_REGEX = Regex("\\A[\\w'.+-]+@[\\da-z.-]+\\.[a-z]+\\z", RegexOption.IGNORE_CASE)
+    }
+    private val sessionStore = AuthSessionManager(application)
+
+    val urlEvent = v_2<String>()
+    val emailLoginEvent = v_2<LoginCredentials>()
+    val emailResetEvent = v_2<String>()
+    val ssoEvent = v_2<SsoProvider>()
+    val cancelEvent = v_2<Unit>()
+    val biometricSuccessEvent = v_2<Unit>()
+    val dismissEvent = v_2<Unit>()
+    val biometricEvent = v_2<Unit>()
+
+    private val authTypeEvent = v_2<LoginMethod>()
+
+    // Emits when a device that has not been recorded yet needs confirmation
+    private val confirmChannel = MutableSharedFlow<Unit>()
+    // Read-only view of the confirmation events
+    val confirmFlow: SharedFlow<Unit> = confirmChannel.asSharedFlow()
+
+    // Emits true after an SSO or password-reset error
+    private val enableBiometricChannel = MutableSharedFlow<Boolean>()
+    // Read-only view of the biometric events
+    val enableBiometricFlow: SharedFlow<Boolean> = enableBiometricChannel.asSharedFlow()
+
+    // --- UI State ---
+    private val uiState = MutableStateFlow(AuthenticationUiState())
+    val uiStateFlow: StateFlow<AuthenticationUiState> by lazy {
+        uiState.asStateFlow()
+    }
+    private val authConfigState = MutableStateFlow(AuthenticationUiConfig())
+    val authConfigFlow: StateFlow<AuthenticationUiConfig> by lazy {
+        authConfigState.asStateFlow()
+    }
+
+    fun markSessionActive() {
+        sessionStore.setSessionActive(true)
+    }
+
+    /**
+     * Three outcomes: a recorded device with biometrics enabled resumes the session, an unrecorded
+     * device asks for confirmation, and a recorded device without biometrics cancels, which also
+     * marks the session inactive.
+     */
+    fun onDeviceVerified(deviceId: Long) {
+        // previously recorded device: resume directly
+        if(sessionStore.isBiometricEnabled() && containsDeviceId(deviceId)) {
+            sessionStore.setSessionActive(active = true)
+            biometricSuccessEvent.j(Unit)
+        }else if (!containsDeviceId(deviceId)) {
+            // Launch a coroutine to emit the confirmation event
+            viewModelScope.launch {
+                confirmChannel.emit(Unit)
+            }
+        } else {
+            onCancel()
+        }
+
+        // Runs after the branch above, so a device that was not yet recorded is saved on its first
+        // verification and takes the first branch next time, when biometrics are enabled.
+        recordDeviceId(deviceId)
+
+        // restore the sign-in button
+        uiState.update {
+            it.copy(signInButtonState = ButtonState.ENABLED)
+        }
+    }
+
+    private fun containsDeviceId(deviceId: Long): Boolean {
+        return sessionStore.loadDeviceIds().contains(deviceId)
+    }
+
+    fun onSsoLogin(sso: SsoProvider) {
+        authTypeEvent.l(LoginMethod.SSO) // track the login method
+        ssoEvent.j(sso)
+    }
+
+    fun onSsoError() {
+        uiState.update { it.copy(signInButtonState = ButtonState.ERROR) }
+        viewModelScope.launch {
+            enableBiometricChannel.emit(true)
+        }
+        // Set right after ERROR in the same call, so a collector of uiStateFlow may see only
+        // ENABLED, since a StateFlow keeps just its latest value.
+        uiState.update { it.copy(signInButtonState = ButtonState.ENABLED) }
+    }
+
+    fun onPasswordChanged(password: String) {
+        uiState.update { it.copy(password = password, isValidPassword = password.hasText()) }
+
+        // Buttons are recomputed only after the email field has lost focus once, so they keep
+        // their current state until then.
+        if (uiState.value.isEmailFieldTouched) {
+            updateButtons()
+        }
+    }
+
+
+    fun loadAuthConfig(authConfig: AuthenticationUiConfig) {
+        viewModelScope.launch {
+            val remoteConfig = Firebase.remoteConfig
+            val task = remoteConfig.setDefaultsAsync(RemoteConfigDefaults.defaults)
+            // Defaults are awaited before the read below, so getString has a fallback value for
+            // "sso_providers".
+            task.await()
+            remoteConfig.h()
+
+            // Substring checks on the raw string: any value containing "ADP", "BAMBOO" or
+            // "COGNITO" in any case enables that provider.
+            val ssoProviders = remoteConfig.getString("sso_providers")
+            authConfigState.value = authConfig.copy(
+                isBambooSsoEnabled = ssoProviders.contains("BAMBOO", ignoreCase = true),
+                isAdpSsoEnabled = ssoProviders.contains("ADP", ignoreCase = true),
+                isCognitoSsoEnabled = ssoProviders.contains("COGNITO", ignoreCase = true)
+            )
+
+            // logic in this viewmodel to set initial screen
+            if(sessionStore.isBiometricEnabled() && sessionStore.isSessionActive()) {
+                uiState.update { it.copy(loginScreenMode = LoginScreenMode.Biometric) }
+            }else {
+                uiState.update { it.copy(loginScreenMode = LoginScreenMode.Email) }
+            }
+        }
+
+    }
+
+    fun requestPasswordReset() {
+        uiState.value = uiState.value.copy(sendEmailButtonState = ButtonState.LOADING)
+        emailResetEvent.j(uiState.value.email)
+    }
+
+    fun onPasswordResetError() {
+        uiState.value = uiState.value.copy(sendEmailButtonState = ButtonState.ERROR)
+        viewModelScope.launch {
+            enableBiometricChannel.emit(true)
+        }
+        // Same pattern as onSsoError: ERROR is immediately replaced by ENABLED.
+        uiState.update { it.copy(sendEmailButtonState = ButtonState.ENABLED) }
+    }
+
+    // update the email value and its validation
+    fun validateEmail(email: String) {
+        // Before the field is first touched, a blank email counts as valid so no error shows while
+        // typing starts; once touched, blank fails the regex.
+        val isValid = uiState.value.run {
+            if (isEmailFieldTouched) {
+                email.contains(EMAIL_REGEX)
+            } else {
+                email.isBlank() || email.contains(EMAIL_REGEX)
+            }
+        }
+
+        uiState.update {
+            it.copy(email = email, isValidEmail = isValid)
+        }
+
+        // Only update buttons if the field has been touched
+        if (uiState.value.isEmailFieldTouched) {
+            updateButtons()
+        }
+    }
+
+    // mark the email field as touched and validate it when it loses focus
+    fun onEmailFocusLost() {
+        uiState.value = uiState.value.copy(isEmailFieldTouched = true)
+        validateEmail(uiState.value.email)
+    }
+
+    private fun String.hasText(): Boolean {
+        return isNotBlank()
+    }
+
+    private fun setSignInLoading(isLoading: Boolean) {
+        uiState.update {
+            it.copy(
+                signInButtonState =
+                    if (isLoading) ButtonState.LOADING else ButtonState.ENABLED
+            )
+        }
+    }
+
+    private fun updateButtons() {
+        uiState.update {
+            it.copy(
+                signInButtonState =
+                    if (isFormValid()) ButtonState.ENABLED else ButtonState.DISABLED,
+                sendEmailButtonState =
+                    if (isEmailValid()) ButtonState.ENABLED else ButtonState.DISABLED
+            )
+        }
+    }
+
+    /**
+     * Reads through the public StateFlow, which reflects the same uiState as isFormValid reads.
+     */
+    private fun isEmailValid() = uiStateFlow.value.isValidEmail
+
+    private fun isFormValid(): Boolean {
+        val s = uiState.value
+        return s.isValidEmail && s.isValidPassword
+    }
+
+    fun showEmailLogin(){
+        uiState.update { it.copy(loginScreenMode = LoginScreenMode.Email) }
+    }
+
+    fun dismiss(){
+        dismissEvent.j(Unit)
+    }
+
+    fun onBiometricClick(){
+        authTypeEvent.l(LoginMethod.BIOMETRIC)
+        biometricEvent.j(Unit)
+    }
+
+    fun logout() {
+        sessionStore.setSessionActive(active = false)
+        uiState.update { it.copy(loginScreenMode = LoginScreenMode.Email) }
+    }
+
+    fun showForgotPassword() {
+        uiState.update { it.copy(loginScreenMode = LoginScreenMode.ForgotPassword) }
+    }
+
+    fun submitEmailLogin() {
+        setSignInLoading(true)
+
+        authTypeEvent.l(LoginMethod.EMAIL) // track the login method
+
+        // The button is set to LOADING even when the form is invalid, in which case no login event
+        // is sent.
+        if(isFormValid()) {
+            emailLoginEvent.j(LoginCredentials(uiState.value.email, uiState.value.password))
+        }
+
+    }
+
+    fun enableButtons() {
+        uiState.value = uiState.value.copy(sendEmailButtonState = ButtonState.ENABLED)
+    }
+
+    fun openUrl(url: String) {
+        urlEvent.j(url)
+    }
+
+    fun onCancel() {
+        sessionStore.setSessionActive(active = false)
+        cancelEvent.j(Unit)
+    }
+    
+    private fun recordDeviceId(deviceId: Long) {
+        // Adds to the set returned by loadDeviceIds and saves it back; a repeated id leaves the
+        // stored set unchanged if it is a Set.
+        val deviceIds = sessionStore.loadDeviceIds().apply { add(deviceId) }
+        sessionStore.saveDeviceIds(deviceIds)
+    }
+
+}

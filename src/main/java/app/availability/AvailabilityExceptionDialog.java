@@ -1,0 +1,68 @@
+package app.availability;
+
+import app.network.ApiClientFactory;
+
+import app.request.RetrofitCallback;
+import app.request.DialogRequestHandler;
+
+import android.app.Activity;
+
+import ca.zalvorio.makeshift.data.Availability;
+
+/**
+ * Toggles the exception flag on one availability and reports every outcome through
+ * onAvailabilityChanged.
+ */
+public abstract class AvailabilityExceptionDialog extends DialogRequestHandler {
+    private Availability availability;
+
+    public AvailabilityExceptionDialog(Availability availability, boolean isExceptionDialog, Activity activity) {
+        // Picks three resource ids for the base handler, one set for the exception dialog and one
+        // for the other case.
+        super(((isExceptionDialog) ? 2131886294 : 2131886297), ((isExceptionDialog) ? 2131886293 : 2131886296), ((isExceptionDialog) ? 2131886295 : 2131886298), activity);
+        this.availability = availability;
+    }
+
+    public abstract void onAvailabilityChanged();
+
+    /**
+     * Each failure path calls the base behaviour first, then tells the subclass so its view can
+     * refresh.
+     */
+    @Override
+    protected void redirectToLogin(String message) {
+        super.redirectToLogin(message);
+        onAvailabilityChanged();
+    }
+
+    @Override
+    protected void showNetworkError() {
+        super.showNetworkError();
+        onAvailabilityChanged();
+    }
+
+    @Override
+    protected void showError(int statusCode, String message) {
+        super.showError(statusCode, message);
+        onAvailabilityChanged();
+    }
+
+    @Override
+    protected void onRetryRequired() {
+        super.onRetryRequired();
+        Availability availability = this.availability;
+        // Toggling rather than setting means a second call flips the flag back.
+        availability.setIsException(!availability.getIsException());
+        DialogRequestHandler.app.database.getAvailabilityDao().insertOrReplace(this.availability);
+    }
+
+    public void applyException() {
+        // The receiver is registered before the request starts, so a fast reply cannot arrive
+        // unheard.
+        registerReceiver();
+        ExceptionRequest data = new ExceptionRequest(this.availability.getTimestampForExceptions());
+        // The request is keyed by the repeating availability id, with this occurrence's timestamp
+        // in the body.
+        ApiClientFactory.getApi().updateException(this.availability.getRepeatingAvailabilityId(), data).enqueue(new RetrofitCallback(this));
+    }
+}

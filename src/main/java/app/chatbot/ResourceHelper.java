@@ -1,0 +1,22 @@
+package app.chatbot;
+
+import android.content.Context;
+
+public final class ResourceHelper {
+    public static final int DEFAULT_SIZE = 8;
+    private final Context context;
+
+    public ResourceHelper(Context context) {
+        Ja.t_2.g(context, "context");
+        this.context = context;
+    }
+
+    /**
+     * Returns the string for the resource id, which must exist in the context's resources.
+     */
+    public final String getString(int resId) {
+        String string = this.context.getString(resId);
+        Ja.t_2.f(string, "getString(...)");
+        return string;
+    }
+}

@@ -1,0 +1,15 @@
+package app.chatbot3;
+
+import ca.zalvorio.makeshiftcommon.chatbot.model.MessageData;
+
+import java.util.List;
+
+import w8.TypeToken;
+
+/**
+ * Subclassed so Gson can read List<MessageData> at runtime.
+ */
+public final class MessageListTypeToken extends TypeToken<List<MessageData>> {
+    MessageListTypeToken() {
+    }
+}

@@ -1,0 +1,125 @@
+package app.injection;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import base.BaseFragment;
+
+import managers.ComponentManager;
+
+import components.ComponentHolder;
+import components.GeneratedComponentManager;
+import components.Preconditions;
+
+import contextfix.GetContextFix;
+
+import viewmodels.ViewModelFactories;
+
+public abstract class InjectableFragment extends BaseFragment implements GeneratedComponentManager {
+  private ContextWrapper componentContext;
+  private boolean disableGetContext;
+  /**
+   * Volatile so the double-checked creation in getComponent publishes a fully built manager.
+   */
+  private volatile ComponentManager component;
+  private final Object componentLock = new Object();
+  private boolean injected = false;
+
+  /**
+   * Wraps the host context once; later calls reuse it until the fragment is recreated.
+   */
+  private void ensureContext() {
+    if (componentContext == null) {
+      componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = GetContextFix.isDisabled(super.getContext());
+    }
+  }
+
+  /** @see androidx.fragment.app.Fragment#onGetLayoutInflater(android.os.Bundle) */
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The inflater is cloned so views inflated here get the component's context.
+    return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponent().generatedComponent();
+  }
+
+  /** Creates the component manager for this fragment. */
+  protected ComponentManager createComponent() {
+    return new ComponentManager(this);
+  }
+
+  /**
+   * @see InjectableFragment#generatedComponent()
+   */
+  public final ComponentManager getComponent() {
+    // Double-checked locking creates the component manager at most once across threads.
+    if (component == null) {
+      synchronized (componentLock) {
+        if (component == null) {
+          component = createComponent();
+        }
+      }
+    }
+    return component;
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+
+    // A fragment re-attached to a different activity would keep the old wrapped context, so this
+    // fails fast.
+    Preconditions.checkState(
+        componentContext == null
+            || ComponentManager.getActivity(componentContext) == activity,
+        "onAttach called multiple times with different Context! "
+            + "Hilt Fragments should not be retained.");
+
+    ensureContext();
+    injectIfNeeded();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContext();
+    injectIfNeeded();
+  }
+
+  protected void injectIfNeeded() {
+    // The flag is set before injecting so repeated onAttach calls inject only once.
+    if (!injected) {
+      injected = true;
+      FragmentInjector injector = (FragmentInjector) generatedComponent();
+      injector.inject((FragmentComponent) ComponentHolder.componentOf(this));
+    }
+  }
+
+  /**
+   * @see androidx.fragment.app.Fragment#getContext()
+   */
+  @Override
+  public Context getContext() {
+    // Returns null when detached unless the context fix is disabled for this host.
+    if (super.getContext() == null && !disableGetContext) {
+      return null;
+    }
+    ensureContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

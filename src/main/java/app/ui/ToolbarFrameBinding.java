@@ -1,0 +1,69 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+
+/**
+ * Binds a toolbar above a content frame. The root LinearLayout is exposed twice, as the private
+ * root and as bodyLayout.
+ */
+public final class ToolbarFrameBinding {
+    private final LinearLayout rootLayout;
+    public final FrameLayout contentFrame;
+    public final LinearLayout bodyLayout;
+    public final Toolbar toolbar;
+
+    private ToolbarFrameBinding(
+            LinearLayout rootLayout,
+            FrameLayout contentFrame,
+            LinearLayout bodyLayout,
+            Toolbar toolbar
+    ) {
+        this.rootLayout = rootLayout;
+        this.contentFrame = contentFrame;
+        this.bodyLayout = bodyLayout;
+        this.toolbar = toolbar;
+    }
+
+    public static ToolbarFrameBinding bind(View rootView) {
+        FrameLayout contentFrame = (FrameLayout) p2.a_2.a(rootView, 2131362206);
+        if (contentFrame == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362206));
+        // The root is reused as bodyLayout rather than looked up, so the cast requires the layout
+        // root to be a LinearLayout.
+        LinearLayout bodyLayout = (LinearLayout) rootView;
+        Toolbar toolbar = (Toolbar) p2.a_2.a(rootView, 2131362727);
+        if (toolbar == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362727));
+        // bodyLayout fills both the root and body slots. getRoot and bodyLayout therefore return
+        // the same object.
+        return new ToolbarFrameBinding(
+                bodyLayout,
+                contentFrame,
+                bodyLayout,
+                toolbar
+        );
+    }
+
+    public static ToolbarFrameBinding inflate(LayoutInflater inflater) {
+        return inflateWithParent(inflater, null, false);
+    }
+
+    /**
+     * A null parent is allowed only when attachToParent is false.
+     */
+    public static ToolbarFrameBinding inflateWithParent(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131558644, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public android.widget.LinearLayout getRoot() {
+        return rootLayout;
+    }
+}

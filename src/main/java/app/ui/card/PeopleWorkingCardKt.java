@@ -1,0 +1,322 @@
+package app.ui.card;
+
+import E0.L_2;
+
+import G0.g_2;
+
+import Ia.a_2;
+import Ia.p_2;
+import Ia.q_2;
+
+import Ja.t_2;
+
+import N0.S_2;
+
+import T.m_2;
+
+import W.D1_2;
+import W.L0_2;
+import W.X0_2;
+import W.j_2;
+import W.l_2;
+import W.o_2;
+import W.x_2;
+
+import a1.h_2;
+
+import androidx.compose.foundation.layout.r_2;
+import androidx.compose.ui.d_2;
+
+import ca.zalvorio.makeshift.common.data.presentation.PeopleWorkingCardUiState;
+
+import designsystem.theme.MakeShiftTheme;
+
+import details.WorkingDetailsKt;
+
+import i0.c_2;
+
+import t.z_2;
+
+import ua.I_2;
+
+import y.G_2;
+import y.J_2;
+import y.K_2;
+import y.b_2;
+import y.i_2;
+
+import ui.label.MakeShiftTextFieldKt;
+
+public abstract class PeopleWorkingCardKt {
+    private static I_2 updatePeopleWorkingCard(
+            PeopleWorkingCardUiState $uiState,
+            d_2 $modifier,
+            a_2 $onClick,
+            int $$changed,
+            int $$default,
+            l_2 $composer,
+            int $force
+    ) {
+        PeopleWorkingCard($uiState, $modifier, $onClick, $composer, L0_2.a($$changed | 1), $$default);
+        return I_2.a;
+    }
+
+    /**
+     * Card that shows a user icon, the name and WorkingDetails for one person; uiState and onClick
+     * must not be null.
+     */
+    public static final void PeopleWorkingCard(
+            PeopleWorkingCardUiState uiState,
+            d_2 modifier,
+            a_2 onClick,
+            l_2 composer,
+            final int changed,
+            int $default
+    ) {
+        t_2.g(uiState, "uiState");
+        t_2.g(onClick, "onClick");
+        l_2 $composer2 = composer.r(44810548);
+        // Marks which arguments changed so the body can be skipped when none did
+        int $dirty = changed;
+        if (($default & 1) != 0) {
+            $dirty |= 6;
+        } else {
+            if ((changed & 6) == 0) {
+                // Bit 3 selects identity comparison instead of equals for uiState; 4 means
+                // changed, 2 means same.
+                $dirty |= ((changed & 8) != 0 ? $composer2.l(uiState) : $composer2.T(uiState)) ? 4 : 2;
+            }
+        }
+        if (($default & 2) != 0) {
+            $dirty |= 48;
+        } else if ((changed & 48) == 0) {
+            // Modifier change state goes in bits 4 and 5 (32 changed, 16 same, 48 defaulted).
+            $dirty |= $composer2.T(modifier) ? 32 : 16;
+        }
+        if (($default & 4) != 0) {
+            $dirty |= 384;
+        } else if ((changed & 384) == 0) {
+            // onClick uses bits 7 and 8 (256 changed, 128 same, 384 defaulted).
+            $dirty |= $composer2.l(onClick) ? 256 : 128;
+        }
+        // Mask 147 covers the low bit plus all three argument slots; 146 means every argument is
+        // the same, so the body can be skipped.
+        if (($dirty & 147) == 146 && $composer2.u()) {
+            $composer2.A();
+        } else {
+            if (($default & 2) != 0) {
+                // The default modifier is substituted only after the skip check, matching what the
+                // restart lambda captures.
+                modifier = d_2.a_5;
+            }
+            if (o_2.H()) {
+                o_2.Q(44810548, $dirty, -1, "ca.zalvorio.makeshift.schedule.ui.card.PeopleWorkingCard (PeopleWorkingCard.kt:34)");
+            }
+
+            // Unlike the loading card, there is no fixed height here, so the card grows to fit the
+            // name and its details.
+            d_2 cardSurface = androidx.compose.foundation.d_2.d(
+                    androidx.compose.foundation.layout.o_2.j(modifier.e(modifier), h_2.k(12), h_2.k(8)),
+                    false,
+                    null,
+                    null,
+                    onClick,
+                    7,
+                    null
+            );
+            float borderWidth = h_2.k(1);
+            t.g_2 cardBorder = t.h_2.a(borderWidth, MakeShiftTheme.INSTANCE.getColors($composer2, MakeShiftTheme.ZERO).getCardBorder());
+            m_2 cardDefaults = m_2.a;
+            int $dirty1 = m_2.b;
+            T.l_2 cardColors = cardDefaults.b(
+                    MakeShiftTheme.INSTANCE.getColors($composer2, MakeShiftTheme.ZERO).getCardBackground(),
+                    0,
+                    0,
+                    0,
+                    $composer2,
+                    $dirty1 << 12,
+                    14
+            );
+            T.o_2.a(
+                    cardSurface,
+                    E.g_2.c(h_2.k(6)),
+                    cardColors,
+                    cardDefaults.c(
+                            h_2.k(0),
+                            0.0F,
+                            0.0F,
+                            0.0F,
+                            0,
+                            0.0F,
+                            $composer2,
+                            ($dirty1 << 18) | 6,
+                            62
+                    ),
+                    cardBorder,
+                    e0.c_2.d(-575058814, true, new q_2() {
+                        public final void content(i_2 Card, l_2 $composer, int $changed) {
+                            t_2.g(Card, "$this$Card");
+                            // Skips only when the card scope and the composer are both unchanged
+                            // (mask 17 equals 16).
+                            if (($changed & 17) == 16 && $composer.u()) {
+                                $composer.A();
+                            } else {
+                                if (o_2.H()) {
+                                    o_2.Q(-575058814, $changed, -1, "ca.zalvorio.makeshift.schedule.ui.card.PeopleWorkingCard.<anonymous> (PeopleWorkingCard.kt:46)");
+                                }
+                                d_2.a_2 modifierCompanion = d_2.a_5;
+                                // The column fills the card's width, with 16 dp horizontal and 10
+                                // dp vertical inner padding.
+                                d_2 inner$iv$iv = r_2.h(modifierCompanion, 0.0F, 1, null);
+                                inner$iv$iv = androidx.compose.foundation.layout.o_2.j(inner$iv$iv, h_2.k(16), h_2.k(10));
+                                PeopleWorkingCardUiState $uiState = uiState;
+                                final b_2 arrangement = b_2.a;
+                                b_2.m_2 verticalArrangement = arrangement.h();
+                                c_2.a_2 alignment = c_2.a;
+                                L_2 columnMeasurePolicy = y.g_2.a(verticalArrangement, alignment.k(), $composer, 0);
+                                int currentCompositeKeyHash$iv = j_2.a($composer, 0);
+                                x_2 localMap$iv = $composer.G();
+                                d_2 modifier$iv = androidx.compose.ui.c_2.e($composer, inner$iv$iv);
+                                g_2.a_2 companion = g_2.a_5;
+                                a_2 factory$iv = companion.a();
+                                // Emitting the column node requires an applier; this check fails
+                                // fast if there is none.
+                                if ($composer.w() == null) {
+                                    j_2.c();
+                                }
+                                $composer.t();
+                                // While inserting, a new column node is created; on recomposition,
+                                // the existing node is kept.
+                                if ($composer.o()) {
+                                    $composer.z(factory$iv);
+                                } else {
+                                    $composer.I();
+                                }
+
+                                l_2 $composer$iv = D1_2.a($composer);
+                                D1_2.c($composer$iv, columnMeasurePolicy, companion.c());
+                                D1_2.c($composer$iv, localMap$iv, companion.e());
+                                p_2 setCompositeKeyHash = companion.b();
+                                // The key hash is rewritten only on first insert or when it
+                                // differs, to avoid extra node updates.
+                                if ($composer$iv.o() || !t_2.b($composer$iv.g(), currentCompositeKeyHash$iv)) {
+                                    $composer$iv.L(currentCompositeKeyHash$iv);
+                                    $composer$iv.v(currentCompositeKeyHash$iv, setCompositeKeyHash);
+                                }
+                                D1_2.c($composer$iv, modifier$iv, companion.d());
+                                y.j_2 columnScope = y.j_2.a;
+                                d_2 rowModifier = r_2.h(modifierCompanion, 0.0F, 1, null);
+                                // Row uses the arrangement from e() with alignment i(); 54 marks
+                                // both arguments as static.
+                                L_2 rowMeasurePolicy = G_2.b(arrangement.e(), alignment.i(), $composer, 54);
+                                int currentCompositeKeyHash$iv1 = j_2.a($composer, 0);
+                                x_2 localMap$iv1 = $composer.G();
+                                d_2 modifier$iv1 = androidx.compose.ui.c_2.e($composer, rowModifier);
+                                a_2 factory$iv1 = companion.a();
+                                if ($composer.w() == null) {
+                                    j_2.c();
+                                }
+                                $composer.t();
+                                // Same create-or-reuse choice for the row node nested inside the
+                                // column.
+                                if ($composer.o()) {
+                                    $composer.z(factory$iv1);
+                                } else {
+                                    $composer.I();
+                                }
+
+                                l_2 $composer$iv1 = D1_2.a($composer);
+                                D1_2.c($composer$iv1, rowMeasurePolicy, companion.c());
+                                D1_2.c($composer$iv1, localMap$iv1, companion.e());
+                                p_2 setCompositeKeyHash1 = companion.b();
+                                if ($composer$iv1.o() || !t_2.b($composer$iv1.g(), currentCompositeKeyHash$iv1)) {
+                                    $composer$iv1.L(currentCompositeKeyHash$iv1);
+                                    $composer$iv1.v(currentCompositeKeyHash$iv1, setCompositeKeyHash1);
+                                }
+                                D1_2.c($composer$iv1, modifier$iv1, companion.d());
+                                J_2 rowScope = J_2.a;
+                                // The icon is 16 dp square; 432 marks the painter, description and
+                                // modifier as static for skipping.
+                                z_2.a(
+                                        J0.c_2.c(
+                                                MakeShiftTheme.INSTANCE.getDrawables($composer, MakeShiftTheme.ZERO).getUserIcon(),
+                                                $composer,
+                                                0
+                                        ),
+                                        "user",
+                                        r_2.n(modifierCompanion, h_2.k(16)),
+                                        null,
+                                        null,
+                                        0.0F,
+                                        null,
+                                        $composer,
+                                        432,
+                                        120
+                                );
+                                // A 10 dp spacer keeps the name clear of the icon.
+                                K_2.a(r_2.r(modifierCompanion, h_2.k(10)), $composer, 6);
+                                String name = $uiState.getName();
+                                S_2 nameStyle = MakeShiftTheme.INSTANCE.getTypography($composer, MakeShiftTheme.ZERO).getCardTitle();
+                                // A weight of 1 lets the name take all the row width left after
+                                // the icon and spacer.
+                                d_2 nameModifier = y.I_2.b(rowScope, modifierCompanion, 1.0F, false, 2, null);
+                                MakeShiftTextFieldKt.MakeShiftTextField(nameModifier, nameStyle, name, 0, MakeShiftTheme.INSTANCE.getColors($composer, MakeShiftTheme.ZERO).getTextPrimary(), null, 0, 0, $composer, 0, 232);
+                                // Closes the row before the details, so the details are placed
+                                // below it in the column instead of inside the row.
+                                $composer.R();
+                                // Start padding of 22 dp lines the details up under the name: a 16
+                                // dp icon plus a 10 dp spacer minus the card's inset would not
+                                // match exactly, so the value is fixed here.
+                                WorkingDetailsKt.WorkingDetails(
+                                        androidx.compose.foundation.layout.o_2.m(modifierCompanion, h_2.k(22), 0.0F, 0.0F, 0.0F, 14, null),
+                                        $uiState.getDetails(),
+                                        $composer,
+                                        6,
+                                        0
+                                );
+                                // Closes the column; it must match the column's open call or the
+                                // slot table goes out of balance.
+                                $composer.R();
+                                if (o_2.H()) {
+                                    o_2.P();
+                                }
+                            }
+                        }
+
+                        @Override
+                        public Object f(Object card, Object composer, Object changed) {
+                            content((i_2) card, (l_2) composer, ((Number) changed).intValue());
+                            return I_2.a;
+                        }
+                    }, $composer2, 54),
+                    $composer2,
+                    196608,
+                    0
+            );
+
+            if (o_2.H()) {
+                o_2.P();
+            }
+        }
+
+        // Lets the runtime call this composable again with the same arguments
+        X0_2 scope = $composer2.y();
+        // Registers a restart only when the scope exists; the lambda resends the original changed
+        // and default masks.
+        if (scope != null) {
+            final d_2 finalModifier = modifier;
+            scope.a((restartComposer, force) ->
+                    updatePeopleWorkingCard(
+                            uiState,
+                            finalModifier,
+                            onClick,
+                            changed,
+                            $default,
+                            (l_2) restartComposer,
+                            (Integer) force
+                    )
+            );
+        }
+
+    }
+}

@@ -1,0 +1,786 @@
+package app.ui.card2;
+
+import E0.L_2;
+
+import Ia.l_2;
+import Ia.p_2;
+import Ia.q_2;
+
+import J0.f_2;
+
+import Ja.t_2;
+
+import T.m_2;
+
+import W.D1_2;
+import W.L0_2;
+import W.X0_2;
+import W.g1_2;
+import W.n1_2;
+import W.o0_2;
+import W.o_2;
+
+import a1.h_2;
+
+import androidx.compose.animation.i_2;
+import androidx.compose.animation.k_2;
+import androidx.compose.ui.d_2;
+import androidx.compose.ui.platform.b0_2;
+
+import ca.zalvorio.makeshift.common.data.presentation.MiviNixExpandableCardUiState;
+import ca.zalvorio.makeshift.common.data.presentation.CardDetailsUiState;
+import ca.zalvorio.makeshift.common.data.presentation.DetailsCategoryType;
+
+import calendar.ActionableContentListItemKt;
+import calendar.BaseButton;
+import calendar.SubtleButton;
+
+import detail.DetailsRowKt;
+
+import divider.DividerKt;
+
+import sharing.c_2;
+
+import java.util.List;
+
+import res.Strings;
+
+import s.G_2;
+
+import theme.AppTheme;
+
+import ua.I_2;
+
+import app.designsystem.ComposeUtils;
+
+import va.u_2;
+
+import y.J_2;
+import y.K_2;
+
+/**
+ * Card that shows a shift's date, time and details. When expanded, it also shows the detail rows
+ * and a request or cancel button. The expanded flag is held locally and also reported through
+ * onExpandToggle.
+ */
+public abstract class MiviNixExpandableCardKt {
+
+    /**
+     * Bits of defaults mark parameters the caller left out: 1 modifier, 2 uiState, 4
+     * onExpandToggle, 8 onClick. Each parameter owns three bits of changed and dirty, starting at
+     * bit 1. A true check writes the upper flag (4 shifted into the slot) and a false one the
+     * lower (2 shifted).
+     */
+    public static final void miviNixExpandableCard(d_2 modifier, MiviNixExpandableCardUiState uiState,
+            p_2 onExpandToggle, l_2 onClick, W.l_2 composer, int changed, int defaults) {
+        int dirty = changed;
+        t_2.g(uiState, "uiState");
+        t_2.g(onClick, "onClick");
+        W.l_2 scoped = composer.r(128042221);
+        int modifierDefault = defaults & 1;
+        d_2 currentModifier;
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+            currentModifier = modifier;
+        } else if ((changed & 6) == 0) {
+            currentModifier = modifier;
+            dirty = (scoped.T(modifier) ? 4 : 2) | changed;
+        } else {
+            currentModifier = modifier;
+        }
+        if ((defaults & 2) != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x30) == 0) {
+            // Bit 0x40 in changed selects the second of the two checks for uiState; either way the
+            // slot ends as 32 or 16.
+            dirty |= ((changed & 0x40) == 0 ? scoped.T(uiState) : scoped.l(uiState)) ? 32 : 16;
+        }
+        int toggleDefault = defaults & 4;
+        p_2 currentToggle;
+        if (toggleDefault != 0) {
+            dirty |= 0x180;
+            currentToggle = onExpandToggle;
+        } else if ((changed & 0x180) == 0) {
+            currentToggle = onExpandToggle;
+            dirty |= scoped.l(onExpandToggle) ? 256 : 128;
+        } else {
+            currentToggle = onExpandToggle;
+        }
+        if ((defaults & 8) != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            dirty |= scoped.l(onClick) ? 2048 : 1024;
+        }
+        // Skips only when every slot holds exactly its lower flag and bit 0 is clear: 0x492 = 0x2
+        // | 0x10 | 0x80 | 0x400. The re-entry path below hands changed | 1 to L0_2.a, not changed
+        // itself.
+        if ((dirty & 0x493) == 1170 && scoped.u()) {
+            scoped.A();
+        } else {
+            if (modifierDefault != 0) {
+                currentModifier = d_2.a_5;
+            }
+            // With no toggle given, a no-op default is stored once and reused, so its identity
+            // stays the same across recompositions.
+            if (toggleDefault != 0) {
+                scoped.U(1381155185);
+                Object defaultToggle = scoped.g();
+                if (defaultToggle == W.l_2.a.a()) {
+                    defaultToggle = (p_2) (size, open) -> onAnimatedToggle((Long) size, (Boolean) open);
+                    scoped.L(defaultToggle);
+                }
+                currentToggle = (p_2) defaultToggle;
+                scoped.J();
+            }
+            if (o_2.H()) {
+                o_2.Q(128042221, dirty, -1,
+                        "ca.zalvorio.makeshift.designsystem.component.card.MiviNixExpandableCard (MiviNixExpandableCard.kt:73)");
+            }
+            Object[] objArr = new Object[0];
+            scoped.U(1381159104);
+            Object rememberedValue = scoped.g();
+            W.l_2.a_2 companion = W.l_2.a;
+            // panelSize starts at 0 and is created once for this position. It is written only
+            // through access$setAnimatedSize from the header toggle.
+            if (rememberedValue == companion.a()) {
+                rememberedValue = (Ia.a_2) () -> createAnimatableSize();
+                scoped.L(rememberedValue);
+            }
+            Ia.a_2 sizeFactory = (Ia.a_2) rememberedValue;
+            scoped.J();
+            o0_2 panelSize = (o0_2) f0.b_2.c(objArr, null, null, sizeFactory, scoped, 3072, 6);
+            Object[] objArr2 = new Object[0];
+            scoped.U(1381161162);
+            // The expanded state is rebuilt whenever uiState's slot reports a change. A local
+            // toggle therefore lasts only until a different uiState arrives, and then restarts
+            // from uiState.getExpanded().
+            int invalid = (dirty & 0x70) == 32 || ((dirty & 0x40) != 0 && scoped.l(uiState)) ? 1 : 0;
+            Object rememberedValue2 = scoped.g();
+            if (invalid != 0 || rememberedValue2 == companion.a()) {
+                rememberedValue2 = (Ia.a_2) () -> createExpandedState(uiState);
+                scoped.L(rememberedValue2);
+            }
+            Ia.a_2 expandedFactory = (Ia.a_2) rememberedValue2;
+            scoped.J();
+            W.q0_2 expanded = (W.q0_2) f0.b_2.c(objArr2, null, null, expandedFactory, scoped, 0, 6);
+            d_2 cardModifier = androidx.compose.animation.f_2.b(
+                    androidx.compose.foundation.layout.r_2.r(currentModifier, h_2.k(420)),
+                    s.j_2.h(0.7F, 1900.0F, null, 4, null), null, 2, null);
+            E.f_2 shape = E.g_2.c(h_2.k(6));
+            m_2 cardDefaults = m_2.a;
+            long containerColor = AppTheme.INSTANCE.getColors(scoped, 6).getCardBackground();
+            int defaultFlags = m_2.b;
+            T.l_2 colors = cardDefaults.b(containerColor, 0L, 0L, 0L, scoped, defaultFlags << 12, 14);
+            T.n_2 elevation = cardDefaults.c(h_2.k(0), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, scoped, defaultFlags << 18 | 6, 62);
+            p_2 onToggle = currentToggle;
+            T.o_2.a(cardModifier, shape, colors, elevation, null, e0.c_2.d(1491798459, true, new q_2() {
+
+                public final void execute(y.i_2 $this$Card, W.l_2 cardComposer, int cardChanged) {
+                    t_2.g($this$Card, "$this$Card");
+                    if ((cardChanged & 0x11) == 16 && cardComposer.u()) {
+                        cardComposer.A();
+                    } else {
+                        if (o_2.H()) {
+                            o_2.Q(1491798459, cardChanged, -1,
+                                    "ca.zalvorio.makeshift.designsystem.component.card.MiviNixExpandableCard.<anonymous> (MiviNixExpandableCard.kt:91)");
+                        }
+                        androidx.compose.animation.q_2.c(null,
+                                e0.c_2.d(1414592701, true,
+                                        new SharedLayoutContent(expanded, uiState, panelSize, onToggle, onClick),
+                                        cardComposer, 54),
+                                cardComposer, 48, 1);
+                        if (o_2.H()) {
+                            o_2.P();
+                        }
+                    }
+                }
+
+                @Override
+                public Object f(Object receiver, Object composerArg, Object changedArg) {
+                    execute((y.i_2) receiver, (W.l_2) composerArg, ((Number) changedArg).intValue());
+                    return I_2.a;
+                }
+            }, scoped, 54), scoped, 196608, 16);
+            if (o_2.H()) {
+                o_2.P();
+            }
+        }
+        // Re-entry reuses the original changed and defaults. Left-out parameters are resolved
+        // again, replacing finalModifier and finalToggle.
+        X0_2 scope = scoped.y();
+        if (scope != null) {
+            d_2 finalModifier = currentModifier;
+            p_2 finalToggle = currentToggle;
+            scope.a((next, flags) -> miviNixExpandableCardRecomposed(finalModifier, uiState, finalToggle, onClick,
+                    changed, defaults, (W.l_2) next, (Integer) flags));
+        }
+    }
+
+    /**
+     * Default for onExpandToggle; it ignores both the size and the new expanded flag.
+     */
+    private static final I_2 onAnimatedToggle(long size, boolean expanded) {
+        return I_2.a;
+    }
+
+    private static final I_2 miviNixExpandableCardRecomposed(d_2 modifier,
+            MiviNixExpandableCardUiState uiState, p_2 onExpandToggle, l_2 onClick, int changed, int defaults,
+            W.l_2 composer, int flags) {
+        miviNixExpandableCard(modifier, uiState, onExpandToggle, onClick, composer, L0_2.a(changed | 1),
+                defaults);
+        return I_2.a;
+    }
+
+    private static final o0_2 createAnimatableSize() {
+        return g1_2.a(0L);
+    }
+
+    private static final long getAnimatedSize(o0_2 animatedSize) {
+        return animatedSize.a();
+    }
+
+    private static final void setAnimatedSize(o0_2 animatedSize, long value) {
+        animatedSize.s(value);
+    }
+
+    /**
+     * Seeds the local flag from the ui state; runs only when the state is first created or
+     * rebuilt.
+     */
+    private static final W.q0_2 createExpandedState(MiviNixExpandableCardUiState uiState) {
+        return n1_2.i(uiState.getExpanded(), null, 2, null);
+    }
+
+    private static final boolean isExpanded(W.q0_2 expanded) {
+        return (Boolean) expanded.getValue();
+    }
+
+    private static final void setExpanded(W.q0_2 expanded, boolean value) {
+        expanded.setValue(value);
+    }
+
+    /**
+     * Column of detail rows, the working-with entry or divider, and the action buttons. Seven
+     * slots, so the skip test compares dirty & 0x92493 with 0x92492.
+     */
+    private static final void renderExpandedOptions(int workingWithCount, boolean loading, boolean requested,
+            List details, r.e_2 visibilityScope, androidx.compose.animation.o_2 sharedScope, l_2 onClick,
+            W.l_2 composer, int changed) {
+        int dirty = changed;
+        W.l_2 scoped = composer.r(-1783530562);
+        if ((changed & 6) == 0) {
+            dirty = (scoped.i(workingWithCount) ? 4 : 2) | changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= scoped.d(loading) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= scoped.d(requested) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= scoped.l(details) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= scoped.l(visibilityScope) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= scoped.T(sharedScope) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= scoped.l(onClick) ? 1048576 : 524288;
+        }
+        if ((0x92493 & dirty) == 599186 && scoped.u()) {
+            scoped.A();
+        } else {
+            if (o_2.H()) {
+                o_2.Q(-1783530562, dirty, -1,
+                        "ca.zalvorio.makeshift.designsystem.component.card.ExpandedCardOptions (MiviNixExpandableCard.kt:148)");
+            }
+            d_2.a_2 modifierCompanion = d_2.a_5;
+            d_2 padded = androidx.compose.foundation.layout.o_2.j(modifierCompanion, h_2.k(12), h_2.k(8));
+            L_2 measurePolicy = y.g_2.a(y.b_2.a.h(), c_2.a.k(), scoped, 0);
+            int keyHash = W.j_2.a(scoped, 0);
+            W.x_2 localMap = scoped.G();
+            d_2 materialized = androidx.compose.ui.c_2.e(scoped, padded);
+            G0.g_2.a_2 nodeCompanion = G0.g_2.a_5;
+            Ia.a_2 factory = nodeCompanion.a();
+            if (scoped.w() == null) {
+                W.j_2.c();
+            }
+            scoped.t();
+            if (scoped.o()) {
+                scoped.z(factory);
+            } else {
+                scoped.I();
+            }
+            W.l_2 updater = D1_2.a(scoped);
+            D1_2.c(updater, measurePolicy, nodeCompanion.c());
+            D1_2.c(updater, localMap, nodeCompanion.e());
+            p_2 setKeyHash = nodeCompanion.b();
+            if (updater.o() || !t_2.b(updater.g(), keyHash)) {
+                updater.L(keyHash);
+                updater.v(keyHash, setKeyHash);
+            }
+            D1_2.c(updater, materialized, nodeCompanion.d());
+            y.j_2 columnScope = y.j_2.a;
+            int shifted = dirty >> 6;
+            // Moves slots into the callee's positions. details 0xc00 >> 9 gives 0x6 (slot 0); the
+            // constant hidden is marked 0x30. visibilityScope 0x6000 >> 6 gives 0x180, and
+            // sharedScope 0x30000 >> 6 gives 0xc00.
+            renderDetailsList(details, false, visibilityScope, sharedScope, scoped,
+                    dirty >> 9 & 0xe | 0x30 | shifted & 0x380 | shifted & 0x1c00);
+            K_2.a(androidx.compose.foundation.layout.r_2.i(modifierCompanion, h_2.k(4)), scoped, 6);
+            // workingWithCount keeps slot 0. onClick's slot 0x180000 >> 15 lands on 0x30, the
+            // callee's second slot.
+            renderDetailsActions(workingWithCount, onClick, scoped, dirty & 0xe | dirty >> 15 & 0x70);
+            scoped.U(1764369498);
+            // Rebuilt only when onClick's slot reads 1048576, its upper flag; with the lower flag
+            // the stored wrapper is kept.
+            int invalid = (0x380000 & dirty) == 1048576 ? 1 : 0;
+            Object rememberedValue = scoped.g();
+            if (invalid != 0 || rememberedValue == W.l_2.a.a()) {
+                rememberedValue = (l_2) action -> invokeOptionClick(onClick, (ShiftRequestAction) action);
+                scoped.L(rememberedValue);
+            }
+            l_2 onOptionClick = (l_2) rememberedValue;
+            scoped.J();
+            // requested's slot 0x180 >> 6 becomes slot 0, and loading stays at 0x30.
+            // onOptionClick's slot is left at 0, so the callee checks it itself.
+            renderActionButtons(requested, loading, onOptionClick, scoped, shifted & 0xe | dirty & 0x70);
+            scoped.R();
+            if (o_2.H()) {
+                o_2.P();
+            }
+        }
+        X0_2 scope = scoped.y();
+        if (scope != null) {
+            scope.a((next, flags) -> renderExpandedOptionsRecomposed(workingWithCount, loading, requested, details,
+                    visibilityScope, sharedScope, onClick, changed, (W.l_2) next, (Integer) flags));
+        }
+    }
+
+    private static final I_2 invokeOptionClick(l_2 onClick, ShiftRequestAction it) {
+        t_2.g(it, "it");
+        onClick.invoke(it);
+        return I_2.a;
+    }
+
+    private static final I_2 renderExpandedOptionsRecomposed(int workingWithCount, boolean loading, boolean requested,
+            List details, r.e_2 visibilityScope, androidx.compose.animation.o_2 sharedScope, l_2 onClick, int changed,
+            W.l_2 composer, int flags) {
+        renderExpandedOptions(workingWithCount, loading, requested, details, visibilityScope, sharedScope, onClick,
+                composer, L0_2.a(changed | 1));
+        return I_2.a;
+    }
+
+    /**
+     * Each detail row sits in its own visibility animation and is visible while hidden is false;
+     * the only caller here passes false.
+     */
+    private static final void renderDetailsList(List details, boolean hidden, r.e_2 visibilityScope,
+            androidx.compose.animation.o_2 sharedScope, W.l_2 composer, int changed) {
+        int dirty = changed;
+        W.l_2 scoped = composer.r(-1775053761);
+        if ((changed & 6) == 0) {
+            dirty = (scoped.l(details) ? 4 : 2) | changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= scoped.d(hidden) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= scoped.l(visibilityScope) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= scoped.T(sharedScope) ? 2048 : 1024;
+        }
+        if ((dirty & 0x493) == 1170 && scoped.u()) {
+            scoped.A();
+        } else {
+            if (o_2.H()) {
+                o_2.Q(-1775053761, dirty, -1,
+                        "ca.zalvorio.makeshift.designsystem.component.card.DetailsList (MiviNixExpandableCard.kt:175)");
+            }
+            d_2.a_2 modifierCompanion = d_2.a_5;
+            L_2 measurePolicy = y.g_2.a(y.b_2.a.h(), c_2.a.k(), scoped, 0);
+            int keyHash = W.j_2.a(scoped, 0);
+            W.x_2 localMap = scoped.G();
+            d_2 materialized = androidx.compose.ui.c_2.e(scoped, modifierCompanion);
+            G0.g_2.a_2 nodeCompanion = G0.g_2.a_5;
+            Ia.a_2 factory = nodeCompanion.a();
+            if (scoped.w() == null) {
+                W.j_2.c();
+            }
+            scoped.t();
+            if (scoped.o()) {
+                scoped.z(factory);
+            } else {
+                scoped.I();
+            }
+            W.l_2 updater = D1_2.a(scoped);
+            D1_2.c(updater, measurePolicy, nodeCompanion.c());
+            D1_2.c(updater, localMap, nodeCompanion.e());
+            p_2 setKeyHash = nodeCompanion.b();
+            if (updater.o() || !t_2.b(updater.g(), keyHash)) {
+                updater.L(keyHash);
+                updater.v(keyHash, setKeyHash);
+            }
+            D1_2.c(updater, materialized, nodeCompanion.d());
+            y.j_2 columnScope = y.j_2.a;
+            scoped.U(-1317249404);
+            int index = 0;
+            for (Object element : details) {
+                int nextIndex = index + 1;
+                // The index only goes negative after wrapping past Integer.MAX_VALUE.
+                if (index < 0) {
+                    u_2.u();
+                }
+                CardDetailsUiState cardDetails = (CardDetailsUiState) element;
+                // The last row gets 0 as its final spacing argument; every other row gets 8.
+                boolean isLast = index == u_2.n(details);
+                scoped.U(-1317246531);
+                i_2 enter = i_2.a.a();
+                k_2 exit = k_2.a.a();
+                int position = index;
+                boolean last = isLast;
+                r.d_2.d(columnScope, !hidden, null, enter, exit, null, e0.c_2.d(-1959867623, true, new q_2() {
+                    // Ignores both bounds and always returns the same spring values; stored once
+                    // per row.
+                    private static final G_2 boundsSpring(o0.i_2 initialBounds, o0.i_2 targetBounds) {
+                        t_2.g(initialBounds, "<unused var>");
+                        t_2.g(targetBounds, "<unused var>");
+                        return s.j_2.h(0.75F, 400.0F, null, 4, null);
+                    }
+
+                    public final void execute(r.e_2 $this$AnimatedVisibility, W.l_2 itemComposer, int itemChanged) {
+                        t_2.g($this$AnimatedVisibility, "$this$AnimatedVisibility");
+                        if (o_2.H()) {
+                            o_2.Q(-1959867623, itemChanged, -1,
+                                    "ca.zalvorio.makeshift.designsystem.component.card.DetailsList.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MiviNixExpandableCard.kt:185)");
+                        }
+                        androidx.compose.animation.o_2 shared = sharedScope;
+                        d_2.a_2 itemModifierCompanion = d_2.a_5;
+                        // The key is built from the row position, e.g. "date 2" for the third row,
+                        // so it follows the index, not the detail's content.
+                        androidx.compose.animation.o_2.c_2 contentState = shared.s("date " + position, itemComposer, 0);
+                        r.e_2 animatedScope = visibilityScope;
+                        itemComposer.U(1280998803);
+                        Object rememberedValue = itemComposer.g();
+                        if (rememberedValue == W.l_2.a.a()) {
+                            rememberedValue = (r.i_2) (initial, target) -> boundsSpring(initial, target);
+                            itemComposer.L(rememberedValue);
+                        }
+                        r.i_2 boundsTransform = (r.i_2) rememberedValue;
+                        itemComposer.J();
+                        DetailsRowKt.DetailsRow(androidx.compose.foundation.layout.r_2.h(
+                                androidx.compose.animation.o_2.b(shared, itemModifierCompanion, contentState,
+                                        animatedScope, boundsTransform, null, false, 0.0F, null, 120, null),
+                                0.0F, 1, null), cardDetails.getIconType(),
+                                cardDetails.getStartDetails(), cardDetails.getEndDetails(),
+                                AppTheme.INSTANCE.getColors(itemComposer, 6).getTextPrimary(),
+                                h_2.k(last ? (float) 0 : 8), itemComposer, 0, 0);
+                        if (o_2.H()) {
+                            o_2.P();
+                        }
+                    }
+
+                    @Override
+                    public Object f(Object receiver, Object composerArg, Object changedArg) {
+                        execute((r.e_2) receiver, (W.l_2) composerArg, ((Number) changedArg).intValue());
+                        return I_2.a;
+                    }
+                }, scoped, 54), scoped, 1572870, 18);
+                scoped.J();
+                index = nextIndex;
+            }
+            scoped.J();
+            scoped.R();
+            if (o_2.H()) {
+                o_2.P();
+            }
+        }
+        X0_2 scope = scoped.y();
+        if (scope != null) {
+            scope.a((next, flags) -> renderDetailsListRecomposed(details, hidden, visibilityScope, sharedScope, changed,
+                    (W.l_2) next, (Integer) flags));
+        }
+    }
+
+    private static final I_2 renderDetailsListRecomposed(List details, boolean hidden, r.e_2 visibilityScope,
+            androidx.compose.animation.o_2 sharedScope, int changed, W.l_2 composer, int flags) {
+        renderDetailsList(details, hidden, visibilityScope, sharedScope, composer, L0_2.a(changed | 1));
+        return I_2.a;
+    }
+
+    /**
+     * Shows the working-with entry when the count is positive, and a divider between two 10
+     * spacers when it is exactly 0. A negative count shows neither.
+     */
+    private static final void renderDetailsActions(int workingWithCount, l_2 onSeeWorkingWithClick, W.l_2 composer,
+            int changed) {
+        int dirty = changed;
+        W.l_2 scoped = composer.r(769334963);
+        if ((changed & 6) == 0) {
+            dirty = (scoped.i(workingWithCount) ? 4 : 2) | changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= scoped.l(onSeeWorkingWithClick) ? 32 : 16;
+        }
+        if ((dirty & 0x13) == 18 && scoped.u()) {
+            scoped.A();
+        } else {
+            if (o_2.H()) {
+                o_2.Q(769334963, dirty, -1,
+                        "ca.zalvorio.makeshift.designsystem.component.card.DetailsActions (MiviNixExpandableCard.kt:213)");
+            }
+            scoped.U(-1402154574);
+            if (workingWithCount > 0) {
+                int icon = ComposeUtils.getExpandedCardDrawable(DetailsCategoryType.WORKING_WITH, scoped, 6);
+                String title = f_2.b(Strings.working_with, scoped, 0);
+                AppTheme appTheme = AppTheme.INSTANCE;
+                long textColor = appTheme.getColors(scoped, 6).getTextPrimary();
+                long accentColor = appTheme.getColors(scoped, 6).getAccent();
+                long secondaryColor = appTheme.getColors(scoped, 6).getTextSecondary();
+                scoped.U(-1402140888);
+                // Rebuilt when onSeeWorkingWithClick's slot reads 32, its upper flag.
+                int invalid = (dirty & 0x70) == 32 ? 1 : 0;
+                Object rememberedValue = scoped.g();
+                if (invalid != 0 || rememberedValue == W.l_2.a.a()) {
+                    rememberedValue = (Ia.a_2) () -> onSeeWorkingWithClick(onSeeWorkingWithClick);
+                    scoped.L(rememberedValue);
+                }
+                Ia.a_2 onItemClick = (Ia.a_2) rememberedValue;
+                scoped.J();
+                // workingWithCount's slot bits 0xe shifted left by 12 land on 0xe000, the slot of
+                // the fifth argument.
+                ActionableContentListItemKt.ActionableContentListItem(icon, title, textColor, accentColor,
+                        workingWithCount, secondaryColor, onItemClick, scoped, dirty << 12 & 0xe000);
+            }
+            scoped.J();
+            if (workingWithCount == 0) {
+                d_2.a_2 modifierCompanion = d_2.a_5;
+                float spacing = 10;
+                K_2.a(androidx.compose.foundation.layout.r_2.i(modifierCompanion, h_2.k(spacing)), scoped, 6);
+                DividerKt.Divider(null, scoped, 0, 1);
+                K_2.a(androidx.compose.foundation.layout.r_2.i(modifierCompanion, h_2.k(spacing)), scoped, 6);
+            }
+            if (o_2.H()) {
+                o_2.P();
+            }
+        }
+        X0_2 scope = scoped.y();
+        if (scope != null) {
+            scope.a((next, flags) -> renderDetailsActionsRecomposed(workingWithCount, onSeeWorkingWithClick, changed,
+                    (W.l_2) next, (Integer) flags));
+        }
+    }
+
+    /**
+     * Clicking the working-with entry always sends SEE_WORKING_WITH.
+     */
+    private static final I_2 onSeeWorkingWithClick(l_2 onClick) {
+        onClick.invoke(ShiftRequestAction.SEE_WORKING_WITH);
+        return I_2.a;
+    }
+
+    private static final I_2 renderDetailsActionsRecomposed(int workingWithCount, l_2 onSeeWorkingWithClick,
+            int changed, W.l_2 composer, int flags) {
+        renderDetailsActions(workingWithCount, onSeeWorkingWithClick, composer, L0_2.a(changed | 1));
+        return I_2.a;
+    }
+
+    /**
+     * A full-width row with one button. requested picks the cancel label with CANCEL_REQUEST,
+     * otherwise the request label with REQUEST_SHIFT; both use the button background. While
+     * loading, the click does nothing.
+     */
+    private static final void renderActionButtons(boolean requested, boolean loading, l_2 onClick, W.l_2 composer,
+            int changed) {
+        int dirty = changed;
+        W.l_2 scoped = composer.r(1672036362);
+        if ((changed & 6) == 0) {
+            dirty = (scoped.d(requested) ? 4 : 2) | changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= scoped.d(loading) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= scoped.l(onClick) ? 256 : 128;
+        }
+        if ((dirty & 0x93) == 146 && scoped.u()) {
+            scoped.A();
+        } else {
+            if (o_2.H()) {
+                o_2.Q(1672036362, dirty, -1,
+                        "ca.zalvorio.makeshift.designsystem.component.card.ActionButtons (MiviNixExpandableCard.kt:237)");
+            }
+            d_2.a_2 modifierCompanion = d_2.a_5;
+            d_2 fillWidth = androidx.compose.foundation.layout.r_2.h(modifierCompanion, 0.0F, 1, null);
+            c_2.c_3 verticalAlignment = c_2.a.i();
+            L_2 measurePolicy = y.G_2.b(y.b_2.a.e(), verticalAlignment, scoped, 54);
+            int keyHash = W.j_2.a(scoped, 0);
+            W.x_2 localMap = scoped.G();
+            d_2 materialized = androidx.compose.ui.c_2.e(scoped, fillWidth);
+            G0.g_2.a_2 nodeCompanion = G0.g_2.a_5;
+            Ia.a_2 factory = nodeCompanion.a();
+            if (scoped.w() == null) {
+                W.j_2.c();
+            }
+            scoped.t();
+            if (scoped.o()) {
+                scoped.z(factory);
+            } else {
+                scoped.I();
+            }
+            W.l_2 updater = D1_2.a(scoped);
+            D1_2.c(updater, measurePolicy, nodeCompanion.c());
+            D1_2.c(updater, localMap, nodeCompanion.e());
+            p_2 setKeyHash = nodeCompanion.b();
+            if (updater.o() || !t_2.b(updater.g(), keyHash)) {
+                updater.L(keyHash);
+                updater.v(keyHash, setKeyHash);
+            }
+            D1_2.c(updater, materialized, nodeCompanion.d());
+            J_2 rowScope = J_2.a;
+            String label;
+            ShiftRequestAction action;
+            long backgroundColor;
+            if (requested) {
+                scoped.U(-522917953);
+                label = f_2.b(Strings.cancel_request, scoped, 0);
+                action = ShiftRequestAction.CANCEL_REQUEST;
+                backgroundColor = AppTheme.INSTANCE.getColors(scoped, 6).getButtonBackground();
+                scoped.J();
+            } else {
+                scoped.U(-522688057);
+                label = f_2.b(Strings.request_shift, scoped, 0);
+                action = ShiftRequestAction.REQUEST_SHIFT;
+                backgroundColor = AppTheme.INSTANCE.getColors(scoped, 6).getButtonBackground();
+                scoped.J();
+            }
+            scoped.U(121693930);
+            Object rememberedValue = scoped.g();
+            W.l_2.a_2 companion = W.l_2.a;
+            if (rememberedValue == companion.a()) {
+                // Last measured button size, created once. onSizeChanged writes it on every size
+                // change.
+                rememberedValue = n1_2.i(a1.r_2.b(a1.r_2.b.a()), null, 2, null);
+                scoped.L(rememberedValue);
+            }
+            W.q0_2 panelSize$delegate = (W.q0_2) rememberedValue;
+            scoped.J();
+            BaseButton button;
+            // If loading is already true on first composition, no size has been recorded yet, so
+            // the initial stored value is used.
+            if (loading) {
+                scoped.U(-522367827);
+                // While loading, the button keeps the last measured size of the regular button
+                d_2 sized = androidx.compose.foundation.layout.r_2.r(modifierCompanion,
+                        ((a1.d_2) scoped.D(b0_2.e())).x(a1.r_2.g(getPanelSize(panelSize$delegate))));
+                scoped.U(121702595);
+                Object rememberedClick = scoped.g();
+                if (rememberedClick == companion.a()) {
+                    rememberedClick = (Ia.a_2) () -> onRequestShiftClick();
+                    scoped.L(rememberedClick);
+                }
+                Ia.a_2 noOpClick = (Ia.a_2) rememberedClick;
+                scoped.J();
+                q_2 content = ComposableSingletons.INSTANCE.getLambda();
+                button = new BaseButton(noOpClick, sized, false, null, null, null, null, null, null, null, null,
+                        content, 2044, null);
+                scoped.J();
+            } else {
+                scoped.U(-521938570);
+                scoped.U(121713693);
+                // Rebuilt when onClick's slot reads 256 or the action differs, so switching
+                // between request and cancel installs a new click.
+                boolean invalid = (dirty & 0x380) == 256 | scoped.T(action);
+                Object rememberedClick = scoped.g();
+                if (invalid || rememberedClick == companion.a()) {
+                    ShiftRequestAction selected = action;
+                    rememberedClick = (Ia.a_2) () -> invokeActionClick(onClick, selected);
+                    scoped.L(rememberedClick);
+                }
+                Ia.a_2 actionClick = (Ia.a_2) rememberedClick;
+                scoped.J();
+                button = new SubtleButton(actionClick, label);
+                scoped.J();
+            }
+            scoped.U(121716906);
+            Object rememberedSizeCallback = scoped.g();
+            if (rememberedSizeCallback == companion.a()) {
+                rememberedSizeCallback = (l_2) size -> updatePanelSize(panelSize$delegate, (a1.r_2) size);
+                scoped.L(rememberedSizeCallback);
+            }
+            l_2 onSizeChanged = (l_2) rememberedSizeCallback;
+            scoped.J();
+            // Size tracking is attached to whichever button was built, so the loading button also
+            // writes back its own fixed size.
+            BaseButton styled = BaseButton.withModifier$default(button,
+                    androidx.compose.ui.layout.e_2.a(modifierCompanion, onSizeChanged), false, 2, null)
+                    .withBackground(p0.G_2.i(backgroundColor));
+            float verticalPadding = h_2.k(4);
+            styled.withPadding(androidx.compose.foundation.layout.o_2.b(h_2.k(8), verticalPadding)).Content(scoped, 0);
+            scoped.R();
+            if (o_2.H()) {
+                o_2.P();
+            }
+        }
+        X0_2 scope = scoped.y();
+        if (scope != null) {
+            scope.a((next, flags) -> renderActionButtonsRecomposed(requested, loading, onClick, changed, (W.l_2) next,
+                    (Integer) flags));
+        }
+    }
+
+    private static final long getPanelSize(W.q0_2 panelSize) {
+        return ((a1.r_2) panelSize.getValue()).j();
+    }
+
+    private static final void setPanelSize(W.q0_2 panelSize, long value) {
+        panelSize.setValue(a1.r_2.b(value));
+    }
+
+    private static final I_2 onRequestShiftClick() {
+        return I_2.a;
+    }
+
+    private static final I_2 invokeActionClick(l_2 onClick, ShiftRequestAction action) {
+        onClick.invoke(action);
+        return I_2.a;
+    }
+
+    private static final I_2 updatePanelSize(W.q0_2 panelSize, a1.r_2 size) {
+        setPanelSize(panelSize, size.j());
+        return I_2.a;
+    }
+
+    private static final I_2 renderActionButtonsRecomposed(boolean requested, boolean loading, l_2 onClick,
+            int changed, W.l_2 composer, int flags) {
+        renderActionButtons(requested, loading, onClick, composer, L0_2.a(changed | 1));
+        return I_2.a;
+    }
+
+    // Accessors for the composable lambda classes of this package
+    public static final long access$getAnimatedSize(o0_2 animatedSize) {
+        return getAnimatedSize(animatedSize);
+    }
+
+    public static final void access$setAnimatedSize(o0_2 animatedSize, long value) {
+        setAnimatedSize(animatedSize, value);
+    }
+
+    public static final boolean access$isExpanded(W.q0_2 expanded) {
+        return isExpanded(expanded);
+    }
+
+    public static final void access$setExpanded(W.q0_2 expanded, boolean value) {
+        setExpanded(expanded, value);
+    }
+
+    public static final void expandedCardOptions(int workingWithCount, boolean loading, boolean requested,
+            List details, r.e_2 visibilityScope, androidx.compose.animation.o_2 sharedScope, l_2 onClick,
+            W.l_2 composer, int changed) {
+        renderExpandedOptions(workingWithCount, loading, requested, details, visibilityScope, sharedScope, onClick,
+                composer, changed);
+    }
+}

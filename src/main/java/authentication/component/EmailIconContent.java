@@ -1,0 +1,52 @@
+package authentication.component;
+
+import Ia.Function2;
+
+import M.IconKt;
+
+import N.c_2;
+
+import W.Composer;
+import W.ComposerKt;
+
+import a1.Dp;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+
+import p0.Color;
+
+import ua.Unit;
+
+/**
+ * Draws a 20dp email icon in the default colour.
+ */
+final class EmailIconContent implements Function2 {
+    public static final EmailIconContent instance = new EmailIconContent();
+
+    public final void drawIcon(Composer composer, int changed) {
+        // With nothing changed and skipping allowed, nothing is drawn.
+        if ((changed & 3) == 2 && composer.u()) {
+            composer.A();
+            return;
+        }
+        if (ComposerKt.H()) {
+            ComposerKt.Q(-1644340326, changed, -1, "ca.zalvorio.authentication.component.ComposableSingletons$MSEmailInputFieldKt.lambda-1.<anonymous> (MSEmailInputField.kt:52)");
+        }
+        Modifier iconModifier = SizeKt.n(Modifier.a_5, Dp.k(20));
+        IconKt.b(Q.EmailKt.a(c_2.a), "Email Icon", iconModifier, Color.b.h(), composer, 3504, 0);
+        if (ComposerKt.H()) {
+            ComposerKt.P();
+        }
+    }
+
+    /**
+     * Entry point for the Function2 interface. The second argument must be a Number holding the
+     * change flags.
+     */
+    @Override
+    public Object n(Object obj, Object obj2) {
+        drawIcon((Composer) obj, ((Number) obj2).intValue());
+        return Unit.a;
+    }
+}

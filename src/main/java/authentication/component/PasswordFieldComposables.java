@@ -1,0 +1,22 @@
+package authentication.component;
+
+import Ia.Function2;
+
+import e0.ComposableLambdaKt;
+
+/**
+ * Holds a single composable lambda for the password field's leading icon.
+ */
+public final class PasswordFieldComposables {
+    public static final PasswordFieldComposables instance = new PasswordFieldComposables();
+    /**
+     * Built once per class load with a fixed key. The false argument marks it as not tracking
+     * changes.
+     */
+    private static Function2 passwordIconContent = ComposableLambdaKt.b(883011524, false, PasswordIconContent.instance);
+
+    public final Function2 getPasswordIconContent() {
+        return passwordIconContent;
+    }
+
+}

@@ -1,0 +1,21 @@
+package ca.zalvorio.makeshift.common.model.remote
+
+import q8.c_2
+
+/**
+ * Single-reply counterpart of MiviNixRepliesResponse: data is one object instead of a list.
+ */
+data class MiviNixReplyResponse(
+    val data: Data
+) {
+    data class Data(
+        val id: String,
+        val type: String,
+        val attributes: Attributes
+    ) {
+        data class Attributes(
+            @c_2("available_shift_id")
+            val miviNixId: Long
+        )
+    }
+}

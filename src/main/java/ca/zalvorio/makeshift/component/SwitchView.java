@@ -1,0 +1,43 @@
+package ca.zalvorio.makeshift.component;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+public class SwitchView extends LinearLayout {
+    private SwitchCompat switchView;
+    private TextView titleView;
+
+    public SwitchView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.initView(context);
+    }
+
+    /**
+     * setEnabled and setTitle assume both of these children exist in the inflated layout.
+     */
+    private void initView(Context context) {
+        inflate(context, 2131558622, this);
+        this.titleView = (TextView)this.findViewById(2131362618);
+        this.switchView = (SwitchCompat)this.findViewById(2131362617);
+    }
+
+    public SwitchCompat getSwitch() {
+        return this.switchView;
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
+        // Passes the enabled state on to the switch.
+        this.switchView.setEnabled(enabled);
+    }
+
+    public void setTitle(String title) {
+        this.titleView.setText(title);
+    }
+}

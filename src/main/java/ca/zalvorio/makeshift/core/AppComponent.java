@@ -1,0 +1,1124 @@
+package ca.zalvorio.makeshift.core;
+
+import http.Retrofit;
+
+import settings.SettingsFragment;
+import settings.SettingsFragmentFieldSetters;
+
+import coredi.MiviNixRepliesApiProvider;
+import coredi.MiviNixRepliesResponseMapperProvider;
+import coredi.BaseOkHttpClientProvider;
+import coredi.CoreOkHttpClientProvider;
+import coredi.CoreRetrofitProvider;
+import coredi.ErrorHandlerProvider;
+import coredi.ErrorMessageMapperProvider;
+import coredi.ScreenTrackerProvider;
+import di.modules.SessionManagerProvider;
+import di.modules.SharedPreferencesProvider;
+
+import scheduledi.ZenvaVanApiProvider;
+import scheduledi.ZenvaVanCountsApiProvider;
+import scheduledi.ZenvaVanCountsResponseMapperProvider;
+import scheduledi.ZenvaVanResponseMapperProvider;
+import scheduledi.DepartmentResponseMapperProvider;
+import scheduledi.DepartmentsApiProvider;
+import scheduledi.ExchangesApiProvider;
+import scheduledi.ExchangesCountsApiProvider;
+import scheduledi.ExchangesCountsResponseMapperProvider;
+import scheduledi.ExchangesResponseMapperProvider;
+import scheduledi.MyShiftsApiProvider;
+import scheduledi.MyShiftsCountsApiProvider;
+import scheduledi.MyShiftsCountsResponseMapperProvider;
+import scheduledi.MyShiftsResponseMapperProvider;
+import scheduledi.PeopleWorkingApiProvider;
+import scheduledi.PeopleWorkingResponseMapperProvider;
+import scheduledi.ScheduleOkHttpClientProvider;
+import scheduledi.ScheduleRetrofitProvider;
+
+import components.ActivityComponentBase;
+import components.AppComponentBase;
+import components.FragmentComponentBase;
+import components.MainActivityFieldSetters;
+import components.RetainedComponentBase;
+import components.ViewModelComponentBase;
+
+import dashboarddi.AnnouncementApiProvider;
+import dashboarddi.AnnouncementResponseMapperProvider;
+import dashboarddi.MiviNixApiProvider;
+import dashboarddi.MiviNixResponseMapperProvider;
+import dashboarddi.DashboardOkHttpClientProvider;
+import dashboarddi.DashboardRetrofitProvider;
+import dashboarddi.DashboardUseCasesProvider;
+import dashboarddi.DepartmentApiProvider;
+import dashboarddi.ExchangeApiProvider;
+import dashboarddi.ExchangeResponseMapperProvider;
+import dashboarddi.NotificationApiProvider;
+import dashboarddi.NotificationResponseMapperProvider;
+import dashboarddi.ShiftApiProvider;
+import dashboarddi.ShiftResponseMapperProvider;
+import dashboarddi.WeeklySummaryApiProvider;
+import dashboarddi.WeeklySummaryResponseMapperProvider;
+
+import scheduleui.DayViewModel;
+import scheduleui.DayViewModelClassKey;
+import scheduleui.DayViewModelKey;
+import scheduleui.DayViewModelKeyModule;
+import schedule.ui.ListViewModel;
+import scheduleui.ListViewModelClassKey;
+import scheduleui.ListViewModelKey;
+import scheduleui.ListViewModelKeyModule;
+import scheduleui.PeopleViewModel;
+import scheduleui.PeopleViewModelClassKey;
+import scheduleui.PeopleViewModelKey;
+import scheduleui.PeopleViewModelKeyModule;
+import schedule.ui.ScheduleViewModel;
+import scheduleui.ScheduleViewModelClassKey;
+import scheduleui.ScheduleViewModelKey;
+import scheduleui.ScheduleViewModelKeyModule;
+
+import dashboardmapper.AnnouncementDisplayMapper;
+import app.mapper.AnnouncementMapper;
+import dashboardmapper.AvailableShiftMapper;
+import dashboardmapper.DepartmentMapper;
+import app.mapper.ExchangeDetailMapper;
+import dashboardmapper.ExchangeMapper;
+import app.mapper.NotificationItemMapper;
+import app.mapper.NotificationMapper;
+import app.mapper.ShiftDetailMapper;
+import dashboardmapper.ShiftMapper;
+import dashboardmapper.UpcomingShiftMapper;
+import app.mapper.WeeklySummaryItemMapper;
+import app.mapper.WeeklySummaryMapper;
+
+import appcontext.AppModule;
+import appcontext.ContextModule;
+
+import inject.MapBuilder;
+import inject.MapFactory;
+import inject.Preconditions;
+import inject.Provider;
+import inject.SingleCheck;
+
+import scheduleapi.AvailableShiftsApi;
+import scheduleapi.AvailableShiftsCountsApi;
+import scheduleapi.DepartmentsApi;
+import scheduleapi.ExchangesApi;
+import scheduleapi.ExchangesCountsApi;
+import scheduleapi.MyShiftsApi;
+import scheduleapi.MyShiftsCountsApi;
+import scheduleapi.PeopleWorkingApi;
+
+import chatusecase.ChatMessageUseCase;
+import chatusecase.ChatUseCase;
+
+import dashboardapi.AnnouncementApi;
+import dashboardapi.AvailableShiftApi;
+import dashboardapi.DepartmentApi;
+import dashboardapi.ExchangeApi;
+import dashboardapi.NotificationApi;
+import dashboardapi.ShiftApi;
+import dashboardapi.WeeklySummaryApi;
+
+import chatapi.ChatApi;
+
+import chatdi.ChatApiProvider;
+import chatdi.ChatMessageUseCaseProvider;
+import chatdi.ChatOkHttpClientProvider;
+import chatdi.ChatRetrofitProvider;
+import chatdi.ChatUseCaseProvider;
+
+import network.AuthInterceptor;
+import network.MiviNixRepliesApi;
+import network.ErrorHandler;
+
+import app.chatbot.ChatBotMessageFactory;
+import app.chatbot.ResourceHelper;
+
+import notifications.NotificationScheduler;
+
+import session.SessionManager;
+
+import auth.AuthGate;
+import auth.AuthSessionManager;
+
+import notifications.ui.NotificationIntentHandler;
+
+import chatbot.ChatBotAnalytics;
+import chatbot.ChatBotErrorReporter;
+
+import app.chat.ChatRepository;
+
+import appdi.AuthGateProvider;
+import appdi.AuthSessionManagerProvider;
+import appdi.DebugInfoBuilderProvider;
+import appdi.NavigationHelperProvider;
+import appdi.NotificationIntentHandlerProvider;
+
+import builders.ActivityRetainedSubcomponentBuilder;
+import builders.ActivitySubcomponentBuilder;
+import builders.FragmentSubcomponentBuilder;
+import builders.ViewModelSubcomponentBuilder;
+
+import retained.ActivityRetainedLifecycle;
+import retained.ActivityRetainedModule;
+
+import scopes.SingletonComponent;
+import scopes.ViewModelModule;
+
+import viewmodelfactory.ViewModelProviders;
+import viewmodelfactory.ViewModelProvidersHelper;
+
+import schedulerepository.AvailableShiftsCountsRepository;
+import schedulerepository.AvailableShiftsRepository;
+import schedulerepository.DepartmentsRepository;
+import schedulerepository.ExchangesCountsRepository;
+import schedulerepository.ExchangesRepository;
+import schedulerepository.MyShiftsCountsRepository;
+import schedulerepository.MyShiftsRepository;
+import app.schedule.repository.PeopleWorkingRepository;
+
+import app.dashboard.AnnouncementUseCase;
+import app.dashboard.MiviNixUseCase;
+import app.dashboard.ExchangeLoader;
+import app.dashboard.NotificationListUseCase;
+import app.dashboard.ShiftLoader;
+import app.dashboard.UpcomingShiftsUseCase;
+import app.dashboard.WeeklySummaryUseCase;
+
+import app.mivinix.MiviNixPager;
+import app.mivinix.ExchangeListUseCase;
+import app.mivinix.GetZenvaVanCountsUseCase;
+import app.mivinix.GetExchangesCountsUseCase;
+import app.mivinix.GetMyShiftsCountsUseCase;
+import app.mivinix.PeopleWorkingCards;
+import app.mivinix.QualeMexLoader;
+
+import app.dashboard.repository.AnnouncementRepository;
+import dashboardrepository.AvailableShiftRepository;
+import dashboardrepository.DepartmentRepository;
+import dashboardrepository.ExchangeRepository;
+import app.dashboard.repository.NotificationRepository;
+import dashboardrepository.ShiftRepository;
+import dashboardrepository.WeeklySummaryRepository;
+
+import app.schedule.mapper.ExchangeCardMapper;
+import app.schedule.mapper.MyQualeMexMapper;
+import app.schedule.mapper.PeopleWorkingCardMapper;
+import schedulemapper.ScheduleAvailableShiftMapper;
+import schedulemapper.ScheduleDepartmentMapper;
+import schedulemapper.ScheduleExchangeMapper;
+import schedulemapper.ScheduleShiftMapper;
+
+import mivinix.ToggleMiviNixRequestedStateUseCase;
+
+import sessioncache.SessionCache;
+
+import zenvavan.MiviNixRepliesRepository;
+
+import navigation.NavigationHelper;
+
+import baseactivity.ActivityFieldSetters;
+
+import app.login.injection.LoginActivityFieldSetters;
+
+import app.core.ErrorMessageMapper;
+import app.core.ScreenTracker;
+
+import app.roster.util.DebugInfoBuilder;
+
+import dashboard.DashboardFragment;
+import dashboard.DashboardInjectors;
+import dashboard.DashboardViewModel;
+import dashboard.DashboardViewModelClassKey;
+import dashboard.DashboardViewModelKey;
+import dashboard.DashboardViewModelKeyModule;
+
+import logs.LogViewModel;
+import logs.LogViewModelClassKey;
+import logs.LogViewModelKey;
+import logs.LogViewModelKeyModule;
+
+import chatbot.viewmodel.ChatBotViewModel;
+import chatui.ChatBotViewModelClassKey;
+import chatui.ChatBotViewModelKey;
+import chatui.ChatBotViewModelKeyModule;
+
+import app.dialog.DialogViewModel;
+import dialog.DialogViewModelClassKey;
+import dialog.DialogViewModelKey;
+import dialog.DialogViewModelKeyModule;
+
+import widget.InjectableWidget;
+
+import dialog.fragment.AlertDialogFragment;
+
+import fragments.InjectableFragment;
+
+import dashboardusecases.DashboardUseCases;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+
+import ca.zalvorio.makeshift.authentication.LoginActivity;
+import ca.zalvorio.makeshift.schedule.activity.PeopleWorkingActivity;
+import ca.zalvorio.makeshift.timeclock.alriren.ui.AgreementActivity;
+
+import okhttp3.OkHttpClient;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+public abstract class AppComponent {
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private AppModule appModule;
+
+        private Builder() {
+        }
+
+        /**
+         * Null is rejected here rather than at build(), so a failure points to the caller that
+         * passed it.
+         */
+        public Builder setAppModule(AppModule module) {
+            this.appModule = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        /**
+         * Throws if setAppModule was never called. There is no default module.
+         */
+        public AppComponentBase build() {
+            Preconditions.checkBuilderRequirement(appModule, AppModule.class);
+            return new AppComponentImpl(appModule);
+        }
+    }
+
+    private static final class AppComponentImpl extends AppComponentBase {
+        private Provider notificationSchedulerProvider;
+        private Provider sessionManagerProvider;
+        private Provider authSessionManagerProvider;
+        private Provider authGateProvider;
+        private Provider notificationIntentHandlerProvider;
+        private Provider errorMessageMapperProvider;
+        private Provider debugInfoBuilderProvider;
+        private Provider screenTrackerProvider;
+        private Provider okHttpClientProvider;
+        private Provider authInterceptorProvider;
+        private Provider errorHandlerProvider;
+        private Provider sharedPreferencesProvider;
+        private Provider chatRepositoryProvider;
+        /**
+         * Self-reference passed into SwitchingProvider and the builders so they can reach the
+         * private providers and factory methods.
+         */
+        private final AppComponentImpl appComponentImpl = this;
+        private final AppModule appModule;
+
+        /**
+         * appModule is stored before initialize() runs, because the provider cases read
+         * appComponentImpl.appModule when get() is called.
+         */
+        private AppComponentImpl(AppModule appModuleParam) {
+            this.appModule = appModuleParam;
+            initialize(appModuleParam);
+        }
+
+        private AnnouncementApi announcementApi() {
+            return AnnouncementApiProvider.provide(dashboardRetrofit());
+        }
+
+        private ChatApi chatApi() {
+            return ChatApiProvider.provide(chatRetrofit());
+        }
+
+        private AvailableShiftsApi zenvaVanApi() {
+            return ZenvaVanApiProvider.provide(scheduleRetrofit());
+        }
+
+        private AvailableShiftApi miviNixApi() {
+            return MiviNixApiProvider.provide(dashboardRetrofit());
+        }
+
+        private MiviNixRepliesApi miviNixRepliesApi() {
+            return MiviNixRepliesApiProvider.provide(coreRetrofit());
+        }
+
+        private AvailableShiftsCountsApi zenvaVanCountsApi() {
+            return ZenvaVanCountsApiProvider.provide(scheduleRetrofit());
+        }
+
+        private ChatBotMessageFactory chatBotMessageFactory() {
+            return new ChatBotMessageFactory(resourceHelper());
+        }
+
+        private DepartmentApi departmentApi() {
+            return DepartmentApiProvider.provide(dashboardRetrofit());
+        }
+
+        private ExchangesApi exchangesApi() {
+            return ExchangesApiProvider.provide(scheduleRetrofit());
+        }
+
+        private ExchangeApi exchangeApi() {
+            return ExchangeApiProvider.provide(dashboardRetrofit());
+        }
+
+        private ExchangesCountsApi exchangesCountsApi() {
+            return ExchangesCountsApiProvider.provide(scheduleRetrofit());
+        }
+
+        private void initialize(final AppModule appModuleParam) {
+            // Each app-wide binding is wrapped in SingleCheck, so the first get() builds it and
+            // later calls return that same instance. The ids 0 to 12 passed here must match the
+            // case labels in SwitchingProvider.get(). A mismatch either hands out the wrong type,
+            // which fails at the cast where it is used, or reaches the default branch and throws
+            // AssertionError.
+            this.notificationSchedulerProvider = SingleCheck.provider(new SwitchingProvider(appComponentImpl, 0));
+            this.sessionManagerProvider = SingleCheck.provider(new SwitchingProvider(appComponentImpl, 1));
+            this.authSessionManagerProvider = SingleCheck.provider(new SwitchingProvider(appComponentImpl, 2));
+            this.authGateProvider = SingleCheck.provider(new SwitchingProvider(appComponentImpl, 3));
+            this.notificationIntentHandlerProvider = SingleCheck.provider(new SwitchingProvider(appComponentImpl, 4));
+            this.errorMessageMapperProvider = SingleCheck.provider(new SwitchingProvider(appComponentImpl, 5));
+            this.debugInfoBuilderProvider = SingleCheck.provider(new SwitchingProvider(appComponentImpl, 6));
+            this.screenTrackerProvider = SingleCheck.provider(new SwitchingProvider(appComponentImpl, 7));
+            this.okHttpClientProvider = SingleCheck.provider(new SwitchingProvider(appComponentImpl, 8));
+            this.authInterceptorProvider = SingleCheck.provider(new SwitchingProvider(appComponentImpl, 9));
+            this.errorHandlerProvider = SingleCheck.provider(new SwitchingProvider(appComponentImpl, 10));
+            this.sharedPreferencesProvider = SingleCheck.provider(new SwitchingProvider(appComponentImpl, 11));
+            this.chatRepositoryProvider = SingleCheck.provider(new SwitchingProvider(appComponentImpl, 12));
+        }
+
+        /**
+         * Fields are set in this order, and each provider builds its singleton on first use here
+         * if it has not been built already. The injector method names differ from the types
+         * passed; the calls go by the shown argument types.
+         */
+        private MakeShiftApp injectMakeShiftApp(MakeShiftApp instance) {
+            MakeShiftAppInjector.injectUserSession(instance, (NotificationScheduler) notificationSchedulerProvider.get());
+            MakeShiftAppInjector.injectAppConfig(instance, (SessionManager) sessionManagerProvider.get());
+            MakeShiftAppInjector.injectBackgroundWork(instance, (AuthSessionManager) authSessionManagerProvider.get());
+            MakeShiftAppInjector.injectAuthGate(instance, (AuthGate) authGateProvider.get());
+            MakeShiftAppInjector.injectDeepLinkHandler(instance, (NotificationIntentHandler) notificationIntentHandlerProvider.get());
+            return instance;
+        }
+
+        /**
+         * A new derived client is built on every call and is not cached. Each one takes the shared
+         * base client, the shared AuthInterceptor and the shared SessionManager, so those three
+         * stay single instances across the schedule, core, chat and dashboard stacks.
+         */
+        private OkHttpClient scheduleOkHttpClient() {
+            return ScheduleOkHttpClientProvider.provide((OkHttpClient) okHttpClientProvider.get(), (AuthInterceptor) authInterceptorProvider.get(), (SessionManager) sessionManagerProvider.get());
+        }
+
+        private OkHttpClient coreOkHttpClient() {
+            return CoreOkHttpClientProvider.provide((OkHttpClient) okHttpClientProvider.get(), (AuthInterceptor) authInterceptorProvider.get(), (SessionManager) sessionManagerProvider.get());
+        }
+
+        private OkHttpClient chatOkHttpClient() {
+            return ChatOkHttpClientProvider.provide((OkHttpClient) okHttpClientProvider.get(), (AuthInterceptor) authInterceptorProvider.get(), (SessionManager) sessionManagerProvider.get());
+        }
+
+        private OkHttpClient dashboardOkHttpClient() {
+            return DashboardOkHttpClientProvider.provide((OkHttpClient) okHttpClientProvider.get(), (AuthInterceptor) authInterceptorProvider.get(), (SessionManager) sessionManagerProvider.get());
+        }
+
+        /**
+         * Not cached either: every API accessor that calls this builds a new client and Retrofit.
+         * Two repositories made in one graph therefore do not share a Retrofit instance.
+         */
+        private Retrofit scheduleRetrofit() {
+            return ScheduleRetrofitProvider.provide(scheduleOkHttpClient(), (SessionManager) sessionManagerProvider.get());
+        }
+
+        private Retrofit coreRetrofit() {
+            return CoreRetrofitProvider.provide(coreOkHttpClient(), (SessionManager) sessionManagerProvider.get());
+        }
+
+        private Retrofit chatRetrofit() {
+            return ChatRetrofitProvider.provide(chatOkHttpClient(), (SessionManager) sessionManagerProvider.get());
+        }
+
+        private Retrofit dashboardRetrofit() {
+            return DashboardRetrofitProvider.provide(dashboardOkHttpClient(), (SessionManager) sessionManagerProvider.get());
+        }
+
+        private NotificationApi notificationApi() {
+            return NotificationApiProvider.provide(dashboardRetrofit());
+        }
+
+        private PeopleWorkingApi peopleWorkingApi() {
+            return PeopleWorkingApiProvider.provide(scheduleRetrofit());
+        }
+
+        private ResourceHelper resourceHelper() {
+            return new ResourceHelper(ContextModule.provideContext(appModule));
+        }
+
+        private DepartmentsApi departmentsApi() {
+            return DepartmentsApiProvider.provide(scheduleRetrofit());
+        }
+
+        private ChatUseCase chatUseCase() {
+            return ChatUseCaseProvider.provide((ChatRepository) chatRepositoryProvider.get(), new ChatBotErrorReporter(), new ChatBotAnalytics(), chatBotMessageFactory());
+        }
+
+        private MyShiftsApi myShiftsApi() {
+            return MyShiftsApiProvider.provide(scheduleRetrofit());
+        }
+
+        private ShiftApi shiftApi() {
+            return ShiftApiProvider.provide(dashboardRetrofit());
+        }
+
+        private MyShiftsCountsApi myShiftsCountsApi() {
+            return MyShiftsCountsApiProvider.provide(scheduleRetrofit());
+        }
+
+        private ChatMessageUseCase chatMessageUseCase() {
+            return ChatMessageUseCaseProvider.provide((ChatRepository) chatRepositoryProvider.get(), new ChatBotErrorReporter(), new ChatBotAnalytics(), (NotificationScheduler) notificationSchedulerProvider.get(), chatBotMessageFactory());
+        }
+
+        private WeeklySummaryApi weeklySummaryApi() {
+            return WeeklySummaryApiProvider.provide(dashboardRetrofit());
+        }
+
+        @Override
+        public void inject(MakeShiftApp makeShiftApp) {
+            injectMakeShiftApp(makeShiftApp);
+        }
+
+        @Override
+        public Set getFlags() {
+            return Collections.emptySet();
+        }
+
+        @Override
+        public ActivityRetainedSubcomponentBuilder retainedComponentBuilder() {
+            return new RetainedSubcomponentBuilder(appComponentImpl);
+        }
+
+        private static final class SwitchingProvider implements Provider {
+            private final AppComponentImpl appComponentImpl;
+            private final int id;
+
+            SwitchingProvider(AppComponentImpl appComponentParam, int id) {
+                this.appComponentImpl = appComponentParam;
+                this.id = id;
+            }
+
+            // Creates the application-wide binding registered under this id.
+            @Override
+            public Object get() {
+                // Ids 3, 4, 6 and 9 read other singleton providers through appComponentImpl. This
+                // works because initialize() assigns every field before any get() can run. Calling
+                // get() from inside initialize() would hit a still-null provider field.
+                switch (id) {
+                    case 0:
+                        return new NotificationScheduler(ContextModule.provideContext(appComponentImpl.appModule));
+                    case 1:
+                        return SessionManagerProvider.provide(ContextModule.provideContext(appComponentImpl.appModule));
+                    case 2:
+                        return AuthSessionManagerProvider.provide(ContextModule.provideContext(appComponentImpl.appModule));
+                    case 3:
+                        return AuthGateProvider.provide((AuthSessionManager) appComponentImpl.authSessionManagerProvider.get());
+                    case 4:
+                        return NotificationIntentHandlerProvider.provide((SessionManager) appComponentImpl.sessionManagerProvider.get());
+                    case 5:
+                        return ErrorMessageMapperProvider.provide(ContextModule.provideContext(appComponentImpl.appModule));
+                    case 6:
+                        return DebugInfoBuilderProvider.provide((AuthSessionManager) appComponentImpl.authSessionManagerProvider.get(), (SessionManager) appComponentImpl.sessionManagerProvider.get(), ContextModule.provideContext(appComponentImpl.appModule));
+                    case 7:
+                        return ScreenTrackerProvider.provide(ContextModule.provideContext(appComponentImpl.appModule));
+                    case 8:
+                        return BaseOkHttpClientProvider.provide();
+                    case 9:
+                        return new AuthInterceptor((SessionManager) appComponentImpl.sessionManagerProvider.get());
+                    case 10:
+                        return ErrorHandlerProvider.provide(ContextModule.provideContext(appComponentImpl.appModule));
+                    case 11:
+                        return SharedPreferencesProvider.provide(ContextModule.provideContext(appComponentImpl.appModule));
+                    case 12:
+                        // ChatRepository is built once, but the ChatApi under it comes from a
+                        // fresh Retrofit and OkHttpClient chain, made by chatApi() at the moment
+                        // this case first runs.
+                        return new ChatRepository(appComponentImpl.chatApi(), appComponentImpl.resourceHelper());
+                    default:
+                        // Reached only if an id is passed that has no case here. It stops a wrong
+                        // id from quietly returning null.
+                        throw new AssertionError(id);
+                }
+            }
+        }
+    }
+
+    private static final class RetainedSubcomponentImpl extends RetainedComponentBase {
+        private Provider singletonComponentProvider;
+        private final RetainedSubcomponentImpl retainedSubcomponentImpl = this;
+        private final AppComponentImpl appComponentImpl;
+
+        private RetainedSubcomponentImpl(AppComponentImpl appComponentParam, ActivityRetainedModule activityRetainedModuleParam) {
+            this.appComponentImpl = appComponentParam;
+            initialize(activityRetainedModuleParam);
+        }
+
+        private void initialize(final ActivityRetainedModule activityRetainedModuleParam) {
+            // SingleCheck makes one ActivityRetainedLifecycle per retained component. Repeated
+            // getSingletonComponent() calls return that same object.
+            this.singletonComponentProvider = SingleCheck.provider(new SwitchingProvider(appComponentImpl, retainedSubcomponentImpl, 0));
+        }
+
+        @Override
+        public SingletonComponent getSingletonComponent() {
+            // The cast depends on ActivityRetainedLifecycle.create() returning a
+            // SingletonComponent, since that is the only value this provider yields.
+            return (SingletonComponent) this.singletonComponentProvider.get();
+        }
+
+        @Override
+        public ActivitySubcomponentBuilder activityComponentBuilder() {
+            return new SingletonComponentBuilder(appComponentImpl, retainedSubcomponentImpl);
+        }
+
+        private static final class SwitchingProvider implements Provider {
+            private final AppComponentImpl appComponentImpl;
+            private final RetainedSubcomponentImpl retainedSubcomponentImpl;
+            private final int id;
+
+            SwitchingProvider(AppComponentImpl appComponentParam, RetainedSubcomponentImpl retainedSubcomponentImplParam, int id) {
+                this.appComponentImpl = appComponentParam;
+                this.retainedSubcomponentImpl = retainedSubcomponentImplParam;
+                this.id = id;
+            }
+
+            @Override
+            public Object get() {
+                // Only id 0 is ever registered, so any other id means a wiring mistake.
+                if (id != 0) {
+                    throw new AssertionError(id);
+                }
+                return ActivityRetainedLifecycle.create();
+            }
+        }
+    }
+
+    private static final class ViewModelComponentImpl extends ViewModelComponentBase {
+        private Provider logViewModelProvider;
+        private Provider scheduleViewModelProvider;
+        private Provider chatBotViewModelProvider;
+        private Provider dashboardViewModelProvider;
+        private Provider listViewModelProvider;
+        private Provider dialogViewModelProvider;
+        private Provider peopleViewModelProvider;
+        private Provider dayViewModelProvider;
+        private final ViewModelComponentImpl viewModelComponentImpl = this;
+        private final AppComponentImpl appComponent;
+        private final RetainedSubcomponentImpl retainedSubcomponent;
+        private final SavedStateHandle storeOwnerInstance;
+
+        private ViewModelComponentImpl(AppComponentImpl appComponentParam, RetainedSubcomponentImpl retainedSubcomponentImplParam, SavedStateHandle savedStateHandleParam, ViewModelModule viewModelModuleParam) {
+            this.appComponent = appComponentParam;
+            this.retainedSubcomponent = retainedSubcomponentImplParam;
+            this.storeOwnerInstance = savedStateHandleParam;
+            initialize(savedStateHandleParam, viewModelModuleParam);
+        }
+
+        private ExchangeDetailMapper exchangeDetailMapper() {
+            return new ExchangeDetailMapper(resourceHelper(), (SessionManager) appComponent.sessionManagerProvider.get());
+        }
+
+        private ExchangesCountsRepository exchangesCountsRepository() {
+            return new ExchangesCountsRepository(appComponent.exchangesCountsApi(), ExchangesCountsResponseMapperProvider.provide(), (ErrorHandler) appComponent.errorHandlerProvider.get());
+        }
+
+        private AnnouncementUseCase announcementUseCase() {
+            return new AnnouncementUseCase(announcementRepository(), announcementDisplayMapper());
+        }
+
+        private GetZenvaVanCountsUseCase getZenvaVanCountsUseCase() {
+            return new GetZenvaVanCountsUseCase(zenvaVanCountsRepository());
+        }
+
+        private MiviNixPager miviNixPager() {
+            return new MiviNixPager(zenvaVanRepository(), sessionCache(), departmentsRepository(), miviNixRepliesRepository(), (SessionManager) appComponent.sessionManagerProvider.get());
+        }
+
+        private MiviNixUseCase miviNixUseCase() {
+            return new MiviNixUseCase(miviNixRepository(), sessionCache(), departmentRepository(), miviNixRepliesRepository(), (SessionManager) appComponent.sessionManagerProvider.get());
+        }
+
+        private ShiftLoader shiftLoader() {
+            return new ShiftLoader(shiftRepository(), shiftDetailMapper(), departmentRepository());
+        }
+
+        private GetExchangesCountsUseCase getExchangesCountsUseCase() {
+            return new GetExchangesCountsUseCase(exchangesCountsRepository());
+        }
+
+        private ExchangeListUseCase exchangeListUseCase() {
+            return new ExchangeListUseCase(exchangesRepository(), exchangeCardMapper(), departmentsRepository());
+        }
+
+        private ExchangeLoader exchangeLoader() {
+            return new ExchangeLoader(exchangeRepository(), exchangeDetailMapper(), departmentRepository());
+        }
+
+        private GetMyShiftsCountsUseCase getMyShiftsCountsUseCase() {
+            return new GetMyShiftsCountsUseCase(myShiftsCountsRepository());
+        }
+
+        private QualeMexLoader qualeMexLoader() {
+            return new QualeMexLoader(myShiftsRepository(), myQualeMexMapper(), departmentsRepository());
+        }
+
+        private NotificationListUseCase notificationListUseCase() {
+            return new NotificationListUseCase(notificationRepository(), new NotificationItemMapper());
+        }
+
+        private PeopleWorkingCards peopleWorkingCards() {
+            return new PeopleWorkingCards(peopleWorkingRepository(), peopleWorkingCardMapper(), departmentsRepository());
+        }
+
+        private UpcomingShiftsUseCase upcomingShiftsUseCase() {
+            return new UpcomingShiftsUseCase(shiftRepository(), upcomingShiftMapper(), departmentRepository());
+        }
+
+        private WeeklySummaryUseCase weeklySummaryUseCase() {
+            return new WeeklySummaryUseCase(weeklySummaryRepository(), new WeeklySummaryItemMapper());
+        }
+
+        private void initialize(SavedStateHandle savedStateHandle, ViewModelModule viewModelModule) {
+            // These providers are not wrapped in SingleCheck, so every get() makes a new view
+            // model. Reuse across configuration changes is left to whatever store holds the
+            // returned instance.
+            this.logViewModelProvider = new SwitchingProvider(appComponent, retainedSubcomponent, viewModelComponentImpl, 0);
+            this.scheduleViewModelProvider = new SwitchingProvider(appComponent, retainedSubcomponent, viewModelComponentImpl, 1);
+            this.chatBotViewModelProvider = new SwitchingProvider(appComponent, retainedSubcomponent, viewModelComponentImpl, 2);
+            this.dashboardViewModelProvider = new SwitchingProvider(appComponent, retainedSubcomponent, viewModelComponentImpl, 3);
+            this.listViewModelProvider = new SwitchingProvider(appComponent, retainedSubcomponent, viewModelComponentImpl, 4);
+            this.dialogViewModelProvider = new SwitchingProvider(appComponent, retainedSubcomponent, viewModelComponentImpl, 5);
+            this.peopleViewModelProvider = new SwitchingProvider(appComponent, retainedSubcomponent, viewModelComponentImpl, 6);
+            this.dayViewModelProvider = new SwitchingProvider(appComponent, retainedSubcomponent, viewModelComponentImpl, 7);
+        }
+
+        private MyQualeMexMapper myQualeMexMapper() {
+            return new MyQualeMexMapper(resourceHelper(), (SessionManager) appComponent.sessionManagerProvider.get());
+        }
+
+        private NotificationRepository notificationRepository() {
+            return new NotificationRepository(appComponent.notificationApi(), (ErrorHandler) appComponent.errorHandlerProvider.get(), new NotificationMapper(), NotificationResponseMapperProvider.provide());
+        }
+
+        private PeopleWorkingCardMapper peopleWorkingCardMapper() {
+            return new PeopleWorkingCardMapper(resourceHelper(), (SessionManager) appComponent.sessionManagerProvider.get());
+        }
+
+        private PeopleWorkingRepository peopleWorkingRepository() {
+            return new PeopleWorkingRepository(appComponent.peopleWorkingApi(), PeopleWorkingResponseMapperProvider.provide(), new ScheduleShiftMapper(), (ErrorHandler) appComponent.errorHandlerProvider.get());
+        }
+
+        /**
+         * Duplicates the app graph's helper and builds a new one each call, over the application
+         * context from appModule.
+         */
+        private ResourceHelper resourceHelper() {
+            return new ResourceHelper(ContextModule.provideContext(appComponent.appModule));
+        }
+
+        private DepartmentsRepository departmentsRepository() {
+            return new DepartmentsRepository(appComponent.departmentsApi(), DepartmentResponseMapperProvider.provide(), (ErrorHandler) appComponent.errorHandlerProvider.get(), new ScheduleDepartmentMapper());
+        }
+
+        private MyShiftsRepository myShiftsRepository() {
+            return new MyShiftsRepository(appComponent.myShiftsApi(), MyShiftsResponseMapperProvider.provide(), new ScheduleShiftMapper(), (ErrorHandler) appComponent.errorHandlerProvider.get());
+        }
+
+        private ShiftRepository shiftRepository() {
+            return new ShiftRepository(appComponent.shiftApi(), (ErrorHandler) appComponent.errorHandlerProvider.get(), new ShiftMapper(), ShiftResponseMapperProvider.provide());
+        }
+
+        private MyShiftsCountsRepository myShiftsCountsRepository() {
+            return new MyShiftsCountsRepository(appComponent.myShiftsCountsApi(), MyShiftsCountsResponseMapperProvider.provide(), (ErrorHandler) appComponent.errorHandlerProvider.get());
+        }
+
+        private ToggleMiviNixRequestedStateUseCase toggleMiviNixRequestedStateUseCase() {
+            return new ToggleMiviNixRequestedStateUseCase((SessionManager) appComponent.sessionManagerProvider.get(), miviNixRepliesRepository(), (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+        }
+
+        private UpcomingShiftMapper upcomingShiftMapper() {
+            return new UpcomingShiftMapper(resourceHelper(), (SessionManager) appComponent.sessionManagerProvider.get());
+        }
+
+        private WeeklySummaryRepository weeklySummaryRepository() {
+            return new WeeklySummaryRepository(appComponent.weeklySummaryApi(), new WeeklySummaryMapper(), (ErrorHandler) appComponent.errorHandlerProvider.get(), WeeklySummaryResponseMapperProvider.provide());
+        }
+
+        private AnnouncementRepository announcementRepository() {
+            return new AnnouncementRepository(appComponent.announcementApi(), (ErrorHandler) appComponent.errorHandlerProvider.get(), new AnnouncementMapper(), AnnouncementResponseMapperProvider.provide());
+        }
+
+        private AnnouncementDisplayMapper announcementDisplayMapper() {
+            return new AnnouncementDisplayMapper((SessionManager) appComponent.sessionManagerProvider.get());
+        }
+
+        private SessionCache sessionCache() {
+            return new SessionCache(resourceHelper(), (SessionManager) appComponent.sessionManagerProvider.get());
+        }
+
+        private MiviNixRepliesRepository miviNixRepliesRepository() {
+            return new MiviNixRepliesRepository(appComponent.miviNixRepliesApi(), (ErrorHandler) appComponent.errorHandlerProvider.get(), MiviNixRepliesResponseMapperProvider.provide());
+        }
+
+        private AvailableShiftsRepository zenvaVanRepository() {
+            return new AvailableShiftsRepository(appComponent.zenvaVanApi(), ZenvaVanResponseMapperProvider.provide(), (ErrorHandler) appComponent.errorHandlerProvider.get(), new ScheduleAvailableShiftMapper());
+        }
+
+        private AvailableShiftRepository miviNixRepository() {
+            return new AvailableShiftRepository(appComponent.miviNixApi(), (ErrorHandler) appComponent.errorHandlerProvider.get(), new AvailableShiftMapper(), MiviNixResponseMapperProvider.provide());
+        }
+
+        private AvailableShiftsCountsRepository zenvaVanCountsRepository() {
+            return new AvailableShiftsCountsRepository(appComponent.zenvaVanCountsApi(), ZenvaVanCountsResponseMapperProvider.provide(), (ErrorHandler) appComponent.errorHandlerProvider.get());
+        }
+
+        private ShiftDetailMapper shiftDetailMapper() {
+            return new ShiftDetailMapper(resourceHelper(), (SessionManager) appComponent.sessionManagerProvider.get());
+        }
+
+        private DashboardUseCases dashboardUseCases() {
+            return DashboardUseCasesProvider.provide(shiftLoader(), notificationListUseCase(), announcementUseCase(), upcomingShiftsUseCase(), miviNixUseCase(), exchangeLoader(), weeklySummaryUseCase());
+        }
+
+        private DepartmentRepository departmentRepository() {
+            return new DepartmentRepository(appComponent.departmentApi(), DepartmentResponseMapperProvider.provide(), (ErrorHandler) appComponent.errorHandlerProvider.get(), new DepartmentMapper());
+        }
+
+        private ExchangeCardMapper exchangeCardMapper() {
+            return new ExchangeCardMapper(resourceHelper(), (SessionManager) appComponent.sessionManagerProvider.get());
+        }
+
+        private ExchangesRepository exchangesRepository() {
+            return new ExchangesRepository(appComponent.exchangesApi(), (ErrorHandler) appComponent.errorHandlerProvider.get(), new ScheduleExchangeMapper(), ExchangesResponseMapperProvider.provide());
+        }
+
+        private ExchangeRepository exchangeRepository() {
+            return new ExchangeRepository(appComponent.exchangeApi(), (ErrorHandler) appComponent.errorHandlerProvider.get(), new ExchangeMapper(), ExchangeResponseMapperProvider.provide());
+        }
+
+        @Override
+        public Map getViewModelFactories() {
+            // Capacity 8 matches the eight providers put into the map. Adding a view model means
+            // adding both a put here and an id in SwitchingProvider.
+            return MapFactory.of(MapBuilder.newMapBuilder(8).put(LogViewModelKey.KEY, logViewModelProvider).put(ScheduleViewModelKey.KEY, scheduleViewModelProvider).put(ChatBotViewModelKey.KEY, chatBotViewModelProvider).put(DashboardViewModelKey.KEY, dashboardViewModelProvider).put(ListViewModelKey.KEY, listViewModelProvider)
+                    .put(DialogViewModelKey.KEY, dialogViewModelProvider).put(PeopleViewModelKey.KEY, peopleViewModelProvider).put(DayViewModelKey.KEY, dayViewModelProvider).build());
+        }
+
+        @Override
+        public Map getDelegateFactories() {
+            // No delegate factories are registered; the result is always empty.
+            return Collections.emptyMap();
+        }
+
+        private static final class SwitchingProvider implements Provider {
+            private final AppComponentImpl appComponentImpl;
+            private final RetainedSubcomponentImpl retainedSubcomponentImpl;
+            private final ViewModelComponentImpl viewModelComponentImpl;
+            private final int id;
+
+            SwitchingProvider(AppComponentImpl appComponentParam, RetainedSubcomponentImpl retainedSubcomponentImplParam, ViewModelComponentImpl viewModelComponentImplParam, int id) {
+                this.appComponentImpl = appComponentParam;
+                this.retainedSubcomponentImpl = retainedSubcomponentImplParam;
+                this.viewModelComponentImpl = viewModelComponentImplParam;
+                this.id = id;
+            }
+
+            // Creates the view model registered under this id.
+            @Override
+            public Object get() {
+                // The ids must match the order used in initialize(). getViewModelFactories() keys
+                // the map by view-model key, not by id, so a swapped id would put the wrong view
+                // model under a key without any error.
+                switch (id) {
+                    case 0:
+                        return new LogViewModel((SessionManager) appComponentImpl.sessionManagerProvider.get(), ContextModule.provideContext(appComponentImpl.appModule));
+                    case 1:
+                        return new ScheduleViewModel((SessionManager) appComponentImpl.sessionManagerProvider.get(), viewModelComponentImpl.qualeMexLoader(), viewModelComponentImpl.miviNixPager(), viewModelComponentImpl.exchangeListUseCase(), viewModelComponentImpl.peopleWorkingCards(), viewModelComponentImpl.getMyShiftsCountsUseCase(),
+                                viewModelComponentImpl.getZenvaVanCountsUseCase(), viewModelComponentImpl.getExchangesCountsUseCase(), viewModelComponentImpl.toggleMiviNixRequestedStateUseCase());
+                    case 2:
+                        // Only the chat view model receives this component's SavedStateHandle, and
+                        // it uses the app graph's chat use cases, which each call
+                        // chatBotMessageFactory() again.
+                        return new ChatBotViewModel(viewModelComponentImpl.storeOwnerInstance, appComponentImpl.chatUseCase(), appComponentImpl.chatMessageUseCase(), (NotificationScheduler) appComponentImpl.notificationSchedulerProvider.get());
+                    case 3:
+                        return new DashboardViewModel(viewModelComponentImpl.dashboardUseCases(), (SessionManager) appComponentImpl.sessionManagerProvider.get(), viewModelComponentImpl.departmentRepository(), viewModelComponentImpl.toggleMiviNixRequestedStateUseCase());
+                    case 4:
+                        return new ListViewModel((SessionManager) appComponentImpl.sessionManagerProvider.get(), viewModelComponentImpl.qualeMexLoader(), viewModelComponentImpl.miviNixPager(), viewModelComponentImpl.exchangeListUseCase(), viewModelComponentImpl.toggleMiviNixRequestedStateUseCase());
+                    case 5:
+                        return new DialogViewModel();
+                    case 6:
+                        return new PeopleViewModel((SessionManager) appComponentImpl.sessionManagerProvider.get(), viewModelComponentImpl.peopleWorkingCards());
+                    case 7:
+                        return new DayViewModel((SessionManager) appComponentImpl.sessionManagerProvider.get());
+                    default:
+                        throw new AssertionError(id);
+                }
+            }
+        }
+    }
+
+    private static final class SingletonComponentImpl extends ActivityComponentBase {
+        private final SingletonComponentImpl singletonComponentImpl = this;
+        private final AppComponentImpl appComponentImpl;
+        private final RetainedSubcomponentImpl retainedSubcomponentImpl;
+        private final Activity activityParam;
+
+        private SingletonComponentImpl(AppComponentImpl appComponentParam, RetainedSubcomponentImpl retainedSubcomponentImplParam, Activity activityParam) {
+            this.appComponentImpl = appComponentParam;
+            this.retainedSubcomponentImpl = retainedSubcomponentImplParam;
+            this.activityParam = activityParam;
+        }
+
+        /**
+         * Makes a new NavigationHelper bound to this activity on every call. Fragments reach it
+         * through their parent component.
+         */
+        private NavigationHelper getLoginHelper() {
+            return NavigationHelperProvider.provide(activityParam);
+        }
+
+        private LoginActivity injectLoginActivity(LoginActivity instance) {
+            ActivityFieldSetters.setAuthSessionManager(instance, (AuthSessionManager) appComponentImpl.authSessionManagerProvider.get());
+            LoginActivityFieldSetters.setSessionManager(instance, (SessionManager) appComponentImpl.sessionManagerProvider.get());
+            LoginActivityFieldSetters.setErrorMessageMapper(instance, (ErrorMessageMapper) appComponentImpl.errorMessageMapperProvider.get());
+            LoginActivityFieldSetters.setDebugInfoBuilder(instance, (DebugInfoBuilder) appComponentImpl.debugInfoBuilderProvider.get());
+            LoginActivityFieldSetters.setNotificationIntentHandler(instance, (NotificationIntentHandler) appComponentImpl.notificationIntentHandlerProvider.get());
+            return instance;
+        }
+
+        private MainActivity injectMainActivity(MainActivity instance) {
+            MainActivityFieldSetters.setSessionManager(instance, (SessionManager) appComponentImpl.sessionManagerProvider.get());
+            MainActivityFieldSetters.setNotificationIntentHandler(instance, (NotificationIntentHandler) appComponentImpl.notificationIntentHandlerProvider.get());
+            return instance;
+        }
+
+        @Override
+        public ViewModelProviders.FactoryBuilder getViewModelFactoryBuilder() {
+            // The class-keyed map from getViewModelFactories() is paired with a builder that makes
+            // a new ViewModelComponentImpl for each SavedStateHandle handed to it.
+            return ViewModelProvidersHelper.createBuilder(getViewModelFactories(), new ViewModelSubcomponentBuilderImpl(appComponentImpl, retainedSubcomponentImpl));
+        }
+
+        @Override
+        public void inject(MainActivity mainActivityParam) {
+            injectMainActivity(mainActivityParam);
+        }
+
+        @Override
+        public void inject(LoginActivity loginActivityParam) {
+            injectLoginActivity(loginActivityParam);
+        }
+
+        /**
+         * These activities have no injected members, so injection does nothing.
+         */
+        @Override
+        public void inject(PeopleWorkingActivity peopleWorkingActivityParam) {
+        }
+
+        @Override
+        public void inject(AgreementActivity agreementActivityParam) {
+        }
+
+        @Override
+        public FragmentSubcomponentBuilder getFragmentBuilder() {
+            return new FragmentComponentBuilder(appComponentImpl, retainedSubcomponentImpl, singletonComponentImpl);
+        }
+
+        /**
+         * Capacity 8 matches the class keys added, and these must be the same eight view models as
+         * the provider map in ViewModelComponentImpl.
+         */
+        public Map getViewModelFactories() {
+            return MapFactory.of(MapBuilder.newMapBuilder(8).put(LogViewModelClassKey.KEY, LogViewModelKeyModule.provide()).put(ScheduleViewModelClassKey.KEY, ScheduleViewModelKeyModule.provide()).put(ChatBotViewModelClassKey.KEY, ChatBotViewModelKeyModule.provide())
+                    .put(DashboardViewModelClassKey.KEY, DashboardViewModelKeyModule.provide()).put(ListViewModelClassKey.KEY, ListViewModelKeyModule.provide()).put(DialogViewModelClassKey.KEY, DialogViewModelKeyModule.provide()).put(PeopleViewModelClassKey.KEY, PeopleViewModelKeyModule.provide())
+                    .put(DayViewModelClassKey.KEY, DayViewModelKeyModule.provide()).build());
+        }
+    }
+
+    private static final class FragmentComponentImpl extends FragmentComponentBase {
+        private final FragmentComponentImpl fragmentComponentImpl = this;
+        private final AppComponentImpl appComponentImpl;
+        private final RetainedSubcomponentImpl retainedSubcomponentImpl;
+        private final SingletonComponentImpl singletonCompImpl;
+
+        private FragmentComponentImpl(AppComponentImpl appComponentParam, RetainedSubcomponentImpl retainedSubcomponentImplParam, SingletonComponentImpl singletonComponentImplParam, Fragment fragmentParam) {
+            this.appComponentImpl = appComponentParam;
+            this.retainedSubcomponentImpl = retainedSubcomponentImplParam;
+            this.singletonCompImpl = singletonComponentImplParam;
+        }
+
+        private DashboardFragment injectDashboardFragment(DashboardFragment instance) {
+            DashboardInjectors.setSessionManager(instance, (SessionManager) appComponentImpl.sessionManagerProvider.get());
+            DashboardInjectors.setFirebaseAnalyticsHelper(instance, (ScreenTracker) appComponentImpl.screenTrackerProvider.get());
+            return instance;
+        }
+
+        private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
+            SettingsFragmentFieldSetters.setSessionManager(instance, (SessionManager) appComponentImpl.sessionManagerProvider.get());
+            SettingsFragmentFieldSetters.setAuthSessionManager(instance, (AuthSessionManager) appComponentImpl.authSessionManagerProvider.get());
+            SettingsFragmentFieldSetters.setNavigationHelper(instance, singletonCompImpl.getLoginHelper());
+            return instance;
+        }
+
+        @Override
+        public ViewModelProviders.FactoryBuilder getViewModelFactoryBuilder() {
+            // Delegates to the activity component, so fragments share the factory setup of their
+            // host activity.
+            return singletonCompImpl.getViewModelFactoryBuilder();
+        }
+
+        @Override
+        public void inject(DashboardFragment dashboardFragmentParam) {
+            injectDashboardFragment(dashboardFragmentParam);
+        }
+
+        /**
+         * These types have no injected members; injection does nothing.
+         */
+        @Override
+        public void inject(InjectableWidget injectableWidgetParam) {
+        }
+
+        @Override
+        public void inject(AlertDialogFragment alertDialogFragmentParam) {
+        }
+
+        @Override
+        public void inject(SettingsFragment settingsFragmentParam) {
+            injectSettingsFragment(settingsFragmentParam);
+        }
+
+        @Override
+        public void inject(InjectableFragment injectableFragmentParam) {
+        }
+    }
+
+    private static final class ViewModelSubcomponentBuilderImpl implements ViewModelSubcomponentBuilder {
+        private SavedStateHandle storeOwner;
+        private ViewModelModule module;
+        private final AppComponentImpl appComponentImpl;
+        private final RetainedSubcomponentImpl retainedSubcomponentImpl;
+
+        private ViewModelSubcomponentBuilderImpl(AppComponentImpl appComponentParam, RetainedSubcomponentImpl retainedSubcomponentImplParam) {
+            this.appComponentImpl = appComponentParam;
+            this.retainedSubcomponentImpl = retainedSubcomponentImplParam;
+        }
+
+        @Override
+        public ViewModelComponentBase build() {
+            // Both the handle and the module must be set before build(). A missing one throws
+            // rather than creating a view model without saved state.
+            Preconditions.checkBuilderRequirement(this.storeOwner, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(this.module, ViewModelModule.class);
+            return new ViewModelComponentImpl(appComponentImpl, retainedSubcomponentImpl, storeOwner, module);
+        }
+
+        @Override
+        public ViewModelSubcomponentBuilderImpl setHandleOwner(SavedStateHandle savedStateHandleParam) {
+            // Null is rejected when the value is set, so build() only has to check that a value is
+            // present.
+            this.storeOwner = (SavedStateHandle) Preconditions.checkNotNull(savedStateHandleParam);
+            return this;
+        }
+
+        @Override
+        public ViewModelSubcomponentBuilderImpl setViewModelModule(ViewModelModule viewModelModuleParam) {
+            this.module = (ViewModelModule) Preconditions.checkNotNull(viewModelModuleParam);
+            return this;
+        }
+    }
+
+    private static final class FragmentComponentBuilder implements FragmentSubcomponentBuilder {
+        private Fragment fragmentInstance;
+        private final AppComponentImpl appComponentImpl;
+        private final RetainedSubcomponentImpl retainedSubcomponentImpl;
+        private final SingletonComponentImpl singletonComponentImpl;
+
+        private FragmentComponentBuilder(AppComponentImpl appComponentParam, RetainedSubcomponentImpl retainedSubcomponentImplParam, SingletonComponentImpl singletonComponentImplParam) {
+            this.appComponentImpl = appComponentParam;
+            this.retainedSubcomponentImpl = retainedSubcomponentImplParam;
+            this.singletonComponentImpl = singletonComponentImplParam;
+        }
+
+        @Override
+        public FragmentComponentBase build() {
+            // The fragment is required only to validate construction; FragmentComponentImpl does
+            // not keep it.
+            Preconditions.checkBuilderRequirement(this.fragmentInstance, Fragment.class);
+            return new FragmentComponentImpl(appComponentImpl, retainedSubcomponentImpl, singletonComponentImpl, fragmentInstance);
+        }
+
+        @Override
+        public FragmentComponentBuilder setFragment(Fragment fragmentParam) {
+            this.fragmentInstance = (Fragment) Preconditions.checkNotNull(fragmentParam);
+            return this;
+        }
+    }
+
+    private static final class SingletonComponentBuilder implements ActivitySubcomponentBuilder {
+        private Activity activity;
+        private final AppComponentImpl appComponentImpl;
+        private final RetainedSubcomponentImpl retainedSubcomponentImpl;
+
+        private SingletonComponentBuilder(AppComponentImpl appComponentParam, RetainedSubcomponentImpl retainedSubcomponentImplParam) {
+            this.appComponentImpl = appComponentParam;
+            this.retainedSubcomponentImpl = retainedSubcomponentImplParam;
+        }
+
+        @Override
+        public SingletonComponentBuilder setActivity(Activity activityParam) {
+            this.activity = (Activity) Preconditions.checkNotNull(activityParam);
+            return this;
+        }
+
+        @Override
+        public ActivityComponentBase build() {
+            // The activity must be set first; it is the only per-activity input and it is used to
+            // make NavigationHelper.
+            Preconditions.checkBuilderRequirement(this.activity, Activity.class);
+            return new SingletonComponentImpl(appComponentImpl, retainedSubcomponentImpl, activity);
+        }
+    }
+
+    private static final class RetainedSubcomponentBuilder implements ActivityRetainedSubcomponentBuilder {
+        private ActivityRetainedModule module;
+        private final AppComponentImpl appComponentImpl;
+
+        private RetainedSubcomponentBuilder(AppComponentImpl appComponentParam) {
+            this.appComponentImpl = appComponentParam;
+        }
+
+        @Override
+        public RetainedComponentBase build() {
+            // The module is required even though RetainedSubcomponentImpl's initialize() never
+            // reads it.
+            Preconditions.checkBuilderRequirement(this.module, ActivityRetainedModule.class);
+            return new RetainedSubcomponentImpl(appComponentImpl, module);
+        }
+
+        @Override
+        public RetainedSubcomponentBuilder setModule(ActivityRetainedModule activityRetainedModule) {
+            this.module = (ActivityRetainedModule) Preconditions.checkNotNull(activityRetainedModule);
+            return this;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package ca.zalvorio.makeshift.data;
+
+/**
+ *  This class a body in case of transfer punch for unscheduled shift
+ */
+
+public class TransferUnscheduledRequestBody {
+
+    @q8.c_2( "data" )
+    private Data data;
+
+
+    public TransferUnscheduledRequestBody ( Long userId , Long fromPunchId , Long departmentId , Long jobsiteId, Long positionId, String photoURL ) {
+        data = new Data(userId, fromPunchId, departmentId, jobsiteId, positionId, photoURL);
+    }
+
+
+    /**
+     * Same envelope as the scheduled transfer body, with the same fixed "punch_transfer" type.
+     */
+    public class Data{
+        @q8.c_2( "type" )
+        private String type = "punch_transfer";
+
+        @q8.c_2( "attributes" )
+        private Attributes attributes;
+
+        public Data( Long userId , Long fromPunchId , Long departmentId , Long jobsiteId, Long positionId, String photoURL) {
+            this.attributes = new Attributes(userId, fromPunchId, departmentId, jobsiteId, positionId, photoURL);
+        }
+
+
+        /**
+         * Department, job site and position stand in for a shift id because no scheduled shift
+         * exists. The job site is sent under the key "job_site_id".
+         */
+        public class Attributes {
+            @q8.c_2( "user_id" )
+            private Long userId;
+
+            @q8.c_2( "from_punch_id" )
+            private Long fromPunchId;
+
+            @q8.c_2( "department_id" )
+            private Long departmentId;
+
+            @q8.c_2( "job_site_id" )
+            private Long jobSiteId;
+
+            @q8.c_2( "position_id" )
+            private Long positionId;
+
+            @q8.c_2( "photo_url" )
+            private String photoUrl;
+
+            public Attributes( Long userId , Long fromPunchId , Long departmentId , Long jobSiteId, Long positionId, String photoURL) {
+                this.userId = userId;
+                this.fromPunchId = fromPunchId;
+                this.departmentId = departmentId;
+                this.jobSiteId = jobSiteId;
+                this.positionId = positionId;
+                this.photoUrl = photoURL;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package calendar;
+
+import functions.Function3;
+
+import lambdas.ComposableLambdas;
+
+public final class ComposableSingletons$MakeShiftBaseButtonKt {
+    public static final ComposableSingletons$MakeShiftBaseButtonKt INSTANCE = new ComposableSingletons$MakeShiftBaseButtonKt();
+    /**
+     * Wrapped once with a fixed key and no tracking, since the lambda captures nothing.
+     */
+    private static Function3 lambda1 = ComposableLambdas.b(1689711426, false, ComposableSingletons$MakeShiftBaseButtonKt$lambda1.INSTANCE);
+
+    public final Function3 getLambda1() {
+        return lambda1;
+    }
+}

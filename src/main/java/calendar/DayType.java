@@ -1,0 +1,15 @@
+package calendar;
+
+import enums.EnumEntries;
+import enums.EnumEntriesKt;
+
+/**
+ * Whether a cell belongs to the previous, current or next month shown in the grid.
+ */
+public enum DayType {
+    PREVIOUS,
+    CURRENT,
+    NEXT;
+
+    private static final EnumEntries entries = EnumEntriesKt.a(values());
+}

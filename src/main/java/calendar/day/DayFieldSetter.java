@@ -1,0 +1,13 @@
+package calendar.day;
+
+import app.roster.util.CalendarClock;
+
+public abstract class DayFieldSetter {
+
+    // Injects the clock straight into the target's field.
+    public static void setField(DayFields sink, CalendarClock clock) {
+        // Writes the field directly, so no setter or validation on the sink runs.
+        sink.clock = clock;
+    }
+
+}

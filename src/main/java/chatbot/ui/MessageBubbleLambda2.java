@@ -1,0 +1,47 @@
+package chatbot.ui;
+
+import Ia.Function2;
+
+import app.chatbot.ChatBotUiThemeStyle;
+import app.chatbot.SampleMessages;
+
+import W.Composer;
+import W.ComposerKt;
+
+import ca.zalvorio.makeshiftcommon.chatbot.model.MessageData;
+import ca.zalvorio.makeshiftcommon.chatbot.model.MessageState;
+import ca.zalvorio.makeshiftcommon.chatbot.model.MessageType;
+
+import ua.Unit;
+
+/**
+ * Preview of a received LIVE bubble whose message state is SUCCESS.
+ */
+final class MessageBubbleLambda2 implements Function2 {
+
+    public static final MessageBubbleLambda2 INSTANCE = new MessageBubbleLambda2();
+
+    public final void Content(Composer composer, int changed) {
+        // Skips all drawing when the inputs are unchanged and the composer allows skipping.
+        if ((changed & 3) == 2 && composer.u()) {
+            composer.A();
+        } else {
+            if (ComposerKt.H()) {
+                ComposerKt.Q(-116558708, changed, -1,
+                        "ca.zalvorio.makeshiftcommon.chatbot.ui.ComposableSingletons$MessageBubbleKt.lambda-2.<anonymous> (MessageBubble.kt:215)");
+            }
+            // The MessageData is rebuilt on each recomposition. Flag 0 gives MessageBubble no
+            // stability hints.
+            MessageBubble.MessageBubble(new MessageData(ChatBotUiThemeStyle.LIVE, SampleMessages.INSTANCE.botName(), "Test Message", MessageType.RECEIVED, MessageState.SUCCESS), composer, 0);
+            if (ComposerKt.H()) {
+                ComposerKt.P();
+            }
+        }
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        Content((Composer) composer, ((Number) changed).intValue());
+        return Unit.a;
+    }
+}

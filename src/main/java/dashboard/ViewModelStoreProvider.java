@@ -1,0 +1,27 @@
+package dashboard;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import M1.s_2;
+
+import androidx.lifecycle.ViewModelStore;
+
+/**
+ * Reads the store from the lazily resolved owner, so the owner is resolved only when the store is
+ * first needed.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+   final Lazy lazy;
+
+   public ViewModelStoreProvider(Lazy lazy) {
+      super(0);
+      this.lazy = lazy;
+   }
+
+   @Override
+   public final ViewModelStore invoke() {
+      return s_2.a(this.lazy).getViewModelStore();
+   }
+}

@@ -1,0 +1,390 @@
+package dashboard.card;
+
+import E0.L_2;
+
+import Ia.a_2;
+import Ia.p_2;
+
+import Ja.t_2;
+
+import N0.S_2;
+
+import W.D1_2;
+import W.L0_2;
+import W.X0_2;
+import W.l_2;
+import W.o_2;
+import W.x_2;
+
+import a1.h_2;
+import a1.w_2;
+
+import androidx.compose.foundation.layout.r_2;
+import androidx.compose.ui.d_2;
+
+import app.designsystem.ComposeUtils;
+
+import e0.c_2;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import label.AppTextKt;
+import ui.label.CombinedTextLabelKt;
+
+import app.model.CurrentQualeMexDetailsUiState;
+import app.model.CurrentShiftUiState;
+
+import theme.AppTheme;
+
+import ua.I_2;
+
+import va.u_2;
+
+import y.b_2;
+
+/**
+ * Composable UI for the dashboard's current-shift card. Each entry point reads its parameters,
+ * skips work when the composer says nothing changed, and registers itself to run again with the
+ * same arguments on recomposition.
+ */
+public abstract class CurrentQualeMexKt {
+   /**
+    * Renders the card inside a forced light theme. A click reports the shift's calendar selection
+    * date to onCardClicked. Bits 0, 1 and 2 of defaultFlags mark currentShift, modifier and
+    * onCardClicked as defaulted, and only modifier actually gets a default value.
+    */
+   public static final void CurrentQualeMex(CurrentShiftUiState currentShift, d_2 modifier, Ia.l_2 onCardClicked, l_2 composer, final int changed, final int defaultFlags) {
+      t_2.g(currentShift, "currentShift");
+      t_2.g(onCardClicked, "onCardClicked");
+      l_2 currentComposer = composer.r(1276827977);
+      int $dirty = changed;
+      // Each parameter owns a 3-bit slot in $dirty (bits 1-3, 4-6, 7-9). Inside a slot, 4 means
+      // changed and 2 means same, and it is only filled when the caller left the slot at 0,
+      // meaning unknown.
+      if ((defaultFlags & 1) != 0) {
+         $dirty = changed | 6;
+      } else if ((changed & 6) == 0) {
+         $dirty |= currentComposer.l(currentShift) ? 4 : 2;
+      }
+
+      if ((defaultFlags & 2) != 0) {
+         $dirty |= 48;
+      } else if ((changed & 48) == 0) {
+         $dirty |= currentComposer.T(modifier) ? 32 : 16;
+      }
+
+      if ((defaultFlags & 4) != 0) {
+         $dirty |= 384;
+      } else if ((changed & 384) == 0) {
+         $dirty |= currentComposer.l(onCardClicked) ? 256 : 128;
+      }
+
+      // 147 masks the low bit plus the "changed" bit of all three slots, so 146 means all three
+      // are unchanged. Together with composer.u() this lets the whole body be skipped.
+      if (($dirty & 147) == 146 && currentComposer.u()) {
+         currentComposer.A();
+      } else {
+         // The modifier default is applied only inside the non-skipped branch, so the restart
+         // lambda below captures whatever value was actually used.
+         if ((defaultFlags & 2) != 0) {
+            modifier = d_2.a_5;
+         }
+
+         if (o_2.H()) {
+            o_2.Q(1276827977, $dirty, -1, "com.example.rota.dashboard.ui.card.CurrentQualeMex (CurrentQualeMex.kt:35)");
+         }
+
+         d_2 appliedModifier = modifier;
+         ComposeUtils.ForceLightTheme(c_2.d(-1700735520, true, new p_2() {
+            private static final I_2 handleClick(Ia.l_2 onCardClicked, CurrentShiftUiState currentShift) {
+               onCardClicked.invoke(currentShift.getCalendarSelectionDate());
+               return I_2.a;
+            }
+
+            public final void invoke(l_2 composer, int changed) {
+               if ((changed & 3) == 2 && composer.u()) {
+                  composer.A();
+               } else {
+                  if (o_2.H()) {
+                     o_2.Q(-1700735520, changed, -1, "com.example.rota.dashboard.ui.card.CurrentQualeMex.<anonymous> (CurrentQualeMex.kt:37)");
+                  }
+
+                  // Adds 12dp of bottom padding outside the clickable area, so the gap under the
+                  // card does not react to taps.
+                  d_2 cardModifier = androidx.compose.foundation.layout.o_2.m(d_2.a_5.e(appliedModifier), 0.0F, 0.0F, 0.0F, h_2.k(12), 7, null);
+                  composer.U(-805876056);
+                  // Both operands use a non-short-circuit |, so both composer checks always run
+                  // and the remembered-slot sequence stays the same on every pass.
+                  boolean invalid = composer.T(onCardClicked) | composer.l(currentShift);
+                  Ia.l_2 clickCallback = onCardClicked;
+                  CurrentShiftUiState shift = currentShift;
+                  Object remembered = composer.g();
+                  // Recreate the click handler only when its inputs changed
+                  if (invalid || remembered == l_2.a.a()) {
+                     // Reads the date at click time rather than at composition time, so the click
+                     // always passes the date of the shift the lambda was built with.
+                     remembered = (a_2) () -> handleClick(clickCallback, shift);
+                     composer.L(remembered);
+                  }
+
+                  a_2 onClick = (a_2)remembered;
+                  // Closes the group opened by U(-805876056). The U and J calls must stay paired,
+                  // or the slot table goes out of alignment.
+                  composer.J();
+                  d_2 clickableModifier = androidx.compose.foundation.d_2.d(cardModifier, false, null, null, onClick, 7, null);
+                  long surfaceColor = AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).f();
+                  // Surface with a 4dp rounded shape and zero elevation. Its content is
+                  // QualeMexContent, keyed 1861119261, and that key has to match the key
+                  // QualeMexContent reports to o_2.Q.
+                  M.k_2.a(clickableModifier, E.g_2.c(h_2.k(4)), surfaceColor, 0L, null, h_2.k(0), c_2.d(1861119261, true, new QualeMexContent(currentShift), composer, 54), composer, 1769472, 24);
+                  if (o_2.H()) {
+                     o_2.P();
+                  }
+               }
+
+            }
+
+            @Override
+            public Object n(Object composer, Object changed) {
+               this.invoke((l_2)composer, ((Number)changed).intValue());
+               return I_2.a;
+            }
+         }, currentComposer, 54), currentComposer, 6);
+         if (o_2.H()) {
+            o_2.P();
+         }
+      }
+
+      d_2 finalModifier = modifier;
+      // y() returns null when nothing in this call read observable state. In that case no restart
+      // is registered.
+      X0_2 scope = currentComposer.y();
+      if (scope != null) {
+         scope.a((nextComposer, force) -> updateCurrentQualeMex(currentShift, finalModifier, onCardClicked, changed, defaultFlags, (l_2)nextComposer, (Integer)force));
+      }
+
+   }
+
+   private static final I_2 updateCurrentQualeMex(CurrentShiftUiState currentShift, d_2 modifier, Ia.l_2 onCardClicked, int changed, int defaultFlags, l_2 composer, int force) {
+      // OR-ing in 1 forces the restarted call to re-evaluate its parameters instead of trusting
+      // the stale change bits.
+      CurrentQualeMex(currentShift, modifier, onCardClicked, composer, L0_2.a(changed | 1), defaultFlags);
+      return I_2.a;
+   }
+
+   /**
+    * Vertical column with one CombinedTextLabel per detail, drawn in order. An empty list produces
+    * an empty column.
+    */
+   private static final void DetailsList(List details, l_2 composer, final int changed) {
+      int $dirty = changed;
+      l_2 currentComposer = composer.r(-711543886);
+      // There is no defaultFlags here. Only the single parameter slot is checked, and 3 masks the
+      // low bit plus that slot's "changed" bit.
+      if ((changed & 6) == 0) {
+         $dirty = (currentComposer.l(details) ? 4 : 2) | changed;
+      }
+
+      if (($dirty & 3) == 2 && currentComposer.u()) {
+         currentComposer.A();
+      } else {
+         if (o_2.H()) {
+            o_2.Q(-711543886, $dirty, -1, "com.example.rota.dashboard.ui.card.DetailsList (CurrentQualeMex.kt:80)");
+         }
+
+         d_2.a_2 companion = d_2.a_5;
+         L_2 measurePolicy = y.g_2.a(b_2.a.h(), i0.c_2.a.k(), currentComposer, 0);
+         int compositeKeyHash = W.j_2.a(currentComposer, 0);
+         x_2 localMap = currentComposer.G();
+         d_2 materializedModifier = androidx.compose.ui.c_2.e(currentComposer, companion);
+         G0.g_2.a_2 node = G0.g_2.a_5;
+         a_2 factory = node.a();
+         // Requires that the composer is applying to a UI node tree. Otherwise j_2.c() is called
+         // before the node is started.
+         if (currentComposer.w() == null) {
+            W.j_2.c();
+         }
+
+         currentComposer.t();
+         // o() is true during first composition, when the node has to be created from the factory.
+         // On later passes the existing node is reused.
+         if (currentComposer.o()) {
+            currentComposer.z(factory);
+         } else {
+            currentComposer.I();
+         }
+
+         l_2 updater = D1_2.a(currentComposer);
+         D1_2.c(updater, measurePolicy, node.c());
+         D1_2.c(updater, localMap, node.e());
+         p_2 setCompositeKeyHash = node.b();
+         // The key hash is written on creation or when it differs, so the node is not touched when
+         // the value is unchanged.
+         if (updater.o() || !t_2.b(updater.g(), compositeKeyHash)) {
+            updater.L(compositeKeyHash);
+            updater.v(compositeKeyHash, setCompositeKeyHash);
+         }
+
+         D1_2.c(updater, materializedModifier, node.d());
+         y.j_2 columnScope = y.j_2.a;
+         currentComposer.U(1138827237);
+         int index = 0;
+
+         for(Iterator iterator = details.iterator(); iterator.hasNext(); ++index) {
+            Object item = iterator.next();
+            // Guards against index overflow on very long iterables, with u_2.u() handling the
+            // negative case.
+            if (index < 0) {
+               u_2.u();
+            }
+
+            CurrentQualeMexDetailsUiState detail = (CurrentQualeMexDetailsUiState)item;
+            // u_2.n gives the last valid index, size minus 1. For 3 details, index 2 is last and
+            // gets 0dp spacing, while the others get 4dp.
+            boolean isLast = index == u_2.n(details);
+            CombinedTextLabelKt.CombinedTextLabel(null, detail.getIconType(), detail.getStartDetails(), detail.getEndDetails(), AppTheme.INSTANCE.getColors(currentComposer, AppTheme.$stable).w(), isLast ? h_2.k(0) : h_2.k(4), currentComposer, 0, 1);
+         }
+
+         currentComposer.J();
+         currentComposer.R();
+         if (o_2.H()) {
+            o_2.P();
+         }
+      }
+
+      X0_2 scope = currentComposer.y();
+      if (scope != null) {
+         scope.a((nextComposer, force) -> updateDetailsList(details, changed, (l_2)nextComposer, (Integer)force));
+      }
+
+   }
+
+   private static final I_2 updateDetailsList(List details, int changed, l_2 composer, int force) {
+      DetailsList(details, composer, L0_2.a(changed | 1));
+      return I_2.a;
+   }
+
+   /**
+    * Fixed-width (40dp) date tile showing the upper-cased day name above the day number, with 10dp
+    * padding on its end side. Unlike CurrentQualeMex, the modifier is required and has no
+    * default.
+    */
+   public static final void ShiftDateCard(String dayName, String dayNumber, d_2 modifier, l_2 composer, final int changed) {
+      t_2.g(dayName, "dayName");
+      t_2.g(dayNumber, "dayNumber");
+      t_2.g(modifier, "modifier");
+      l_2 currentComposer = composer.r(463907257);
+      int $dirty = changed;
+      if ((changed & 6) == 0) {
+         $dirty = (currentComposer.T(dayName) ? 4 : 2) | changed;
+      }
+
+      if ((changed & 48) == 0) {
+         $dirty |= currentComposer.T(dayNumber) ? 32 : 16;
+      }
+
+      if ((changed & 384) == 0) {
+         $dirty |= currentComposer.T(modifier) ? 256 : 128;
+      }
+
+      if (($dirty & 147) == 146 && currentComposer.u()) {
+         currentComposer.A();
+      } else {
+         if (o_2.H()) {
+            o_2.Q(463907257, $dirty, -1, "com.example.rota.dashboard.ui.card.ShiftDateCard (CurrentQualeMex.kt:100)");
+         }
+
+         M.k_2.a(r_2.r(androidx.compose.foundation.layout.o_2.m(modifier, 0.0F, 0.0F, h_2.k(10), 0.0F, 11, null), h_2.k(40)), null, AppTheme.INSTANCE.getColors(currentComposer, AppTheme.$stable).f(), 0L, null, h_2.k(0), c_2.d(-731796644, true, new p_2() {
+            public final void invoke(l_2 composer, int changed) {
+               if ((changed & 3) == 2 && composer.u()) {
+                  composer.A();
+               } else {
+                  if (o_2.H()) {
+                     o_2.Q(-731796644, changed, -1, "com.example.rota.dashboard.ui.card.ShiftDateCard.<anonymous> (CurrentQualeMex.kt:108)");
+                  }
+
+                  d_2.a_2 companion = d_2.a_5;
+                  d_2 columnModifier = r_2.v(companion, null, false, 3, null);
+                  i0.c_2.b_2 horizontalAlignment = i0.c_2.a.g();
+                  b_2.m_2 verticalArrangement = b_2.a.h();
+                  String name = dayName;
+                  String number = dayNumber;
+                  L_2 measurePolicy = y.g_2.a(verticalArrangement, horizontalAlignment, composer, 54);
+                  int compositeKeyHash = W.j_2.a(composer, 0);
+                  x_2 localMap = composer.G();
+                  d_2 materializedModifier = androidx.compose.ui.c_2.e(composer, columnModifier);
+                  G0.g_2.a_2 node = G0.g_2.a_5;
+                  a_2 factory = node.a();
+                  if (composer.w() == null) {
+                     W.j_2.c();
+                  }
+
+                  composer.t();
+                  if (composer.o()) {
+                     composer.z(factory);
+                  } else {
+                     composer.I();
+                  }
+
+                  l_2 updater = D1_2.a(composer);
+                  D1_2.c(updater, measurePolicy, node.c());
+                  D1_2.c(updater, localMap, node.e());
+                  p_2 setCompositeKeyHash = node.b();
+                  if (updater.o() || !t_2.b(updater.g(), compositeKeyHash)) {
+                     updater.L(compositeKeyHash);
+                     updater.v(compositeKeyHash, setCompositeKeyHash);
+                  }
+
+                  D1_2.c(updater, materializedModifier, node.d());
+                  y.j_2 columnScope = y.j_2.a;
+                  // Locale.ROOT keeps upper-casing independent of the device locale, so letters
+                  // such as 'i' are not changed by rules specific to one language.
+                  String upperDayName = name.toUpperCase(Locale.ROOT);
+                  t_2.f(upperDayName, "toUpperCase(...)");
+                  AppTheme theme = AppTheme.INSTANCE;
+                  int stable = AppTheme.$stable;
+                  long dayNameColor = theme.getColors(composer, stable).w();
+                  // The day name uses the theme's q() typography with letter spacing overridden to
+                  // 0.2em, and all other style fields keep their values.
+                  AppTextKt.AppText(null, S_2.c(theme.getTypography(composer, stable).q(), 0L, 0L, null, null, null, null, null, w_2.f(0.2), null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777087, null), upperDayName, 0, dayNameColor, null, 0, 0, composer, 0, 233);
+                  // The day number row is fixed at 30dp high.
+                  d_2 dayNumberModifier = r_2.i(companion, h_2.k(30));
+                  long dayNumberColor = theme.getColors(composer, stable).w();
+                  AppTextKt.AppText(dayNumberModifier, theme.getTypography(composer, stable).s(), number, 0, dayNumberColor, null, 0, 0, composer, 6, 232);
+                  composer.R();
+                  if (o_2.H()) {
+                     o_2.P();
+                  }
+               }
+            }
+
+            @Override
+            public Object n(Object composer, Object changed) {
+               this.invoke((l_2)composer, ((Number)changed).intValue());
+               return I_2.a;
+            }
+         }, currentComposer, 54), currentComposer, 1769472, 26);
+         if (o_2.H()) {
+            o_2.P();
+         }
+      }
+
+      X0_2 scope = currentComposer.y();
+      if (scope != null) {
+         scope.a((nextComposer, force) -> updateShiftDateCard(dayName, dayNumber, modifier, changed, (l_2)nextComposer, (Integer)force));
+      }
+
+   }
+
+   private static final I_2 updateShiftDateCard(String dayName, String dayNumber, d_2 modifier, int changed, l_2 composer, int force) {
+      ShiftDateCard(dayName, dayNumber, modifier, composer, L0_2.a(changed | 1));
+      return I_2.a;
+   }
+
+   // Gives DetailsListContent access to the private DetailsList.
+   public static final void showDetailsList(List details, l_2 composer, int changed) {
+      DetailsList(details, composer, changed);
+   }
+}

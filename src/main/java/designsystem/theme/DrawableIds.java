@@ -1,0 +1,288 @@
+package designsystem.theme;
+
+import Ja.t_2;
+
+import W.n1_2;
+import W.q0_2;
+
+/**
+ * Holds 27 drawable resource ids, each kept in a holder built by n1_2.i, so the ids can be
+ * overwritten in place after construction.
+ */
+public final class DrawableIds {
+
+    private final q0_2 resourceId1;
+    private final q0_2 resourceId2;
+    private final q0_2 resourceId3;
+    private final q0_2 resourceId4;
+    private final q0_2 resourceId5;
+    private final q0_2 resourceId6;
+    private final q0_2 resourceId7;
+    private final q0_2 resourceId8;
+    private final q0_2 resourceId9;
+    private final q0_2 resourceId10;
+    private final q0_2 resourceId11;
+    private final q0_2 resourceId12;
+
+    private final q0_2 resourceId13;
+    private final q0_2 resourceId14;
+    private final q0_2 resourceId15;
+    private final q0_2 resourceId16;
+    private final q0_2 resourceId17;
+    private final q0_2 resourceId18;
+    private final q0_2 resourceId19;
+    private final q0_2 resourceId20;
+    private final q0_2 resourceId21;
+    private final q0_2 resourceId22;
+    private final q0_2 resourceId23;
+    private final q0_2 resourceId24;
+    private final q0_2 resourceId25;
+    private final q0_2 resourceId26;
+    private final q0_2 resourceId27;
+
+    /**
+     * Arguments are taken in slot order; each one seeds its own holder, and no value is checked or
+     * range-limited.
+     */
+    public DrawableIds(int resourceId1, int resourceId2, int resourceId3, int resourceId4, int resourceId5, int resourceId6, int resourceId7, int resourceId8, int resourceId9, int resourceId10, int resourceId11, int resourceId12, int resourceId13, int resourceId14, int resourceId15, int resourceId16, int resourceId17, int resourceId18, int resourceId19, int resourceId20, int resourceId21, int resourceId22, int resourceId23, int resourceId24, int resourceId25, int resourceId26, int resourceId27) {
+        this.resourceId1 = n1_2.i(resourceId1, null, 2, null);
+        this.resourceId2 = n1_2.i(resourceId2, null, 2, null);
+        this.resourceId3 = n1_2.i(resourceId3, null, 2, null);
+        this.resourceId4 = n1_2.i(resourceId4, null, 2, null);
+        this.resourceId5 = n1_2.i(resourceId5, null, 2, null);
+        this.resourceId6 = n1_2.i(resourceId6, null, 2, null);
+        this.resourceId7 = n1_2.i(resourceId7, null, 2, null);
+        this.resourceId8 = n1_2.i(resourceId8, null, 2, null);
+        this.resourceId9 = n1_2.i(resourceId9, null, 2, null);
+        this.resourceId10 = n1_2.i(resourceId10, null, 2, null);
+        this.resourceId11 = n1_2.i(resourceId11, null, 2, null);
+        this.resourceId12 = n1_2.i(resourceId12, null, 2, null);
+        this.resourceId13 = n1_2.i(resourceId13, null, 2, null);
+        this.resourceId14 = n1_2.i(resourceId14, null, 2, null);
+        this.resourceId15 = n1_2.i(resourceId15, null, 2, null);
+        this.resourceId16 = n1_2.i(resourceId16, null, 2, null);
+        this.resourceId17 = n1_2.i(resourceId17, null, 2, null);
+        this.resourceId18 = n1_2.i(resourceId18, null, 2, null);
+        this.resourceId19 = n1_2.i(resourceId19, null, 2, null);
+        this.resourceId20 = n1_2.i(resourceId20, null, 2, null);
+        this.resourceId21 = n1_2.i(resourceId21, null, 2, null);
+        this.resourceId22 = n1_2.i(resourceId22, null, 2, null);
+        this.resourceId23 = n1_2.i(resourceId23, null, 2, null);
+        this.resourceId24 = n1_2.i(resourceId24, null, 2, null);
+        this.resourceId25 = n1_2.i(resourceId25, null, 2, null);
+        this.resourceId26 = n1_2.i(resourceId26, null, 2, null);
+        this.resourceId27 = n1_2.i(resourceId27, null, 2, null);
+    }
+
+   
+    /**
+     * Each getter reads the holder's current value and unboxes it, so it reflects any later
+     * copyFrom on this instance.
+     */
+    public final int getResourceId1() {
+        return ((Number)this.resourceId1.getValue()).intValue();
+    }
+    public final int getResourceId2() { return ((Number)this.resourceId2.getValue()).intValue(); }
+    public final int getResourceId3() { return ((Number)this.resourceId3.getValue()).intValue(); }
+    public final int getResourceId4() { return ((Number)this.resourceId4.getValue()).intValue(); }
+    public final int getResourceId5() { return ((Number)this.resourceId5.getValue()).intValue(); }
+    public final int getResourceId6() { return ((Number)this.resourceId6.getValue()).intValue(); }
+    public final int getResourceId7() { return ((Number)this.resourceId7.getValue()).intValue(); }
+    public final int getResourceId8() { return ((Number)this.resourceId8.getValue()).intValue(); }
+    public final int getResourceId9() { return ((Number)this.resourceId9.getValue()).intValue(); }
+    public final int getResourceId10() { return ((Number)this.resourceId10.getValue()).intValue(); }
+    public final int getResourceId11() { return ((Number)this.resourceId11.getValue()).intValue(); }
+    public final int getResourceId12() { return ((Number)this.resourceId12.getValue()).intValue(); }
+    public final int getResourceId13() { return ((Number)this.resourceId13.getValue()).intValue(); }
+    public final int getResourceId14() { return ((Number)this.resourceId14.getValue()).intValue(); }
+    public final int getResourceId15() { return ((Number)this.resourceId15.getValue()).intValue(); }
+    public final int getResourceId16() { return ((Number)this.resourceId16.getValue()).intValue(); }
+    public final int getResourceId17() { return ((Number)this.resourceId17.getValue()).intValue(); }
+    public final int getResourceId18() { return ((Number)this.resourceId18.getValue()).intValue(); }
+    public final int getResourceId19() { return ((Number)this.resourceId19.getValue()).intValue(); }
+    public final int getResourceId20() { return ((Number)this.resourceId20.getValue()).intValue(); }
+    public final int getResourceId21() { return ((Number)this.resourceId21.getValue()).intValue(); }
+    public final int getResourceId22() { return ((Number)this.resourceId22.getValue()).intValue(); }
+    public final int getResourceId23() { return ((Number)this.resourceId23.getValue()).intValue(); }
+    public final int getResourceId24() { return ((Number)this.resourceId24.getValue()).intValue(); }
+    public final int getResourceId25() { return ((Number)this.resourceId25.getValue()).intValue(); }
+    public final int getResourceId26() { return ((Number)this.resourceId26.getValue()).intValue(); }
+    public final int getResourceId27() { return ((Number)this.resourceId27.getValue()).intValue(); }
+
+
+    /**
+     * Setters are private, so the only outside way to change an instance is copyFrom.
+     */
+    private final void setResourceId1(int value) {
+        this.resourceId1.setValue(value);
+    }
+    private final void setResourceId2(int value) { this.resourceId2.setValue(value); }
+    private final void setResourceId3(int value) { this.resourceId3.setValue(value); }
+    private final void setResourceId4(int value) { this.resourceId4.setValue(value); }
+    private final void setResourceId5(int value) { this.resourceId5.setValue(value); }
+    private final void setResourceId6(int value) { this.resourceId6.setValue(value); }
+    private final void setResourceId7(int value) { this.resourceId7.setValue(value); }
+    private final void setResourceId8(int value) { this.resourceId8.setValue(value); }
+    private final void setResourceId9(int value) { this.resourceId9.setValue(value); }
+    private final void setResourceId10(int value) { this.resourceId10.setValue(value); }
+    private final void setResourceId11(int value) { this.resourceId11.setValue(value); }
+    private final void setResourceId12(int value) { this.resourceId12.setValue(value); }
+    private final void setResourceId13(int value) { this.resourceId13.setValue(value); }
+    private final void setResourceId14(int value) { this.resourceId14.setValue(value); }
+    private final void setResourceId15(int value) { this.resourceId15.setValue(value); }
+    private final void setResourceId16(int value) { this.resourceId16.setValue(value); }
+    private final void setResourceId17(int value) { this.resourceId17.setValue(value); }
+    private final void setResourceId18(int value) { this.resourceId18.setValue(value); }
+    private final void setResourceId19(int value) { this.resourceId19.setValue(value); }
+    private final void setResourceId20(int value) { this.resourceId20.setValue(value); }
+    private final void setResourceId21(int value) { this.resourceId21.setValue(value); }
+    private final void setResourceId22(int value) { this.resourceId22.setValue(value); }
+    private final void setResourceId23(int value) { this.resourceId23.setValue(value); }
+    private final void setResourceId24(int value) { this.resourceId24.setValue(value); }
+    private final void setResourceId25(int value) { this.resourceId25.setValue(value); }
+    private final void setResourceId26(int value) { this.resourceId26.setValue(value); }
+    private final void setResourceId27(int value) { this.resourceId27.setValue(value); }
+
+    /**
+     * Overwrites all 27 slots in place from other, one at a time in slot order. This instance
+     * keeps its identity, so anything holding it sees the new ids. Passing this instance as other
+     * leaves every value unchanged.
+     */
+    public final void copyFrom(DrawableIds other) {
+        // Rejects a null other before any slot is written, so a failed call never leaves a partly
+        // copied instance.
+        t_2.g(other, "other");
+        this.setResourceId1(other.getResourceId1());
+        this.setResourceId2(other.getResourceId2());
+        this.setResourceId3(other.getResourceId3());
+        this.setResourceId4(other.getResourceId4());
+        this.setResourceId5(other.getResourceId5());
+        this.setResourceId6(other.getResourceId6());
+        this.setResourceId7(other.getResourceId7());
+        this.setResourceId8(other.getResourceId8());
+        this.setResourceId9(other.getResourceId9());
+        this.setResourceId10(other.getResourceId10());
+        this.setResourceId11(other.getResourceId11());
+        this.setResourceId12(other.getResourceId12());
+        this.setResourceId13(other.getResourceId13());
+        this.setResourceId14(other.getResourceId14());
+        this.setResourceId15(other.getResourceId15());
+        this.setResourceId16(other.getResourceId16());
+        this.setResourceId17(other.getResourceId17());
+        this.setResourceId18(other.getResourceId18());
+        this.setResourceId19(other.getResourceId19());
+        this.setResourceId20(other.getResourceId20());
+        this.setResourceId21(other.getResourceId21());
+        this.setResourceId22(other.getResourceId22());
+        this.setResourceId23(other.getResourceId23());
+        this.setResourceId24(other.getResourceId24());
+        this.setResourceId25(other.getResourceId25());
+        this.setResourceId26(other.getResourceId26());
+        this.setResourceId27(other.getResourceId27());
+    }
+
+    /**
+     * Always builds a new instance; the receiver's values are not read here.
+     */
+    public final DrawableIds copy(int resourceId1, int resourceId2, int resourceId3, int resourceId4, int resourceId5, int resourceId6, int resourceId7, int resourceId8, int resourceId9, int resourceId10, int resourceId11, int resourceId12,
+                                  int resourceId13, int resourceId14, int resourceId15, int resourceId16, int resourceId17, int resourceId18, int resourceId19, int resourceId20, int resourceId21, int resourceId22, int resourceId23, int resourceId24,
+                                  int resourceId25, int resourceId26, int resourceId27) {
+        return new DrawableIds(resourceId1, resourceId2, resourceId3, resourceId4, resourceId5, resourceId6, resourceId7, resourceId8, resourceId9, resourceId10, resourceId11, resourceId12,
+                                    resourceId13, resourceId14, resourceId15, resourceId16, resourceId17, resourceId18, resourceId19, resourceId20, resourceId21, resourceId22, resourceId23, resourceId24,
+                                    resourceId25, resourceId26, resourceId27);
+    }
+
+    // Each set bit of mask takes that argument from the source instead.
+    public static DrawableIds copy$default(DrawableIds source, int resourceId1, int resourceId2, int resourceId3, int resourceId4, int resourceId5, int resourceId6, int resourceId7, int resourceId8, int resourceId9, int resourceId10, int resourceId11, int resourceId12,
+                                           int resourceId13, int resourceId14, int resourceId15, int resourceId16, int resourceId17, int resourceId18, int resourceId19, int resourceId20, int resourceId21, int resourceId22, int resourceId23, int resourceId24,
+                                           int resourceId25, int resourceId26, int resourceId27, int mask, Object ignored) {
+        // Bit n, counting from 0, selects argument n+1. Bit 0 (1) covers resourceId1 and bit 26
+        // (67108864) covers resourceId27. A mask of 134217727 (2^27 - 1) sets all 27 bits, so
+        // every argument passed is ignored and the result is a new instance equal to source.
+        if ((mask & 1) != 0) {
+            resourceId1 = source.getResourceId1();
+        }
+        if ((mask & 2) != 0) {
+            resourceId2 = source.getResourceId2();
+        }
+        if ((mask & 4) != 0) {
+            resourceId3 = source.getResourceId3();
+        }
+        if ((mask & 8) != 0) {
+            resourceId4 = source.getResourceId4();
+        }
+        if ((mask & 16) != 0) {
+            resourceId5 = source.getResourceId5();
+        }
+        if ((mask & 32) != 0) {
+            resourceId6 = source.getResourceId6();
+        }
+        if ((mask & 64) != 0) {
+            resourceId7 = source.getResourceId7();
+        }
+        if ((mask & 128) != 0) {
+            resourceId8 = source.getResourceId8();
+        }
+        if ((mask & 256) != 0) {
+            resourceId9 = source.getResourceId9();
+        }
+        if ((mask & 512) != 0) {
+            resourceId10 = source.getResourceId10();
+        }
+        if ((mask & 1024) != 0) {
+            resourceId11 = source.getResourceId11();
+        }
+        if ((mask & 2048) != 0) {
+            resourceId12 = source.getResourceId12();
+        }
+        if ((mask & 4096) != 0) {
+            resourceId13 = source.getResourceId13();
+        }
+        if ((mask & 8192) != 0) {
+            resourceId14 = source.getResourceId14();
+        }
+        if ((mask & 16384) != 0) {
+            resourceId15 = source.getResourceId15();
+        }
+        if ((32768 & mask) != 0) {
+            resourceId16 = source.getResourceId16();
+        }
+        if ((65536 & mask) != 0) {
+            resourceId17 = source.getResourceId17();
+        }
+        if ((131072 & mask) != 0) {
+            resourceId18 = source.getResourceId18();
+        }
+        if ((262144 & mask) != 0) {
+            resourceId19 = source.getResourceId19();
+        }
+        if ((524288 & mask) != 0) {
+            resourceId20 = source.getResourceId20();
+        }
+        if ((1048576 & mask) != 0) {
+            resourceId21 = source.getResourceId21();
+        }
+        if ((2097152 & mask) != 0) {
+            resourceId22 = source.getResourceId22();
+        }
+        if ((4194304 & mask) != 0) {
+            resourceId23 = source.getResourceId23();
+        }
+        if ((8388608 & mask) != 0) {
+            resourceId24 = source.getResourceId24();
+        }
+        if ((16777216 & mask) != 0) {
+            resourceId25 = source.getResourceId25();
+        }
+        if ((33554432 & mask) != 0) {
+            resourceId26 = source.getResourceId26();
+        }
+        if ((67108864 & mask) != 0) {
+            resourceId27 = source.getResourceId27();
+        }
+        // Bits above bit 26 have no effect, and ignored is never read.
+        return source.copy(resourceId1, resourceId2, resourceId3, resourceId4, resourceId5, resourceId6, resourceId7, resourceId8, resourceId9, resourceId10, resourceId11, resourceId12,
+                            resourceId13, resourceId14, resourceId15, resourceId16, resourceId17, resourceId18, resourceId19, resourceId20, resourceId21, resourceId22, resourceId23, resourceId24,
+                            resourceId25, resourceId26, resourceId27);
+    }
+}

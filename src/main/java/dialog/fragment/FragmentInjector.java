@@ -1,0 +1,7 @@
+package dialog.fragment;
+
+/** Injector for the {@link AlertDialogFragment}. */
+public interface FragmentInjector {
+  /** Injects {@link AlertDialogFragment}, {@code fragment}. */
+  void inject(final AlertDialogFragment fragment);
+}

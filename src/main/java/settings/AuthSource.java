@@ -1,10 +1,11 @@
 package settings;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
 import app.roster.util.AnalyticsTracker;
-import app.roster.util.AppSettings;
+import ca.zalvorio.makeshift.core.MakeShiftApp;
 
 import ca.zalvorio.makeshift.data.PushSettings;
 
@@ -195,7 +196,8 @@ public enum AuthSource {
     public boolean isUserVisible() {
         // Exchange settings are hidden while exchanges are turned off; every other setting is
         // always visible.
-        return AppSettings.isExchangesEnabled() || !getExchangeTypes().contains(this);
+        return MakeShiftApp.instance.getSharedPreferences("ca.zalvorio.makeshift", Context.MODE_PRIVATE)
+                .getBoolean("exchanges enabled", true) || !getExchangeTypes().contains(this);
     }
 
     public void setMethodsList(PushSettings settings, List<ContactMethod> list) {

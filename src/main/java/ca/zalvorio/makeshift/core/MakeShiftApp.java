@@ -1,14 +1,28 @@
 package ca.zalvorio.makeshift.core;
 
 import android.app.Application;
+import android.database.sqlite.SQLiteDatabase;
+
+import ca.zalvorio.makeshift.data.DaoMaster;
+import ca.zalvorio.makeshift.data.DaoSession;
 
 /**
  * The application: holds the app-wide singletons that the screens, tasks and services reach through
  * {@link #instance}.
  */
 public class MakeShiftApp extends Application {
+    /** File name of the local greenDAO database (schema {@link DaoMaster#SCHEMA_VERSION}). */
+    public static final String DATABASE_NAME = "makeshift-db";
+
     public static MakeShiftApp instance;
     public static MakeShiftApp sAppContext;
+
+    /** The local database session; {@link #database} is the same session under its other name. */
+    public DaoSession daoSession;
+    public DaoSession database;
+
+    /** Id of the signed-in user, set when the profile is stored (UserResponseBody.persist). */
+    public long currentUserId;
 
     public static MakeShiftApp getInstance() {
         return instance;
@@ -19,5 +33,14 @@ public class MakeShiftApp extends Application {
         super.onCreate();
         instance = this;
         sAppContext = this;
+        openDatabase();
+    }
+
+    /** Opens (creating or upgrading) the database and starts the session every DAO call goes through. */
+    private void openDatabase() {
+        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(this, DATABASE_NAME, null);
+        SQLiteDatabase db = helper.getWritableDatabase();
+        daoSession = new DaoMaster(db).newSession();
+        database = daoSession;
     }
 }

@@ -83,13 +83,13 @@ public class Availability extends AvailabilityAbstract {
      * including this same row once it is saved, makes it a duplicate.
      */
     public static boolean isDuplicate(Availability availability) {
-        long count = MakeShiftApp.instance.daoSession.getAvailabilityDao().queryBuilder().y(
-                AvailabilityDao.Properties.Date.b(availability.date),
-                AvailabilityDao.Properties.StartHours.b(availability.getStartHours()),
-                AvailabilityDao.Properties.StartMinutes.b(availability.getStartMinutes()),
-                AvailabilityDao.Properties.EndHours.b(availability.getEndHours()),
-                AvailabilityDao.Properties.EndMinutes.b(availability.getEndMinutes()),
-                AvailabilityDao.Properties.RepeatingAvailabilityId.b(availability.getRepeatingAvailabilityId())).k();
+        long count = MakeShiftApp.instance.daoSession.getAvailabilityDao().queryBuilder().where(
+                AvailabilityDao.Properties.Date.eq(availability.date),
+                AvailabilityDao.Properties.StartHours.eq(availability.getStartHours()),
+                AvailabilityDao.Properties.StartMinutes.eq(availability.getStartMinutes()),
+                AvailabilityDao.Properties.EndHours.eq(availability.getEndHours()),
+                AvailabilityDao.Properties.EndMinutes.eq(availability.getEndMinutes()),
+                AvailabilityDao.Properties.RepeatingAvailabilityId.eq(availability.getRepeatingAvailabilityId())).count();
 
         return count > 0;
     }
@@ -110,9 +110,9 @@ public class Availability extends AvailabilityAbstract {
     public static void cleanStale(Date earliestDate, Date latestDate) {
         // Delete the availabilities selected by the date condition on the two given dates
         final AvailabilityDao availabilityDao = MakeShiftApp.instance.daoSession.getAvailabilityDao();
-        availabilityDao.deleteInTx(availabilityDao.queryBuilder().y(
-                AvailabilityDao.Properties.Date.a(earliestDate, latestDate)
-        ).r());
+        availabilityDao.deleteInTx(availabilityDao.queryBuilder().where(
+                AvailabilityDao.Properties.Date.between(earliestDate, latestDate)
+        ).list());
     }
 
     /**

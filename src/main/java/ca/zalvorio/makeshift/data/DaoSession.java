@@ -75,7 +75,7 @@ public class DaoSession extends AbstractDaoSession {
      * block here, a construction line, a registerDao line, a clear line and a getter, all kept in
      * the same order.
      */
-    public DaoSession(SQLiteDatabase db, IdentityScopeType type, Map<Class<? extends AbstractDao>, DaoConfig>
+    public DaoSession(SQLiteDatabase db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         // The superclass keeps the database handle, so it must be set before any DAO is created or
         // registered below.
@@ -85,85 +85,85 @@ public class DaoSession extends AbstractDaoSession {
         // this session's copy and never the shared entry in daoConfigMap, which other sessions
         // built from the same map also clone from.
         userDaoConfig = daoConfigMap.get(UserDao.class).clone();
-        userDaoConfig.c(type);
+        userDaoConfig.initIdentityScope(type);
 
         locationDaoConfig = daoConfigMap.get(LocationDao.class).clone();
-        locationDaoConfig.c(type);
+        locationDaoConfig.initIdentityScope(type);
 
         departmentDaoConfig = daoConfigMap.get(DepartmentDao.class).clone();
-        departmentDaoConfig.c(type);
+        departmentDaoConfig.initIdentityScope(type);
 
         jobSiteDaoConfig = daoConfigMap.get(JobSiteDao.class).clone();
-        jobSiteDaoConfig.c(type);
+        jobSiteDaoConfig.initIdentityScope(type);
 
         userToJobSiteDaoConfig = daoConfigMap.get(UserToJobSiteDao.class).clone();
-        userToJobSiteDaoConfig.c(type);
+        userToJobSiteDaoConfig.initIdentityScope(type);
 
         positionDaoConfig = daoConfigMap.get(PositionDao.class).clone();
-        positionDaoConfig.c(type);
+        positionDaoConfig.initIdentityScope(type);
 
         userToPositionDaoConfig = daoConfigMap.get(UserToPositionDao.class).clone();
-        userToPositionDaoConfig.c(type);
+        userToPositionDaoConfig.initIdentityScope(type);
 
         pushSettingsDaoConfig = daoConfigMap.get(PushSettingsDao.class).clone();
-        pushSettingsDaoConfig.c(type);
+        pushSettingsDaoConfig.initIdentityScope(type);
 
         scheduleShareDaoConfig = daoConfigMap.get(ScheduleShareDao.class).clone();
-        scheduleShareDaoConfig.c(type);
+        scheduleShareDaoConfig.initIdentityScope(type);
 
         availabilityDaoConfig = daoConfigMap.get(AvailabilityDao.class).clone();
-        availabilityDaoConfig.c(type);
+        availabilityDaoConfig.initIdentityScope(type);
 
         availabilityFavoriteDaoConfig = daoConfigMap.get(AvailabilityFavoriteDao.class).clone();
-        availabilityFavoriteDaoConfig.c(type);
+        availabilityFavoriteDaoConfig.initIdentityScope(type);
 
         availabilityRepeatingDaoConfig = daoConfigMap.get(AvailabilityRepeatingDao.class).clone();
-        availabilityRepeatingDaoConfig.c(type);
+        availabilityRepeatingDaoConfig.initIdentityScope(type);
 
         galveRioDaoConfig = daoConfigMap.get(GalveRioDao.class).clone();
-        galveRioDaoConfig.c(type);
+        galveRioDaoConfig.initIdentityScope(type);
 
         offeredShiftDaoConfig = daoConfigMap.get(OfferedShiftDao.class).clone();
-        offeredShiftDaoConfig.c(type);
+        offeredShiftDaoConfig.initIdentityScope(type);
 
         unavailableTypeDaoConfig = daoConfigMap.get(UnavailableTypeDao.class).clone();
-        unavailableTypeDaoConfig.c(type);
+        unavailableTypeDaoConfig.initIdentityScope(type);
 
         unavailabilityRequestDaoConfig = daoConfigMap.get(UnavailabilityRequestDao.class).clone();
-        unavailabilityRequestDaoConfig.c(type);
+        unavailabilityRequestDaoConfig.initIdentityScope(type);
 
         unavailabilityDaoConfig = daoConfigMap.get(UnavailabilityDao.class).clone();
-        unavailabilityDaoConfig.c(type);
+        unavailabilityDaoConfig.initIdentityScope(type);
 
         othersShiftDaoConfig = daoConfigMap.get(OthersShiftDao.class).clone();
-        othersShiftDaoConfig.c(type);
+        othersShiftDaoConfig.initIdentityScope(type);
 
         advertisementDaoConfig = daoConfigMap.get(AdvertisementDao.class).clone();
-        advertisementDaoConfig.c(type);
+        advertisementDaoConfig.initIdentityScope(type);
 
         bidDaoConfig = daoConfigMap.get(BidDao.class).clone();
-        bidDaoConfig.c(type);
+        bidDaoConfig.initIdentityScope(type);
 
         notificationDaoConfig = daoConfigMap.get(NotificationDao.class).clone();
-        notificationDaoConfig.c(type);
+        notificationDaoConfig.initIdentityScope(type);
 
         timesheetDaoConfig = daoConfigMap.get(TimesheetDao.class).clone();
-        timesheetDaoConfig.c(type);
+        timesheetDaoConfig.initIdentityScope(type);
 
         punchDaoConfig = daoConfigMap.get(PunchDao.class).clone();
-        punchDaoConfig.c(type);
+        punchDaoConfig.initIdentityScope(type);
 
         timeClockPunchDaoConfig = daoConfigMap.get(TimeClockPunchDao.class).clone();
-        timeClockPunchDaoConfig.c(type);
+        timeClockPunchDaoConfig.initIdentityScope(type);
 
         breakPunchDaoConfig = daoConfigMap.get(BreakPunchDao.class).clone();
-        breakPunchDaoConfig.c(type);
+        breakPunchDaoConfig.initIdentityScope(type);
 
         // All configs are cloned and passed through c(type) before any DAO is constructed. Each
         // DAO receives its config object, so moving a constructor above its c(type) call would
         // hand that DAO a config that has not yet been through that step.
         timeClockBreakPunchDaoConfig = daoConfigMap.get(TimeClockBreakPunchDao.class).clone();
-        timeClockBreakPunchDaoConfig.c(type);
+        timeClockBreakPunchDaoConfig.initIdentityScope(type);
 
         // Every DAO receives this session, so DAOs constructed here hold a reference back to the
         // session that owns their config.
@@ -232,32 +232,32 @@ public class DaoSession extends AbstractDaoSession {
      * after clear.
      */
     public void clear() {
-        userDaoConfig.b().clear();
-        locationDaoConfig.b().clear();
-        departmentDaoConfig.b().clear();
-        jobSiteDaoConfig.b().clear();
-        userToJobSiteDaoConfig.b().clear();
-        positionDaoConfig.b().clear();
-        userToPositionDaoConfig.b().clear();
-        pushSettingsDaoConfig.b().clear();
-        scheduleShareDaoConfig.b().clear();
-        availabilityDaoConfig.b().clear();
-        availabilityFavoriteDaoConfig.b().clear();
-        availabilityRepeatingDaoConfig.b().clear();
-        galveRioDaoConfig.b().clear();
-        offeredShiftDaoConfig.b().clear();
-        unavailableTypeDaoConfig.b().clear();
-        unavailabilityRequestDaoConfig.b().clear();
-        unavailabilityDaoConfig.b().clear();
-        othersShiftDaoConfig.b().clear();
-        advertisementDaoConfig.b().clear();
-        bidDaoConfig.b().clear();
-        notificationDaoConfig.b().clear();
-        timesheetDaoConfig.b().clear();
-        punchDaoConfig.b().clear();
-        timeClockPunchDaoConfig.b().clear();
-        breakPunchDaoConfig.b().clear();
-        timeClockBreakPunchDaoConfig.b().clear();
+        userDaoConfig.getIdentityScope().clear();
+        locationDaoConfig.getIdentityScope().clear();
+        departmentDaoConfig.getIdentityScope().clear();
+        jobSiteDaoConfig.getIdentityScope().clear();
+        userToJobSiteDaoConfig.getIdentityScope().clear();
+        positionDaoConfig.getIdentityScope().clear();
+        userToPositionDaoConfig.getIdentityScope().clear();
+        pushSettingsDaoConfig.getIdentityScope().clear();
+        scheduleShareDaoConfig.getIdentityScope().clear();
+        availabilityDaoConfig.getIdentityScope().clear();
+        availabilityFavoriteDaoConfig.getIdentityScope().clear();
+        availabilityRepeatingDaoConfig.getIdentityScope().clear();
+        galveRioDaoConfig.getIdentityScope().clear();
+        offeredShiftDaoConfig.getIdentityScope().clear();
+        unavailableTypeDaoConfig.getIdentityScope().clear();
+        unavailabilityRequestDaoConfig.getIdentityScope().clear();
+        unavailabilityDaoConfig.getIdentityScope().clear();
+        othersShiftDaoConfig.getIdentityScope().clear();
+        advertisementDaoConfig.getIdentityScope().clear();
+        bidDaoConfig.getIdentityScope().clear();
+        notificationDaoConfig.getIdentityScope().clear();
+        timesheetDaoConfig.getIdentityScope().clear();
+        punchDaoConfig.getIdentityScope().clear();
+        timeClockPunchDaoConfig.getIdentityScope().clear();
+        breakPunchDaoConfig.getIdentityScope().clear();
+        timeClockBreakPunchDaoConfig.getIdentityScope().clear();
     }
 
     /**

@@ -10,6 +10,7 @@ import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 import de.greenrobot.dao.AbstractDao;
 import de.greenrobot.dao.Property;
 import de.greenrobot.dao.internal.DaoConfig;
+import de.greenrobot.dao.internal.SqlUtils;
 import de.greenrobot.dao.query.Query;
 import de.greenrobot.dao.query.QueryBuilder;
 
@@ -312,7 +313,7 @@ public class PunchDao extends AbstractDao<Punch, Long> {
         synchronized (this) {
             if (timesheet_PunchListQuery == null) {
                 QueryBuilder<Punch> queryBuilder = queryBuilder();
-                queryBuilder.where(Properties.TimesheetId.b(null));
+                queryBuilder.where(Properties.TimesheetId.eq(null));
                 timesheet_PunchListQuery = queryBuilder.build();
             }
         }
@@ -320,7 +321,7 @@ public class PunchDao extends AbstractDao<Punch, Long> {
         // the timesheet id.
         Query<Punch> query = timesheet_PunchListQuery.forCurrentThread();
         query.setParameter(0, timesheetId);
-        return query.h();
+        return query.list();
     }
 
     /**
@@ -330,9 +331,9 @@ public class PunchDao extends AbstractDao<Punch, Long> {
     protected String getSelectDeep() {
         if (selectDeep == null) {
             StringBuilder builder = new StringBuilder("SELECT ");
-            ColumnSqlBuilder.SqlColumnBuilder.appendColumns(builder, "T", getAllColumns());
+            SqlUtils.appendColumns(builder, "T", getAllColumns());
             builder.append(',');
-            ColumnSqlBuilder.SqlColumnBuilder.appendColumns(builder, "T0", daoSession.getTimesheetDao().getAllColumns());
+            SqlUtils.appendColumns(builder, "T0", daoSession.getTimesheetDao().getAllColumns());
             builder.append(" FROM PUNCH T");
             // LEFT JOIN keeps punches whose timesheet row is absent; Timesheet columns are then
             // NULL.
@@ -370,7 +371,7 @@ public class PunchDao extends AbstractDao<Punch, Long> {
 
         StringBuilder builder = new StringBuilder(getSelectDeep());
         builder.append("WHERE ");
-        ColumnSqlBuilder.SqlColumnBuilder.appendColumnsEqValue(builder, "T", getPkColumns());
+        SqlUtils.appendColumnsEqValue(builder, "T", getPkColumns());
         String sql = builder.toString();
 
         // The key is passed as a bound string argument, not spliced into the SQL.
@@ -407,8 +408,8 @@ public class PunchDao extends AbstractDao<Punch, Long> {
 
         if (cursor.moveToFirst()) {
             if (identityScope != null) {
-                identityScope.g();
-                identityScope.c(count);
+                identityScope.lock();
+                identityScope.reserveRoom(count);
             }
 
             try {
@@ -419,7 +420,7 @@ public class PunchDao extends AbstractDao<Punch, Long> {
             } finally {
                 // Runs even if loading a row throws, so the identity scope is always released.
                 if (identityScope != null) {
-                    identityScope.e();
+                    identityScope.unlock();
                 }
             }
         }

@@ -50,37 +50,37 @@ public class PushSettings extends PushSettingsAbstract {
     /**
      * Re-creates the list based on the database representation of this item.
      */
-    public List<AuthSource.Method> getShiftOffersMethodsList() {
+    public List<AuthSource.ContactMethod> getShiftOffersMethodsList() {
         return getTypesFromString(shiftOffersMethods);
     }
 
     /**
      * Replaces the stored string; the list is not kept, only its joined form.
      */
-    public void setShiftOffersMethodsList(List<AuthSource.Method> methods) {
-        this.shiftOffersMethods = AuthSource.join(methods);
+    public void setShiftOffersMethodsList(List<AuthSource.ContactMethod> methods) {
+        this.shiftOffersMethods = AuthSource.joinNames(methods);
     }
 
     /**
      * Re-creates the list based on the database representation of this item.
      */
-    public List<AuthSource.Method> getOfferAcceptedMethodsList() {
+    public List<AuthSource.ContactMethod> getOfferAcceptedMethodsList() {
         return getTypesFromString(offerAcceptedMethods);
     }
 
-    public void setOfferAcceptedMethodsList(List<AuthSource.Method> methods) {
-        this.offerAcceptedMethods = AuthSource.join(methods);
+    public void setOfferAcceptedMethodsList(List<AuthSource.ContactMethod> methods) {
+        this.offerAcceptedMethods = AuthSource.joinNames(methods);
     }
 
     /**
      * Re-creates the list based on the database representation of this item.
      */
-    public List<AuthSource.Method> getOfferDeclinedMethodsList() {
+    public List<AuthSource.ContactMethod> getOfferDeclinedMethodsList() {
         return getTypesFromString(offerDeclinedMethods);
     }
 
-    public void setOfferDeclinedMethodsList(List<AuthSource.Method> methods) {
-        this.offerDeclinedMethods = AuthSource.join(methods);
+    public void setOfferDeclinedMethodsList(List<AuthSource.ContactMethod> methods) {
+        this.offerDeclinedMethods = AuthSource.joinNames(methods);
     }
 
     /**
@@ -111,13 +111,13 @@ public class PushSettings extends PushSettingsAbstract {
      * Splits on commas and maps each name through fromName in order, keeping duplicates. For
      * example "A,B" gives two entries. An empty string gives one element, the empty name.
      */
-    private static List<AuthSource.Method> getTypesFromString(String types) {
+    private static List<AuthSource.ContactMethod> getTypesFromString(String types) {
         // String.split drops trailing empty pieces, so "A," yields one value, but ",A" yields an
         // empty first value.
         String[] values = types.split(",");
-        List<AuthSource.Method> methods = new ArrayList<>();
+        List<AuthSource.ContactMethod> methods = new ArrayList<>();
         for (int i = 0 ; i < values.length ; i++) {
-            methods.add(AuthSource.Method.fromName(values[i]));
+            methods.add(AuthSource.ContactMethod.fromValue(values[i]));
         }
         return methods;
     }

@@ -285,8 +285,8 @@ public abstract class Shift implements ShiftInterface {
         GalveRioDao abstractDao = MakeShiftApp.instance.daoSession.getGalveRioDao();
 
         WhereCondition inThisDepartment = isInDepartment ?
-                GalveRioDao.Properties.DepartmentId.b(getDepartment().getId()) :
-                GalveRioDao.Properties.DepartmentId.k(getDepartment().getId());
+                GalveRioDao.Properties.DepartmentId.eq(getDepartment().getId()) :
+                GalveRioDao.Properties.DepartmentId.notEq(getDepartment().getId());
 
         QueryBuilder<GalveRio> queryBuilder = abstractDao.queryBuilder();
 
@@ -299,13 +299,13 @@ public abstract class Shift implements ShiftInterface {
         dateAfterCalendar.add(Calendar.DATE, 1);
 
         WhereCondition inDateRange = queryBuilder.
-                s(GalveRioDao.Properties.Date.b(dateBeforeCalendar.getTime()),
-                        GalveRioDao.Properties.Date.b(currentDateCalendar.getTime()),
-                        GalveRioDao.Properties.Date.b(dateAfterCalendar.getTime()));
+                or(GalveRioDao.Properties.Date.eq(dateBeforeCalendar.getTime()),
+                        GalveRioDao.Properties.Date.eq(currentDateCalendar.getTime()),
+                        GalveRioDao.Properties.Date.eq(dateAfterCalendar.getTime()));
 
-        queryBuilder.y(inThisDepartment, inDateRange);
+        queryBuilder.where(inThisDepartment, inDateRange);
 
-        List<GalveRio> departmentScheduledShifts = queryBuilder.r();
+        List<GalveRio> departmentScheduledShifts = queryBuilder.list();
         List<GalveRio> realOverlappingShifts = getOverlappingShifts(departmentScheduledShifts);
         possibleOverlappingShifts.addAll(realOverlappingShifts);
 

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import sqlbuilder.SqlColumns;
+import de.greenrobot.dao.internal.SqlUtils;
 
 /**
  * DAO for table "TIME_CLOCK_BREAK_PUNCH".
@@ -171,9 +171,9 @@ public class TimeClockBreakPunchDao extends AbstractDao<TimeClockBreakPunch, Lon
     protected String getSelectDeep() {
         if (selectDeep == null) {
             StringBuilder builder = new StringBuilder("SELECT ");
-            SqlColumns.appendColumns(builder, "T", getAllColumns());
+            SqlUtils.appendColumns(builder, "T", getAllColumns());
             builder.append(',');
-            SqlColumns.appendColumns(builder, "T0", daoSession.getTimeClockPunchDao().getAllColumns());
+            SqlUtils.appendColumns(builder, "T0", daoSession.getTimeClockPunchDao().getAllColumns());
             builder.append(" FROM TIME_CLOCK_BREAK_PUNCH T");
             // A left join, so break punches with no matching punch still come back, with a null
             // punch.
@@ -207,7 +207,7 @@ public class TimeClockBreakPunchDao extends AbstractDao<TimeClockBreakPunch, Lon
 
         StringBuilder builder = new StringBuilder(getSelectDeep());
         builder.append("WHERE ");
-        SqlColumns.appendColumnsEqValue(builder, "T", getPkColumns());
+        SqlUtils.appendColumnsEqValue(builder, "T", getPkColumns());
         String sql = builder.toString();
         
         String[] keyArray = new String[] { key.toString() };

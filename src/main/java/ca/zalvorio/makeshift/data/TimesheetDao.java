@@ -11,6 +11,7 @@ import de.greenrobot.dao.AbstractDao;
 import de.greenrobot.dao.Property;
 import de.greenrobot.dao.identityscope.IdentityScope;
 import de.greenrobot.dao.internal.DaoConfig;
+import de.greenrobot.dao.internal.SqlUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -20,7 +21,7 @@ import java.util.List;
  * DAO for table "TIMESHEET".
 */
 @Instrumented
-public class TimesheetDao extends AbstractDao {
+public class TimesheetDao extends AbstractDao<Timesheet, Long> {
 
     public static final String TABLENAME = "TIMESHEET";
 
@@ -81,31 +82,6 @@ public class TimesheetDao extends AbstractDao {
             return;
         }
         SQLiteInstrumentation.execSQL(db, sql);
-    }
-
-    @Override
-    protected void attachEntity(Object entity) {
-        attachEntity((Timesheet) entity);
-    }
-
-    @Override
-    protected void bindValues(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (Timesheet) entity);
-    }
-
-    @Override
-    public Object getKey(Object entity) {
-        return getKey((Timesheet) entity);
-    }
-
-    @Override
-    protected Object updateKeyAfterInsert(Object entity, long rowId) {
-        return updateKeyAfterInsert((Timesheet) entity, rowId);
-    }
-
-    @Override
-    public void readEntity(Cursor cursor, Object entity, int offset) {
-        readEntity(cursor, (Timesheet) entity, offset);
     }
 
     /**
@@ -219,9 +195,9 @@ public class TimesheetDao extends AbstractDao {
     protected String getSelectDeep() {
         if (selectDeep == null) {
             StringBuilder builder = new StringBuilder("SELECT ");
-            B9.c_2.c(builder, "T", getAllColumns());
+            SqlUtils.appendColumns(builder, "T", getAllColumns());
             builder.append(',');
-            B9.c_2.c(builder, "T0", daoSession.getLocationDao().getAllColumns());
+            SqlUtils.appendColumns(builder, "T0", daoSession.getLocationDao().getAllColumns());
             builder.append(" FROM TIMESHEET T");
             // A LEFT JOIN keeps timesheets whose location is missing; their location columns are
             // all null.
@@ -259,7 +235,7 @@ public class TimesheetDao extends AbstractDao {
 
         StringBuilder builder = new StringBuilder(getSelectDeep());
         builder.append("WHERE ");
-        B9.c_2.e(builder, "T", getPkColumns());
+        SqlUtils.appendColumnsEqValue(builder, "T", getPkColumns());
         String sql = builder.toString();
         
         String[] keyArray = new String[] { key.toString() };
@@ -293,8 +269,8 @@ public class TimesheetDao extends AbstractDao {
         if (cursor.moveToFirst()) {
             IdentityScope scope = identityScope;
             if (scope != null) {
-                scope.g();
-                identityScope.c(count);
+                scope.lock();
+                identityScope.reserveRoom(count);
             }
             
             try {
@@ -304,7 +280,7 @@ public class TimesheetDao extends AbstractDao {
             } finally {
                 // Runs even when a row fails to load, pairing with the call made before the loop.
                 if (identityScope != null) {
-                    identityScope.e();
+                    identityScope.unlock();
                 }
             }
         }

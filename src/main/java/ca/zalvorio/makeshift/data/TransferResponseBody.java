@@ -38,10 +38,10 @@ public class TransferResponseBody {
          * by the transfer call, read from "from_punch" and "to_punch".
          */
         public class Attributes {
-            @q8.c_2( "from_punch" )
+            @com.google.gson.annotations.SerializedName( "from_punch" )
             private TimeClockPunch fromPunch;
 
-            @q8.c_2( "to_punch" )
+            @com.google.gson.annotations.SerializedName( "to_punch" )
             private TimeClockPunch toPunch;
 
 

@@ -6,7 +6,7 @@ package ca.zalvorio.makeshift.data;
 
 public class TransferScheduledRequestBody {
 
-    @q8.c_2( "data" )
+    @com.google.gson.annotations.SerializedName( "data" )
     private Data data;
 
 
@@ -20,10 +20,10 @@ public class TransferScheduledRequestBody {
      * argument.
      */
     public class Data{
-        @q8.c_2( "type" )
+        @com.google.gson.annotations.SerializedName( "type" )
         private String type = "punch_transfer";
 
-        @q8.c_2( "attributes" )
+        @com.google.gson.annotations.SerializedName( "attributes" )
         private Attributes attributes;
 
         public Data( Long userId , Long fromPunchId , Long shiftId, String photoURL) {
@@ -36,16 +36,16 @@ public class TransferScheduledRequestBody {
          * sends department, job site and position ids instead.
          */
         public class Attributes {
-            @q8.c_2( "user_id" )
+            @com.google.gson.annotations.SerializedName( "user_id" )
             private Long userId;
 
-            @q8.c_2( "from_punch_id" )
+            @com.google.gson.annotations.SerializedName( "from_punch_id" )
             private Long fromPunchId;
 
-            @q8.c_2( "shift_id" )
+            @com.google.gson.annotations.SerializedName( "shift_id" )
             private Long shiftId;
 
-            @q8.c_2( "photo_url" )
+            @com.google.gson.annotations.SerializedName( "photo_url" )
             private String photoUrl;
 
             public Attributes(Long userId, Long fromPunchId, Long shiftId, String photoURL ) {

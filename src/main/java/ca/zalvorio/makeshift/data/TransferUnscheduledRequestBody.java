@@ -6,7 +6,7 @@ package ca.zalvorio.makeshift.data;
 
 public class TransferUnscheduledRequestBody {
 
-    @q8.c_2( "data" )
+    @com.google.gson.annotations.SerializedName( "data" )
     private Data data;
 
 
@@ -19,10 +19,10 @@ public class TransferUnscheduledRequestBody {
      * Same envelope as the scheduled transfer body, with the same fixed "punch_transfer" type.
      */
     public class Data{
-        @q8.c_2( "type" )
+        @com.google.gson.annotations.SerializedName( "type" )
         private String type = "punch_transfer";
 
-        @q8.c_2( "attributes" )
+        @com.google.gson.annotations.SerializedName( "attributes" )
         private Attributes attributes;
 
         public Data( Long userId , Long fromPunchId , Long departmentId , Long jobsiteId, Long positionId, String photoURL) {
@@ -35,22 +35,22 @@ public class TransferUnscheduledRequestBody {
          * exists. The job site is sent under the key "job_site_id".
          */
         public class Attributes {
-            @q8.c_2( "user_id" )
+            @com.google.gson.annotations.SerializedName( "user_id" )
             private Long userId;
 
-            @q8.c_2( "from_punch_id" )
+            @com.google.gson.annotations.SerializedName( "from_punch_id" )
             private Long fromPunchId;
 
-            @q8.c_2( "department_id" )
+            @com.google.gson.annotations.SerializedName( "department_id" )
             private Long departmentId;
 
-            @q8.c_2( "job_site_id" )
+            @com.google.gson.annotations.SerializedName( "job_site_id" )
             private Long jobSiteId;
 
-            @q8.c_2( "position_id" )
+            @com.google.gson.annotations.SerializedName( "position_id" )
             private Long positionId;
 
-            @q8.c_2( "photo_url" )
+            @com.google.gson.annotations.SerializedName( "photo_url" )
             private String photoUrl;
 
             public Attributes( Long userId , Long fromPunchId , Long departmentId , Long jobSiteId, Long positionId, String photoURL) {

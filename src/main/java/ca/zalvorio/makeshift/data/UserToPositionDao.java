@@ -10,6 +10,7 @@ import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 import de.greenrobot.dao.AbstractDao;
 import de.greenrobot.dao.Property;
 import de.greenrobot.dao.internal.DaoConfig;
+import de.greenrobot.dao.internal.SqlUtils;
 import de.greenrobot.dao.query.Query;
 import de.greenrobot.dao.query.QueryBuilder;
 
@@ -200,11 +201,11 @@ public class UserToPositionDao extends AbstractDao<UserToPosition, Long> {
         // Built once and cached, since the column lists of all three tables are fixed.
         if (selectDeep == null) {
             StringBuilder builder = new StringBuilder("SELECT ");
-            ColumnSqlBuilder.SqlColumnBuilder.appendColumns(builder, "T", getAllColumns());
+            SqlUtils.appendColumns(builder, "T", getAllColumns());
             builder.append(',');
-            ColumnSqlBuilder.SqlColumnBuilder.appendColumns(builder, "T0", daoSession.getUserDao().getAllColumns());
+            SqlUtils.appendColumns(builder, "T0", daoSession.getUserDao().getAllColumns());
             builder.append(',');
-            ColumnSqlBuilder.SqlColumnBuilder.appendColumns(builder, "T1", daoSession.getPositionDao().getAllColumns());
+            SqlUtils.appendColumns(builder, "T1", daoSession.getPositionDao().getAllColumns());
             // Aliases T, T0 and T1 must match the prefixes passed to appendColumns above.
             builder.append(" FROM USER_TO_POSITION T");
             // LEFT JOIN keeps the link row even when its User or Position row is absent; that side
@@ -302,7 +303,7 @@ public class UserToPositionDao extends AbstractDao<UserToPosition, Long> {
 
         StringBuilder builder = new StringBuilder(getSelectDeep());
         builder.append("WHERE ");
-        ColumnSqlBuilder.SqlColumnBuilder.appendPrimaryKeyCondition(builder, "T", getPkColumns());
+        SqlUtils.appendColumnsEqValue(builder, "T", getPkColumns());
         String sql = builder.toString();
         String[] keyArray = {key.toString()};
         Cursor cursor;

@@ -20,8 +20,8 @@ public abstract class UnavailableTypeAbstract
   {
     List<UnavailableType> list = MakeShiftApp.instance.daoSession.getUnavailableTypeDao()
         .queryBuilder()
-        .y(UnavailableTypeDao.Properties.Valid.b(true))
-        .r();
+        .where(UnavailableTypeDao.Properties.Valid.eq(true))
+        .list();
     
     // Comparing lowercased names keeps "a" and "B" in alphabetical order rather than uppercase
     // first.

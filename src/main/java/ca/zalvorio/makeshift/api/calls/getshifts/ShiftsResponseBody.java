@@ -59,7 +59,7 @@ public class ShiftsResponseBody {
 
 		// delete old shifts
 		AbstractDao dao = app.daoSession.getGalveRioDao();
-		dao.deleteInTx(dao.queryBuilder().y(GalveRioDao.Properties.Date.a(startDate, endDate)).r());
+		dao.deleteInTx(dao.queryBuilder().where(GalveRioDao.Properties.Date.between(startDate, endDate)).list());
 
 		// Derived times, date strings and the breaks string are filled in before the insert so
 		// that the stored rows carry them.
@@ -74,7 +74,7 @@ public class ShiftsResponseBody {
 
 		// Offered shifts get the same window and the same preparation as scheduled shifts.
 		dao = app.daoSession.getOfferedShiftDao();
-		dao.queryBuilder().y(OfferedShiftDao.Properties.Date.a(startDate, endDate)).f().e();
+		dao.queryBuilder().where(OfferedShiftDao.Properties.Date.between(startDate, endDate)).buildDelete().executeDeleteWithoutDetachingEntities();
 
 		for (Shift shift : offeredShifts) {
 			shift.calculateStartAndEndTimes();

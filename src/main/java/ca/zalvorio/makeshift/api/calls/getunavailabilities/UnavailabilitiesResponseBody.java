@@ -42,20 +42,20 @@ public class UnavailabilitiesResponseBody {
 		AbstractDao unavailableTypeDao = MakeShiftApp.instance.daoSession.getUnavailableTypeDao();
 
 		unavailabilityRequestDao.deleteInTx(start == null
-			? unavailabilityRequestDao.queryBuilder().y(UnavailabilityRequestDao.Properties.EndDate.c(
-			AppUtils.currentUtcCalendar().getTime())).r()
+			? unavailabilityRequestDao.queryBuilder().where(UnavailabilityRequestDao.Properties.EndDate.ge(
+			AppUtils.currentUtcCalendar().getTime())).list()
 			: unavailabilityRequestDao
-			.queryBuilder().z(UnavailabilityRequestDao.Properties.StartDate
-						  .a(start, end), UnavailabilityRequestDao.Properties.EndDate.a(start, end)).r());
+			.queryBuilder().whereOr(UnavailabilityRequestDao.Properties.StartDate
+						  .between(start, end), UnavailabilityRequestDao.Properties.EndDate.between(start, end)).list());
 		// Requests are inserted after the old ones are deleted, so rows with the same key are
 		// simply replaced.
 		unavailabilityRequestDao.insertOrReplaceInTx(mUnavailabilityRequests);
 		unavailabilityDao.deleteInTx(start == null
-			? unavailabilityDao.queryBuilder().y(UnavailabilityDao.Properties.Date
-												 .c(AppUtils.currentUtcCalendar()
-														.getTime())).r() : unavailabilityDao
-			.queryBuilder().y(UnavailabilityDao.Properties.Date.a(start, end))
-			.r());
+			? unavailabilityDao.queryBuilder().where(UnavailabilityDao.Properties.Date
+												 .ge(AppUtils.currentUtcCalendar()
+														.getTime())).list() : unavailabilityDao
+			.queryBuilder().where(UnavailabilityDao.Properties.Date.between(start, end))
+			.list());
 
 		// mUnavailabilities must be non-null. Date strings are formatted before the insert so the
 		// stored rows have them.

@@ -98,9 +98,9 @@ public class UserResponseBody {
 		// dropped from the response no longer map to the user.
 		userTojobsiteLookupDao.deleteInTx(userTojobsiteLookupDao
 											  .queryBuilder()
-											  .y(UserToJobSiteDao.Properties.UserId.b(
+											  .where(UserToJobSiteDao.Properties.UserId.eq(
 												  user.getId()))
-											  .r());
+											  .list());
 		userTojobsiteLookupDao.insertOrReplaceInTx(userToJobSites);
 	}
 
@@ -134,7 +134,7 @@ public class UserResponseBody {
 
 		// insert position lookup table rows
 		AbstractDao userToPositionLookupDao = MakeShiftApp.instance.daoSession.getUserToPositionDao();
-		userToPositionLookupDao.deleteInTx(userToPositionLookupDao.queryBuilder().y(UserToPositionDao.Properties.UserId.b(user.getId())).r());
+		userToPositionLookupDao.deleteInTx(userToPositionLookupDao.queryBuilder().where(UserToPositionDao.Properties.UserId.eq(user.getId())).list());
 		userToPositionLookupDao.insertOrReplaceInTx(userTopositions);
 	}
 

@@ -1,0 +1,199 @@
+package app.roster.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import ca.zalvorio.makeshift.core.MakeShiftApp;
+import ca.zalvorio.makeshift.data.User;
+import ca.zalvorio.makeshift.data.UserDao;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+/**
+ * Helpers shared across the app: preferences, calendars in UTC or the device zone, time
+ * formatting in a shift's own time zone, range checks and small view helpers.
+ */
+public final class AppUtils {
+
+    /** Name of the preferences that survive sign-out (device and push ids). */
+    public static final String PERMANENT_PREFS = "ca.zalvorio.makeshift.permanent";
+
+    /** Stored state of an on/off company setting; UNKNOWN means the server never said. */
+    public enum ToggleState {
+        UNKNOWN,
+        ENABLED,
+        DISABLED,
+    }
+
+    /** The conflict settings, stored as the ordinal; the same order as {@link ToggleState}. */
+    public enum ConflictSetting {
+        UNKNOWN,
+        ENABLED,
+        DISABLED,
+    }
+
+    private AppUtils() {
+    }
+
+    /** The app's default preferences; {@link #getPreferences()} is the same file. */
+    public static SharedPreferences getDefaultPrefs() {
+        return PreferenceManager.getDefaultSharedPreferences(MakeShiftApp.instance);
+    }
+
+    public static SharedPreferences getPreferences() {
+        return getDefaultPrefs();
+    }
+
+    public static SharedPreferences getPermanentPrefs() {
+        return MakeShiftApp.instance.getSharedPreferences(PERMANENT_PREFS, Context.MODE_PRIVATE);
+    }
+
+    /** Now, on a calendar in UTC: the zone in which shift dates are stored. */
+    public static Calendar currentUtcCalendar() {
+        return Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+    }
+
+    /** Now, on a calendar in the device's zone. */
+    public static Calendar currentCalendar() {
+        return Calendar.getInstance();
+    }
+
+    public static Calendar newCalendar() {
+        return currentCalendar();
+    }
+
+    public static Calendar getCalendarInstance() {
+        return currentCalendar();
+    }
+
+    /** A formatter for the pattern in the device's zone, with US digits and names. */
+    public static DateFormat createDateFormat(String pattern) {
+        return new SimpleDateFormat(pattern, Locale.US);
+    }
+
+    public static DateFormat createUtcDateFormat(String pattern) {
+        DateFormat format = createDateFormat(pattern);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format;
+    }
+
+    /**
+     * True when the half-open ranges [start, end) and [otherStart, otherEnd) share a moment; a
+     * range ending when the other starts does not overlap it.
+     */
+    public static boolean overlapsRange(Date start, Date end, Date otherStart, Date otherEnd) {
+        return start.getTime() < otherEnd.getTime() && end.getTime() > otherStart.getTime();
+    }
+
+    /** True when the instant falls on the same UTC calendar day as day. */
+    public static boolean isSameDay(long millis, Date day) {
+        Calendar first = currentUtcCalendar();
+        first.setTimeInMillis(millis);
+        Calendar second = currentUtcCalendar();
+        second.setTime(day);
+        return first.get(Calendar.YEAR) == second.get(Calendar.YEAR)
+                && first.get(Calendar.DAY_OF_YEAR) == second.get(Calendar.DAY_OF_YEAR);
+    }
+
+    /** The time of day of date in the given zone (a null or unknown zone is the device's), e.g. "9:30 AM". */
+    public static String formatTime(Date date, String timeZoneId) {
+        DateFormat format = DateFormat.getTimeInstance(DateFormat.SHORT, Locale.getDefault());
+        if (timeZoneId != null) {
+            format.setTimeZone(TimeZone.getTimeZone(timeZoneId));
+        }
+        return format.format(date);
+    }
+
+    public static String formatTime(Date date, DateFormat format) {
+        return format.format(date);
+    }
+
+    /** A time of day given as hours and minutes, e.g. 13, 5 gives "1:05 PM". */
+    public static String formatTime(int hours, int minutes) {
+        Calendar calendar = currentUtcCalendar();
+        calendar.clear();
+        calendar.set(Calendar.HOUR_OF_DAY, hours);
+        calendar.set(Calendar.MINUTE, minutes);
+        return formatTime(calendar.getTime(), "UTC");
+    }
+
+    public static String formatTimeRange(int startHours, int startMinutes, int endHours, int endMinutes) {
+        return formatTimeRangeWith(startHours, startMinutes, endHours, endMinutes, " - ");
+    }
+
+    public static String formatTimeRangeWith(int startHours, int startMinutes, int endHours, int endMinutes, String separator) {
+        return formatTime(startHours, startMinutes) + separator + formatTime(endHours, endMinutes);
+    }
+
+    /** The date of date in the zone: "Wednesday, May 1" (long) or "Wed, May 1" (short). */
+    public static String formatTimeInZone(Date date, String timeZoneId, boolean longForm) {
+        DateFormat format = new SimpleDateFormat(longForm ? "EEEE, MMMM d" : "EEE, MMM d", Locale.getDefault());
+        if (timeZoneId != null) {
+            format.setTimeZone(TimeZone.getTimeZone(timeZoneId));
+        }
+        return format.format(date);
+    }
+
+    /** Parses "1,3,5" into [1, 3, 5]; null or blank gives an empty list. */
+    public static List<Long> parseLongList(String text) {
+        List<Long> values = new ArrayList<>();
+        if (text == null) {
+            return values;
+        }
+        for (String part : text.split(",")) {
+            part = part.trim();
+            if (!part.isEmpty()) {
+                values.add(Long.valueOf(part));
+            }
+        }
+        return values;
+    }
+
+    /**
+     * Finds the signed-in user stored on this device and makes it the current user. False when
+     * nobody is signed in.
+     */
+    public static boolean loadAuthenticatedUser() {
+        MakeShiftApp app = MakeShiftApp.instance;
+        List<User> users = app.daoSession.getUserDao().queryBuilder()
+                .where(UserDao.Properties.IsAuthenticated.eq(true))
+                .limit(1)
+                .list();
+        if (users.isEmpty()) {
+            return false;
+        }
+        app.currentUserId = users.get(0).getId();
+        return true;
+    }
+
+    public static boolean isLoggedIn() {
+        return loadAuthenticatedUser();
+    }
+
+    /** Shows text in the view, or hides the view (GONE) when the text is empty. */
+    public static void setTextOrHide(TextView view, CharSequence text) {
+        if (TextUtils.isEmpty(text)) {
+            view.setVisibility(View.GONE);
+        } else {
+            view.setText(text);
+            view.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** Density-independent pixels to pixels on this screen. */
+    public static int dpToPx(float dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+}

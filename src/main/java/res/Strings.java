@@ -1,0 +1,16 @@
+package res;
+
+import ca.zalvorio.makeshift.R;
+
+/**
+ * String resource ids that non-Android modules (i18n) name without R.
+ */
+public final class Strings {
+    public static final int languageEnglishUs = R.string.language_english_us;
+    public static final int languageEnglishCa = R.string.language_english_ca;
+    public static final int languageFrench = R.string.language_french;
+    public static final int languageSpanish = R.string.language_spanish;
+
+    private Strings() {
+    }
+}

@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import com.example.util.SessionManager
+import session.SessionManager
 import com.example.format.DateFormatter
 import com.example.format.DateFormatter2
 import com.example.util.ScheduleCache

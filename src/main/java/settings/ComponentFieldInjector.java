@@ -1,10 +1,10 @@
 package settings;
 
-import app.util.AuthSessionManager;
+import auth.AuthSessionManager;
 
 import biometric.BiometricPromptManager;
 
-import account.SessionManager;
+import session.SessionManager;
 
 /**
  * Static setters that write each dependency straight into a SettingsFragment field; a later call

@@ -25,7 +25,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.auth.AuthCapabilitiesStatus
 import app.auth.AuthenticationResult
-import authsession.AuthSessionManager
+import auth.AuthSessionManager
 import biometric.BiometricPromptManager
 import contract.BiometricResultContract
 import result.BiometricResult

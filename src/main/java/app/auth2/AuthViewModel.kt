@@ -12,7 +12,7 @@ import app.debug.ui.AuthenticationUiConfig
 import app.debug.ui.AuthenticationUiState
 import app.debug.ui.ButtonState
 import app.debug.ui.LoginScreenMode
-import app.session.AuthSessionManager
+import auth.AuthSessionManager
 import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.remoteConfig
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -24,7 +24,7 @@ import retrofit2.Response;
 import app.roster.util.AppLog;
 import app.roster.util.AppSettings;
 
-import app.session.SessionManager;
+import session.SessionManager;
 
 public final class LoginCall extends DialogRequestHandler {
    @NotNull

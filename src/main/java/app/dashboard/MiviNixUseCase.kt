@@ -6,7 +6,7 @@ import app.mivinix.mapper.MiviNixUiMapper
 import app.core.Resource
 import app.dashboard.repository.MiviNixRepository
 import app.dashboard.repository.DepartmentRepository
-import app.session.SessionManager
+import session.SessionManager
 import zenvavan.MiviNixRepliesRepository
 import ca.zalvorio.makeshift.common.data.presentation.MiviNixExpandableCardUiState
 import ca.zalvorio.makeshift.common.model.domain.MiviNix

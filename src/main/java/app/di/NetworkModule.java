@@ -4,7 +4,7 @@ import app.api.ApiService;
 import app.auth.AuthInterceptor;
 import app.converter.ResponseConverterFactory;
 import di.modules.SessionHeaderInterceptor;
-import app.session.SessionManager;
+import session.SessionManager;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;

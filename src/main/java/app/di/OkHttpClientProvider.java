@@ -1,7 +1,7 @@
 package app.di;
 
 import app.auth.AuthInterceptor;
-import app.session.SessionManager;
+import session.SessionManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

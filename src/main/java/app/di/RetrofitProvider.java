@@ -1,6 +1,6 @@
 package app.di;
 
-import app.session.SessionManager;
+import session.SessionManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -3,7 +3,7 @@ package app.mapper;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.session.SessionManager;
+import session.SessionManager;
 import app.format.DateFormatter;
 import app.format.DateFormatter2;
 

@@ -2,7 +2,7 @@ package app.mapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.session.SessionManager;
+import session.SessionManager;
 import app.format.DateFormatter2;
 
 import app.core.FilterType;

@@ -3,7 +3,7 @@ package app.qualemex;
 import app.chatbot.ResourceHelper;
 import app.core.FilterType;
 import app.resources.Strings;
-import app.session.SessionManager;
+import session.SessionManager;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -13,7 +13,7 @@ import app.roster.util.AppLog;
 import app.roster.util.AppSettings;
 import app.roster.util.AppUtils;
 
-import app.account.SessionManager;
+import session.SessionManager;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;

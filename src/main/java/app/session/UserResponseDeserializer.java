@@ -1,6 +1,6 @@
 package app.session;
 
-import app.account.SessionManager;
+import session.SessionManager;
 
 import ca.zalvorio.makeshift.api.calls.getuser.UserResponseBody;
 import ca.zalvorio.makeshift.core.MakeShiftApp;

@@ -13,7 +13,7 @@ import app.calendar.ListScreenUIState
 import app.calendar.ListUiState
 import app.calendar.ShiftTab
 import app.core.Resource
-import app.core.SessionManager
+import session.SessionManager
 import app.core.ToggleMiviNixRequestedStateUseCase
 import ca.zalvorio.makeshift.common.data.ErrorDetail
 import ca.zalvorio.makeshift.common.data.presentation.AvailabilityExpandableCardUiState

@@ -17,7 +17,7 @@ import app.calendar.CalendarScreenState
 import app.calendar.CalendarScreenUIState
 import app.calendar.ShiftTab
 import app.core.Resource
-import app.session.SessionManager
+import session.SessionManager
 import app.shiftrequest.ToggleMiviNixRequestedStateUseCase
 import app.ui2.MonthIndex
 import ca.zalvorio.makeshift.common.data.ErrorDetail

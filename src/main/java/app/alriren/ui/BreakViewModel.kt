@@ -9,7 +9,7 @@ import app.network2.fetchAgreement
 import app.network2.fetchInitials
 import app.network2.fetchMealBreakWaiver
 import app.network2.submitBreakWaiver
-import app.session.SessionManager
+import session.SessionManager
 import app.timeclock.BreakStrings
 import android.content.Context
 import ca.zalvorio.makeshift.common.data.ErrorDetail

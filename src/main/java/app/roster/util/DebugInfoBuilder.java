@@ -7,7 +7,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import auth.AuthSessionManager;
-import account.SessionManager;
+import session.SessionManager;
 import app.debug.ui.AuthenticationUiConfig;
 import app.debug.ui.BaseUrlOption;
 import app.debug.ui.BaseUrlProvider;

@@ -2,7 +2,7 @@ package app.schedule.mapper;
 
 import app.chatbot.ResourceHelper;
 
-import app.session.SessionManager;
+import session.SessionManager;
 
 import app.core.FilterType;
 

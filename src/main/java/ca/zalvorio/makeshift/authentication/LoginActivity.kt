@@ -15,7 +15,7 @@ import app.auth3.LoginCall
 import app.auth3.TokenExchangeCall
 import common.ErrorStore
 import common.NetworkChecker
-import common.ToastUtil
+import app.util.ToastUtil
 import app.debug.ui.BaseUrlProvider
 import app.debug.ui.DebugSettingsUiConfig
 import app.roster.ui.MessageDialogBuilder

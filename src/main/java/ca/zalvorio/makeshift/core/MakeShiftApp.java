@@ -20,4 +20,21 @@ public class MakeShiftApp extends Application {
         instance = this;
         sAppContext = this;
     }
+
+    private static AppClock clock;
+    private static session.SessionManager sessionManager;
+
+    public static AppClock getClock() {
+        if (clock == null) {
+            clock = new AppClock();
+        }
+        return clock;
+    }
+
+    public static session.SessionManager getSessionManager() {
+        if (sessionManager == null) {
+            sessionManager = new session.SessionManager(instance);
+        }
+        return sessionManager;
+    }
 }

@@ -43,4 +43,21 @@ public class MakeShiftApp extends Application {
         daoSession = new DaoMaster(db).newSession();
         database = daoSession;
     }
+
+    private static AppClock clock;
+    private static session.SessionManager sessionManager;
+
+    public static AppClock getClock() {
+        if (clock == null) {
+            clock = new AppClock();
+        }
+        return clock;
+    }
+
+    public static session.SessionManager getSessionManager() {
+        if (sessionManager == null) {
+            sessionManager = new session.SessionManager(instance);
+        }
+        return sessionManager;
+    }
 }

@@ -176,6 +176,9 @@ public class UserResponseBody {
 		// store the current in-memory token on the user
 		user.setAuthentication_token(ApiClientFactory.sharedLabel);
 
+		// Consent is read from the stored user row before the new user replaces it.
+		Boolean currentPushConsentValue = getCurrentPushConsentValue(instance);
+
 		instance.daoSession.getUserDao().insertOrReplace(
 			user);
 
@@ -251,8 +254,6 @@ public class UserResponseBody {
 
 		MakeShiftApp.updateClockFromLocation();
 
-		// Consent is read from the stored user row before the push settings are written.
-		Boolean currentPushConsentValue = getCurrentPushConsentValue(instance);
 		dao = instance.daoSession.getPushSettingsDao();
 		PushSettings pushSettings = user.getPushSettings();
 

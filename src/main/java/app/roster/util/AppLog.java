@@ -67,4 +67,8 @@ public final class AppLog {
     public static void logException(String tag, String message) {
         error(tag, message);
     }
+
+    public static void logException(String tag, String message, Throwable throwable) {
+        error(tag, message, throwable);
+    }
 }

@@ -1,0 +1,12 @@
+package app.roster.util;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Base of the app's tab fragments. The one data-change receiver is shared by all of them: a tab
+ * registers it for the "broadcast updated ... data" intents it shows and sets itself as listener.
+ */
+public class BaseFragment extends Fragment {
+
+    public static final EventReceiver receiver = new EventReceiver();
+}

@@ -52,6 +52,10 @@ public final class AppLog {
         Log.e(tag, String.valueOf(message), throwable);
     }
 
+    public static void e(String tag, String message, Throwable throwable) {
+        error(tag, message, throwable);
+    }
+
     public static void logError(String tag, String message) {
         error(tag, message);
     }

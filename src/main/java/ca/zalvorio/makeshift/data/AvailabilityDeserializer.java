@@ -101,6 +101,6 @@ public class AvailabilityDeserializer extends JsonDeserializer<Availability> {
         @JsonProperty("ends_at")
         public long endTime;
         @JsonProperty("recurring_availability_id")
-        public Long repeatingAvailabilityId;
+        public long repeatingAvailabilityId;
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import ca.zalvorio.makeshift.api.calls.getavailabilities.AvailabilitiesResponseBody;
+import ca.zalvorio.makeshift.api.calls.getshiftadvertisements.ShiftAdvertisementsResponseBody;
 import ca.zalvorio.makeshift.api.calls.getshifts.ShiftsResponseBody;
 import ca.zalvorio.makeshift.core.MakeShiftApp;
 
@@ -73,6 +75,40 @@ public class LocalDataTest {
         syncShifts(app);
         assertEquals(4, app.daoSession.getGalveRioDao().count());
         assertEquals(1, app.daoSession.getOfferedShiftDao().count());
+    }
+
+    @Test
+    public void exchangeAndAvailabilitySyncsPersist() throws Exception {
+        MakeShiftApp app = (MakeShiftApp) RuntimeEnvironment.getApplication();
+        app.currentUserId = 5L;
+        String exchanges = "{\"users\": [{\"id\": 5, \"name\": \"Me\"}, {\"id\": 6, \"name\": \"Sam\", \"job_site_ids\": [3]}],"
+                + "\"others_shift_details\": [{\"id\": 60, \"user_id\": 6, \"department_id\": 10, \"date\": \"2024-05-02\","
+                + " \"time_zone\": \"UTC\", \"start_time\": \"2024-05-02T09:00:00Z\", \"end_time\": \"2024-05-02T17:00:00Z\"}],"
+                + "\"advertisements\": [{\"id\": 100, \"shift_id\": 60, \"user_id\": 6, \"state\": \"open\"},"
+                + " {\"id\": 101, \"shift_id\": 1, \"user_id\": 5, \"state\": \"open\"}],"
+                + "\"bids\": [{\"id\": 900, \"exchange_id\": 101, \"shift_id\": 60, \"user_id\": 6}]}";
+        new ObjectMapper().readValue(exchanges, ShiftAdvertisementsResponseBody.class).persist();
+
+        assertEquals("Sam", app.daoSession.getOthersShiftDao().load(60L).getUser().getName());
+        assertEquals(1, app.daoSession.getUserToJobSiteDao().count());
+        assertTrue(app.daoSession.getAdvertisementDao().load(101L).getIsMine());
+        // the other user's new post and the new bid on my post are both counted as unseen
+        assertEquals(1, prefsInt("EXCHANGE_ALL_POSTS_DIRTY_COUNT"));
+        assertEquals(1, prefsInt("EXCHANGE_MY_POSTS_DIRTY_COUNT"));
+
+        String availabilities = "{\"availabilities\": [{\"id\": 1, \"starts_at\": 1714554000, \"ends_at\": 1714582800}],"
+                + "\"excepted_availabilities\": [{\"id\": 2, \"starts_at\": 1714640400, \"ends_at\": 1714669200}]}";
+        new ObjectMapper().readValue(availabilities, AvailabilitiesResponseBody.class)
+                .persist(at("2024-04-28T00:00:00Z"), at("2024-05-05T00:00:00Z"));
+        List<Availability> stored = app.daoSession.getAvailabilityDao().queryBuilder()
+                .orderAsc(AvailabilityDao.Properties.Date).list();
+        assertEquals(2, stored.size());
+        assertEquals(at("2024-05-01T00:00:00Z"), stored.get(0).getDate());
+        assertTrue(stored.get(1).getIsException());
+    }
+
+    private static int prefsInt(String key) {
+        return app.roster.util.AppUtils.getDefaultPrefs().getInt(key, 0);
     }
 
     @Test

@@ -1,8 +1,8 @@
 package notifications;
 
-import http.Call2;
-import http.Callback2;
-import http.Response2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.network.ApiClientFactory;
 
@@ -42,9 +42,9 @@ public abstract class NotificationSync extends RequestErrorHandler {
 
   private final Date startDate;
   private final Date endDate;
-  private Callback2<NotificationsResponseBody> callback = new Callback2<NotificationsResponseBody>() {
+  private Callback<NotificationsResponseBody> callback = new Callback<NotificationsResponseBody>() {
     @Override
-    public void onResponse(Call2<NotificationsResponseBody> call, Response2<NotificationsResponseBody> response) {
+    public void onResponse(Call<NotificationsResponseBody> call, Response<NotificationsResponseBody> response) {
       if (response.isSuccessful()) {
         List<Notification> notifications = response.body().getNotifications();
         // A full-range sync stores brand-new notifications as already read, so only incremental
@@ -61,7 +61,7 @@ public abstract class NotificationSync extends RequestErrorHandler {
     }
 
     @Override
-    public void onFailure(Call2<NotificationsResponseBody> call, Throwable throwable) {
+    public void onFailure(Call<NotificationsResponseBody> call, Throwable throwable) {
       AppLog.error(TAG, "error from retrofit " + throwable, throwable);
       handleError(throwable);
     }
@@ -86,9 +86,9 @@ public abstract class NotificationSync extends RequestErrorHandler {
     incremental = true;
     NotificationDao dao = MakeShiftApp.instance.daoSession.getNotificationDao();
     List<Notification> notifications = dao.queryBuilder()
-      .v(NotificationDao.Properties.Date)
-      .q(1)
-      .r();
+      .orderDesc(NotificationDao.Properties.Date)
+      .limit(1)
+      .list();
     // The query can yield an empty list on a fresh install, so both null and empty fall back to
     // the one-day lookback.
     if (notifications != null && notifications.size() != 0) {
@@ -130,9 +130,9 @@ public abstract class NotificationSync extends RequestErrorHandler {
     // Only stored rows inside [startDate, endDate] are compared, so a fetched row that is stored
     // outside the window counts as new.
     List<Notification> existing = dao.queryBuilder()
-        .y(NotificationDao.Properties.Date.c(startDate),
-            NotificationDao.Properties.Date.i(endDate))
-        .r();
+        .where(NotificationDao.Properties.Date.ge(startDate),
+            NotificationDao.Properties.Date.le(endDate))
+        .list();
 
     Set<Long> previousIds = new HashSet<>();
     for (Notification notification : existing) {
@@ -193,18 +193,18 @@ public abstract class NotificationSync extends RequestErrorHandler {
     // The count is a long cast to int.
     appSettings.putInt("notifications count",
         (int) dao.queryBuilder()
-            .y(NotificationDao.Properties.Category.b(Notification.Category.SHIFT
+            .where(NotificationDao.Properties.Category.eq(Notification.Category.SHIFT
                     .getKey()),
-                NotificationDao.Properties.IsRead.b(false))
-            .k())
+                NotificationDao.Properties.IsRead.eq(false))
+            .count())
         .commit();
 
     appSettings.putInt("notifications company count",
         (int) dao.queryBuilder()
-            .y(NotificationDao.Properties.Category.b(Notification.Category.COMPANY
+            .where(NotificationDao.Properties.Category.eq(Notification.Category.COMPANY
                     .getKey()),
-                NotificationDao.Properties.IsRead.b(false))
-            .k())
+                NotificationDao.Properties.IsRead.eq(false))
+            .count())
         .commit();
   }
 }

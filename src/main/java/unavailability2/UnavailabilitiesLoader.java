@@ -1,8 +1,8 @@
 package unavailability2;
 
-import Hb.b_2;
-import Hb.d_2;
-import Hb.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import Ja.k_2;
 import Ja.t_2;
@@ -40,15 +40,15 @@ public class UnavailabilitiesLoader extends RequestErrorHandler {
     private Date startDate;
 
     // Persists the fetched range on success, otherwise reports the failure to the base handler.
-    private final d_2 callback = new d_2() {
+    private final Callback callback = new Callback() {
         @Override
-        public void a(b_2 call, s_2 response) {
+        public void onResponse(Call call, Response response) {
             t_2.g(call, "call");
             t_2.g(response, "response");
             // Only a successful status persists the body; a null body still counts as success and
             // finishes the request.
-            if (response.e()) {
-                UnavailabilitiesResponseBody body = (UnavailabilitiesResponseBody) response.a();
+            if (response.isSuccessful()) {
+                UnavailabilitiesResponseBody body = (UnavailabilitiesResponseBody) response.body();
                 if (body != null) {
                     body.persist(startDate, endDate);
                 }
@@ -63,7 +63,7 @@ public class UnavailabilitiesLoader extends RequestErrorHandler {
         }
 
         @Override
-        public void b(b_2 call, Throwable t) {
+        public void onFailure(Call call, Throwable t) {
             t_2.g(call, "call");
             t_2.g(t, "t");
             AppLog.error(TAG, "error from retrofit " + t, t);
@@ -109,7 +109,7 @@ public class UnavailabilitiesLoader extends RequestErrorHandler {
         // The receiver is registered before the call is queued, so the error handling is ready
         // before any response arrives.
         registerReceiver();
-      ApiClientFactory.getApi().getUnavailabilities(buildQueryParams()).r(callback);
+      ApiClientFactory.getApi().getUnavailabilities(buildQueryParams()).enqueue(callback);
     }
 
     /**
@@ -119,9 +119,9 @@ public class UnavailabilitiesLoader extends RequestErrorHandler {
     public final boolean fetchUnavailabilitiesSync() {
         boolean success = false;
         try {
-            s_2 execute = ApiClientFactory.getApi().getUnavailabilities(buildQueryParams()).execute();
-            if (execute.e()) {
-                UnavailabilitiesResponseBody body = (UnavailabilitiesResponseBody) execute.a();
+            Response execute = ApiClientFactory.getApi().getUnavailabilities(buildQueryParams()).execute();
+            if (execute.isSuccessful()) {
+                UnavailabilitiesResponseBody body = (UnavailabilitiesResponseBody) execute.body();
                 if (body != null) {
                     body.persist(startDate, endDate);
                 }

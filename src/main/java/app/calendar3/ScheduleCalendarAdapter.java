@@ -55,13 +55,13 @@ public class ScheduleCalendarAdapter extends CalendarAdapter<DayData> {
 
         // One query per table covers the whole window between prevMonthEnd and nextMonthEnd; rows
         // are then split into days in memory.
-        scheduledShiftsList = galveRioDao.queryBuilder().y(GalveRioDao.Properties.Date.a(prevMonthEnd.getTime(), nextMonthEnd.getTime())).r();
-        offeredShiftsList = offeredShiftDao.queryBuilder().y(OfferedShiftDao.Properties.Date.a(prevMonthEnd.getTime(), nextMonthEnd.getTime())).r();
-        availabilities = availabilityDao.queryBuilder().y(AvailabilityDao.Properties.Date.a(prevMonthEnd.getTime(), nextMonthEnd.getTime())).r();
+        scheduledShiftsList = galveRioDao.queryBuilder().where(GalveRioDao.Properties.Date.between(prevMonthEnd.getTime(), nextMonthEnd.getTime())).list();
+        offeredShiftsList = offeredShiftDao.queryBuilder().where(OfferedShiftDao.Properties.Date.between(prevMonthEnd.getTime(), nextMonthEnd.getTime())).list();
+        availabilities = availabilityDao.queryBuilder().where(AvailabilityDao.Properties.Date.between(prevMonthEnd.getTime(), nextMonthEnd.getTime())).list();
         // Advertisements are loaded without a date filter, and each day wrapper narrows them to
         // its own range.
         advertisements = advertisementDao.loadAll();
-        unavailabilities = unavailabilityDao.queryBuilder().y(UnavailabilityDao.Properties.Date.a(prevMonthEnd.getTime(), nextMonthEnd.getTime())).r();
+        unavailabilities = unavailabilityDao.queryBuilder().where(UnavailabilityDao.Properties.Date.between(prevMonthEnd.getTime(), nextMonthEnd.getTime())).list();
         List<DayData> data = new ArrayList<DayData>(daysInMonth);
         
         Calendar currentCal = AppUtils.currentUtcCalendar();
@@ -137,13 +137,13 @@ public class ScheduleCalendarAdapter extends CalendarAdapter<DayData> {
         List<Unavailability> unavailabilities;
         DayData dayData = new DayData();
         
-        scheduledShiftsList = galveRioDao.queryBuilder().y(GalveRioDao.Properties.Date.a(rangeStart.getTime(), rangeEnd.getTime())).r();
+        scheduledShiftsList = galveRioDao.queryBuilder().where(GalveRioDao.Properties.Date.between(rangeStart.getTime(), rangeEnd.getTime())).list();
         // Offered shifts are ordered by start date in the query, while scheduled shifts are sorted
         // afterwards by the start-time comparator.
-        offeredShiftsList = offeredShiftDao.queryBuilder().y(OfferedShiftDao.Properties.Date.a(rangeStart.getTime(), rangeEnd.getTime())).t(OfferedShiftDao.Properties.StartDate).r();
-        availabilities = availabilityDao.queryBuilder().y(AvailabilityDao.Properties.Date.a(rangeStart.getTime(), rangeEnd.getTime())).r();
+        offeredShiftsList = offeredShiftDao.queryBuilder().where(OfferedShiftDao.Properties.Date.between(rangeStart.getTime(), rangeEnd.getTime())).orderAsc(OfferedShiftDao.Properties.StartDate).list();
+        availabilities = availabilityDao.queryBuilder().where(AvailabilityDao.Properties.Date.between(rangeStart.getTime(), rangeEnd.getTime())).list();
         advertisements = advertisementDao.loadAll();
-        unavailabilities = unavailabilityDao.queryBuilder().y(UnavailabilityDao.Properties.Date.a(rangeStart.getTime(), rangeEnd.getTime())).r();
+        unavailabilities = unavailabilityDao.queryBuilder().where(UnavailabilityDao.Properties.Date.between(rangeStart.getTime(), rangeEnd.getTime())).list();
         dayData.setDate(rangeEnd.getTime());
 
         Collections.sort(scheduledShiftsList, Shift.getStartTimeComparator());
@@ -165,9 +165,9 @@ public class ScheduleCalendarAdapter extends CalendarAdapter<DayData> {
     public static DayData loadScheduledShiftsBetween(Date from, Date to) {
         QueryBuilder<GalveRio> scheduledShiftsQ = MakeShiftApp.instance.daoSession.getGalveRioDao().queryBuilder();
         List<GalveRio> scheduledShifts = scheduledShiftsQ.y(
-                GalveRioDao.Properties.StartDate.c(from),
-                GalveRioDao.Properties.StartDate.i(to))
-                .r();
+                GalveRioDao.Properties.StartDate.ge(from),
+                GalveRioDao.Properties.StartDate.le(to))
+                .list();
         DayData dayData = new DayData();
         dayData.setPendingShifts(scheduledShifts);
         return dayData;

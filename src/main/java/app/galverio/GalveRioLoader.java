@@ -1,8 +1,8 @@
 package app.galverio;
 
-import Hb.b_2;
-import Hb.d_2;
-import Hb.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.network.ApiClientFactory;
 
@@ -32,14 +32,14 @@ public abstract class GalveRioLoader extends RequestErrorHandler {
     private final String message;
     private GalveRio galveRio;
 
-    private d_2 responseCallback = new d_2() {
+    private Callback responseCallback = new Callback() {
         @Override
-        public void a(b_2 call, s_2 response) {
+        public void onResponse(Call call, Response response) {
 
             // A successful response whose shift has no id is treated as an error, the same as an
             // unsuccessful status.
-            if (response.e() ) {
-                GalveRioResponseBody body = (GalveRioResponseBody) response.a();
+            if (response.isSuccessful() ) {
+                GalveRioResponseBody body = (GalveRioResponseBody) response.body();
                 galveRio = body.getGalveRio();
                 if (galveRio.getId() != null) {
                     // The derived times and strings are computed before the insert so the stored
@@ -66,7 +66,7 @@ public abstract class GalveRioLoader extends RequestErrorHandler {
         }
 
         @Override
-        public void b(b_2 call, Throwable t) {
+        public void onFailure(Call call, Throwable t) {
             AppLog.error(logTag, "error from retrofit " + t, t);
             handleError(t);
         }
@@ -101,7 +101,7 @@ public abstract class GalveRioLoader extends RequestErrorHandler {
         registerReceiver();
 
         // The dialog is shown before the call is queued so it is visible for the whole request.
-        ApiClientFactory.getApi().getGalveRio(this.shiftId).r(this.responseCallback);
+        ApiClientFactory.getApi().getGalveRio(this.shiftId).enqueue(this.responseCallback);
     }
 
     /**

@@ -1,8 +1,8 @@
 package app.photo;
 
-import Hb.Call2;
-import Hb.Callback2;
-import Hb.Response2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.network.ApiClientFactory;
 
@@ -66,9 +66,9 @@ public abstract class PhotoUploadTask extends RequestErrorHandler {
       logTag = "z3.a";
    }
 
-   private class UploadTicketCallback implements Callback2 {
+   private class UploadTicketCallback implements Callback {
       @Override
-      public void onResponse(Call2 call, Response2 response) {
+      public void onResponse(Call call, Response response) {
          if (response.isSuccessful()) {
             String url = ((RequestPhotoUploadTicketResponseBody)response.body()).getUrl();
             AppUtils.getDefaultPrefs().edit().putString("photo upload ticket url key", url).commit();
@@ -80,7 +80,7 @@ public abstract class PhotoUploadTask extends RequestErrorHandler {
       }
 
       @Override
-      public void onFailure(Call2 call, Throwable t) {
+      public void onFailure(Call call, Throwable t) {
          AppLog.error(PhotoUploadTask.getLogTag(), "error from retrofit " + t, t);
          PhotoUploadTask.this.handleError(t);
       }

@@ -1,8 +1,8 @@
 package timesheet.sync;
 
-import Hb.Call;
-import Hb.Callback;
-import Hb.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.network.ApiClientFactory;
 
@@ -36,9 +36,9 @@ public abstract class TimesheetSyncTask extends RequestErrorHandler {
         public void onResponse(Call call, Response response) {
             // Only a successful response is stored; any other status goes to handleError as an
             // HttpException.
-            if (response.e()) {
+            if (response.isSuccessful()) {
 
-                TimesheetsResponseBody body = (TimesheetsResponseBody) response.a();
+                TimesheetsResponseBody body = (TimesheetsResponseBody) response.body();
                 List locations = body.getLocations();
                 List timesheets = body.getTimesheets();
                 List punches = body.getPunches();

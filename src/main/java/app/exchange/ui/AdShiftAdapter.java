@@ -102,7 +102,7 @@ public class AdShiftAdapter extends AdvertisementAdapter {
     private int countBids(Advertisement ad) {
         BidDao bidDao = MakeShiftApp.instance.daoSession.getBidDao();
         // The count is a long from SQL and is narrowed to int for display.
-        long bidCount = bidDao.queryBuilder().y(BidDao.Properties.AdvertisementId.b(ad.getId())).k();
+        long bidCount = bidDao.queryBuilder().where(BidDao.Properties.AdvertisementId.eq(ad.getId())).count();
         return (int) bidCount;
     }
 }

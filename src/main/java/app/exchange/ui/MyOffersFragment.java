@@ -64,27 +64,27 @@ public class MyOffersFragment extends ShiftListFragment implements Observer {
 
         // Advertisements that have at least one bid
         WhereCondition.StringCondition bidConditionMet = new WhereCondition.StringCondition(
-                AdvertisementDao.Properties.Id.e + " IN " +
-                "(SELECT " + BidDao.Properties.AdvertisementId.e + " FROM BID)");
+                AdvertisementDao.Properties.Id.columnName + " IN " +
+                "(SELECT " + BidDao.Properties.AdvertisementId.columnName + " FROM BID)");
         // First set: the user's ads with at least one bid and an AcceptedUserId condition,
         // combined by AND.
-        List<Advertisement> otherShifts = adDao.queryBuilder().y(
-                AdvertisementDao.Properties.UserId.k(uid),
+        List<Advertisement> otherShifts = adDao.queryBuilder().where(
+                AdvertisementDao.Properties.UserId.notEq(uid),
                 bidConditionMet,
-                AdvertisementDao.Properties.AcceptedUserId.h()
-        ).d().h();
+                AdvertisementDao.Properties.AcceptedUserId.isNull()
+        ).build().list();
 
         // Advertisements that have no bids
         WhereCondition.StringCondition bidConditionNotMet = new WhereCondition.StringCondition(
-                AdvertisementDao.Properties.Id.e + " NOT IN " +
-                        "(SELECT " + BidDao.Properties.AdvertisementId.e + " FROM BID)");
+                AdvertisementDao.Properties.Id.columnName + " NOT IN " +
+                        "(SELECT " + BidDao.Properties.AdvertisementId.columnName + " FROM BID)");
         // Second set: the user's ads with no bids, under the opposite AcceptedUserId condition;
         // the bid clauses keep the two sets disjoint, so no ad appears twice.
-        otherShifts.addAll(adDao.queryBuilder().y(
-                        AdvertisementDao.Properties.UserId.k(uid),
+        otherShifts.addAll(adDao.queryBuilder().where(
+                        AdvertisementDao.Properties.UserId.notEq(uid),
                         bidConditionNotMet,
-                        AdvertisementDao.Properties.AcceptedUserId.g()
-                ).d().h());
+                        AdvertisementDao.Properties.AcceptedUserId.isNotNull()
+                ).build().list());
 
         // Both result sets are merged and then sorted together, so rows are ordered by the
         // comparator rather than by which query returned them.

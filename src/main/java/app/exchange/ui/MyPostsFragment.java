@@ -60,7 +60,7 @@ public class MyPostsFragment extends ShiftListFragment implements Observer {
         // shown as empty rows.
         WhereCondition.StringCondition shiftExists =
                 new WhereCondition.StringCondition("SHIFT_ID IN (SELECT _ID FROM SCHEDULED_SHIFT)");
-        List<Advertisement> ads = adDao.queryBuilder().y(shiftExists).d().h();
+        List<Advertisement> ads = adDao.queryBuilder().where(shiftExists).build().list();
         Collections.sort(ads, Advertisement.getUserShiftDateTimeComparator());
         return ads;
     }

@@ -177,9 +177,9 @@ public abstract class AvailabilityRowView extends LinearLayout {
 
         List<Availability> availabilities =
             MakeShiftApp.instance.daoSession.getAvailabilityDao()
-                .queryBuilder().y(AvailabilityDao.Properties.Date.b(date))
+                .queryBuilder().where(AvailabilityDao.Properties.Date.eq(date))
                                 .t(AvailabilityDao.Properties.StartHours, AvailabilityDao.Properties.StartMinutes)
-                                .r();
+                                .list();
 
         // Drops stored availabilities that match a favorite and do not repeat, because the
         // favorite button already stands for them. Repeating ones, and ones matching no favorite,

@@ -147,7 +147,7 @@ public class CalendarAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                 advertisement = Advertisement.getExchangeAdvertisement(id);
             } else {
                 advertisement = MakeShiftApp.instance.daoSession.getAdvertisementDao()
-                        .queryBuilder().where(AdvertisementDao.Properties.ShiftId.b(id)).w();
+                        .queryBuilder().where(AdvertisementDao.Properties.ShiftId.eq(id)).unique();
             }
 
             // Optional fields are reset to GONE before binding so a recycled holder never keeps

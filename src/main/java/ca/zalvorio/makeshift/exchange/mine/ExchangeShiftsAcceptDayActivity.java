@@ -164,7 +164,7 @@ public class ExchangeShiftsAcceptDayActivity extends BaseDayActivity {
 				addUserShiftView(galveRio, usersDao, userId, true, layout, inflater, false, shiftExchangeAd);
 			} else {
 				final Advertisement bidToAcceptAdvertisement = MakeShiftApp.instance.daoSession.getAdvertisementDao()
-						.queryBuilder().y(AdvertisementDao.Properties.ShiftId.b(galveRio.getId())).w();
+						.queryBuilder().where(AdvertisementDao.Properties.ShiftId.eq(galveRio.getId())).unique();
 				layout.addView(createShiftView(galveRio, inflater, null, true, bidToAcceptAdvertisement));
 			}
 
@@ -218,9 +218,9 @@ public class ExchangeShiftsAcceptDayActivity extends BaseDayActivity {
 			undoTitle = getResources().getString(2131886561);
 		} else {
 			Bid bid = MakeShiftApp.instance.daoSession.getBidDao().queryBuilder()
-					.y(BidDao.Properties.AdvertisementId.b(advertisement.getId()),
-							BidDao.Properties.ShiftId.b(s.getId()))
-					.x();
+					.where(BidDao.Properties.AdvertisementId.eq(advertisement.getId()),
+							BidDao.Properties.ShiftId.eq(s.getId()))
+					.unique();
 			// Assumes a bid row exists for this pair; without one bid is null and this throws.
 			buttonOnClickListener = new AcceptBidListener(bid.getId());
 			buttonTitle = getResources().getString(2131886555);

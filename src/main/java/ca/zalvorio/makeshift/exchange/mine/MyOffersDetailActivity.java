@@ -163,7 +163,7 @@ public class MyOffersDetailActivity extends BaseActivity {
 				}
 			} else {
 				List<Bid> bids = app.daoSession.getBidDao().queryBuilder()
-						.y(BidDao.Properties.AdvertisementId.b(advertisement.getId())).r();
+						.where(BidDao.Properties.AdvertisementId.eq(advertisement.getId())).list();
 				for (Bid b : bids) {
 					Shift galveRio = (Shift) app.daoSession.getGalveRioDao().load(b.getShiftId());
 					if (galveRio != null) {

@@ -47,7 +47,7 @@ public class LogoutController extends RequestErrorHandler {
     public void logout() {
         // The request is queued asynchronously; the database wipe and navigation below do not wait
         // for it.
-        ApiClientFactory.getApi().logout(this.keepKey).r(new RetrofitCallback(this));
+        ApiClientFactory.getApi().signOut(this.keepKey).enqueue(new RetrofitCallback(this));
         AppSettings.clearDatabase();
         // With keepNotifications set, pending notifications and singletons are left as they are.
         if (!this.keepNotifications) {

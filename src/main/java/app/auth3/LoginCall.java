@@ -46,8 +46,8 @@ public final class LoginCall extends DialogRequestHandler {
       this.password = password;
       // 401 and 422 are added to the handled status codes on the base handler, so those responses
       // reach this class's callback as failures.
-      this.getHandledStatusCodes().add(401);
-      this.getHandledStatusCodes().add(422);
+      this.getServerErrorCodes().add(401);
+      this.getServerErrorCodes().add(422);
    }
 
    public static final LoginCall.LoginCallback callback(LoginCall loginCall) {
@@ -59,7 +59,7 @@ public final class LoginCall extends DialogRequestHandler {
       // Only the most recent callback is kept; calling login again before a response replaces it
       // for both requests.
       this.callback2 = (LoginCallback)loginCallback;
-      ApiClientFactory.getApi().post_v2_user_login(new LoginRequestBody(this.email, this.password)).enqueue((Callback)(new Callback() {
+      ApiClientFactory.getApi().signIn(new LoginRequestBody(this.email, this.password)).enqueue((Callback)(new Callback() {
          public void onResponse(@NotNull Call call, @NotNull Response authenticationResponse) {
             long userID;
             String authToken;

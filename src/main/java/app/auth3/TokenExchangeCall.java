@@ -40,8 +40,8 @@ public final class TokenExchangeCall extends DialogRequestHandler {
       Intrinsics.checkNotNullParameter(activity, "activity");
       Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
       this.refreshToken = refreshToken;
-      this.getHandledStatusCodes().add(401);
-      this.getHandledStatusCodes().add(422);
+      this.getServerErrorCodes().add(401);
+      this.getServerErrorCodes().add(422);
    }
 
    public static final TokenExchangeCall.TokenExchangeCallback callback(TokenExchangeCall tokenExchangeCall) {
@@ -53,7 +53,7 @@ public final class TokenExchangeCall extends DialogRequestHandler {
       // Only the last callback is kept; a second exchangeToken call replaces it before earlier
       // responses arrive.
       this.callback3 = (TokenExchangeCallback)tokenExchangeCallback;
-      ApiClientFactory.getApi().post_v2_user_refreshToken(new TokenExchangeRequestBody(this.refreshToken)).enqueue((Callback)(new Callback() {
+      ApiClientFactory.getApi().exchangeAuthToken(new TokenExchangeRequestBody(this.refreshToken)).enqueue((Callback)(new Callback() {
          public void onResponse(@NotNull Call call, @NotNull Response tokenExchangeResponse) {
             long userID;
             String authToken;

@@ -1,8 +1,8 @@
 package app.di;
 
 import app.api.ApiService;
-import app.auth.AuthInterceptor;
-import app.converter.ResponseConverterFactory;
+import api.AuthInterceptor;
+import api.ApiConverterFactory;
 import di.modules.SessionHeaderInterceptor;
 import session.SessionManager;
 
@@ -65,7 +65,7 @@ public final class NetworkModule {
         // chance and the plain Gson factory handles what it declines.
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addConverterFactory(new ResponseConverterFactory(gson))
+                .addConverterFactory(new ApiConverterFactory(gson))
                 .addConverterFactory(converterFactory)
                 .client(okHttpClient)
                 .build();

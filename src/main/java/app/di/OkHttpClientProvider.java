@@ -1,6 +1,6 @@
 package app.di;
 
-import app.auth.AuthInterceptor;
+import api.AuthInterceptor;
 import session.SessionManager;
 
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package app.di2;
 
-import http.AuthInterceptor;
+import api.AuthInterceptor;
 
 import okhttp3.OkHttpClient;
 

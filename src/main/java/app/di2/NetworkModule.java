@@ -17,8 +17,8 @@ import schedule.cache.PeopleWorkingCache;
 import schedule.cache.ShiftsCache;
 import schedule.cache.ShiftsCountCache;
 
-import http.AuthInterceptor;
-import http.JsonMapperFactory;
+import api.AuthInterceptor;
+import api.ApiConverterFactory;
 
 import di.modules.SessionHeaderInterceptor;
 
@@ -73,7 +73,7 @@ public final class NetworkModule {
       Intrinsics.checkNotNull(objectMapper);
       // Converter order matters: Retrofit asks JsonMapperFactory first and falls back to
       // converterFactory only for types it declines.
-      Retrofit retrofit = builder.addConverterFactory(new JsonMapperFactory(objectMapper)).addConverterFactory(converterFactory).client(okHttpClient).build();
+      Retrofit retrofit = builder.addConverterFactory(new ApiConverterFactory(objectMapper)).addConverterFactory(converterFactory).client(okHttpClient).build();
       Intrinsics.checkNotNullExpressionValue(retrofit, "build(...)");
       return retrofit;
    }

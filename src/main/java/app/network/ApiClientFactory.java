@@ -4,8 +4,6 @@ import retrofit2.Retrofit;
 
 import retrofit2.converter.jackson.JacksonConverterFactory;
 
-import Ib.h_2;
-
 import app.baseurl.BaseUrlStore;
 
 import app.offerreply.CreateShiftRequestDeserializer;
@@ -40,7 +38,7 @@ import okhttp3.Response;
 
 import app.roster.util.AppLog;
 
-import app.user.UserResponseDeserializer;
+import app.session.UserResponseDeserializer;
 
 import app.jsonmapper.JsonMapperBuilder;
 
@@ -116,7 +114,6 @@ public abstract class ApiClientFactory {
                     .client(okHttp)
                     .addConverterFactory(JacksonConverterFactory.create(
                             objectMapper))
-                    .addCallAdapterFactory(h_2.d())
                     .build();
             apiInstance = adapter.create(MakeShiftApi.class);
         }
@@ -142,6 +139,7 @@ public abstract class ApiClientFactory {
      * @return auth token or null if not found.
      */
     public static String getAuthToken() {
+        if (sharedLabel != null) return sharedLabel;
         // Get the safe key.
         String safeKey = PreferenceManager.getDefaultSharedPreferences(MakeShiftApp.instance).getString(
                 "preferences safe key alias",

@@ -28,7 +28,7 @@ import org.json.JSONObject;
 import app.roster.util.AppLog;
 import app.roster.util.AppUtils;
 
-import app.user.BaseAuthTask;
+import app.session.BaseAuthTask;
 import app.availability4.AvailabilityFetcher;
 import app.sync.AbstractSync;
 import app.advertisements.ShiftAdsLoader;

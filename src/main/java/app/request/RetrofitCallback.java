@@ -1,8 +1,8 @@
 package app.request;
 
-import http.Call2;
-import http.Callback2;
-import http.Response2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import retrofit2.HttpException;
 
@@ -14,7 +14,7 @@ import app.roster.util.AppLog;
  * <p>A successful response finishes the request on the handler; an unsuccessful response or a
  * failure is passed to the handler's error handling.
  */
-public class RetrofitCallback implements Callback2 {
+public class RetrofitCallback implements Callback {
   private final RequestErrorHandler handler;
 
   public RetrofitCallback(RequestErrorHandler handler) {
@@ -22,7 +22,7 @@ public class RetrofitCallback implements Callback2 {
   }
 
   @Override
-  public void onResponse(Call2 call, Response2 response) {
+  public void onResponse(Call call, Response response) {
     // On success the retry hook shows the handler's success text after the request is finished.
     if (response.isSuccessful()) {
       handler.finishRequest();
@@ -34,7 +34,7 @@ public class RetrofitCallback implements Callback2 {
   }
 
   @Override
-  public void onFailure(Call2 call, Throwable t) {
+  public void onFailure(Call call, Throwable t) {
     // Failures are logged under the concrete handler's class name before handling.
     AppLog.exception(handler.getClass().getName(), "error from retrofit " + t, t);
 

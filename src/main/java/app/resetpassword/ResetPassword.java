@@ -38,7 +38,7 @@ public final class ResetPassword {
         // passed here, not the field.
         this.resetCallback = callback;
 
-        ApiClientFactory.getApi().requestPasswordReset(new ResetRequest(email))
+        ApiClientFactory.getApi().changePassword(new ResetRequest(email))
                 .enqueue(new Callback() {
 
                     @Override

@@ -1,8 +1,8 @@
 package app.session;
 
-import app.http.ApiCall;
-import app.http.ApiCallback;
-import app.http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.network.ApiClientFactory;
 import app.request.RequestErrorHandler;
@@ -163,10 +163,10 @@ public class BaseAuthTask extends RequestErrorHandler {
         }
     }
 
-    private ApiCallback<UserResponseBody> callback =
-            new ApiCallback<UserResponseBody>() {
+    private Callback<UserResponseBody> callback =
+            new Callback<UserResponseBody>() {
                 @Override
-                public void onResponse(ApiCall<UserResponseBody> call, ApiResponse<UserResponseBody> response) {
+                public void onResponse(Call<UserResponseBody> call, Response<UserResponseBody> response) {
                     if (response.isSuccessful()) {
                         // The body is persisted before the user name and id are copied into the
                         // session.
@@ -191,7 +191,7 @@ public class BaseAuthTask extends RequestErrorHandler {
                 }
 
                 @Override
-                public void onFailure(ApiCall<UserResponseBody> call, Throwable t) {
+                public void onFailure(Call<UserResponseBody> call, Throwable t) {
                     AppLog.error(TAG, "error from retrofit " + t, t);
                     handleError(t);
                 }
@@ -209,7 +209,7 @@ public class BaseAuthTask extends RequestErrorHandler {
      */
     public boolean fetchUserSync() {
         try {
-            ApiResponse<UserResponseBody> response = ApiClientFactory.getApi().getUser(buildRequestParams()).execute();
+            Response<UserResponseBody> response = ApiClientFactory.getApi().getUser(buildRequestParams()).execute();
 
             if(response.isSuccessful()) {
                 response.body().persist(app);

@@ -127,7 +127,7 @@ import chatdi.ChatOkHttpClientProvider;
 import chatdi.ChatRetrofitProvider;
 import chatdi.ChatUseCaseProvider;
 
-import network.AuthInterceptor;
+import api.AuthInterceptor;
 import network.MiviNixRepliesApi;
 import network.ErrorHandler;
 

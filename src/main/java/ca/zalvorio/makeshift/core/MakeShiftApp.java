@@ -22,7 +22,6 @@ public class MakeShiftApp extends Application {
     }
 
     private static AppClock clock;
-    private static session.SessionManager sessionManager;
 
     public static AppClock getClock() {
         if (clock == null) {
@@ -31,10 +30,8 @@ public class MakeShiftApp extends Application {
         return clock;
     }
 
+    /** The session is kept in preferences, so each SessionManager reads the same one. */
     public static session.SessionManager getSessionManager() {
-        if (sessionManager == null) {
-            sessionManager = new session.SessionManager(instance);
-        }
-        return sessionManager;
+        return new session.SessionManager(instance);
     }
 }

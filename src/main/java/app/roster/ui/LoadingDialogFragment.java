@@ -41,7 +41,7 @@ public class LoadingDialogFragment extends DialogFragment {
     private TextView messageView;
 
     public LoadingDialogFragment() {
-        this.r2(false);
+        this.setCancelable(false);
     }
 
     /**
@@ -50,18 +50,18 @@ public class LoadingDialogFragment extends DialogFragment {
      */
     private void dismissDialog(boolean dismissFirst) {
         try {
-            if (A() == null || (Q() == null)) {
+            if (getActivity() == null || (getFragmentManager() == null)) {
                 return;
             }
 
-            i2();
+            dismissAllowingStateLoss();
             if (dismissFirst) {
-                Q().c0();
+                getFragmentManager().executePendingTransactions();
             }
         } catch (Exception e) {
             String activityName = "No Activity Set";
-            if (A() != null) {
-                activityName = A().getClass().getName();
+            if (getActivity() != null) {
+                activityName = getActivity().getClass().getName();
             }
             Map<String, String> params = new HashMap<>();
             params.put("Activity", activityName);
@@ -132,8 +132,8 @@ public class LoadingDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // A dialog restored from saved state is dismissed at once, without the extra manager call.
         if (savedInstanceState != null) {
@@ -175,17 +175,7 @@ public class LoadingDialogFragment extends DialogFragment {
     }
 
     @Override
-    protected void e1() {
-        super.e1();
-    }
-
-    @Override
-    protected void f1() {
-        super.f1();
-    }
-
-    @Override
-    public void h2() {
+    public void dismiss() {
         dismissNow();
     }
 
@@ -194,8 +184,8 @@ public class LoadingDialogFragment extends DialogFragment {
      */
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(A());
-        AlertDialog dialog = dialogBuilder.a();
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
+        AlertDialog dialog = dialogBuilder.create();
 
         LayoutInflater inflater = LayoutInflater.from(dialog.getContext());
         rootView = inflater.inflate(R.layout.dialog_loading, null);
@@ -222,14 +212,14 @@ public class LoadingDialogFragment extends DialogFragment {
             showError(pendingMessage);
         }
 
-        dialog.q(rootView);
+        dialog.setView(rootView);
         return dialog;
     }
 
     @Override
     public void show(FragmentManager manager, String tag) {
         // Showing the fragment again while it is already added is ignored instead of throwing.
-        if (this.r0()) {
+        if (this.isAdded()) {
             AppLog.warning(TAG, "Dialog was already added. Ignoring.");
             return;
         }
@@ -248,5 +238,19 @@ public class LoadingDialogFragment extends DialogFragment {
     public void attach(Activity hostActivity) {
         shouldFinishActivity = true;
         this.hostActivity = hostActivity;
+    }
+
+    /**
+     * Closes the dialog at once, as when the request is abandoned.
+     */
+    public void onCancel() {
+        dismissNow();
+    }
+
+    /**
+     * The text shown beside the spinner while the request runs.
+     */
+    public void setPendingMessage(String message) {
+        setMessage(message);
     }
 }

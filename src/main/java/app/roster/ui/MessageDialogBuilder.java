@@ -22,10 +22,10 @@ public class MessageDialogBuilder extends AlertDialog.Builder {
      */
     public static void showMessage(Context context, CharSequence message) {
         AlertDialog.Builder dialog = new MessageDialogBuilder(context);
-        dialog.i(message);
-        dialog.t(R.string.dialog_message);
-        dialog.m(R.string.close,null);
-        Dialog alertDialog = dialog.a();
+        dialog.setMessage(message);
+        dialog.setTitle(R.string.dialog_message);
+        dialog.setNeutralButton(R.string.close,null);
+        Dialog alertDialog = dialog.create();
         // The dialog is shown only when it has a window; otherwise nothing is displayed.
         if (alertDialog.getWindow() != null) {
             alertDialog.show();
@@ -38,11 +38,11 @@ public class MessageDialogBuilder extends AlertDialog.Builder {
      */
     public static void showConfirmDialog(Context context, CharSequence message, int title, int positiveButton, DialogInterface.OnClickListener onClickListener) {
         AlertDialog.Builder dialog = new MessageDialogBuilder(context);
-        dialog.i(message);
-        dialog.t(title);
-        dialog.q(positiveButton, onClickListener);
-        dialog.k(R.string.cancel, null);
-        Dialog alertDialog = dialog.a();
+        dialog.setMessage(message);
+        dialog.setTitle(title);
+        dialog.setPositiveButton(positiveButton, onClickListener);
+        dialog.setNegativeButton(R.string.cancel, null);
+        Dialog alertDialog = dialog.create();
         if (alertDialog.getWindow() != null) {
             alertDialog.show();
         }
@@ -54,8 +54,8 @@ public class MessageDialogBuilder extends AlertDialog.Builder {
      * parent lookup fails.
      */
     public AlertDialog showAnchored(ViewGroup anchor) {
-        AlertDialog dialog = a();
-        dialog.q(anchor);
+        AlertDialog dialog = create();
+        dialog.setView(anchor);
         dialog.show();
         anchor.setMinimumHeight((((ViewGroup) anchor.getParent().getParent()).getMinimumHeight()));
         return dialog;

@@ -19,20 +19,20 @@ import app.push.PushSettingsPayload;
 import app.resetpassword.ResetRequest;
 import phone.update.PhoneNumberRequest;
 import timeclock.punch.PunchRequest;
-import timeclock.punch2.ClockInRequestBody;
+import timeclock.punch2.ClockInRequest;
 import timeoff.TimeOffRequestBody;
 
-import app.usersettings.UserSettingsRequestBody;
+import app.settings.UserSettings;
 import app.userprofile.UserProfileRequestBody;
 import app.exchangeupdate.ExchangeRequestBody;
 import app.exchangeaccept.AcceptExchangeRequestBody;
 import app.settingflags.UserSettingFlagsBody;
 import app.punchapprovals.PunchApprovalsRequestBody;
 import app.userupdate.UserRequestBody;
-import app.punchupdate.PunchUpdateRequestBody;
+import app.punch.PunchPayload;
 import app.exchangebid.ExchangeBidRequestBody;
 import app.scheduleshare.ScheduleShareRequestBody;
-import app.shiftexchange.ShiftExchangeRequestBody;
+import app.calendar5.EventRequestBody;
 import app.offerreply.OfferReplyRequestBody;
 
 import ca.zalvorio.makeshift.api.calls.breakclockin.BreakClockInResponseBody;
@@ -169,7 +169,7 @@ public interface MakeShiftApi {
      * the exchange id.
      */
     @POST("api/v3/shifts/{id}/exchanges")
-    Call<Void> createShiftExchange(@Path("id") long id, @Body ShiftExchangeRequestBody request);
+    Call<Void> createShiftExchange(@Path("id") long id, @Body EventRequestBody request);
 
     @PUT("api/v3/exchanges/{id}")
     Call<Void> updateExchange(
@@ -204,7 +204,7 @@ public interface MakeShiftApi {
      * The response holds the punch whose id the break and update calls below expect.
      */
     @POST("api/v3/punches")
-    Call<ClockInResponseBody> clockIn(@Body ClockInRequestBody request);
+    Call<ClockInResponseBody> clockIn(@Body ClockInRequest request);
 
     @POST("api/v3/punches/{id}/start_break")
     Call<BreakClockInResponseBody> startBreak(@Path("id") long id);
@@ -225,7 +225,7 @@ public interface MakeShiftApi {
     Call<TransferResponseBody> transferScheduledPunch(@Body TransferScheduledRequestBody request);
 
     @PUT("api/v3/punches/{id}")
-    Call<Void> updatePunch(@Path("id") long id, @Body PunchUpdateRequestBody request);
+    Call<Void> updatePunch(@Path("id") long id, @Body PunchPayload request);
 
     @POST("api/v3/punches/approvals")
     Call<Void> submitPunchApprovals(@Body PunchApprovalsRequestBody request);
@@ -238,7 +238,7 @@ public interface MakeShiftApi {
     Call<Void> updateUserSettingsFromEntry(@Body PushSettingsPayload body);
 
     @PUT("api/v3/user_setting")
-    Call<Void> updateUserSettingsPut(@Body UserSettingsRequestBody body);
+    Call<Void> updateUserSettings(@Body UserSettings body);
 
     /**
      * Three methods PUT to the user resource with different body types.

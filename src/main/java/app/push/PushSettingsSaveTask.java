@@ -103,6 +103,6 @@ public class PushSettingsSaveTask extends RequestErrorHandler {
     }
 
     public void saveSettings() {
-        ApiClientFactory.getApi().setPushSettings(new PushSettingsPayload(settings)).r(new RetrofitCallback(this));
+        ApiClientFactory.getApi().updateUserSettingsFromEntry(new PushSettingsPayload(settings)).enqueue(new RetrofitCallback(this));
     }
 }

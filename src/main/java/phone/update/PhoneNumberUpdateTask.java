@@ -77,6 +77,6 @@ public class PhoneNumberUpdateTask extends DialogRequestHandler {
         // Registered before the call is queued, so it is in place when the callback runs.
         registerReceiver();
         final PhoneNumberRequest request = new PhoneNumberRequest(phoneNumber);
-        ApiClientFactory.getApi().updatePhoneNumber(request).r(new RetrofitCallback(this));
+        ApiClientFactory.getApi().updateUserPreferences(request).enqueue(new RetrofitCallback(this));
     }
 }

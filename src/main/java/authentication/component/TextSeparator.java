@@ -1,47 +1,47 @@
 package authentication.component;
 
-import G0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import Ia.Function0;
-import Ia.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import Ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import M.DividerKt;
-import M.TextKt;
+import androidx.compose.material.DividerKt;
+import androidx.compose.material.TextKt;
 
-import S0.F_2;
-import S0.FontFamily;
-import S0.FontWeight;
+import androidx.compose.ui.text.font.GenericFontFamily;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
-import W.ComposablesKt;
-import W.Composer;
-import W.ComposerKt;
-import W.CompositionLocalMap;
-import W.RecomposeScopeImplKt;
-import W.ScopeUpdateScope;
-import W.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
-import a1.Dp;
-import a1.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import i0.Alignment;
+import androidx.compose.ui.Alignment;
 
-import p0.Color;
+import androidx.compose.ui.graphics.Color;
 
-import ua.Unit;
+import kotlin.Unit;
 
-import y.Arrangement;
-import y.RowKt;
-import y.RowScope;
-import y.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import E0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Compose UI for a horizontal rule with centred text: line, label, line.
@@ -52,7 +52,7 @@ public abstract class TextSeparator {
      * Only text is tracked, in bits 0-2 of changed.
      */
     public static final void textSeparator(String text, Composer composer, int changed) {
-        Intrinsics.g(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         Composer composer2 = composer.r(782646474);
 
         int changed2 = changed;
@@ -102,7 +102,7 @@ public abstract class TextSeparator {
             Updater.c(updater, compositionLocalMap, nodeCompanion.e());
             Function2 setCompositeKeyHash = nodeCompanion.b();
 
-            if(updater.o() || !Intrinsics.b(updater.g(), Integer.valueOf(hashCode))) {
+            if(updater.o() || !Intrinsics.areEqual(updater.g(), Integer.valueOf(hashCode))) {
                 updater.L(Integer.valueOf(hashCode));
                 updater.v(Integer.valueOf(hashCode), setCompositeKeyHash);
             }
@@ -123,7 +123,7 @@ public abstract class TextSeparator {
 
             long h = colorCompanion.h();
 
-            F_2 fontFamily = FontFamily.o.d();
+            GenericFontFamily fontFamily = FontFamily.o.d();
 
             FontWeight fontWeight = FontWeight.o.d();
 
@@ -152,6 +152,6 @@ public abstract class TextSeparator {
 
     private static final Unit recomposeTextSeparator(String str, int i, Composer composer, int i2) {
         textSeparator(str, composer, RecomposeScopeImplKt.a(i | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

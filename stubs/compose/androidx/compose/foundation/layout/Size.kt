@@ -1,0 +1,42 @@
+// Stand-in for Jetpack Compose (androidx.compose.foundation.layout), which can't run here: size modifiers.
+@file:JvmName("SizeKt")
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+
+fun Modifier.fillMaxWidth(): Modifier = with("fillMaxWidth", 1f)
+fun Modifier.fillMaxWidth(fraction: Float): Modifier = with("fillMaxWidth", fraction)
+fun Modifier.fillMaxHeight(): Modifier = with("fillMaxHeight", 1f)
+fun Modifier.fillMaxHeight(fraction: Float): Modifier = with("fillMaxHeight", fraction)
+fun Modifier.fillMaxSize(): Modifier = with("fillMaxSize", 1f)
+fun Modifier.fillMaxSize(fraction: Float): Modifier = with("fillMaxSize", fraction)
+fun Modifier.wrapContentHeight(): Modifier = with("wrapContentHeight")
+fun Modifier.wrapContentWidth(): Modifier = with("wrapContentWidth")
+@JvmName("m461height3ABfNKs") fun Modifier.height(height: Dp): Modifier = with("height", height.value)
+@JvmName("width3ABfNKs") fun Modifier.width(width: Dp): Modifier = with("width", width.value)
+@JvmName("size3ABfNKs") fun Modifier.size(size: Dp): Modifier = with("size", size.value, size.value)
+@JvmName("sizeVpY3zN4") fun Modifier.size(width: Dp, height: Dp): Modifier = with("size", width.value, height.value)
+@JvmName("heightInVpY3zN4") fun Modifier.heightIn(min: Dp = Dp.Unspecified, max: Dp = Dp.Unspecified): Modifier = with("heightIn", min.value, max.value)
+@JvmName("widthInVpY3zN4") fun Modifier.widthIn(min: Dp = Dp.Unspecified, max: Dp = Dp.Unspecified): Modifier = with("widthIn", min.value, max.value)
+@JvmName("defaultMinSizeVpY3zN4") fun Modifier.defaultMinSize(minWidth: Dp = Dp.Unspecified, minHeight: Dp = Dp.Unspecified): Modifier =
+    with("defaultMinSize", minWidth.value, minHeight.value)
+
+// Java callers: $default bridges and release-build names
+@JvmName("fillMaxWidth\$default") fun fillMaxWidthDefault(m: Modifier, f: Float, mask: Int, x: Any?) = m.fillMaxWidth(if (mask and 1 != 0) 1f else f)
+@JvmName("fillMaxHeight\$default") fun fillMaxHeightDefault(m: Modifier, f: Float, mask: Int, x: Any?) = m.fillMaxHeight(if (mask and 1 != 0) 1f else f)
+@JvmName("fillMaxSize\$default") fun fillMaxSizeDefault(m: Modifier, f: Float, mask: Int, x: Any?) = m.fillMaxSize(if (mask and 1 != 0) 1f else f)
+@JvmName("wrapContentWidth\$default") fun wrapContentWidthDefault(m: Modifier, a: Alignment.Horizontal?, unbounded: Boolean, mask: Int, x: Any?) = m.wrapContentWidth()
+@JvmName("wrapContentHeight\$default") fun wrapContentHeightDefault(m: Modifier, a: Alignment.Vertical?, unbounded: Boolean, mask: Int, x: Any?) = m.wrapContentHeight()
+fun width(m: Modifier, w: Float) = m.width(Dp(w))
+fun size(m: Modifier, s: Float) = m.size(Dp(s))
+fun defaultMinSize(m: Modifier, w: Float, h: Float) = m.defaultMinSize(Dp(w), Dp(h))
+fun h(m: Modifier, f: Float, mask: Int, x: Any?) = fillMaxWidthDefault(m, f, mask, x)
+fun f(m: Modifier, f: Float, mask: Int, x: Any?) = fillMaxHeightDefault(m, f, mask, x)
+fun d(m: Modifier, f: Float, mask: Int, x: Any?) = fillMaxSizeDefault(m, f, mask, x)
+fun g(m: Modifier, fraction: Float) = m.fillMaxWidth(fraction)
+fun i(m: Modifier, height: Float) = m.height(Dp(height))
+fun r(m: Modifier, height: Float) = m.height(Dp(height))
+fun n(m: Modifier, size: Float) = m.size(Dp(size))
+fun o(m: Modifier, width: Float, height: Float) = m.size(Dp(width), Dp(height))

@@ -1,0 +1,9 @@
+// Stand-in for Jetpack Compose's material icons (androidx.compose.material.icons), which can't run here: each icon is named.
+package androidx.compose.material.icons
+
+object Icons {
+    object Filled
+    object Outlined
+    object Default
+    @JvmField val a = Default
+}

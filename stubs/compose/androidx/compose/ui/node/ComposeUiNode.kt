@@ -1,0 +1,24 @@
+// Stand-in for Jetpack Compose's layout node setters (androidx.compose.ui.node), which can't run here:
+// the node is the stand-in's recorded UiNode.
+package androidx.compose.ui.node
+
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.standin.UiNode
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+
+abstract class ComposeUiNode {
+    companion object {
+        @JvmField val a_5: Companion = this
+        val Constructor: () -> UiNode = { UiNode("Layout") }
+        val SetMeasurePolicy: UiNode.(MeasurePolicy) -> Unit = { type = it.toString() }
+        val SetModifier: UiNode.(Modifier) -> Unit = { modifier = it }
+        val SetResolvedCompositionLocals: UiNode.(CompositionLocalMap) -> Unit = {}
+        val SetCompositeKeyHash: UiNode.(Int) -> Unit = {}
+        fun a() = Constructor
+        fun b() = SetCompositeKeyHash
+        fun c() = SetMeasurePolicy
+        fun d() = SetModifier
+        fun e() = SetResolvedCompositionLocals
+    }
+}

@@ -32,6 +32,10 @@ public final class AppLog {
         info(tag, message);
     }
 
+    public static void log(String tag, String message, Throwable throwable) {
+        Log.i(tag, String.valueOf(message), throwable);
+    }
+
     public static void warn(String tag, String message) {
         Log.w(tag, String.valueOf(message));
     }

@@ -1,12 +1,25 @@
 package app.roster.util;
 
+import android.app.Notification;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
 import android.preference.PreferenceManager;
+import android.provider.Settings;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import ca.zalvorio.makeshift.core.MakeShiftApp;
 import ca.zalvorio.makeshift.data.User;
@@ -20,6 +33,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.UUID;
 
 /**
  * Helpers shared across the app: preferences, calendars in UTC or the device zone, time
@@ -195,5 +209,110 @@ public final class AppUtils {
     /** Density-independent pixels to pixels on this screen. */
     public static int dpToPx(float dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    /** Parses the stored week days "1,3,5" into the list the week-day picker selects. */
+    public static List<Long> parseWeekdays(String text) {
+        return parseLongList(text);
+    }
+
+    /** The time a punch is entered at: now, in the location's zone. */
+    public static String formatEntryTime(CalendarClock clock) {
+        return formatTime(clock.getUtcCalendar().getTime(), clock.getTimeZoneId());
+    }
+
+    /** A stable id for this installation, kept in the permanent preferences. */
+    public static String getDeviceId() {
+        SharedPreferences prefs = getPermanentPrefs();
+        String id = prefs.getString("device id key", null);
+        if (id == null) {
+            String androidId = Settings.Secure.getString(MakeShiftApp.instance.getContentResolver(), Settings.Secure.ANDROID_ID);
+            id = androidId != null ? androidId : UUID.randomUUID().toString();
+            prefs.edit().putString("device id key", id).apply();
+        }
+        return id;
+    }
+
+    /** The height inside the group's padding. */
+    public static int getContentHeight(ViewGroup group) {
+        return group.getHeight() - group.getPaddingTop() - group.getPaddingBottom();
+    }
+
+    /** A drawable of the app tinted with a color resource of the app. */
+    public static Drawable tintedDrawable(int drawableRes, int colorRes) {
+        Drawable drawable = ContextCompat.getDrawable(MakeShiftApp.instance, drawableRes).mutate();
+        drawable.setColorFilter(ContextCompat.getColor(MakeShiftApp.instance, colorRes), PorterDuff.Mode.SRC_IN);
+        return drawable;
+    }
+
+    /** Tints the icons of the toolbar menu in the toolbar's text color. */
+    public static void tintMenuIcons(Menu menu) {
+        int color = ContextCompat.getColor(MakeShiftApp.instance, android.R.color.white);
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            Drawable icon = item.getIcon();
+            if (icon != null) {
+                icon.mutate().setColorFilter(color, PorterDuff.Mode.SRC_IN);
+                item.setIcon(icon);
+            }
+        }
+    }
+
+    public static void styleMenu(Menu menu) {
+        tintMenuIcons(menu);
+    }
+
+    public static void applyStyle(Menu menu) {
+        tintMenuIcons(menu);
+    }
+
+    /** Shows the action bar with the back arrow and the screen's title. */
+    public static void styleActionBar(ActionBar actionBar) {
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(true);
+        }
+    }
+
+    public static void setUpActionBar(ActionBar actionBar) {
+        styleActionBar(actionBar);
+    }
+
+    public static void configureActionBar(ActionBar actionBar) {
+        styleActionBar(actionBar);
+    }
+
+    /** Gives an indeterminate progress bar the app's accent color. */
+    public static void styleProgressBar(ProgressBar progressBar) {
+        if (progressBar != null && progressBar.getIndeterminateDrawable() != null) {
+            progressBar.getIndeterminateDrawable().mutate().setColorFilter(
+                    ContextCompat.getColor(progressBar.getContext(), android.R.color.holo_blue_dark), PorterDuff.Mode.SRC_IN);
+        }
+    }
+
+    public static void applyStyle(ProgressBar progressBar) {
+        styleProgressBar(progressBar);
+    }
+
+    /**
+     * A list section header: the title (a string resource) over a bar in the section's color.
+     */
+    public static View createSectionHeader(Resources resources, int titleRes, LayoutInflater inflater, int color) {
+        TextView header = (TextView) inflater.inflate(android.R.layout.simple_list_item_1, null, false);
+        header.setText(resources.getString(titleRes));
+        header.setTextColor(color);
+        return header;
+    }
+
+    /** The push notification for a message: title, text, time and the app's icon; it closes on tap. */
+    public static Notification buildNotification(NotificationCompat.Builder builder, String message, String title, Date date, Context context) {
+        return builder.setSmallIcon(context.getApplicationInfo().icon)
+                .setContentTitle(title)
+                .setContentText(message)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
+                .setWhen(date.getTime())
+                .setShowWhen(true)
+                .setAutoCancel(true)
+                .build();
     }
 }

@@ -30,8 +30,8 @@ import ca.zalvorio.makeshift.coach.CoachOverlayActivity;
 import ca.zalvorio.makeshift.coach.CoachOverlayActivity.CoachOverlayKey;
 import ca.zalvorio.makeshift.coach.CoachStep;
 import ca.zalvorio.makeshift.exchange.create.CreateAdCalendarActivity;
-import ca.zalvorio.makeshift.utils.AppUtils;
-import ca.zalvorio.makeshift.utils.BaseFragment;
+import app.roster.util.AppUtils;
+import app.roster.util.BaseFragment;
 import ca.zalvorio.makeshift.utils.DataChangeEvents;
 
 import com.google.android.material.tabs.TabLayout;

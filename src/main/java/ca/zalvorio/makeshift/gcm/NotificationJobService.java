@@ -18,8 +18,8 @@ import ca.zalvorio.makeshift.core.MainActivity;
 import ca.zalvorio.makeshift.core.MakeShiftApp;
 import ca.zalvorio.makeshift.data.Notification;
 import ca.zalvorio.makeshift.data.PushSettings;
-import ca.zalvorio.makeshift.utils.AppLogger;
-import ca.zalvorio.makeshift.utils.AppUtils;
+import app.roster.util.AppLog;
+import app.roster.util.AppUtils;
 
 import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.databind.JsonMappingException;
@@ -45,7 +45,7 @@ public class NotificationJobService extends JobService
     @Override
     public boolean a(final JobParameters job)
     {
-        AppLogger.log(LOG_TAG, "Job started: " + job);
+        AppLog.log(LOG_TAG, "Job started: " + job);
 
         ObjectMapper mapper = new ObjectMapper();
         Bundle bundle = job.getExtras();
@@ -63,7 +63,7 @@ public class NotificationJobService extends JobService
                     String message = (String) pushData.get("message");
 
                     if(message != null) {
-                        AppLogger.log(LOG_TAG, "Push data: " + pushData);
+                        AppLog.log(LOG_TAG, "Push data: " + pushData);
                         // "title:message" form overrides the default app-label title
                         String[] parsedMessage = message.split(":", 2);
                         if(parsedMessage.length > 1) {
@@ -85,21 +85,21 @@ public class NotificationJobService extends JobService
                     }
 
                 } catch (JsonParseException e) {
-                    AppLogger.log(LOG_TAG, e.getMessage(), e);
+                    AppLog.log(LOG_TAG, e.getMessage(), e);
                 }
                 catch (JsonMappingException e) {
-                    AppLogger.log(LOG_TAG, e.getMessage(), e);
+                    AppLog.log(LOG_TAG, e.getMessage(), e);
                 }
                 catch (IOException e) {
-                    AppLogger.log(LOG_TAG, e.getMessage(), e);
+                    AppLog.log(LOG_TAG, e.getMessage(), e);
                 }
             }
             else {
-                AppLogger.warn(LOG_TAG, "No NOTIFICATION_DATA for for push in job " + job);
+                AppLog.warn(LOG_TAG, "No NOTIFICATION_DATA for for push in job " + job);
             }
         }
         else {
-            AppLogger.warn(LOG_TAG, "No bundle for for push in job " + job);
+            AppLog.warn(LOG_TAG, "No bundle for for push in job " + job);
         }
 
         // A missing bundle, a missing extra, a missing message or a parse failure all return

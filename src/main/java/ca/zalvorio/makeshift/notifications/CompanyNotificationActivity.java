@@ -12,8 +12,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import ca.zalvorio.makeshift.android.R;
 import ca.zalvorio.makeshift.core.MakeShiftApp;
 import ca.zalvorio.makeshift.data.Notification;
-import ca.zalvorio.makeshift.utils.AppUtils;
-import ca.zalvorio.makeshift.utils.DateFormatUtils;
+import app.roster.util.AppUtils;
+import app.roster.util.DateFormatUtils;
 
 /**
  * Shows one stored notification, looked up by the "notification_id" long extra, with sender, date

@@ -18,8 +18,8 @@ import ca.zalvorio.makeshift.component.DrawerRow;
 import ca.zalvorio.makeshift.core.MakeShiftApp;
 import ca.zalvorio.makeshift.data.Unavailability;
 import ca.zalvorio.makeshift.data.UnavailabilityRequest;
-import ca.zalvorio.makeshift.utils.AppUtils;
-import ca.zalvorio.makeshift.utils.DateFormatUtils;
+import app.roster.util.AppUtils;
+import app.roster.util.DateFormatUtils;
 import ca.zalvorio.makeshift.utils.ScheduleClock;
 import ca.zalvorio.makeshift.utils.TimeOffDetailsBinder;
 

@@ -23,7 +23,7 @@ import androidx.core.app.ActivityCompat;
 import butterknife.ButterKnife;
 
 import ca.zalvorio.makeshift.android.R;
-import ca.zalvorio.makeshift.utils.AppUtils;
+import app.roster.util.AppUtils;
 import ca.zalvorio.makeshift.utils.PhotoStorage;
 
 import com.flurgle.camerakit.CameraListener;

@@ -38,8 +38,8 @@ import ca.zalvorio.makeshift.data.AvailabilityRepeating;
 import ca.zalvorio.makeshift.data.DaoSession;
 import ca.zalvorio.makeshift.data.GlobalObservables;
 import ca.zalvorio.makeshiftcommon.views.ProgressButton;
-import ca.zalvorio.makeshift.utils.AppUtils;
-import ca.zalvorio.makeshift.utils.DateFormatUtils;
+import app.roster.util.AppUtils;
+import app.roster.util.DateFormatUtils;
 import ca.zalvorio.makeshift.utils.ScheduleClock;
 
 import de.greenrobot.dao.AbstractDao;

@@ -26,7 +26,7 @@ import ca.zalvorio.makeshift.data.JobSite;
 import ca.zalvorio.makeshift.data.Position;
 import ca.zalvorio.makeshift.data.User;
 import ca.zalvorio.makeshift.timeclock.noshift.PickerAdapter.PickerItem;
-import ca.zalvorio.makeshift.utils.AppUtils;
+import app.roster.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -111,10 +111,10 @@ public final class AppUtils {
         return start.getTime() < otherEnd.getTime() && end.getTime() > otherStart.getTime();
     }
 
-    /** True when the instant falls on the same UTC calendar day as day. */
-    public static boolean isSameDay(long millis, Date day) {
+    /** True when both dates fall on the same UTC calendar day. */
+    public static boolean isSameDay(Date date, Date day) {
         Calendar first = currentUtcCalendar();
-        first.setTimeInMillis(millis);
+        first.setTime(date);
         Calendar second = currentUtcCalendar();
         second.setTime(day);
         return first.get(Calendar.YEAR) == second.get(Calendar.YEAR)

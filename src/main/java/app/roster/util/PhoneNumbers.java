@@ -2,9 +2,9 @@ package app.roster.util;
 
 import ca.zalvorio.makeshift.core.MakeShiftApp;
 
-import io.michaelrocks.libphonenumber.android.NumberParseException;
-import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
-import io.michaelrocks.libphonenumber.android.Phonenumber;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
 
 /**
  * Phone number helpers that parse with "US" as the default region, so numbers without a country
@@ -16,7 +16,7 @@ public abstract class PhoneNumbers {
 	private static PhoneNumberUtil phoneUtil;
 
 	static {
-		phoneUtil = PhoneNumberUtil.createInstance(MakeShiftApp.instance);
+		phoneUtil = PhoneNumberUtil.getInstance();
 	}
 
 	/**
@@ -28,7 +28,7 @@ public abstract class PhoneNumbers {
 		String result = maybe;
 
 		try {
-			Phonenumber.PhoneNumber parsedPhoneNumber = phoneUtil.S(maybe, "US");
+			Phonenumber.PhoneNumber parsedPhoneNumber = phoneUtil.parse(maybe, "US");
 			result = phoneUtil.format(parsedPhoneNumber, PhoneNumberUtil.PhoneNumberFormat.E164);
 		} catch (NumberParseException e) {
 			AppLog.warn(TAG, "error parsing phone number " + e);
@@ -44,8 +44,8 @@ public abstract class PhoneNumbers {
 		boolean result = false;
 
 		try {
-			Phonenumber.PhoneNumber parsedPhoneNumber = phoneUtil.S(maybe, "US");
-			result = phoneUtil.F(parsedPhoneNumber);
+			Phonenumber.PhoneNumber parsedPhoneNumber = phoneUtil.parse(maybe, "US");
+			result = phoneUtil.isValidNumber(parsedPhoneNumber);
 		} catch (NumberParseException e) {
 			AppLog.warn(TAG, "error parsing phone number " + e);
 		}

@@ -4,11 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IntentLauncher {
     private final Context context;
 
     public IntentLauncher(Context context) {
-        Ja.t_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -17,7 +19,7 @@ public final class IntentLauncher {
      * crashing.
      */
     public final void launch(Intent intent) {
-        Ja.t_2.g(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         try {
             this.context.startActivity(intent);
         } catch (Exception e) {
@@ -27,7 +29,7 @@ public final class IntentLauncher {
 
     public final void showUnavailableToast() {
         String string = this.context.getString(app.res.Strings.cannotOpenLink);
-        Ja.t_2.f(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // 1 is the long toast duration.
         Toast.makeText(this.context, string, 1).show();
     }

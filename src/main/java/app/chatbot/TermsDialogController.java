@@ -12,10 +12,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import ca.zalvorio.makeshiftcommon.TermsActivity;
 
 import java.util.Iterator;
 import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class TermsDialogController {
     private final SharedPreferences sharedPreferences;
@@ -32,7 +39,7 @@ public final class TermsDialogController {
             setAgreed(false);
         }
     };
-    private final Set<Listener> listeners = va.X_2.c(new Listener[]{listener});
+    private final Set<Listener> listeners = SetsKt.mutableSetOf(new Listener[]{listener});
     private final boolean useExternalLinks;
 
     public interface Listener {
@@ -42,30 +49,30 @@ public final class TermsDialogController {
     }
 
     public TermsDialogController(SharedPreferences sharedPreferences, boolean useExternalLinks) {
-        Ja.t_2.g(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         this.sharedPreferences = sharedPreferences;
         this.useExternalLinks = useExternalLinks;
     }
 
     private static final void onAgreeClicked(TermsDialogController termsDialogController, DialogInterface dialogInterface, int which) {
-        Ja.t_2.g(dialogInterface, "<unused var>");
+        Intrinsics.checkNotNullParameter(dialogInterface, "<unused var>");
         // Iterates over a copy, so listeners can add or remove themselves during the callback.
-        Iterator it = va.u_2.G0(termsDialogController.listeners).iterator();
+        Iterator it = CollectionsKt.toList(termsDialogController.listeners).iterator();
         while (it.hasNext()) {
             ((Listener) it.next()).onAgree();
         }
     }
 
     private static final void onDeclineClicked(TermsDialogController termsDialogController, DialogInterface dialogInterface, int which) {
-        Ja.t_2.g(dialogInterface, "<unused var>");
-        Iterator it = va.u_2.G0(termsDialogController.listeners).iterator();
+        Intrinsics.checkNotNullParameter(dialogInterface, "<unused var>");
+        Iterator it = CollectionsKt.toList(termsDialogController.listeners).iterator();
         while (it.hasNext()) {
             ((Listener) it.next()).onDecline();
         }
     }
 
     public final void addListener(Listener callback) {
-        Ja.t_2.g(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.listeners.add(callback);
     }
 
@@ -75,51 +82,51 @@ public final class TermsDialogController {
         return this.sharedPreferences.getBoolean("AGREED_TERMS", true);
     }
 
-    public final androidx.appcompat.app.c_2 showDialog(Context context) {
-        Ja.t_2.g(context, "context");
-        androidx.appcompat.app.c_2.a_2 builder = new androidx.appcompat.app.c_2.a_2(context);
-        builder.q(app.res.Strings.termsAgree, (dialogInterface, which) -> onAgreeClicked(this, dialogInterface, which));
-        builder.k(app.res.Strings.termsDecline, (dialogInterface, which) -> onDeclineClicked(this, dialogInterface, which));
+    public final AlertDialog showDialog(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setPositiveButton(app.res.Strings.termsAgree, (dialogInterface, which) -> onAgreeClicked(this, dialogInterface, which));
+        builder.setNegativeButton(app.res.Strings.termsDecline, (dialogInterface, which) -> onDeclineClicked(this, dialogInterface, which));
         // The dialog cannot be cancelled, so the user must pick agree or decline.
-        builder.d(false);
+        builder.setCancelable(false);
         View view = LayoutInflater.from(context).inflate(app.res.Layouts.termsDialog, null);
         TextView message = view.findViewById(app.res.Ids.termsText);
         String string = context.getString(app.res.Strings.termsFirstLinkTitle);
-        Ja.t_2.f(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = context.getString(app.res.Strings.termsSecondLinkTitle);
-        Ja.t_2.f(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         // The message embeds the app name and both link titles, and the spans are then placed
         // where the titles appear.
         String string3 = context.getString(app.res.Strings.termsMessage, context.getString(app.res.Strings.appName), string, string2);
         SpannableString spannableString = new SpannableString(string3);
         String string4 = context.getString(app.res.Strings.termsFirstLinkUrl);
-        Ja.t_2.f(string4, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         String string5 = context.getString(app.res.Strings.termsSecondLinkUrl);
-        Ja.t_2.f(string5, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
         // A title missing from the message, such as one changed by a translation, leaves that link
         // without a span.
-        int firstIndex = Sa.t_2.g0(spannableString, string, 0, false, 6, null);
+        int firstIndex = StringsKt.indexOf(spannableString, string, 0, false);
         if (firstIndex >= 0) {
             // Flag 33 makes the span exclusive at both ends, so it does not grow with text typed
             // at either edge.
             spannableString.setSpan(new TermsLinkSpan(context, string, string4, this.useExternalLinks), firstIndex, string.length() + firstIndex, 33);
         }
-        int secondIndex = Sa.t_2.g0(spannableString, string2, 0, false, 6, null);
+        int secondIndex = StringsKt.indexOf(spannableString, string2, 0, false);
         if (secondIndex >= 0) {
             spannableString.setSpan(new TermsLinkSpan(context, string2, string5, this.useExternalLinks), secondIndex, string2.length() + secondIndex, 33);
         }
         message.setText(spannableString);
         // Without the link movement method, the clickable spans would not react to taps.
         message.setMovementMethod(LinkMovementMethod.getInstance());
-        builder.v(view);
-        androidx.appcompat.app.c_2 dialog = builder.a();
-        Ja.t_2.f(dialog, "create(...)");
+        builder.setView(view);
+        AlertDialog dialog = builder.create();
+        Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
         dialog.show();
         return dialog;
     }
 
     public final void removeListener(Listener callback) {
-        Ja.t_2.g(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.listeners.remove(callback);
     }
 
@@ -135,9 +142,9 @@ public final class TermsDialogController {
         private final String url;
 
         public TermsLinkSpan(Context context, String title, String url, boolean openExternally) {
-            Ja.t_2.g(context, "context");
-            Ja.t_2.g(title, "title");
-            Ja.t_2.g(url, "url");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(url, "url");
             this.context = context;
             this.title = title;
             this.url = url;
@@ -145,7 +152,7 @@ public final class TermsDialogController {
         }
 
         public void onClick(View widget) {
-            Ja.t_2.g(widget, "widget");
+            Intrinsics.checkNotNullParameter(widget, "widget");
             // External links open in a browser through IntentLauncher; internal ones open
             // TermsActivity with the url and title.
             if (this.openExternally) {

@@ -65,7 +65,7 @@ public class LoadingDialogFragment extends DialogFragment {
             }
             Map<String, String> params = new HashMap<>();
             params.put("Activity", activityName);
-            AppLog.logException(TAG, "From Activity " + activityName + " with exception: \n" + e.getMessage(), e, params);
+            AppLog.logException(TAG, "From Activity " + activityName + " with exception: \n" + e.getMessage() + " " + params, e);
         }
     }
 
@@ -127,7 +127,7 @@ public class LoadingDialogFragment extends DialogFragment {
     /**
      * Immediate dismissal.
      */
-    private void dismissNow() {
+    public void dismissNow() {
         dismissDialog(true);
     }
 

@@ -22,12 +22,24 @@ public class MakeShiftApp extends Application {
     }
 
     private static AppClock clock;
+    private static app.chatbot.TermsDialogController settings;
+    private static MakeShiftApp settingsOwner;
 
     public static AppClock getClock() {
         if (clock == null) {
             clock = new AppClock();
         }
         return clock;
+    }
+
+    /** The terms agreement, kept in the default preferences; one controller so its listeners are shared. */
+    public static app.chatbot.TermsDialogController getSettings() {
+        if (settings == null || settingsOwner != instance) {
+            settings = new app.chatbot.TermsDialogController(
+                    android.preference.PreferenceManager.getDefaultSharedPreferences(instance), false);
+            settingsOwner = instance;
+        }
+        return settings;
     }
 
     /** The session is kept in preferences, so each SessionManager reads the same one. */

@@ -102,6 +102,11 @@ public class SessionManager {
         return getUserId();
     }
 
+    /** The key the open-shift replies are cached under: the signed-in user's id. */
+    public long token() {
+        return getUserId();
+    }
+
     public String getUserName() {
         return preferences.getString("user name", null);
     }

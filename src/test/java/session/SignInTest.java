@@ -9,6 +9,7 @@ import android.content.Context;
 
 import api.AuthInterceptor;
 import app.auth3.LoginRequestBody;
+import app.baseurl.BaseUrlStore;
 import app.core.ErrorMessageMapper;
 import ca.zalvorio.makeshift.api.calls.login.LoginResponseBody;
 import ca.zalvorio.makeshift.core.MakeShiftApp;
@@ -122,6 +123,14 @@ public class SignInTest {
         Response<ResponseBody> user = api.getUser().execute();
         assertEquals(200, user.code());
         assertTrue(user.body().string().contains("employee@example.com"));
+    }
+
+    @Test
+    public void baseUrlSetOnTheSessionIsTheOneTheLegacyClientReads() {
+        assertEquals("http://127.0.0.1:8765/", sessionManager.getBaseUrl());
+        sessionManager.setBaseUrl("https://staging.rosterapp.example");
+        assertEquals("https://staging.rosterapp.example", BaseUrlStore.read(app));
+        assertEquals("https://staging.rosterapp.example", MakeShiftApp.getSessionManager().getHost());
     }
 
     @Test

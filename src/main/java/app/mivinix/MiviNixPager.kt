@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import ua.r_2
+import session.SessionManager
 
 /**
  * Department and reply loading or errors are passed on as the same Loading and Error states used

@@ -30,7 +30,7 @@ import app.resetpassword.ResetPassword
 import session.SessionManager
 import settings.AuthSource
 import notifications.NotificationSync
-import tasks.BaseAuthTask
+import app.session.BaseAuthTask
 import app.roster.util.AlertDialogHelper
 import app.roster.util.AppLog
 import app.roster.util.AppSettings
@@ -182,13 +182,14 @@ class LoginActivity : ComponentAuthenticationActivity() {
      */
     private fun requestToken() {
         object : BaseAuthTask() {
-            override fun onSuccess() {
+            override fun onRetryRequired() {
                 authViewModel.onDeviceVerified(
                     sessionTimeout,
                 )
             }
 
-            override fun onError(e: Throwable) {
+            override fun handleError(e: Throwable) {
+                super.handleError(e)
                 // Same failure handling as the login and token exchange callbacks: clear the
                 // stored error, tell the view model, then show the mapped message.
                 ErrorStore.instance.errorMessage().setValue("")
@@ -202,8 +203,8 @@ class LoginActivity : ComponentAuthenticationActivity() {
             }
         }.apply {
             // The task is attached to this activity before it starts.
-            attach(this@LoginActivity)
-            start()
+            setActivity(this@LoginActivity)
+            fetchUser()
         }
     }
 
@@ -244,7 +245,7 @@ class LoginActivity : ComponentAuthenticationActivity() {
             this,
             username,
             password
-        ).login(object : LoginCall.Callback {
+        ).login(object : LoginCall.LoginCallback {
             override fun onSuccess() {
                 routeAfterLogin()
             }
@@ -326,7 +327,7 @@ class LoginActivity : ComponentAuthenticationActivity() {
         TokenExchangeCall(
             this,
             baseUrl
-        ).exchangeToken(object : TokenExchangeCall.Callback {
+        ).exchangeToken(object : TokenExchangeCall.TokenExchangeCallback {
             override fun onSuccess() {
                 // Routing starts before the view model is marked active, so anything
                 // routeAfterLogin triggers synchronously sees the previous session state.
@@ -541,7 +542,7 @@ class LoginActivity : ComponentAuthenticationActivity() {
         }
         authViewModel.dismissEvent.observe(this) { updateBaseUrl ->
 
-            signInWithBaseUrl((sessionManager.getBaseUrl() ?: ""))
+            signInWithBaseUrl((sessionManager.getRefreshToken() ?: ""))
         }
         authViewModel.biometricSuccessEvent.observe(this) { onGuestLogin(it) }
         authViewModel.cancelEvent.observe(this) { onLogout(it) }

@@ -1,7 +1,7 @@
 package zenvavan
 
 import data.AvailableShiftRepliesApi
-import data.ErrorHandler
+import errors.ErrorHandler
 import session.ScheduleCache
 import app.core.Resource
 import ca.zalvorio.makeshift.common.model.remote.MiviNixReplyBody

@@ -142,6 +142,10 @@ public class SignInTest {
         // LoginActivity shows LoginCall's HttpException through ErrorMessageMapper.
         assertEquals("Invalid email or password.",
                 new ErrorMessageMapper(app).toUserMessage(new HttpException(response)));
+        // The JSON:API clients map the same failure through ErrorHandler.
+        assertEquals("Invalid email or password.",
+                new errors.ErrorHandler(app).toErrorDetail(new HttpException(
+                        api.signIn(new LoginRequestBody("employee@example.com", "wrong")).execute())).getDetail());
         assertFalse(sessionManager.isLoggedIn());
     }
 }

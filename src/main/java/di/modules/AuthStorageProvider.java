@@ -2,7 +2,7 @@ package di.modules;
 
 import android.content.Context;
 
-import api.ErrorHandler;
+import errors.ErrorHandler;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

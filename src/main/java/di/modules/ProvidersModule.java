@@ -9,7 +9,7 @@ import android.preference.PreferenceManager;
 import app.core.ErrorMessageMapper;
 import app.core.ScreenTracker;
 
-import api.ErrorHandler;
+import errors.ErrorHandler;
 
 import session.SessionManager;
 

@@ -4,7 +4,7 @@ import app.api.ExchangeApi
 import app.cache.ExchangesCache
 import app.core.Resource
 import app.dashboard.model.Exchange
-import app.error.ErrorHandler
+import errors.ErrorHandler
 import app.mapper.ExchangeMapper
 import app.util.DateFormatter
 import kotlinx.coroutines.flow.Flow

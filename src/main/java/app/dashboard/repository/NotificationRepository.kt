@@ -4,7 +4,7 @@ import app.api.NotificationApi
 import app.cache.NotificationsCache
 import app.core.Resource
 import app.dashboard.model.Notification
-import app.error.ErrorHandler
+import errors.ErrorHandler
 import app.mapper.NotificationMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

@@ -4,7 +4,7 @@ import app.api.ShiftApi
 import app.cache.ShiftsCache
 import app.core.Resource
 import app.dashboard.model.Shift
-import app.error.ErrorHandler
+import errors.ErrorHandler
 import app.mapper.ShiftMapper
 import app.util.DateFormatter
 import kotlinx.coroutines.flow.Flow

@@ -1,7 +1,7 @@
 package app.dashboard.repository
 
 import app.cache.WeeklySummaryCache
-import core.ErrorHandler
+import errors.ErrorHandler
 import app.core.Resource
 import remote.WeeklySummaryApi
 import app.mapper.WeeklySummaryMapper

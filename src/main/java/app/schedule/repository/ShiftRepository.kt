@@ -7,7 +7,7 @@ import ca.zalvorio.makeshift.schedule.model.domain.Page
 import ca.zalvorio.makeshift.schedule.model.domain.Shift
 import ca.zalvorio.makeshift.schedule.model.remote.ShiftsApiResponse
 import app.core.Resource
-import error.ErrorHandler
+import errors.ErrorHandler
 import java.util.Date
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

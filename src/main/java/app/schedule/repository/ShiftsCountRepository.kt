@@ -4,7 +4,7 @@ import api.ShiftsCountsApi
 import schedule.cache.ShiftsCountCache
 import ca.zalvorio.makeshift.schedule.model.remote.DataCountsApiResponse
 import app.core.Resource
-import error.ErrorHandler
+import errors.ErrorHandler
 import java.util.Date
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

@@ -129,7 +129,7 @@ import chatdi.ChatUseCaseProvider;
 
 import api.AuthInterceptor;
 import network.MiviNixRepliesApi;
-import network.ErrorHandler;
+import errors.ErrorHandler;
 
 import app.chatbot.ChatBotMessageFactory;
 import app.chatbot.ResourceHelper;

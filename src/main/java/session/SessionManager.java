@@ -8,12 +8,15 @@ import android.preference.PreferenceManager;
 import android.util.Base64;
 
 import app.baseurl.BaseUrlStore;
+import resourceids.KeyAliasProvider;
 
 import ca.zalvorio.makeshift.R;
+import ca.zalvorio.makeshift.core.SecurePreferences;
 import ca.zalvorio.makeshiftcommon.session.SessionEvents;
 
 import java.util.Set;
 import java.util.TimeZone;
+import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
@@ -21,9 +24,10 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * the next MainActivity, expiry and timeout, onboarding, beta opt-in, the 24-hour format and the
  * company flags the user response carries.
  *
- * <p>Values live in preferences, so every instance sees the same session. The base URL is the one
- * BaseUrlStore keeps (ApiClientFactory reads it there); the exchanges flag and the 24-hour format
- * are the keys AppSettings and the settings screen use.
+ * <p>Values live in preferences, so every instance sees the same session. The auth token is the
+ * one in the secure store that ApiClientFactory reads, the base URL the one BaseUrlStore keeps
+ * (ApiClientFactory reads it there); the exchanges flag and the 24-hour format are the keys
+ * AppSettings and the settings screen use.
  */
 public class SessionManager {
     public static final int FLAGS = 0;
@@ -31,6 +35,9 @@ public class SessionManager {
 
     private static final String PREFS_NAME = "session manager";
     private static final String APP_PREFS_NAME = "ca.zalvorio.makeshift";
+    private static final String KEY_ALIAS = "preferences safe key alias";
+    private static final String SECURE_STORE = "preferences_store";
+    private static final String AUTH_TOKEN_KEY = "auth token preferences key";
     private static final Set<SessionEvents.Listener> listeners = new CopyOnWriteArraySet<>();
 
     private final Context context;
@@ -43,13 +50,27 @@ public class SessionManager {
 
     // Tokens and user
 
+    /**
+     * The token lives in the secure store under the key alias, where ApiClientFactory's headers
+     * and AppSettings read it, so a sign-out that clears that store ends this session too.
+     */
     public String getAuthToken() {
-        return preferences.getString("auth token", null);
+        String alias = KeyAliasProvider.getPreferences(context).getString(KEY_ALIAS, null);
+        if (alias == null) {
+            return null;
+        }
+        return new SecurePreferences(context, SECURE_STORE, alias, true).getString(AUTH_TOKEN_KEY);
     }
 
     public void setAuthToken(String authToken) {
         boolean wasLoggedIn = isLoggedIn();
-        preferences.edit().putString("auth token", authToken).apply();
+        SharedPreferences aliases = KeyAliasProvider.getPreferences(context);
+        String alias = aliases.getString(KEY_ALIAS, null);
+        if (alias == null) {
+            alias = UUID.randomUUID().toString();
+            aliases.edit().putString(KEY_ALIAS, alias).commit();
+        }
+        new SecurePreferences(context, SECURE_STORE, alias, true).put(AUTH_TOKEN_KEY, authToken);
         if (!wasLoggedIn && isLoggedIn()) {
             for (SessionEvents.Listener listener : listeners) {
                 listener.onLoggedIn();

@@ -107,14 +107,12 @@ public class SignInTest {
         LoginResponseBody body = response.body();
         assertNotNull(body.getAuthToken());
 
-        // Stored as LoginCall and AppSettings.saveAuthToken store it.
-        String alias = "test key alias";
-        KeyAliasProvider.getPreferences(app).edit().putString("preferences safe key alias", alias).commit();
-        new SecurePreferences(app, "preferences_store", alias, true).put("auth token preferences key", body.getAuthToken());
+        // Stored as LoginCall stores it in the session.
         sessionManager.setAuthToken(body.getAuthToken());
         sessionManager.setUserId(body.getUserId());
         sessionManager.setRefreshToken(body.getRefreshToken());
 
+        // Read back as ApiClientFactory.getAuthToken reads it for the legacy client's header.
         String storedAlias = KeyAliasProvider.getPreferences(app).getString("preferences safe key alias", null);
         assertEquals(body.getAuthToken(),
                 new SecurePreferences(app, "preferences_store", storedAlias, true).getString("auth token preferences key"));

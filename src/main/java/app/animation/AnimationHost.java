@@ -1,6 +1,6 @@
 package app.animation;
 
-import W.State;
+import androidx.compose.runtime.State;
 
 /**
  * Adds no members beyond State.

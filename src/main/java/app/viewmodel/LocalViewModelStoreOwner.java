@@ -53,7 +53,7 @@ public final class LocalViewModelStoreOwner {
      * to the view tree.
      */
     public final ProvidedValue provides(ViewModelStoreOwner viewModelStoreOwner) {
-        Intrinsics.g(viewModelStoreOwner, "viewModelStoreOwner");
+        Intrinsics.checkNotNullParameter(viewModelStoreOwner, "viewModelStoreOwner");
         return localViewModelStoreOwner.d(viewModelStoreOwner);
     }
 }

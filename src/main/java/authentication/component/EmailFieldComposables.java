@@ -1,8 +1,8 @@
 package authentication.component;
 
-import Ia.Function2;
+import kotlin.jvm.functions.Function2;
 
-import e0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds a single composable lambda for the email field's leading icon.

@@ -1,22 +1,22 @@
 package authentication.component;
 
-import Ia.Function2;
+import kotlin.jvm.functions.Function2;
 
-import M.IconKt;
+import androidx.compose.material.IconKt;
 
-import N.c_2;
+import androidx.compose.material.icons.Icons.Filled;
 
-import W.Composer;
-import W.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import a1.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
-import p0.Color;
+import androidx.compose.ui.graphics.Color;
 
-import ua.Unit;
+import kotlin.Unit;
 
 /**
  * Draws a 20dp email icon in the default colour.
@@ -34,7 +34,7 @@ final class EmailIconContent implements Function2 {
             ComposerKt.Q(-1644340326, changed, -1, "ca.zalvorio.authentication.component.ComposableSingletons$MSEmailInputFieldKt.lambda-1.<anonymous> (MSEmailInputField.kt:52)");
         }
         Modifier iconModifier = SizeKt.n(Modifier.a_5, Dp.k(20));
-        IconKt.b(Q.EmailKt.a(c_2.a), "Email Icon", iconModifier, Color.b.h(), composer, 3504, 0);
+        IconKt.b(androidx.compose.material.icons.filled.EmailKt.a(Filled.a), "Email Icon", iconModifier, Color.b.h(), composer, 3504, 0);
         if (ComposerKt.H()) {
             ComposerKt.P();
         }
@@ -45,8 +45,8 @@ final class EmailIconContent implements Function2 {
      * change flags.
      */
     @Override
-    public Object n(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         drawIcon((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package authentication.screen;
 
-import M.X_2;
+import androidx.compose.material.IconKt;
 
-import N.a_2;
+import androidx.compose.material.icons.Icons.AutoMirrored.Filled;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -31,7 +31,7 @@ final class BackIconLambda implements Function2 {
                 ComposerKt.traceEventStart(544293294, $changed, -1,
                         "ca.examplesoft.authentication.screen.ComposableSingletons$NoAccountScreenKt.lambda-2.<anonymous> (NoAccountScreen.kt:71)");
             }
-            X_2.b(O.a_2.a(a_2.a), "Back", null, 0L, $composer, 48, 12);
+            IconKt.b(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.a(Filled.a), "Back", null, 0L, $composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,15 +1,15 @@
 package authentication.screen;
 
-import Ia.Function2;
+import kotlin.jvm.functions.Function2;
 
-import M.X_2;
+import androidx.compose.material.IconKt;
 
-import N.a_2;
+import androidx.compose.material.icons.Icons.AutoMirrored.Filled;
 
-import W.Composer;
-import W.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import ua.Unit;
+import kotlin.Unit;
 
 final class DebugSettingsBackIconLambda implements Function2 {
     public static final DebugSettingsBackIconLambda INSTANCE = new DebugSettingsBackIconLambda();
@@ -29,7 +29,7 @@ final class DebugSettingsBackIconLambda implements Function2 {
             ComposerKt.Q(558366940, i, -1, "ca.zalvorio.authentication.screen.ComposableSingletons$DebugSettingsScreenKt.lambda-2.<anonymous> (DebugSettingsScreen.kt:94)");
         }
         // The text "Back" is the icon's content description.
-        X_2.b(O.a_2.a(a_2.a), "Back", null, 0L, composer, 48, 12);
+        IconKt.b(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.a(Filled.a), "Back", null, 0L, composer, 48, 12);
         if (ComposerKt.H()) {
             ComposerKt.P();
         }

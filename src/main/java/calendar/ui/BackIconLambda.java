@@ -1,21 +1,21 @@
 package calendar.ui;
 
-import Ia.Function3;
+import kotlin.jvm.functions.Function3;
 
-import Ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import N.a_2;
+import androidx.compose.material.icons.Icons.AutoMirrored.Filled;
 
-import W.Composer;
-import W.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import T.IconKt;
+import androidx.compose.material3.IconKt;
 
-import y.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import p0.Color;
+import androidx.compose.ui.graphics.Color;
 
-import ua.Unit;
+import kotlin.Unit;
 
 /**
  * Content of a text button showing the back icon with the label "back".
@@ -24,7 +24,7 @@ final class BackIconLambda implements Function3 {
     public static final BackIconLambda INSTANCE = new BackIconLambda();
 
     public final void invoke(RowScope $this$TextButton, Composer $composer, int $changed) {
-        Intrinsics.g($this$TextButton, "$this$TextButton");
+        Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
         // Bits 0x11 equal to 16 mean the inputs are unchanged, so the body is skipped when
         // allowed.
         if (($changed & 0x11) == 16 && $composer.u()) {
@@ -35,7 +35,7 @@ final class BackIconLambda implements Function3 {
             }
 
             // 3120 holds the changed flags and 4 lets the modifier default.
-            IconKt.b(O.a_2.a(a_2.a), "back", null, Color.Companion.h(), $composer, 3120, 4);
+            IconKt.b(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.a(Filled.a), "back", null, Color.Companion.h(), $composer, 3120, 4);
             if (ComposerKt.H()) {
                 ComposerKt.P();
             }
@@ -44,7 +44,7 @@ final class BackIconLambda implements Function3 {
     }
 
     @Override
-    public Object f(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         invoke((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }

@@ -1,77 +1,77 @@
 package designsystem.theme;
 
-import Ja.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import W.n1_2;
-import W.q0_2;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
 
 /**
- * Holds 27 drawable resource ids, each kept in a holder built by n1_2.i, so the ids can be
+ * Holds 27 drawable resource ids, each kept in a holder built by SnapshotStateKt.i, so the ids can be
  * overwritten in place after construction.
  */
 public final class DrawableIds {
 
-    private final q0_2 resourceId1;
-    private final q0_2 resourceId2;
-    private final q0_2 resourceId3;
-    private final q0_2 resourceId4;
-    private final q0_2 resourceId5;
-    private final q0_2 resourceId6;
-    private final q0_2 resourceId7;
-    private final q0_2 resourceId8;
-    private final q0_2 resourceId9;
-    private final q0_2 resourceId10;
-    private final q0_2 resourceId11;
-    private final q0_2 resourceId12;
+    private final MutableState resourceId1;
+    private final MutableState resourceId2;
+    private final MutableState resourceId3;
+    private final MutableState resourceId4;
+    private final MutableState resourceId5;
+    private final MutableState resourceId6;
+    private final MutableState resourceId7;
+    private final MutableState resourceId8;
+    private final MutableState resourceId9;
+    private final MutableState resourceId10;
+    private final MutableState resourceId11;
+    private final MutableState resourceId12;
 
-    private final q0_2 resourceId13;
-    private final q0_2 resourceId14;
-    private final q0_2 resourceId15;
-    private final q0_2 resourceId16;
-    private final q0_2 resourceId17;
-    private final q0_2 resourceId18;
-    private final q0_2 resourceId19;
-    private final q0_2 resourceId20;
-    private final q0_2 resourceId21;
-    private final q0_2 resourceId22;
-    private final q0_2 resourceId23;
-    private final q0_2 resourceId24;
-    private final q0_2 resourceId25;
-    private final q0_2 resourceId26;
-    private final q0_2 resourceId27;
+    private final MutableState resourceId13;
+    private final MutableState resourceId14;
+    private final MutableState resourceId15;
+    private final MutableState resourceId16;
+    private final MutableState resourceId17;
+    private final MutableState resourceId18;
+    private final MutableState resourceId19;
+    private final MutableState resourceId20;
+    private final MutableState resourceId21;
+    private final MutableState resourceId22;
+    private final MutableState resourceId23;
+    private final MutableState resourceId24;
+    private final MutableState resourceId25;
+    private final MutableState resourceId26;
+    private final MutableState resourceId27;
 
     /**
      * Arguments are taken in slot order; each one seeds its own holder, and no value is checked or
      * range-limited.
      */
     public DrawableIds(int resourceId1, int resourceId2, int resourceId3, int resourceId4, int resourceId5, int resourceId6, int resourceId7, int resourceId8, int resourceId9, int resourceId10, int resourceId11, int resourceId12, int resourceId13, int resourceId14, int resourceId15, int resourceId16, int resourceId17, int resourceId18, int resourceId19, int resourceId20, int resourceId21, int resourceId22, int resourceId23, int resourceId24, int resourceId25, int resourceId26, int resourceId27) {
-        this.resourceId1 = n1_2.i(resourceId1, null, 2, null);
-        this.resourceId2 = n1_2.i(resourceId2, null, 2, null);
-        this.resourceId3 = n1_2.i(resourceId3, null, 2, null);
-        this.resourceId4 = n1_2.i(resourceId4, null, 2, null);
-        this.resourceId5 = n1_2.i(resourceId5, null, 2, null);
-        this.resourceId6 = n1_2.i(resourceId6, null, 2, null);
-        this.resourceId7 = n1_2.i(resourceId7, null, 2, null);
-        this.resourceId8 = n1_2.i(resourceId8, null, 2, null);
-        this.resourceId9 = n1_2.i(resourceId9, null, 2, null);
-        this.resourceId10 = n1_2.i(resourceId10, null, 2, null);
-        this.resourceId11 = n1_2.i(resourceId11, null, 2, null);
-        this.resourceId12 = n1_2.i(resourceId12, null, 2, null);
-        this.resourceId13 = n1_2.i(resourceId13, null, 2, null);
-        this.resourceId14 = n1_2.i(resourceId14, null, 2, null);
-        this.resourceId15 = n1_2.i(resourceId15, null, 2, null);
-        this.resourceId16 = n1_2.i(resourceId16, null, 2, null);
-        this.resourceId17 = n1_2.i(resourceId17, null, 2, null);
-        this.resourceId18 = n1_2.i(resourceId18, null, 2, null);
-        this.resourceId19 = n1_2.i(resourceId19, null, 2, null);
-        this.resourceId20 = n1_2.i(resourceId20, null, 2, null);
-        this.resourceId21 = n1_2.i(resourceId21, null, 2, null);
-        this.resourceId22 = n1_2.i(resourceId22, null, 2, null);
-        this.resourceId23 = n1_2.i(resourceId23, null, 2, null);
-        this.resourceId24 = n1_2.i(resourceId24, null, 2, null);
-        this.resourceId25 = n1_2.i(resourceId25, null, 2, null);
-        this.resourceId26 = n1_2.i(resourceId26, null, 2, null);
-        this.resourceId27 = n1_2.i(resourceId27, null, 2, null);
+        this.resourceId1 = SnapshotStateKt.i(resourceId1, null, 2, null);
+        this.resourceId2 = SnapshotStateKt.i(resourceId2, null, 2, null);
+        this.resourceId3 = SnapshotStateKt.i(resourceId3, null, 2, null);
+        this.resourceId4 = SnapshotStateKt.i(resourceId4, null, 2, null);
+        this.resourceId5 = SnapshotStateKt.i(resourceId5, null, 2, null);
+        this.resourceId6 = SnapshotStateKt.i(resourceId6, null, 2, null);
+        this.resourceId7 = SnapshotStateKt.i(resourceId7, null, 2, null);
+        this.resourceId8 = SnapshotStateKt.i(resourceId8, null, 2, null);
+        this.resourceId9 = SnapshotStateKt.i(resourceId9, null, 2, null);
+        this.resourceId10 = SnapshotStateKt.i(resourceId10, null, 2, null);
+        this.resourceId11 = SnapshotStateKt.i(resourceId11, null, 2, null);
+        this.resourceId12 = SnapshotStateKt.i(resourceId12, null, 2, null);
+        this.resourceId13 = SnapshotStateKt.i(resourceId13, null, 2, null);
+        this.resourceId14 = SnapshotStateKt.i(resourceId14, null, 2, null);
+        this.resourceId15 = SnapshotStateKt.i(resourceId15, null, 2, null);
+        this.resourceId16 = SnapshotStateKt.i(resourceId16, null, 2, null);
+        this.resourceId17 = SnapshotStateKt.i(resourceId17, null, 2, null);
+        this.resourceId18 = SnapshotStateKt.i(resourceId18, null, 2, null);
+        this.resourceId19 = SnapshotStateKt.i(resourceId19, null, 2, null);
+        this.resourceId20 = SnapshotStateKt.i(resourceId20, null, 2, null);
+        this.resourceId21 = SnapshotStateKt.i(resourceId21, null, 2, null);
+        this.resourceId22 = SnapshotStateKt.i(resourceId22, null, 2, null);
+        this.resourceId23 = SnapshotStateKt.i(resourceId23, null, 2, null);
+        this.resourceId24 = SnapshotStateKt.i(resourceId24, null, 2, null);
+        this.resourceId25 = SnapshotStateKt.i(resourceId25, null, 2, null);
+        this.resourceId26 = SnapshotStateKt.i(resourceId26, null, 2, null);
+        this.resourceId27 = SnapshotStateKt.i(resourceId27, null, 2, null);
     }
 
    
@@ -151,7 +151,7 @@ public final class DrawableIds {
     public final void copyFrom(DrawableIds other) {
         // Rejects a null other before any slot is written, so a failed call never leaves a partly
         // copied instance.
-        t_2.g(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         this.setResourceId1(other.getResourceId1());
         this.setResourceId2(other.getResourceId2());
         this.setResourceId3(other.getResourceId3());

@@ -1,6 +1,6 @@
 package lifecycle.compose;
 
-import W.K_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 /**
  * Disposal handle that undoes the addObserver made when the effect started.
  */
-public final class LifecycleEffectDisposable implements K_2 {
+public final class LifecycleEffectDisposable implements DisposableEffectResult {
    final LifecycleOwner lifecycleOwner;
    final LifecycleEventObserver observer;
 

@@ -12,7 +12,10 @@ class ClickableElement(val enabled: Boolean, private val handler: () -> Unit) : 
     override fun toString() = "clickable"
 }
 
-fun Modifier.clickable(enabled: Boolean = true, onClickLabel: String? = null, role: Any? = null, onClick: () -> Unit): Modifier =
+// overloads, not default arguments: Java calls clickable$default itself
+fun Modifier.clickable(onClick: () -> Unit): Modifier = clickable(true, null, null, onClick)
+fun Modifier.clickable(enabled: Boolean, onClick: () -> Unit): Modifier = clickable(enabled, null, null, onClick)
+fun Modifier.clickable(enabled: Boolean, onClickLabel: String?, role: Any?, onClick: () -> Unit): Modifier =
     then(ClickableElement(enabled, onClick))
 
 fun Modifier.clickable(interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
@@ -25,5 +28,8 @@ fun clickableDefault(m: Modifier, source: MutableInteractionSource?, indication:
                      onClick: Function0<Unit>, mask: Int, x: Any?): Modifier = m.clickable(source, indication, mask and 4 != 0 || enabled, label, role, onClick)
 fun b(m: Modifier, source: MutableInteractionSource?, indication: Indication?, enabled: Boolean, label: String?, role: Any?,
       onClick: Function0<Unit>, mask: Int, x: Any?): Modifier = clickableDefault(m, source, indication, enabled, label, role, onClick, mask, x)
-fun d(m: Modifier, enabled: Boolean, label: String?, role: Any?, onClick: Function0<Unit>, mask: Int, x: Any?): Modifier =
+@JvmName("clickable\$default")
+fun clickableDefault(m: Modifier, enabled: Boolean, label: String?, role: Any?, onClick: Function0<Unit>, mask: Int, x: Any?): Modifier =
     m.clickable(mask and 1 != 0 || enabled, label, role, onClick)
+fun d(m: Modifier, enabled: Boolean, label: String?, role: Any?, onClick: Function0<Unit>, mask: Int, x: Any?): Modifier =
+    clickableDefault(m, enabled, label, role, onClick, mask, x)

@@ -23,12 +23,6 @@ fun Button(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean 
     recordButton(c, "Button", onClick, modifier, enabled) { RowScopeInstance.content() }
 }
 
-@Composable
-fun IconButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: @Composable () -> Unit) {
-    val c = currentComposer
-    recordButton(c, "IconButton", onClick, modifier, enabled) { content() }
-}
-
 // Java callers: Button(onClick, modifier, enabled, interactionSource, elevation, shape, border, colors, contentPadding, content, ...)
 @JvmName("Button")
 fun buttonJava(onClick: Function0<Unit>, modifier: Modifier?, enabled: Boolean, interactionSource: MutableInteractionSource?,
@@ -37,6 +31,6 @@ fun buttonJava(onClick: Function0<Unit>, modifier: Modifier?, enabled: Boolean, 
     recordButton(composer, "Button", onClick, modifier, default and 4 != 0 || enabled) { content(RowScopeInstance, composer, 6) }
 
 @JvmName("IconButton")
-fun iconButtonJava(onClick: Function0<Unit>, modifier: Modifier?, enabled: Boolean, interactionSource: MutableInteractionSource?,
-                   content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int, default: Int) =
-    recordButton(composer, "IconButton", onClick, modifier, default and 4 != 0 || enabled) { content(composer, 0) }
+fun iconButtonButtonKt(onClick: Function0<Unit>, modifier: Modifier?, enabled: Boolean, interactionSource: MutableInteractionSource?,
+                       content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int, default: Int) =
+    iconButtonJava(onClick, modifier, enabled, interactionSource, content, composer, changed, default)

@@ -37,3 +37,22 @@ inline operator fun IntState.getValue(thisObj: Any?, property: KProperty<*>): In
 inline operator fun MutableIntState.setValue(thisObj: Any?, property: KProperty<*>, value: Int) {
     this.intValue = value
 }
+
+@Stable
+interface MutableFloatState : MutableState<Float> {
+    var floatValue: Float
+    override var value: Float
+        get() = floatValue
+        set(value) { floatValue = value }
+}
+
+internal class StandInMutableFloatState(initial: Float) : MutableFloatState {
+    private val delegate = StandInMutableState(initial, structuralEqualityPolicy())
+    override var floatValue: Float
+        get() = delegate.value
+        set(v) { delegate.value = v }
+    override fun component1(): Float = floatValue
+    override fun component2(): (Float) -> Unit = { floatValue = it }
+}
+
+fun mutableFloatStateOf(value: Float): MutableFloatState = StandInMutableFloatState(value)

@@ -31,7 +31,9 @@ abstract class Alignment {
         val CenterHorizontally: Horizontal = Horizontal { size, space -> (space - size) / 2 }
         val End: Horizontal = Horizontal { size, space -> space - size }
         // release-build names
+        fun e(): Alignment = Center
         fun h(): Alignment = Center
+        fun k(): Horizontal = CenterHorizontally
         fun i(): Vertical = CenterVertically
         fun l(): Vertical = Top
     }

@@ -1,19 +1,19 @@
 package app.alriren.ui;
 
-import Ia.Function3;
+import kotlin.jvm.functions.Function3;
 
-import Ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import p0.Color;
+import androidx.compose.ui.graphics.Color;
 
-import y.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import T.IconKt;
+import androidx.compose.material3.IconKt;
 
-import W.Composer;
-import W.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import ua.Unit;
+import kotlin.Unit;
 
 /**
  * Draws the back icon for a TextButton in the default colour.
@@ -42,7 +42,7 @@ final class AgreementScreenLambda2 implements Function3<RowScope, Composer, Inte
         }
         // 3120 marks the description and tint as static; the mask 4 leaves the modifier at its
         // default.
-        IconKt.b(O.a_2.a(N.a_2.a), "back", null, Color.Companion.h(), $composer, 3120, 4);
+        IconKt.b(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.a(androidx.compose.material.icons.Icons.AutoMirrored.Filled.a), "back", null, Color.Companion.h(), $composer, 3120, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -23,3 +23,19 @@ private class MutableInteractionSourceImpl : MutableInteractionSource {
 }
 
 fun MutableInteractionSource(): MutableInteractionSource = MutableInteractionSourceImpl()
+
+interface PressInteraction : Interaction {
+    class Press(val pressPosition: Any? = null) : PressInteraction
+    class Release(val press: Press) : PressInteraction
+    class Cancel(val press: Press) : PressInteraction
+}
+
+interface FocusInteraction : Interaction {
+    class Focus : FocusInteraction
+    class Unfocus(val focus: Focus) : FocusInteraction
+}
+
+interface HoverInteraction : Interaction {
+    class Enter : HoverInteraction
+    class Exit(val enter: Enter) : HoverInteraction
+}

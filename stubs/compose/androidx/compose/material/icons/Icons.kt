@@ -2,8 +2,9 @@
 package androidx.compose.material.icons
 
 object Icons {
-    object Filled
-    object Outlined
-    object Default
-    @JvmField val a = Default
+    object Filled { @JvmField val a = this }
+    object AutoMirrored {
+        object Filled { @JvmField val a = this }
+    }
+    val Default get() = Filled
 }

@@ -28,6 +28,7 @@ value class Color(val packed: ULong) {
         fun m1996getWhite0d7_KjU(): Long = White.value
         fun m1994getLightGray0d7_KjU(): Long = LightGray.value
         fun a(): Long = Black.value
+        fun c(): Long = LightGray.value
         fun h(): Long = White.value
         @JvmStatic @JvmName("copy\$default")
         fun copyDefault(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int, x: Any?): Long =

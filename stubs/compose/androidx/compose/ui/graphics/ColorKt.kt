@@ -9,3 +9,4 @@ package androidx.compose.ui.graphics
     Color(((alpha.toLong() and 0xff) shl 24) or ((red.toLong() and 0xff) shl 16) or ((green.toLong() and 0xff) shl 8) or (blue.toLong() and 0xff))
 fun Color.toArgb(): Int = value.toInt()
 fun d(color: Int): Long = Color(color).value
+fun d(color: Long): Long = Color(color).value

@@ -10,11 +10,11 @@ import androidx.compose.ui.layout.MeasurePolicy
 abstract class ComposeUiNode {
     companion object {
         @JvmField val a_5: Companion = this
-        val Constructor: () -> UiNode = { UiNode("Layout") }
-        val SetMeasurePolicy: UiNode.(MeasurePolicy) -> Unit = { type = it.toString() }
-        val SetModifier: UiNode.(Modifier) -> Unit = { modifier = it }
-        val SetResolvedCompositionLocals: UiNode.(CompositionLocalMap) -> Unit = {}
-        val SetCompositeKeyHash: UiNode.(Int) -> Unit = {}
+        val Constructor: () -> ComposeUiNode = { UiNode("Layout") }
+        val SetMeasurePolicy: ComposeUiNode.(MeasurePolicy) -> Unit = { (this as UiNode).type = it.toString() }
+        val SetModifier: ComposeUiNode.(Modifier) -> Unit = { (this as UiNode).modifier = it }
+        val SetResolvedCompositionLocals: ComposeUiNode.(CompositionLocalMap) -> Unit = {}
+        val SetCompositeKeyHash: ComposeUiNode.(Int) -> Unit = {}
         fun a() = Constructor
         fun b() = SetCompositeKeyHash
         fun c() = SetMeasurePolicy

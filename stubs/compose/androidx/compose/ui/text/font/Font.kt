@@ -21,6 +21,7 @@ class FontWeight(val weight: Int) {
         val W700 = Bold
         // release-build names
         fun a(): FontWeight = Bold
+        fun c(): FontWeight = SemiBold
         fun d(): FontWeight = Normal
         fun e(): FontWeight = Medium
     }

@@ -17,6 +17,7 @@ value class TextAlign(val value: Int) {
         // Java callers see a TextAlign as its int; release-build names too
         fun m5041getCentere0LSkKk(): Int = 3
         fun a(): Int = 3
+        fun b(): Int = 5
         fun f(): Int = 5
         @JvmStatic fun boxImpl(value: Int): Any = TextAlign(value)
         @JvmStatic fun m5034boximpl(value: Int): Any = TextAlign(value)
@@ -37,8 +38,8 @@ class TextDecoration private constructor(val mask: Int) {
 @JvmInline
 value class TextOverflow(val value: Int) {
     companion object {
-        val Clip = TextOverflow(1)
-        val Ellipsis = TextOverflow(2)
-        val Visible = TextOverflow(3)
+        @get:JvmName("getClip") val Clip = TextOverflow(1)
+        @get:JvmName("getEllipsis") val Ellipsis = TextOverflow(2)
+        @get:JvmName("getVisible") val Visible = TextOverflow(3)
     }
 }

@@ -22,7 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import ca.zalvorio.makeshift.R;
 import ca.zalvorio.makeshift.coach.CoachOverlayActivity;
-import ca.zalvorio.makeshift.coach.CoachOverlayActivity.CoachKey;
+import ca.zalvorio.makeshift.coach.CoachOverlayActivity.CoachOverlayKey;
 import ca.zalvorio.makeshift.exchange.create.CreateAdCalendarActivity;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Observable;
 import java.util.Observer;
 
-import app.adapter.BaseFragmentPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import app.advertisements.ShiftAdsLoader;
 
 import app.roster.util.AppUtils;
@@ -90,22 +90,22 @@ public class ExchangeFragment extends BaseFragment implements EventReceiver.Even
         new ShiftAdsLoader(binding.progressBar) {
 
             @Override
-            protected void onLoaded() {
-                super.onLoaded();
+            protected void onRetryRequired() {
+                super.onRetryRequired();
                 reloadAndNotify();
             }
 
             @Override
-            protected void showFeedback() {
+            protected void registerReceiver() {
                 // Background refreshes from onStart pass false, so only a user refresh shows the
                 // progress feedback.
                 if (showProgress) {
-                    super.showFeedback();
+                    super.registerReceiver();
                 }
             }
 
             @Override
-            protected boolean isUserInitiated() {
+            protected boolean shouldShowToast() {
                 return showProgress;
             }
         }.loadAdvertisements();
@@ -263,7 +263,7 @@ public class ExchangeFragment extends BaseFragment implements EventReceiver.Even
 
         // The coach overlay is launched while the preference flag is unset; the key name is passed
         // on as an extra.
-        if (!settings.getBoolean(CoachKey.SEEN_EXCHANGE_COACH_PREFERENCES_KEY_1.name(), false)) {
+        if (!settings.getBoolean(CoachOverlayKey.SEEN_EXCHANGE_COACH_PREFERENCES_KEY_1.name(), false)) {
             Intent i = new Intent(getActivity(), CoachOverlayActivity.class);
 
             ArrayList<MenuItemInfo> coachItemInfos = new ArrayList<MenuItemInfo>();
@@ -273,7 +273,7 @@ public class ExchangeFragment extends BaseFragment implements EventReceiver.Even
             coachItemInfos.add(new MenuItemInfo(R.string.exchange_coach_refresh_title, R.string.exchange_coach_refresh_content, R.drawable.ic_refresh_white_24dp, false));
 
             i.putParcelableArrayListExtra("coach_overloay_drawable_id_array", coachItemInfos);
-            i.putExtra("coach_overloay_seen", CoachKey.SEEN_EXCHANGE_COACH_PREFERENCES_KEY_1.name());
+            i.putExtra("coach_overloay_seen", CoachOverlayKey.SEEN_EXCHANGE_COACH_PREFERENCES_KEY_1.name());
 
             startActivity(i);
         }
@@ -304,7 +304,6 @@ public class ExchangeFragment extends BaseFragment implements EventReceiver.Even
         }
     }
 
-    @Override
     public String getTitle() {
         return "Exchange";
     }
@@ -359,7 +358,7 @@ public class ExchangeFragment extends BaseFragment implements EventReceiver.Even
     /**
      * Holds fragments and titles as parallel lists; addTab keeps them the same length.
      */
-    class TabsAdapter extends BaseFragmentPagerAdapter {
+    class TabsAdapter extends FragmentPagerAdapter {
 
         private final List fragments = new ArrayList();
         private final List titles = new ArrayList();

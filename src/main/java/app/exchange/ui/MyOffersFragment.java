@@ -32,8 +32,8 @@ public class MyOffersFragment extends ShiftListFragment implements Observer {
     private AcceptedAdvertisementAdapter adapter;
 
     @Override
-    public void H0(Bundle savedInstanceState) {
-        super.H0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         app = MakeShiftApp.instance;
     }
 
@@ -94,11 +94,11 @@ public class MyOffersFragment extends ShiftListFragment implements Observer {
 
     private void openOfferDetail(AdapterView<?> adapterView, View view, int i, long l) {
         Advertisement offer = adapter.getItem(i);
-        Intent intent = new Intent(A(), MyOffersDetailActivity.class);
+        Intent intent = new Intent(getActivity(), MyOffersDetailActivity.class);
         // The detail activity reads this extra key; both must use the same string.
         intent.putExtra("advertisement id", offer.getId());
-        A().startActivity(intent);
-        A().overridePendingTransition(R.anim.from_right, R.anim.to_left);
+        getActivity().startActivity(intent);
+        getActivity().overridePendingTransition(R.anim.from_right, R.anim.to_left);
     }
 
     private void showEmptyMessage() {
@@ -106,16 +106,16 @@ public class MyOffersFragment extends ShiftListFragment implements Observer {
     }
 
     @Override
-    public void X0() {
+    public void onPause() {
         // Detaching here stops update() from running on a view that is no longer shown.
-        super.X0();
-        ((ExchangeFragment)V()).removeDataObserver(this);
+        super.onPause();
+        ((ExchangeFragment)getParentFragment()).removeDataObserver(this);
     }
 
     @Override
-    public void c1() {
-        super.c1();
-        ((ExchangeFragment)V()).addDataObserver(this);
+    public void onResume() {
+        super.onResume();
+        ((ExchangeFragment)getParentFragment()).addDataObserver(this);
     }
 
     @Override

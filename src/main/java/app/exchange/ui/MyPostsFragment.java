@@ -31,8 +31,8 @@ public class MyPostsFragment extends ShiftListFragment implements Observer {
     private AdShiftAdapter adapter;
 
     @Override
-    public void H0(Bundle savedInstanceState) {
-        super.H0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         app = MakeShiftApp.instance;
     }
 
@@ -67,10 +67,10 @@ public class MyPostsFragment extends ShiftListFragment implements Observer {
 
     private void openPostDetail(AdapterView<?> adapterView, View view, int i, long l) {
         Advertisement ad = adapter.getItem(i);
-        Intent intent = new Intent(A(), MyPostsDetailActivity.class);
+        Intent intent = new Intent(getActivity(), MyPostsDetailActivity.class);
         intent.putExtra("advertisement id", ad.getId());
-        A().startActivity(intent);
-        A().overridePendingTransition(R.anim.from_right, R.anim.to_left);
+        getActivity().startActivity(intent);
+        getActivity().overridePendingTransition(R.anim.from_right, R.anim.to_left);
     }
 
     private void showCreateButton() {
@@ -81,23 +81,23 @@ public class MyPostsFragment extends ShiftListFragment implements Observer {
     }
 
     private void openCreateAd(View v) {
-        Intent intent = new Intent(A(), CreateAdCalendarActivity.class);
+        Intent intent = new Intent(getActivity(), CreateAdCalendarActivity.class);
         // Request code 1 identifies this launch in onActivityResult.
-        startActivityForResult(intent, 1);
-        A().overridePendingTransition(R.anim.alpha_fade_fast, android.R.anim.fade_out);
+        getParentFragment().startActivityForResult(intent, 1);
+        getActivity().overridePendingTransition(R.anim.alpha_fade_fast, android.R.anim.fade_out);
     }
 
     @Override
-    public void X0() {
+    public void onPause() {
         // Stops observing when the view goes away, so update() never touches a detached adapter.
-        super.X0();
-        ((ExchangeFragment)V()).removeDataObserver(this);
+        super.onPause();
+        ((ExchangeFragment)getParentFragment()).removeDataObserver(this);
     }
 
     @Override
-    public void c1() {
-        super.c1();
-        ((ExchangeFragment)V()).addDataObserver(this);
+    public void onResume() {
+        super.onResume();
+        ((ExchangeFragment)getParentFragment()).addDataObserver(this);
     }
 
     @Override

@@ -11,6 +11,8 @@ import ca.zalvorio.makeshift.android.R;
 
 import java.util.ArrayList;
 
+import ui.pager.TabPagerAdapter;
+
 public class CoachOverlayActivity extends AppCompatActivity {
     private String seenKey;
 
@@ -44,8 +46,8 @@ public class CoachOverlayActivity extends AppCompatActivity {
         if (savedInstanceState == null && extras != null) {
             ArrayList imageList = extras.getParcelableArrayList("coach_overloay_drawable_id_array");
 
-            CoachOverlayAdapter adapter = new CoachOverlayAdapter(this.getSupportFragmentManager());
-            adapter.setDrawableIds(imageList);
+            TabPagerAdapter adapter = new TabPagerAdapter(this.getSupportFragmentManager());
+            adapter.setItems(imageList);
 
             ViewPager pager = findViewById(R.id.coach_overlay_pager);
             pager.setAdapter(adapter);

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import ca.zalvorio.makeshift.android.R;
-import ca.zalvorio.makeshift.utils.TextHelper;
+import app.roster.util.FontUtils;
 
 /**
  * Shared list screen for exchange tabs: a list view that swaps with an empty-state container.
@@ -29,8 +29,8 @@ public abstract class ExchangePostsBaseFragment extends Fragment {
   private Unbinder unbinder;
 
   @Override
-  public void R() {
-    super.R();
+  public void onDestroyView() {
+    super.onDestroyView();
     // Bound views become null here and must not be used after the view is destroyed.
     unbinder.unbind();
   }
@@ -42,7 +42,7 @@ public abstract class ExchangePostsBaseFragment extends Fragment {
     TextView messageTextView = (TextView) rootView.findViewById(R.id.empty_message);
     // The font is applied before binding; it targets the same view later bound as
     // mNoItemsTextView.
-    TextHelper.applyFont(messageTextView, TextHelper.getFont(5));
+    FontUtils.applyFont(messageTextView, FontUtils.getFont(5));
 
     unbinder = ButterKnife.bind(this, rootView);
 

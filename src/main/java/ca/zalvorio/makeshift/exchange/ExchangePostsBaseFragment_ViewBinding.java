@@ -22,12 +22,12 @@ public class ExchangePostsBaseFragment_ViewBinding implements Unbinder {
   public ExchangePostsBaseFragment_ViewBinding(ExchangePostsBaseFragment target, View source) {
     this.target = target;
 
-    target.mListView = Utils.b(source, R.id.exchange_layout_list_fragment_listview, "field 'mListView'", ListView.class);
-    target.mEmptyContainer = Utils.b(source, R.id.empty_container, "field 'mEmptyContainer'", LinearLayout.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.exchange_layout_list_fragment_listview, "field 'mListView'", ListView.class);
+    target.mEmptyContainer = Utils.findRequiredViewAsType(source, R.id.empty_container, "field 'mEmptyContainer'", LinearLayout.class);
     // Same view that onCreateView styles with a custom font before binding.
-    target.mNoItemsTextView = Utils.b(source, R.id.empty_message, "field 'mNoItemsTextView'", TextView.class);
-    target.mEmptyActionMessage = Utils.b(source, R.id.empty_action_message, "field 'mEmptyActionMessage'", TextView.class);
-    target.mEmptyActionButton = Utils.b(source, R.id.empty_action_button, "field 'mEmptyActionButton'", Button.class);
+    target.mNoItemsTextView = Utils.findRequiredViewAsType(source, R.id.empty_message, "field 'mNoItemsTextView'", TextView.class);
+    target.mEmptyActionMessage = Utils.findRequiredViewAsType(source, R.id.empty_action_message, "field 'mEmptyActionMessage'", TextView.class);
+    target.mEmptyActionButton = Utils.findRequiredViewAsType(source, R.id.empty_action_button, "field 'mEmptyActionButton'", Button.class);
   }
 
   @Override

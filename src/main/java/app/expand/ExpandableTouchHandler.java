@@ -66,7 +66,7 @@ public class ExpandableTouchHandler implements ExpandableHelper.ExpandListener {
                 // header top is offscreen, scroll it back into view
                 pendingScroll = headerTop;
             } else if (missingHeight - headerBottomSpace > 0) {
-                if (recyclerView.getLayoutManager().I(recyclerView.getAdapter().getItemCount() - 1) == headerView) {
+                if (recyclerView.getLayoutManager().findViewByPosition(recyclerView.getAdapter().getItemCount() - 1) == headerView) {
                     // the header is the last item, scroll the entire difference
                     pendingScroll = totalDelta;
                 } else {

@@ -134,13 +134,13 @@ public class ExpansionManager {
 
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
-        int firstVisible = layoutManager.Z1();
-        int lastVisible = layoutManager.c2();
+        int firstVisible = layoutManager.findFirstVisibleItemPosition();
+        int lastVisible = layoutManager.findLastVisibleItemPosition();
 
         for (int i = firstVisible; i <= lastVisible; i++) {
-            View itemView = layoutManager.C(i);
+            View itemView = layoutManager.findViewByPosition(i);
 
-            RecyclerView.ViewHolder holder = recyclerView.f0(itemView);
+            RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(itemView);
 
             if (holder instanceof ExpansionListener) {
                 ExpandableHelper currentHelper = ((ExpansionListener) holder).getSection();

@@ -51,7 +51,7 @@ public abstract class PunchSubmitTask extends RequestErrorHandler {
      */
     public void upload() {
         registerReceiver();
-        Call call = ApiClientFactory.getApi().updatePunchPhoto(punch.getId(), new PunchPayload(photoUrl));
+        Call call = ApiClientFactory.getApi().updatePunch(punch.getId(), new PunchPayload(photoUrl));
         call.enqueue(callback);
     }
 }

@@ -15,7 +15,7 @@ import app.request.RequestErrorHandler;
 import app.roster.util.AppLog;
 import app.roster.util.AppUtils;
 import app.photo.PhotoUploadTask;
-import timeclock.punchsubmit.PunchSubmitTask;
+import app.punch.PunchSubmitTask;
 
 /**
  * Submits a TimeClockPunch through PunchSubmitTask, uploading the photo first when one was given.
@@ -87,7 +87,7 @@ public class TimePunchUploader {
             protected boolean shouldShowToast() {
                 return false;
             }
-        }.submitPunch();
+        }.upload();
     }
 
     public void upload(){

@@ -56,6 +56,6 @@ public abstract class PunchUploadTask extends RequestErrorHandler {
       this.registerReceiver();
       // Only the punch id and photo path are sent; a null path gives a request with no photo
       // object.
-      ApiClientFactory.getApi().updatePunchPhoto(this.punch.getPunchId(), new PunchRequest(this.photoPath)).enqueue(this.callback);
+      ApiClientFactory.getApi().endBreak(this.punch.getPunchId(), new PunchRequest(this.photoPath)).enqueue(this.callback);
    }
 }

@@ -18,9 +18,9 @@ import ca.zalvorio.makeshift.data.Punch;
 import ca.zalvorio.makeshift.data.Timesheet;
 import ca.zalvorio.makeshift.data.abstracts.BreakPunchAbstract;
 
-import expandable.ExpandableHelper;
-import expandable.ExpandableTouchHandler;
-import expandable.ExpansionManager;
+import app.expand.ExpandableHelper;
+import app.expand.ExpandableTouchHandler;
+import app.expand.ExpansionManager;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -36,7 +36,7 @@ import app.roster.util.DateFormatUtils;
 import app.roster.util.DateFormatUtils.DatePattern;
 import app.roster.util.ShiftViewBinder;
 
-import z1.e_2;
+import androidx.core.util.Pair;
 
 /**
  * Flattens timesheets into one list: a header row per timesheet followed by its punch rows.
@@ -88,12 +88,12 @@ public class TimesheetAdapter extends RecyclerView.Adapter implements DividerIte
          // Timesheets with no punches get no header row, yet still supply the time zone and
          // location name.
          if (punches != null && punches.size() > 0) {
-            this.items.add(new e_2(2, timesheet));
+            this.items.add(new Pair(2, timesheet));
             Iterator punchIterator = punches.iterator();
 
             while(punchIterator.hasNext()) {
                Punch punch = (Punch)punchIterator.next();
-               this.items.add(new e_2(3, punch));
+               this.items.add(new Pair(3, punch));
             }
          }
 
@@ -122,7 +122,7 @@ public class TimesheetAdapter extends RecyclerView.Adapter implements DividerIte
 
    @Override
    public int getItemViewType(int position) {
-      return (Integer)((e_2)this.items.get(position)).a;
+      return (Integer)((Pair)this.items.get(position)).first;
    }
 
    @Override
@@ -131,11 +131,11 @@ public class TimesheetAdapter extends RecyclerView.Adapter implements DividerIte
       if (viewType != 2) {
          if (viewType == 3) {
             PunchHolder punchHolder = (PunchHolder)holder;
-            punchHolder.bindPunchDetails((Punch)((e_2)this.items.get(position)).b);
+            punchHolder.bindPunchDetails((Punch)((Pair)this.items.get(position)).second);
          }
       } else {
          TimesheetAdapter.TimesheetHolder timesheetHolder = (TimesheetAdapter.TimesheetHolder)holder;
-         timesheetHolder.bindData((Timesheet)((e_2)this.items.get(position)).b);
+         timesheetHolder.bindData((Timesheet)((Pair)this.items.get(position)).second);
       }
 
    }
@@ -255,11 +255,11 @@ public class TimesheetAdapter extends RecyclerView.Adapter implements DividerIte
          ((ImageView)toggleIcon).setColorFilter(ContextCompat.getColor(TimesheetAdapter.this.activity, R.color.grey));
          this.expandableHelper = new ExpandableHelper(view, this.detailsLayout, (ImageView)toggleIcon);
          this.toggleView = view.findViewById(R.id.toggleTarget);
-         this.expandableHelper.setTouchHandler(new ExpandableTouchHandler(TimesheetAdapter.this.recyclerView, view));
+         this.expandableHelper.setListener(new ExpandableTouchHandler(TimesheetAdapter.this.recyclerView, view));
       }
 
       private void onToggleClicked(Punch punch, View view) {
-         TimesheetAdapter.this.expansionManager.toggle(this.expandableHelper, punch.getId());
+         TimesheetAdapter.this.expansionManager.onToggle(this.expandableHelper, punch.getId());
       }
 
       private void bindPunchDetails(final Punch punch) {
@@ -283,16 +283,16 @@ public class TimesheetAdapter extends RecyclerView.Adapter implements DividerIte
          summary.setAddress(punch.getJobSiteAddress());
          summary.setSummary(BreakPunchAbstract.getBreakPunchesString(punch, TimesheetAdapter.this.timeZone));
          ShiftViewBinder.bindShiftDetails(this.detailsLayout, summary);
-         this.expandableHelper.refresh();
+         this.expandableHelper.resetHeights();
          this.toggleView.setOnClickListener(view -> this.onToggleClicked(punch, view));
          // Expansion state is kept by punch id in the manager, so a recycled row shows the state
          // of the punch now bound.
-         this.expandableHelper.setExpanded(TimesheetAdapter.this.expansionManager.isExpanded(punch.getId()));
-         TimesheetAdapter.this.expansionManager.register(this.expandableHelper, punch.getId());
+         this.expandableHelper.setExpanded(TimesheetAdapter.this.expansionManager.isOpen(punch.getId()));
+         TimesheetAdapter.this.expansionManager.bindId(this.expandableHelper, punch.getId());
       }
 
       @Override
-      public ExpandableHelper getExpandableHelper() {
+      public ExpandableHelper getSection() {
          return this.expandableHelper;
       }
    }

@@ -7,7 +7,6 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.core.view.F_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -44,7 +43,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
   }
 
   @Override
-  public void g(Canvas c, RecyclerView parent, RecyclerView.State state) {
+  public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
     if (orientation == RecyclerView.VERTICAL) {
       drawHorizontalDividers(c, parent);
     } else {
@@ -66,7 +65,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
       final View child = parent.getChildAt(i);
 
       if (filter != null) {
-        int position = parent.d0(child);
+        int position = parent.getChildAdapterPosition(child);
         // Children with no adapter position, such as items being removed, are skipped whenever a
         // filter is set.
         if (position == RecyclerView.NO_POSITION || !filter.accepts(position)) {
@@ -76,7 +75,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
       final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
       final int left = child.getRight() + params.rightMargin
-          + Math.round(F_2.F(child));
+          + Math.round(child.getTranslationX());
       final int right = left + divider.getIntrinsicHeight();
       divider.setBounds(left, top, right, bottom);
       divider.draw(canvas);
@@ -92,7 +91,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
       final View child = parent.getChildAt(i);
 
       if (filter != null) {
-        int position = parent.d0(child);
+        int position = parent.getChildAdapterPosition(child);
         if (position == RecyclerView.NO_POSITION || !filter.accepts(position)) {
           continue;
         }
@@ -100,7 +99,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
       final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
       final int top = child.getBottom() + params.bottomMargin +
-          Math.round(F_2.G(child));
+          Math.round(child.getTranslationY());
       final int bottom = top + divider.getIntrinsicHeight();
       divider.setBounds(left + insetLeft, top + insetTop, right - insetRight, bottom - insetBottom);
       divider.draw(canvas);

@@ -79,6 +79,6 @@ public abstract class ScheduledTransferTask extends RequestErrorHandler {
         registerReceiver();
         TransferScheduledRequestBody body =
             new TransferScheduledRequestBody(sourceId, targetId, shiftId, note);
-        ApiClientFactory.getJsonApiClient().transferScheduled(body).enqueue(responseCallback);
+        ApiClientFactory.getJsonApiClient().transferScheduledPunch(body).enqueue(responseCallback);
     }
 }

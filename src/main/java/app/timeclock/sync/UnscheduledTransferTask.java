@@ -81,6 +81,6 @@ public abstract class UnscheduledTransferTask extends RequestErrorHandler {
         registerReceiver();
         TransferUnscheduledRequestBody body = new TransferUnscheduledRequestBody(sourceId, targetId,
             shiftId, departmentId, jobSiteId, note);
-        ApiClientFactory.getJsonApiClient().transferUnscheduled(body).enqueue(responseCallback);
+        ApiClientFactory.getJsonApiClient().transferUnscheduledPunch(body).enqueue(responseCallback);
     }
 }

@@ -49,29 +49,29 @@ public class PickerFragment extends Fragment {
      * there.
      */
     @Override
-    public void R() {
-        super.R();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
 
     }
 
     @Override
-    public void b(Menu menu) {
-        super.b(menu);
+    public void onPrepareOptionsMenu(Menu menu) {
+        super.onPrepareOptionsMenu(menu);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Asks for the options menu so the search action can be added.
-        f(true);
+        setHasOptionsMenu(true);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.timeclock_no_shift_picker_fragment, container, false);
         unbinder = ButterKnife.bind(this, v);
-        mPickList.setLayoutManager(new LinearLayoutManager(o()));
+        mPickList.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new PickerAdapter();
         mPickList.setAdapter(adapter);
 
@@ -88,7 +88,7 @@ public class PickerFragment extends Fragment {
      * read from the field, which must already hold the source being shown.
      */
     public void showSource (PickerSource source) {
-        ((AppCompatActivity) g()).n().e(this.source.getTitle());
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(this.source.getTitle());
 
         List<PickerItem> options = source.getOptions();
         adapter.setOptions(options);
@@ -105,13 +105,13 @@ public class PickerFragment extends Fragment {
         inflater.inflate(R.menu.timeclock_picker_fragment_menu, menu);
         AppUtils.styleMenu(menu);
 
-        SearchManager searchManager = (SearchManager) g().getSystemService(Context.SEARCH_SERVICE);
+        SearchManager searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
         SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
 
         if (null != searchView) {
-            searchView.setSearchableInfo(searchManager.getSearchableInfo(g().getComponentName()));
+            searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
             // Reads the field source. The menu must not be built before setSource has been called.
-            searchView.setQueryHint(a(source.getSearchHint()));
+            searchView.setQueryHint(getString(source.getSearchHint()));
             searchView.setIconifiedByDefault(true);
             searchView.setOnQueryTextListener(new QueryListener());
 
@@ -144,7 +144,7 @@ public class PickerFragment extends Fragment {
     private class QueryListener implements SearchView.OnQueryTextListener {
 
         @Override
-        public boolean a(String query) {
+        public boolean onQueryTextSubmit(String query) {
             // Filtering runs only on submit. Text changes are ignored, and returning false leaves
             // the default submit handling in place.
             adapter.filter(query);
@@ -152,7 +152,7 @@ public class PickerFragment extends Fragment {
         }
 
         @Override
-        public boolean b(String newText) {
+        public boolean onQueryTextChange(String newText) {
             return false;
         }
     }

@@ -52,8 +52,8 @@ public class SelectionFragment extends Fragment {
     private Unbinder unbinder;
 
     @Override
-    public void R() {
-        super.R();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -64,7 +64,7 @@ public class SelectionFragment extends Fragment {
 
         setupViews();
 
-        ((AppCompatActivity) g()).n().e(R.string.clock_in);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(R.string.clock_in);
 
         return v;
     }
@@ -107,8 +107,8 @@ public class SelectionFragment extends Fragment {
                 resultReturn.putExtra("PICK_POSITION_INTENT_KEY", position.getId());
             }
 
-            g().setResult(Activity.RESULT_OK, resultReturn);
-            g().finish();
+            getActivity().setResult(Activity.RESULT_OK, resultReturn);
+            getActivity().finish();
         });
     }
 
@@ -162,7 +162,7 @@ public class SelectionFragment extends Fragment {
                     }
                 } else {
                     mJobSitePicked.setText(jobSite.getName());
-                    mPickJobSite.setSelected(true);
+                    mJobSitePicked.setSelected(true);
                     setJobSiteVisibility(View.VISIBLE);
                 }
             } else {
@@ -207,7 +207,7 @@ public class SelectionFragment extends Fragment {
                     }
                 } else {
                     mPositionPicked.setText(position.getName());
-                    mPickPosition.setSelected(true);
+                    mPositionPicked.setSelected(true);
                     setPositionVisibility(View.VISIBLE);
                 }
             } else {

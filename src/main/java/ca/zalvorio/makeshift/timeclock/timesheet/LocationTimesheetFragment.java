@@ -20,6 +20,8 @@ import ca.zalvorio.makeshift.data.TimesheetDao;
 
 import java.util.List;
 
+import timesheet.adapter.TimesheetAdapter;
+
 /**
  * Lists the timesheets of one location, ordered by start time. The location id comes only from the
  * arguments set by newInstance.
@@ -91,7 +93,7 @@ public class LocationTimesheetFragment extends Fragment {
     public void loadTimesheets() {
         if(adapter != null) {
             List<Timesheet> timesheets = MakeShiftApp.instance.daoSession.getTimesheetDao()
-                    .queryBuilder().where(TimesheetDao.Properties.LocationId.a(locationId)).b(TimesheetDao.Properties.StartsAt).e();
+                    .queryBuilder().where(TimesheetDao.Properties.LocationId.eq(locationId)).orderAsc(TimesheetDao.Properties.StartsAt).list();
             adapter.setTimesheets(timesheets);
             adapter.notifyDataSetChanged();
         }

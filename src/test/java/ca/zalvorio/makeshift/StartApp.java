@@ -34,12 +34,20 @@ public class StartApp {
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             System.out.println("server stand-in: " + server.baseUrl());
             System.out.println("launcher: " + launch.getComponent().getClassName());
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+            Class<? extends Activity> type;
+            try {
+                type = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+            } catch (ClassNotFoundException e) {
+                System.out.println("the launcher activity is not in the build yet (README: sources left out)");
+                return;
+            }
             Activity activity = Robolectric.buildActivity(type, launch).setup().get();
             ShadowLooper.idleMainLooper();
             System.out.println("screen of " + activity.getClass().getSimpleName() + ":");
             print(activity.getWindow().getDecorView(), "  ");
+            for (androidx.compose.runtime.standin.UiNode tree : androidx.compose.ui.platform.ComposeHosts.trees()) {
+                System.out.print(tree.dump("  "));
+            }
         } finally {
             server.stop();
         }

@@ -68,6 +68,7 @@ public class ShiftAdsLoader extends RequestErrorHandler
         if (progressBar != null) {
             progressBar.setVisibility (View.GONE);
         }
+        super.onRequestDone ();
     }
 
     public ShiftAdsLoader () {

@@ -128,6 +128,7 @@ public abstract class RequestErrorHandler {
   protected void onReloadStart() {}
 
   protected void showError(int code, String body) {
+    onError(code, body == null ? "" : body);
     if (body != null) {
       // Codes of 500 and up are logged as errors, lower codes as warnings.
       if (code >= 500) {
@@ -151,6 +152,7 @@ public abstract class RequestErrorHandler {
   }
 
   protected void showNetworkError() {
+    onError(0, "");
     Toast.makeText(
             MakeShiftApp.instance,
             MakeShiftApp.instance.getString(R.string.offline_network_error),
@@ -207,16 +209,49 @@ public abstract class RequestErrorHandler {
     }
   }
 
-  protected void onRequestDone() {}
+  protected void onRequestDone() {
+    onDone();
+  }
 
   protected void registerReceiver() {
     LocalBroadcastManager.getInstance(MakeShiftApp.instance)
         .registerReceiver(dataReceiver, new IntentFilter("core_data_downloaded"));
+    onStart();
   }
 
-  protected void onRetryRequired() {}
+  /**
+   * The request succeeded and its answer is stored (the name is historical): runs onBeforeSync,
+   * onSuccess and onLoaded in that order.
+   */
+  protected void onRetryRequired() {
+    onBeforeSync();
+    onSuccess("");
+    onLoaded();
+  }
 
   protected boolean shouldShowToast() {
+    return shouldShowProgress();
+  }
+
+  /*
+   * Hooks that tasks and screens override: onStart when the request is sent, onBeforeSync once
+   * the answer is stored and before onSuccess and onLoaded, onError with the code and body of a
+   * failure, onDone after either outcome. A task that returns false from shouldShowProgress runs
+   * quietly (no toasts).
+   */
+  protected void onStart() {}
+
+  protected void onBeforeSync() {}
+
+  protected boolean shouldShowProgress() {
     return true;
   }
+
+  protected void onSuccess(String content) {}
+
+  protected void onError(int code, String content) {}
+
+  protected void onLoaded() {}
+
+  protected void onDone() {}
 }

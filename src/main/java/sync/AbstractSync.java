@@ -69,6 +69,10 @@ public class AbstractSync extends RequestErrorHandler {
         ApiClientFactory.getApi().getShifts(buildQueryParams(start, end)).enqueue(callback);
     }
 
+    public void sync(Date start, Date end) {
+        syncRange(start, end);
+    }
+
     /** The same fetch on the calling thread; true when the shifts were stored. */
     public boolean fetchShiftsSync(Date start, Date end) {
         startDate = start;

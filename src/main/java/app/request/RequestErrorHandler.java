@@ -166,6 +166,7 @@ public abstract class RequestErrorHandler {
      */
 
   protected void handleError(Throwable e) {
+    onError(e);
     // The request is finished before any error handling, so reload and done hooks run even on
     // failure.
     finishRequest();
@@ -211,6 +212,7 @@ public abstract class RequestErrorHandler {
 
   protected void onRequestDone() {
     onDone();
+    onFinished();
   }
 
   protected void registerReceiver() {
@@ -221,37 +223,82 @@ public abstract class RequestErrorHandler {
 
   /**
    * The request succeeded and its answer is stored (the name is historical): runs onBeforeSync,
-   * onSuccess and onLoaded in that order.
+   * then the success hooks (onSuccess, onLoaded, onComplete).
    */
   protected void onRetryRequired() {
     onBeforeSync();
+    onSuccess();
     onSuccess("");
     onLoaded();
+    onComplete();
   }
 
   protected boolean shouldShowToast() {
-    return shouldShowProgress();
+    return shouldShowProgress() && reportsErrors() && shouldShowErrors() && isUserRequested() && isUserInitiated();
   }
 
   /*
-   * Hooks that tasks and screens override: onStart when the request is sent, onBeforeSync once
-   * the answer is stored and before onSuccess and onLoaded, onError with the code and body of a
-   * failure, onDone after either outcome. A task that returns false from shouldShowProgress runs
-   * quietly (no toasts).
+   * Hooks that tasks and screens override, under the names the different screens use. Start:
+   * onStart when the request is sent. Success: onBeforeSync once the answer is stored, then
+   * onSuccess, onLoaded and onComplete. Failure: onError(Throwable) for any failure, and
+   * onError(code, body) then onFailure for one the user is told about. After either outcome:
+   * onDone and onFinished. A background task returns false from one of shouldShowProgress,
+   * reportsErrors, shouldShowErrors, isUserRequested or isUserInitiated and runs without toasts.
    */
   protected void onStart() {}
 
   protected void onBeforeSync() {}
 
+  protected void onSuccess() {}
+
+  protected void onSuccess(String content) {}
+
+  protected void onLoaded() {}
+
+  protected void onComplete() {}
+
+  public void onError(Throwable e) {}
+
+  protected void onError(int code, String content) {
+    onFailure();
+  }
+
+  protected void onFailure() {}
+
+  protected void onDone() {}
+
+  protected void onFinished() {}
+
   protected boolean shouldShowProgress() {
     return true;
   }
 
-  protected void onSuccess(String content) {}
+  protected boolean reportsErrors() {
+    return true;
+  }
 
-  protected void onError(int code, String content) {}
+  protected boolean shouldShowErrors() {
+    return true;
+  }
 
-  protected void onLoaded() {}
+  protected boolean isUserRequested() {
+    return true;
+  }
 
-  protected void onDone() {}
+  protected boolean isUserInitiated() {
+    return true;
+  }
+
+  /** Tells the user the request failed and to try again later. */
+  protected void showMessage() {
+    Toast.makeText(
+            MakeShiftApp.instance,
+            MakeShiftApp.instance.getString(R.string.toast_please_try_again_later),
+            Toast.LENGTH_LONG)
+        .show();
+  }
+
+  protected void showFeedback() {
+    showMessage();
+  }
 }

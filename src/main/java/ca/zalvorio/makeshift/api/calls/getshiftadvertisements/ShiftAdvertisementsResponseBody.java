@@ -105,7 +105,7 @@ public class ShiftAdvertisementsResponseBody {
         // and an ad that is not mine and not yet stored counts as new.
         Advertisement.clearOldAdvertisements(adDao, artArr);
         for (Advertisement ad : mAdvertisements) {
-            ad.setIsMine(ad.getUserId() == myUserId);
+            ad.setIsMine(ad.getUserId() != null && ad.getUserId() == myUserId);
             if (!ad.getIsMine() && adDao.load(ad.getId()) == null) {
                 ad.setIsDirty(true);
                 newAdManagerAdsCount++;

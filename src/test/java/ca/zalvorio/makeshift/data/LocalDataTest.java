@@ -126,6 +126,36 @@ public class LocalDataTest {
     }
 
     @Test
+    public void pendingExchangeIsSentOnMyShiftsDayAndReceivedOnTheOtherShiftsDay() throws Exception {
+        MakeShiftApp app = (MakeShiftApp) RuntimeEnvironment.getApplication();
+        syncShifts(app);
+        OthersShift theirs = new OthersShift();
+        theirs.setId(60L);
+        theirs.setUserId(6L);
+        theirs.setDate(at("2024-05-02T00:00:00Z"));
+        app.daoSession.getOthersShiftDao().insert(theirs);
+        Advertisement accepted = new Advertisement(101L, 60L, true, false, 5L, null, false, Advertisement.ACCEPTED, 6L, 1L);
+        Advertisement open = new Advertisement(102L, null, true, false, 5L, null, false, "open", null, 2L);
+        List<Advertisement> ads = Arrays.asList(accepted, open);
+        for (Advertisement ad : ads) {
+            ad.__setDaoSession(app.daoSession);
+        }
+
+        PendingExchangeDataWrapper mayFirst = new PendingExchangeDataWrapper(ads, utcDay("2024-05-01"), utcDay("2024-05-02"));
+        assertEquals(Collections.singletonMap(1L, 6L), mayFirst.getSentShifts());
+        assertTrue(mayFirst.getReceivedShifts().isEmpty());
+        PendingExchangeDataWrapper maySecond = new PendingExchangeDataWrapper(ads, utcDay("2024-05-02"), utcDay("2024-05-03"));
+        assertTrue(maySecond.getSentShifts().isEmpty());
+        assertEquals(Long.valueOf(6L), maySecond.getReceivedShifts().get(theirs));
+    }
+
+    private static java.util.Calendar utcDay(String date) {
+        java.util.Calendar calendar = app.roster.util.AppUtils.currentUtcCalendar();
+        calendar.setTime(at(date + "T00:00:00Z"));
+        return calendar;
+    }
+
+    @Test
     public void conflictsCountOnlyTimeOffThatIsNotPending() {
         Unavailability approved = new Unavailability();
         approved.setStartsAt(at("2024-05-01T12:00:00Z"));

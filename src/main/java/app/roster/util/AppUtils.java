@@ -196,6 +196,11 @@ public final class AppUtils {
         return loadAuthenticatedUser();
     }
 
+    /** True when the device shows times on a 24-hour clock. */
+    public static boolean is24HourFormat() {
+        return android.text.format.DateFormat.is24HourFormat(MakeShiftApp.instance);
+    }
+
     /** Shows text in the view, or hides the view (GONE) when the text is empty. */
     public static void setTextOrHide(TextView view, CharSequence text) {
         if (TextUtils.isEmpty(text)) {

@@ -8,5 +8,8 @@ import androidx.fragment.app.Fragment;
  */
 public class BaseFragment extends Fragment {
 
-    public static final EventReceiver receiver = new EventReceiver();
+    public static final DataLoader receiver = new DataLoader();
+
+    /** The same receiver, under the name some fragments use. */
+    public static final EventReceiver eventReceiver = receiver;
 }

@@ -23,6 +23,8 @@ import ca.zalvorio.makeshift.data.User;
 
 import app.roster.ui.MessageDialogBuilder;
 import app.roster.ui.ShiftSummary;
+import analytics.Analytics;
+
 import requests.CreateShiftRequest;
 import removals.RemoveShiftRequest;
 

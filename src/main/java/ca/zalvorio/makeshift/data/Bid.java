@@ -138,9 +138,7 @@ public class Bid extends BidAbstract {
         for (Bid bid : newBids) {
             ids.add(bid.getId());
         }
-        MakeShiftApp.instance.daoSession.getBidDao().queryBuilder()
-                .where(BidDao.Properties.Id.notIn(ids))
-                .buildDelete()
-                .executeDeleteWithoutDetachingEntities();
+        BidDao dao = MakeShiftApp.instance.daoSession.getBidDao();
+        dao.deleteInTx(dao.queryBuilder().where(BidDao.Properties.Id.notIn(ids)).list());
     }
 }

@@ -128,9 +128,12 @@ public class Department extends DepartmentAbstract {
     }
 
     public void setLocation(Location location) {
+        // A null location keeps locationId (the row may come later) and resolves to null until then.
         synchronized (this) {
             this.location = location;
-            locationId = location == null ? 0L : location.getId();
+            if (location != null) {
+                locationId = location.getId();
+            }
             location__resolvedKey = locationId;
         }
     }
@@ -165,10 +168,8 @@ public class Department extends DepartmentAbstract {
         for (Department department : newDepartments) {
             ids.add(department.getId());
         }
-        MakeShiftApp.instance.daoSession.getDepartmentDao().queryBuilder()
-                .where(DepartmentDao.Properties.Id.notIn(ids))
-                .buildDelete()
-                .executeDeleteWithoutDetachingEntities();
+        DepartmentDao dao = MakeShiftApp.instance.daoSession.getDepartmentDao();
+        dao.deleteInTx(dao.queryBuilder().where(DepartmentDao.Properties.Id.notIn(ids)).list());
     }
 
     /** Orders departments by name, ignoring case. */

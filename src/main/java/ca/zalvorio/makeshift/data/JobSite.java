@@ -130,9 +130,12 @@ public class JobSite extends JobSiteAbstract {
     }
 
     public void setDepartment(Department department) {
+        // A null department keeps departmentId (the row may come later) and resolves to null until then.
         synchronized (this) {
             this.department = department;
-            departmentId = department == null ? 0L : department.getId();
+            if (department != null) {
+                departmentId = department.getId();
+            }
             department__resolvedKey = departmentId;
         }
     }
@@ -189,10 +192,8 @@ public class JobSite extends JobSiteAbstract {
         for (JobSite jobSite : newJobSites) {
             ids.add(jobSite.getId());
         }
-        MakeShiftApp.instance.daoSession.getJobSiteDao().queryBuilder()
-                .where(JobSiteDao.Properties.Id.notIn(ids))
-                .buildDelete()
-                .executeDeleteWithoutDetachingEntities();
+        JobSiteDao dao = MakeShiftApp.instance.daoSession.getJobSiteDao();
+        dao.deleteInTx(dao.queryBuilder().where(JobSiteDao.Properties.Id.notIn(ids)).list());
     }
 
     /** Orders job sites by name, ignoring case. */

@@ -116,9 +116,7 @@ public class Location extends LocationAbstract {
         for (Location location : newLocations) {
             ids.add(location.getId());
         }
-        MakeShiftApp.instance.daoSession.getLocationDao().queryBuilder()
-                .where(LocationDao.Properties.Id.notIn(ids))
-                .buildDelete()
-                .executeDeleteWithoutDetachingEntities();
+        LocationDao dao = MakeShiftApp.instance.daoSession.getLocationDao();
+        dao.deleteInTx(dao.queryBuilder().where(LocationDao.Properties.Id.notIn(ids)).list());
     }
 }

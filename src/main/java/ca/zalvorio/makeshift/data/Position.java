@@ -89,9 +89,12 @@ public class Position extends PositionAbstract {
     }
 
     public void setDepartment(Department department) {
+        // A null department keeps departmentId (the row may come later) and resolves to null until then.
         synchronized (this) {
             this.department = department;
-            departmentId = department == null ? 0L : department.getId();
+            if (department != null) {
+                departmentId = department.getId();
+            }
             department__resolvedKey = departmentId;
         }
     }
@@ -148,10 +151,8 @@ public class Position extends PositionAbstract {
         for (Position position : newPositions) {
             ids.add(position.getId());
         }
-        MakeShiftApp.instance.daoSession.getPositionDao().queryBuilder()
-                .where(PositionDao.Properties.Id.notIn(ids))
-                .buildDelete()
-                .executeDeleteWithoutDetachingEntities();
+        PositionDao dao = MakeShiftApp.instance.daoSession.getPositionDao();
+        dao.deleteInTx(dao.queryBuilder().where(PositionDao.Properties.Id.notIn(ids)).list());
     }
 
     /** Orders positions by name, ignoring case. */

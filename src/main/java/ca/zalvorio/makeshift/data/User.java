@@ -45,7 +45,7 @@ public class User extends UserAbstract {
     // JSON only: the job sites, positions and job site ids of the profile and exchange payloads
     public List<JobSite> jobSites;
     public List<Position> positions;
-    public List<Long> jobSitesIds;
+    public List<Long> jobSitesIds = new ArrayList<>();
 
     public User() {
     }
@@ -396,10 +396,12 @@ public class User extends UserAbstract {
         for (Bid bid : session.getBidDao().loadAll()) {
             referenced.add(bid.getUserId());
         }
-        session.getUserDao().queryBuilder()
-                .where(UserDao.Properties.Id.notIn(referenced), UserDao.Properties.IsAuthenticated.notEq(true))
-                .buildDelete()
-                .executeDeleteWithoutDetachingEntities();
-        session.clear();
+        // ids that are null (no accepted user yet) would make NOT IN match nothing
+        referenced.removeAll(java.util.Collections.singleton(null));
+        UserDao dao = session.getUserDao();
+        de.greenrobot.dao.query.QueryBuilder<User> query = dao.queryBuilder();
+        query.where(UserDao.Properties.Id.notIn(referenced),
+                query.or(UserDao.Properties.IsAuthenticated.isNull(), UserDao.Properties.IsAuthenticated.eq(false)));
+        dao.deleteInTx(query.list());
     }
 }

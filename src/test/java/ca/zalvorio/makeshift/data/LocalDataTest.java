@@ -3,6 +3,7 @@ package ca.zalvorio.makeshift.data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import ca.zalvorio.makeshift.api.calls.getavailabilities.AvailabilitiesResponseBody;
@@ -81,7 +82,8 @@ public class LocalDataTest {
     public void exchangeAndAvailabilitySyncsPersist() throws Exception {
         MakeShiftApp app = (MakeShiftApp) RuntimeEnvironment.getApplication();
         app.currentUserId = 5L;
-        String exchanges = "{\"users\": [{\"id\": 5, \"name\": \"Me\"}, {\"id\": 6, \"name\": \"Sam\", \"job_site_ids\": [3]}],"
+        String exchanges = "{\"users\": [{\"id\": 5, \"name\": \"Me\"}, {\"id\": 6, \"name\": \"Sam\", \"job_site_ids\": [3]},"
+                + " {\"id\": 7, \"name\": \"Left\"}],"
                 + "\"others_shift_details\": [{\"id\": 60, \"user_id\": 6, \"department_id\": 10, \"date\": \"2024-05-02\","
                 + " \"time_zone\": \"UTC\", \"start_time\": \"2024-05-02T09:00:00Z\", \"end_time\": \"2024-05-02T17:00:00Z\"}],"
                 + "\"advertisements\": [{\"id\": 100, \"shift_id\": 60, \"user_id\": 6, \"state\": \"open\"},"
@@ -91,6 +93,8 @@ public class LocalDataTest {
 
         assertEquals("Sam", app.daoSession.getOthersShiftDao().load(60L).getUser().getName());
         assertEquals(1, app.daoSession.getUserToJobSiteDao().count());
+        // a co-worker no stored shift, post or bid refers to is not kept
+        assertNull(app.daoSession.getUserDao().load(7L));
         assertTrue(app.daoSession.getAdvertisementDao().load(101L).getIsMine());
         // the other user's new post and the new bid on my post are both counted as unseen
         assertEquals(1, prefsInt("EXCHANGE_ALL_POSTS_DIRTY_COUNT"));

@@ -3,6 +3,7 @@ package ca.zalvorio.makeshift.data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import ca.zalvorio.makeshift.api.calls.getavailabilities.AvailabilitiesResponseBody;
@@ -81,7 +82,8 @@ public class LocalDataTest {
     public void exchangeAndAvailabilitySyncsPersist() throws Exception {
         MakeShiftApp app = (MakeShiftApp) RuntimeEnvironment.getApplication();
         app.currentUserId = 5L;
-        String exchanges = "{\"users\": [{\"id\": 5, \"name\": \"Me\"}, {\"id\": 6, \"name\": \"Sam\", \"job_site_ids\": [3]}],"
+        String exchanges = "{\"users\": [{\"id\": 5, \"name\": \"Me\"}, {\"id\": 6, \"name\": \"Sam\", \"job_site_ids\": [3]},"
+                + " {\"id\": 7, \"name\": \"Left\"}],"
                 + "\"others_shift_details\": [{\"id\": 60, \"user_id\": 6, \"department_id\": 10, \"date\": \"2024-05-02\","
                 + " \"time_zone\": \"UTC\", \"start_time\": \"2024-05-02T09:00:00Z\", \"end_time\": \"2024-05-02T17:00:00Z\"}],"
                 + "\"advertisements\": [{\"id\": 100, \"shift_id\": 60, \"user_id\": 6, \"state\": \"open\"},"
@@ -91,6 +93,8 @@ public class LocalDataTest {
 
         assertEquals("Sam", app.daoSession.getOthersShiftDao().load(60L).getUser().getName());
         assertEquals(1, app.daoSession.getUserToJobSiteDao().count());
+        // a co-worker no stored shift, post or bid refers to is not kept
+        assertNull(app.daoSession.getUserDao().load(7L));
         assertTrue(app.daoSession.getAdvertisementDao().load(101L).getIsMine());
         // the other user's new post and the new bid on my post are both counted as unseen
         assertEquals(1, prefsInt("EXCHANGE_ALL_POSTS_DIRTY_COUNT"));
@@ -123,6 +127,36 @@ public class LocalDataTest {
         // 15:00-18:00 meets Cashier 9-17 and Stock 16-20; Close starts at 18:00 and so only touches
         assertEquals(2, offered.getNumberOfOverlappingScheduledShifts(true));
         assertEquals(1, offered.getNumberOfOverlappingScheduledShifts(false));
+    }
+
+    @Test
+    public void pendingExchangeIsSentOnMyShiftsDayAndReceivedOnTheOtherShiftsDay() throws Exception {
+        MakeShiftApp app = (MakeShiftApp) RuntimeEnvironment.getApplication();
+        syncShifts(app);
+        OthersShift theirs = new OthersShift();
+        theirs.setId(60L);
+        theirs.setUserId(6L);
+        theirs.setDate(at("2024-05-02T00:00:00Z"));
+        app.daoSession.getOthersShiftDao().insert(theirs);
+        Advertisement accepted = new Advertisement(101L, 60L, true, false, 5L, null, false, Advertisement.ACCEPTED, 6L, 1L);
+        Advertisement open = new Advertisement(102L, null, true, false, 5L, null, false, "open", null, 2L);
+        List<Advertisement> ads = Arrays.asList(accepted, open);
+        for (Advertisement ad : ads) {
+            ad.__setDaoSession(app.daoSession);
+        }
+
+        PendingExchangeDataWrapper mayFirst = new PendingExchangeDataWrapper(ads, utcDay("2024-05-01"), utcDay("2024-05-02"));
+        assertEquals(Collections.singletonMap(1L, 6L), mayFirst.getSentShifts());
+        assertTrue(mayFirst.getReceivedShifts().isEmpty());
+        PendingExchangeDataWrapper maySecond = new PendingExchangeDataWrapper(ads, utcDay("2024-05-02"), utcDay("2024-05-03"));
+        assertTrue(maySecond.getSentShifts().isEmpty());
+        assertEquals(Long.valueOf(6L), maySecond.getReceivedShifts().get(theirs));
+    }
+
+    private static java.util.Calendar utcDay(String date) {
+        java.util.Calendar calendar = app.roster.util.AppUtils.currentUtcCalendar();
+        calendar.setTime(at(date + "T00:00:00Z"));
+        return calendar;
     }
 
     @Test

@@ -35,7 +35,6 @@ import app.roster.util.AlertDialogHelper
 import app.roster.util.AppLog
 import app.roster.util.AppSettings
 import app.roster.util.DebugInfoBuilder
-import va.X_2
 import app.auth2.AuthViewModel
 import app.auth2.NoAccountViewModel
 import app.auth2.SettingsViewModel
@@ -460,9 +459,9 @@ class LoginActivity : ComponentAuthenticationActivity() {
         PushSettingsSaveTask(
             pushSettings,
             pushSettingsDao,
-            X_2.a(AuthSource.PUSH_CONSENT),
+            setOf(AuthSource.PUSH_CONSENT),
             null
-        ).execute()
+        ).saveSettings()
     }
 
     /**

@@ -32,8 +32,8 @@ public class MyOffersFragment extends ShiftListFragment implements Observer {
     private AcceptedAdvertisementAdapter adapter;
 
     @Override
-    public void H0(Bundle savedInstanceState) {
-        super.H0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         app = MakeShiftApp.instance;
     }
 
@@ -64,27 +64,27 @@ public class MyOffersFragment extends ShiftListFragment implements Observer {
 
         // Advertisements that have at least one bid
         WhereCondition.StringCondition bidConditionMet = new WhereCondition.StringCondition(
-                AdvertisementDao.Properties.Id.e + " IN " +
-                "(SELECT " + BidDao.Properties.AdvertisementId.e + " FROM BID)");
+                AdvertisementDao.Properties.Id.columnName + " IN " +
+                "(SELECT " + BidDao.Properties.AdvertisementId.columnName + " FROM BID)");
         // First set: the user's ads with at least one bid and an AcceptedUserId condition,
         // combined by AND.
-        List<Advertisement> otherShifts = adDao.queryBuilder().y(
-                AdvertisementDao.Properties.UserId.k(uid),
+        List<Advertisement> otherShifts = adDao.queryBuilder().where(
+                AdvertisementDao.Properties.UserId.notEq(uid),
                 bidConditionMet,
-                AdvertisementDao.Properties.AcceptedUserId.h()
-        ).d().h();
+                AdvertisementDao.Properties.AcceptedUserId.isNull()
+        ).build().list();
 
         // Advertisements that have no bids
         WhereCondition.StringCondition bidConditionNotMet = new WhereCondition.StringCondition(
-                AdvertisementDao.Properties.Id.e + " NOT IN " +
-                        "(SELECT " + BidDao.Properties.AdvertisementId.e + " FROM BID)");
+                AdvertisementDao.Properties.Id.columnName + " NOT IN " +
+                        "(SELECT " + BidDao.Properties.AdvertisementId.columnName + " FROM BID)");
         // Second set: the user's ads with no bids, under the opposite AcceptedUserId condition;
         // the bid clauses keep the two sets disjoint, so no ad appears twice.
-        otherShifts.addAll(adDao.queryBuilder().y(
-                        AdvertisementDao.Properties.UserId.k(uid),
+        otherShifts.addAll(adDao.queryBuilder().where(
+                        AdvertisementDao.Properties.UserId.notEq(uid),
                         bidConditionNotMet,
-                        AdvertisementDao.Properties.AcceptedUserId.g()
-                ).d().h());
+                        AdvertisementDao.Properties.AcceptedUserId.isNotNull()
+                ).build().list());
 
         // Both result sets are merged and then sorted together, so rows are ordered by the
         // comparator rather than by which query returned them.
@@ -94,11 +94,11 @@ public class MyOffersFragment extends ShiftListFragment implements Observer {
 
     private void openOfferDetail(AdapterView<?> adapterView, View view, int i, long l) {
         Advertisement offer = adapter.getItem(i);
-        Intent intent = new Intent(A(), MyOffersDetailActivity.class);
+        Intent intent = new Intent(getActivity(), MyOffersDetailActivity.class);
         // The detail activity reads this extra key; both must use the same string.
         intent.putExtra("advertisement id", offer.getId());
-        A().startActivity(intent);
-        A().overridePendingTransition(R.anim.from_right, R.anim.to_left);
+        getActivity().startActivity(intent);
+        getActivity().overridePendingTransition(R.anim.from_right, R.anim.to_left);
     }
 
     private void showEmptyMessage() {
@@ -106,16 +106,16 @@ public class MyOffersFragment extends ShiftListFragment implements Observer {
     }
 
     @Override
-    public void X0() {
+    public void onPause() {
         // Detaching here stops update() from running on a view that is no longer shown.
-        super.X0();
-        ((ExchangeFragment)V()).removeDataObserver(this);
+        super.onPause();
+        ((ExchangeFragment)getParentFragment()).removeDataObserver(this);
     }
 
     @Override
-    public void c1() {
-        super.c1();
-        ((ExchangeFragment)V()).addDataObserver(this);
+    public void onResume() {
+        super.onResume();
+        ((ExchangeFragment)getParentFragment()).addDataObserver(this);
     }
 
     @Override

@@ -98,9 +98,9 @@ public class UserResponseBody {
 		// dropped from the response no longer map to the user.
 		userTojobsiteLookupDao.deleteInTx(userTojobsiteLookupDao
 											  .queryBuilder()
-											  .y(UserToJobSiteDao.Properties.UserId.b(
+											  .where(UserToJobSiteDao.Properties.UserId.eq(
 												  user.getId()))
-											  .r());
+											  .list());
 		userTojobsiteLookupDao.insertOrReplaceInTx(userToJobSites);
 	}
 
@@ -134,7 +134,7 @@ public class UserResponseBody {
 
 		// insert position lookup table rows
 		AbstractDao userToPositionLookupDao = MakeShiftApp.instance.daoSession.getUserToPositionDao();
-		userToPositionLookupDao.deleteInTx(userToPositionLookupDao.queryBuilder().y(UserToPositionDao.Properties.UserId.b(user.getId())).r());
+		userToPositionLookupDao.deleteInTx(userToPositionLookupDao.queryBuilder().where(UserToPositionDao.Properties.UserId.eq(user.getId())).list());
 		userToPositionLookupDao.insertOrReplaceInTx(userTopositions);
 	}
 
@@ -175,6 +175,9 @@ public class UserResponseBody {
 
 		// store the current in-memory token on the user
 		user.setAuthentication_token(ApiClientFactory.sharedLabel);
+
+		// Consent is read from the stored user row before the new user replaces it.
+		Boolean currentPushConsentValue = getCurrentPushConsentValue(instance);
 
 		instance.daoSession.getUserDao().insertOrReplace(
 			user);
@@ -251,8 +254,6 @@ public class UserResponseBody {
 
 		MakeShiftApp.updateClockFromLocation();
 
-		// Consent is read from the stored user row before the push settings are written.
-		Boolean currentPushConsentValue = getCurrentPushConsentValue(instance);
 		dao = instance.daoSession.getPushSettingsDao();
 		PushSettings pushSettings = user.getPushSettings();
 

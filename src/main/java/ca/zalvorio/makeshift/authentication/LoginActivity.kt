@@ -181,14 +181,13 @@ class LoginActivity : ComponentAuthenticationActivity() {
      */
     private fun requestToken() {
         object : BaseAuthTask() {
-            override fun onRetryRequired() {
+            override fun onSuccess() {
                 authViewModel.onDeviceVerified(
                     sessionTimeout,
                 )
             }
 
-            override fun handleError(e: Throwable) {
-                super.handleError(e)
+            override fun onError(e: Throwable) {
                 // Same failure handling as the login and token exchange callbacks: clear the
                 // stored error, tell the view model, then show the mapped message.
                 ErrorStore.instance.errorMessage().setValue("")

@@ -35,7 +35,6 @@ import app.roster.util.AlertDialogHelper
 import app.roster.util.AppLog
 import app.roster.util.AppSettings
 import app.roster.util.DebugInfoBuilder
-import va.X_2
 import app.auth2.AuthViewModel
 import app.auth2.NoAccountViewModel
 import app.auth2.SettingsViewModel
@@ -182,14 +181,13 @@ class LoginActivity : ComponentAuthenticationActivity() {
      */
     private fun requestToken() {
         object : BaseAuthTask() {
-            override fun onRetryRequired() {
+            override fun onSuccess() {
                 authViewModel.onDeviceVerified(
                     sessionTimeout,
                 )
             }
 
-            override fun handleError(e: Throwable) {
-                super.handleError(e)
+            override fun onError(e: Throwable) {
                 // Same failure handling as the login and token exchange callbacks: clear the
                 // stored error, tell the view model, then show the mapped message.
                 ErrorStore.instance.errorMessage().setValue("")
@@ -460,9 +458,9 @@ class LoginActivity : ComponentAuthenticationActivity() {
         PushSettingsSaveTask(
             pushSettings,
             pushSettingsDao,
-            X_2.a(AuthSource.PUSH_CONSENT),
+            setOf(AuthSource.PUSH_CONSENT),
             null
-        ).execute()
+        ).saveSettings()
     }
 
     /**

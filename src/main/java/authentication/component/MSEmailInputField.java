@@ -230,7 +230,7 @@ public abstract class MSEmailInputField {
                     return Unit.INSTANCE;
                 }
             }, composer, 54);
-            Function2 leadingIcon = MSEmailInputFieldSingletons.INSTANCE.getLeadingIcon();
+            Function2 leadingIcon = EmailFieldComposables.instance.getEmailIconContent();
             // The trailing slot shows the warning icon under the same condition as the red
             // indicator and the caption: invalid and not focused.
             boolean validForIcon = isEmailValid;

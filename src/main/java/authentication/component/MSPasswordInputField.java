@@ -154,7 +154,7 @@ public abstract class MSPasswordInputField {
                     return Unit.INSTANCE;
                 }
             }, composer, 54);
-            Function2 leadingIcon = MSPasswordInputFieldSingletons.INSTANCE.getLeadingIcon();
+            Function2 leadingIcon = PasswordFieldComposables.instance.getPasswordIconContent();
             ComposableLambda trailingIcon = ComposableLambdaKt.rememberComposableLambda(-1726055837, true, new Function2() {
                 private static final Unit toggleVisibility(MutableState isVisibleState) {
                     MSPasswordInputField.access$setVisible(isVisibleState, !MSPasswordInputField.access$isVisible(isVisibleState));

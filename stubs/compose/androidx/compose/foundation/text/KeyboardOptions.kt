@@ -1,0 +1,20 @@
+// Stand-in for Jetpack Compose Foundation's keyboard options (androidx.compose.foundation.text), which can't run here.
+package androidx.compose.foundation.text
+
+import androidx.compose.runtime.Immutable
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+
+@Immutable
+class KeyboardOptions(val keyboardType: KeyboardType = KeyboardType.Text, val imeAction: ImeAction = ImeAction.Default) {
+    override fun toString() = "KeyboardOptions(${keyboardType.value}, ${imeAction.value})"
+    companion object {
+        val Default = KeyboardOptions()
+        /** Java: KeyboardOptions.copy$default(options, capitalization, autoCorrect, keyboardType, imeAction, platformImeOptions,
+         *  showKeyboardOnFocus, hintLocales, mask, marker) */
+        @JvmStatic @JvmName("copy\$default")
+        fun copyDefault(o: KeyboardOptions, capitalization: Int, autoCorrect: Boolean?, keyboardType: Int, imeAction: Int,
+                        platformImeOptions: Any?, showKeyboardOnFocus: Boolean?, hintLocales: Any?, mask: Int, marker: Any?) =
+            KeyboardOptions(if (mask and 4 != 0) o.keyboardType else KeyboardType(keyboardType), if (mask and 8 != 0) o.imeAction else ImeAction(imeAction))
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Jetpack Compose Material's theme (androidx.compose.material), which can't run here: default typography.
+package androidx.compose.material
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Immutable
+import androidx.compose.ui.text.TextStyle
+
+@Immutable
+class Typography(val body1: TextStyle = TextStyle.Default, val body2: TextStyle = TextStyle.Default, val caption: TextStyle = TextStyle.Default,
+                 val button: TextStyle = TextStyle.Default, val subtitle1: TextStyle = TextStyle.Default, val h6: TextStyle = TextStyle.Default)
+
+object MaterialTheme {
+    private val typography = Typography()
+    /** Java: MaterialTheme.INSTANCE.getTypography(composer, changed) */
+    fun getTypography(composer: Composer, changed: Int): Typography = typography
+}

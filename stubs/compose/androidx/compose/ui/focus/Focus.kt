@@ -1,0 +1,18 @@
+// Stand-in for Jetpack Compose's focus (androidx.compose.ui.focus), which can't run here: requests are kept, nothing gains focus.
+@file:JvmName("FocusChangedModifierKt")
+package androidx.compose.ui.focus
+
+import androidx.compose.foundation.layout.LayoutModifier
+import androidx.compose.ui.Modifier
+
+interface FocusState {
+    val isFocused: Boolean
+    val hasFocus: Boolean
+}
+
+class FocusRequester {
+    fun requestFocus() {}
+    fun freeFocus(): Boolean = true
+}
+
+fun Modifier.onFocusChanged(onFocusChanged: (FocusState) -> Unit): Modifier = then(LayoutModifier("onFocusChanged"))

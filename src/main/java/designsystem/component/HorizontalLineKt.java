@@ -1,19 +1,19 @@
 package designsystem.component;
 
-import E.g_2;
-import Ia.Function1;
-import Ja.Intrinsics;
-import W.Composer;
-import W.ComposerKt;
-import W.RecomposeScopeImplKt;
-import W.ScopeUpdateScope;
-import a1.Dp;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.unit.Dp;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
-import m0.e_2;
-import r0.DrawScope;
-import t.CanvasKt;
-import ua.Unit;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.foundation.CanvasKt;
+import kotlin.Unit;
 
 /**
  * Draws a filled strip sized by width in both dimensions and clipped to a rounded shape of the
@@ -98,7 +98,7 @@ public abstract class HorizontalLineKt {
             ComposerKt.traceEventStart(-19879785, dirty, -1, "ca.zalvorio.makeshift.designsystem.component.HorizontalLine (HorizontalLine.kt:18)");
          }
 
-         Modifier clipped = e_2.a(SizeKt.i(modifier, width), g_2.c(cornerRadius));
+         Modifier clipped = ClipKt.a(SizeKt.i(modifier, width), RoundedCornerShapeKt.c(cornerRadius));
          startedComposer.U(861627356);
          int colorChanged;
          // True only when the colour slot reads "changed", so the remembered draw lambda is

@@ -15,3 +15,4 @@ fun RoundedCornerShape(percent: Int): RoundedCornerShape = RoundedCornerShape("$
 @JvmName("RoundedCornerShape0680j_4") fun RoundedCornerShape(size: Dp): RoundedCornerShape = RoundedCornerShape("${size.value}dp")
 
 val CircleShape: RoundedCornerShape = RoundedCornerShape(50)
+fun c(size: Float): RoundedCornerShape = RoundedCornerShape(androidx.compose.ui.unit.Dp(size))

@@ -66,6 +66,11 @@ object ComposeHosts {
 
     @JvmStatic fun views(): List<ComposeView> = live.toList()
 
+    /** the tree of the host shown in [activity] (the first ComposeView under its content) */
+    @JvmStatic fun of(activity: android.app.Activity): UiNode =
+        live.firstOrNull { v -> generateSequence(v.parent) { it.parent }.any { it === activity.window.decorView } }?.tree
+            ?: error("no ComposeView in $activity")
+
     /** the tree of every host attached to a window, or of every live host if none is attached */
     @JvmStatic fun trees(): List<UiNode> = (live.filter { it.isAttachedToWindow }.ifEmpty { live }).map { it.tree }
 

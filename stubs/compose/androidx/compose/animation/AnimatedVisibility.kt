@@ -1,4 +1,40 @@
-// Stand-in for Jetpack Compose's animation (androidx.compose.animation), which can't run here.
+// Stand-in for Jetpack Compose's animation (androidx.compose.animation), which can't run here: content shows or hides
+// at once; transitions are only named.
 package androidx.compose.animation
 
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.foundation.layout.Layout
+import androidx.compose.foundation.layout.LayoutModifier
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Immutable
+import androidx.compose.ui.Modifier
+
 interface AnimatedVisibilityScope
+
+internal object AnimatedVisibilityScopeInstance : AnimatedVisibilityScope
+
+@Immutable
+class EnterTransition internal constructor(val names: List<String>) {
+    operator fun plus(enter: EnterTransition) = EnterTransition(names + enter.names)
+    override fun toString() = names.joinToString(" + ")
+}
+
+@Immutable
+class ExitTransition internal constructor(val names: List<String>) {
+    operator fun plus(exit: ExitTransition) = ExitTransition(names + exit.names)
+    override fun toString() = names.joinToString(" + ")
+}
+
+fun fadeIn(animationSpec: FiniteAnimationSpec<Float>? = null, initialAlpha: Float = 0f) = EnterTransition(listOf("fadeIn"))
+fun fadeOut(animationSpec: FiniteAnimationSpec<Float>? = null, targetAlpha: Float = 0f) = ExitTransition(listOf("fadeOut"))
+fun slideInVertically(animationSpec: FiniteAnimationSpec<Any?>? = null, initialOffsetY: (Int) -> Int = { -it / 2 }) = EnterTransition(listOf("slideInVertically"))
+fun slideOutVertically(animationSpec: FiniteAnimationSpec<Any?>? = null, targetOffsetY: (Int) -> Int = { -it / 2 }) = ExitTransition(listOf("slideOutVertically"))
+
+@Composable
+fun AnimatedVisibility(visible: Boolean, modifier: Modifier = Modifier, enter: EnterTransition = fadeIn(), exit: ExitTransition = fadeOut(),
+                       label: String = "AnimatedVisibility", content: @Composable AnimatedVisibilityScope.() -> Unit) {
+    if (visible) Layout("AnimatedVisibility", modifier) { AnimatedVisibilityScopeInstance.content() }
+}
+
+fun Modifier.animateContentSize(animationSpec: FiniteAnimationSpec<Any?>? = null, finishedListener: ((Any, Any) -> Unit)? = null): Modifier =
+    then(LayoutModifier("animateContentSize"))

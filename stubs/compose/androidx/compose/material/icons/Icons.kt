@@ -5,6 +5,7 @@ object Icons {
     object Filled { @JvmField val a = this }
     object AutoMirrored {
         object Filled { @JvmField val a = this }
+        val Default get() = Filled
     }
     val Default get() = Filled
 }

@@ -7,4 +7,5 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 
 fun Modifier.clip(shape: Shape): Modifier = then(LayoutModifier("clip", shape))
+fun Modifier.clipToBounds(): Modifier = then(LayoutModifier("clipToBounds"))
 fun a(m: Modifier, shape: Shape): Modifier = m.clip(shape)

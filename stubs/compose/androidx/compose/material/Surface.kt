@@ -1,0 +1,24 @@
+// Stand-in for Jetpack Compose Material's Surface, progress indicator and pull-to-refresh (androidx.compose.material),
+// which can't run here.
+package androidx.compose.material
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Layout
+import androidx.compose.foundation.layout.LayoutModifier
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
+
+@RequiresOptIn annotation class ExperimentalMaterialApi
+
+@Composable
+fun Surface(modifier: Modifier = Modifier, shape: Shape = RectangleShape, color: Color = Color.Unspecified, contentColor: Color = Color.Unspecified,
+            border: BorderStroke? = null, elevation: Dp = Dp(0f), content: @Composable () -> Unit) =
+    Layout("Surface", modifier) { content() }
+
+@Composable
+fun CircularProgressIndicator(modifier: Modifier = Modifier, color: Color = Color.Unspecified, strokeWidth: Dp = Dp(4f)) =
+    Layout("ProgressIndicator", modifier) {}

@@ -151,6 +151,6 @@ public class ExchangeSubmitTask extends RequestErrorHandler {
         // run.
         registerReceiver();
 
-        ApiClientFactory.getApi().submitExchange(eventId, new EventRequestBody(drop, notes)).enqueue(new RetrofitCallback(this));
+        ApiClientFactory.getApi().createShiftExchange(eventId, new EventRequestBody(drop, notes)).enqueue(new RetrofitCallback(this));
     }
 }

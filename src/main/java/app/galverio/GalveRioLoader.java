@@ -86,11 +86,17 @@ public abstract class GalveRioLoader extends RequestErrorHandler {
     protected void onRequestDone() {
         // Assumes registerReceiver has already created the dialog; otherwise this dereferences
         // null.
-        this.progressDialog.dismiss();
+        if (this.progressDialog != null) {
+            this.progressDialog.dismiss();
+        }
+        onFinish();
     }
 
     @Override
     protected void registerReceiver() {
+        if (!showsProgress()) {
+            return;
+        }
 
         this.progressDialog = new ProgressDialog(this.activity);
         this.progressDialog.setMessage(this.message);
@@ -109,6 +115,36 @@ public abstract class GalveRioLoader extends RequestErrorHandler {
      */
     public GalveRio getGalveRio() {
         return galveRio;
+    }
+
+    /**
+     * Callers that load quietly return false, and no progress dialog is shown.
+     */
+    protected boolean showsProgress() {
+        return true;
+    }
+
+    /**
+     * Runs when the request is over, before onSuccess or onError.
+     */
+    protected void onFinish() {
+    }
+
+    protected void onSuccess() {
+    }
+
+    protected void onError(int code, String result) {
+        super.showError(code, result);
+    }
+
+    @Override
+    protected void onRetryRequired() {
+        onSuccess();
+    }
+
+    @Override
+    protected void showError(int code, String body) {
+        onError(code, body);
     }
 
 

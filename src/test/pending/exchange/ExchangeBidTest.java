@@ -1,0 +1,122 @@
+package exchange;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import acceptance.AcceptBidTask;
+import app.advertisements.ShiftAdsLoader;
+import app.network.ApiClientFactory;
+
+import ca.zalvorio.makeshift.R;
+import ca.zalvorio.makeshift.core.MakeShiftApp;
+import ca.zalvorio.makeshift.data.BidDao;
+import ca.zalvorio.makeshift.exchange.community.PostingDetailActivity;
+
+import java.io.IOException;
+import java.nio.file.Path;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import stub.server.StubServer;
+
+/**
+ * The exchange board's data and the bid on a coworker's posting, against the server stand-in; a
+ * stale bid is refused with 412 and the accept screen's handler sets result 11.
+ *
+ * <p>Pending: moves to src/test/java once app.network (ApiClientFactory, MakeShiftApi) and
+ * app.request build. It passed against a local stand-in of those two with Retrofit's callbacks on
+ * the main looper (under Robolectric Retrofit does not pick its Android main-thread executor).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExchangeBidTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(8765, Path.of("stubs/server/seed.json"));
+        // Sign in with a plain POST and keep the token where ApiClientFactory reads it.
+        JSONObject body = post("api/v3/auth/sign_in", "{\"email\":\"employee@example.com\",\"password\":\"password123\"}");
+        JSONObject data = body.has("data") ? body.getJSONObject("data") : body;
+        ApiClientFactory.sharedLabel = data.getString("authentication_token");
+        MakeShiftApp.instance.currentUserId = data.getLong("id");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void boardLoadsPostingsAndABidReachesTheServer() throws Exception {
+        assertTrue(new ShiftAdsLoader().syncAdvertisements());
+        assertNotNull(MakeShiftApp.instance.daoSession.getAdvertisementDao().load(501L));
+        assertNotNull(MakeShiftApp.instance.daoSession.getAdvertisementDao().load(503L));
+
+        Intent intent = new Intent(MakeShiftApp.instance, PostingDetailActivity.class).putExtra("advertisement id", 501L);
+        PostingDetailActivity activity = Robolectric.buildActivity(PostingDetailActivity.class, intent).setup().get();
+        activity.findViewById(R.id.posting_detail_bid_button).performClick();
+        waitFor(activity::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
+        assertEquals(1, MakeShiftApp.instance.daoSession.getBidDao().queryBuilder()
+                .where(BidDao.Properties.AdvertisementId.eq(501L)).count());
+    }
+
+    @Test
+    public void acceptingAStaleBidGives412() throws Exception {
+        assertTrue(new ShiftAdsLoader().syncAdvertisements());
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        final int[] seen = {0};
+        new AcceptBidTask(activity, 9999L, 502L) {
+            @Override
+            protected void onError(int code, String message) {
+                super.onError(code, message);
+                seen[0] = code;
+                if (code == 412) {
+                    activity.setResult(11);
+                    controller.handlePreconditionFailed(activity);
+                }
+            }
+        }.startTask();
+        waitFor(() -> seen[0] != 0);
+        assertEquals(412, seen[0]);
+        assertEquals(11, Shadows.shadowOf(activity).getResultCode());
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static JSONObject post(String path, String json) throws IOException, org.json.JSONException {
+        Request request = new Request.Builder().url(MakeShiftApp.instance.getString(R.string.base_url) + path)
+                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JSONObject(response.body().string());
+        }
+    }
+}

@@ -128,6 +128,7 @@ public abstract class RequestErrorHandler {
   protected void onReloadStart() {}
 
   protected void showError(int code, String body) {
+    onError(code, body == null ? "" : body);
     if (body != null) {
       // Codes of 500 and up are logged as errors, lower codes as warnings.
       if (code >= 500) {
@@ -151,6 +152,7 @@ public abstract class RequestErrorHandler {
   }
 
   protected void showNetworkError() {
+    onError(0, "");
     Toast.makeText(
             MakeShiftApp.instance,
             MakeShiftApp.instance.getString(R.string.offline_network_error),
@@ -164,6 +166,7 @@ public abstract class RequestErrorHandler {
      */
 
   protected void handleError(Throwable e) {
+    onError(e);
     // The request is finished before any error handling, so reload and done hooks run even on
     // failure.
     finishRequest();
@@ -207,16 +210,95 @@ public abstract class RequestErrorHandler {
     }
   }
 
-  protected void onRequestDone() {}
+  protected void onRequestDone() {
+    onDone();
+    onFinished();
+  }
 
   protected void registerReceiver() {
     LocalBroadcastManager.getInstance(MakeShiftApp.instance)
         .registerReceiver(dataReceiver, new IntentFilter("core_data_downloaded"));
+    onStart();
   }
 
-  protected void onRetryRequired() {}
+  /**
+   * The request succeeded and its answer is stored (the name is historical): runs onBeforeSync,
+   * then the success hooks (onSuccess, onLoaded, onComplete).
+   */
+  protected void onRetryRequired() {
+    onBeforeSync();
+    onSuccess();
+    onSuccess("");
+    onLoaded();
+    onComplete();
+  }
 
   protected boolean shouldShowToast() {
+    return shouldShowProgress() && reportsErrors() && shouldShowErrors() && isUserRequested() && isUserInitiated();
+  }
+
+  /*
+   * Hooks that tasks and screens override, under the names the different screens use. Start:
+   * onStart when the request is sent. Success: onBeforeSync once the answer is stored, then
+   * onSuccess, onLoaded and onComplete. Failure: onError(Throwable) for any failure, and
+   * onError(code, body) then onFailure for one the user is told about. After either outcome:
+   * onDone and onFinished. A background task returns false from one of shouldShowProgress,
+   * reportsErrors, shouldShowErrors, isUserRequested or isUserInitiated and runs without toasts.
+   */
+  protected void onStart() {}
+
+  protected void onBeforeSync() {}
+
+  protected void onSuccess() {}
+
+  protected void onSuccess(String content) {}
+
+  protected void onLoaded() {}
+
+  protected void onComplete() {}
+
+  public void onError(Throwable e) {}
+
+  protected void onError(int code, String content) {
+    onFailure();
+  }
+
+  protected void onFailure() {}
+
+  protected void onDone() {}
+
+  protected void onFinished() {}
+
+  protected boolean shouldShowProgress() {
     return true;
+  }
+
+  protected boolean reportsErrors() {
+    return true;
+  }
+
+  protected boolean shouldShowErrors() {
+    return true;
+  }
+
+  protected boolean isUserRequested() {
+    return true;
+  }
+
+  protected boolean isUserInitiated() {
+    return true;
+  }
+
+  /** Tells the user the request failed and to try again later. */
+  protected void showMessage() {
+    Toast.makeText(
+            MakeShiftApp.instance,
+            MakeShiftApp.instance.getString(R.string.toast_please_try_again_later),
+            Toast.LENGTH_LONG)
+        .show();
+  }
+
+  protected void showFeedback() {
+    showMessage();
   }
 }

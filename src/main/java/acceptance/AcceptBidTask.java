@@ -61,17 +61,8 @@ public class AcceptBidTask extends DialogRequestHandler {
 		new Handler(Looper.getMainLooper()).post(activity::finish);
 	}
 
-	protected void onError(int code, String message) {
-		super.showError(code, message);
-	}
-
 	@Override
 	protected void onRetryRequired() {
 		onSuccess();
-	}
-
-	@Override
-	protected void showError(int code, String body) {
-		onError(code, body);
 	}
 }

@@ -125,26 +125,9 @@ public abstract class GalveRioLoader extends RequestErrorHandler {
     }
 
     /**
-     * Runs when the request is over, before onSuccess or onError.
+     * Runs when the request is over, before the success or error hooks.
      */
     protected void onFinish() {
-    }
-
-    protected void onSuccess() {
-    }
-
-    protected void onError(int code, String result) {
-        super.showError(code, result);
-    }
-
-    @Override
-    protected void onRetryRequired() {
-        onSuccess();
-    }
-
-    @Override
-    protected void showError(int code, String body) {
-        onError(code, body);
     }
 
 

@@ -84,7 +84,7 @@ public class TakePhotoActivity extends AppCompatActivity {
 
             ActionBar actionBar = this.getSupportActionBar();
 
-            actionBar.d(logo);
+            actionBar.setLogo(logo);
         }
 
         String takePhotoActivityInstructions = extras.getString("component.photo.TakePhotoActivity.instructions");
@@ -126,7 +126,7 @@ public class TakePhotoActivity extends AppCompatActivity {
         // request or a granted permission returns false.
         boolean hasCameraPermission = ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA);
 
-        int checkPermissionResult = a.g.e.a_2.a(this, Manifest.permission.CAMERA);
+        int checkPermissionResult = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
 
         return hasCameraPermission && checkPermissionResult == PackageManager.PERMISSION_DENIED;
     }
@@ -282,18 +282,18 @@ public class TakePhotoActivity extends AppCompatActivity {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-            builder.b(R.string.take_photo_camera_error_title);
-            builder.a(R.string.take_photo_camera_error_message);
+            builder.setTitle(R.string.take_photo_camera_error_title);
+            builder.setMessage(R.string.take_photo_camera_error_message);
 
             //Closes the activity.
-            builder.b(R.string.cancel, (dialog, which) -> {
+            builder.setNegativeButton(R.string.cancel, (dialog, which) -> {
 
                 // Cancel closes with no result.
                 this.finish();
             });
 
             //Opens the application settings page.
-            builder.d(R.string.generic_alert_positive, (dialog, which) -> {
+            builder.setPositiveButton(R.string.generic_alert_positive, (dialog, which) -> {
 
                 Intent appSettingsIntent = new Intent();
 
@@ -303,8 +303,8 @@ public class TakePhotoActivity extends AppCompatActivity {
                 this.startActivity(appSettingsIntent);
             });
 
-            builder.a(false);
-            builder.c();
+            builder.setCancelable(false);
+            builder.show();
         }
 
         else {

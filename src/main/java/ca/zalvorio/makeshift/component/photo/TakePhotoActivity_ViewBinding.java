@@ -33,20 +33,20 @@ public class TakePhotoActivity_ViewBinding implements Unbinder {
 
         this.target = target;
 
-        target.rootView                 = Utils.a(source,  R.id.take_photo_view_root,                      "field 'rootView'");
-        target.toolbar                  = Utils.b(source,  R.id.take_photo_toolbar,                        "field 'toolbar'",                  Toolbar.class);
+        target.rootView                 = Utils.findRequiredView(source,  R.id.take_photo_view_root,                      "field 'rootView'");
+        target.toolbar                  = Utils.findRequiredViewAsType(source,  R.id.take_photo_toolbar,                        "field 'toolbar'",                  Toolbar.class);
 
-        target.cameraContainer          = Utils.a(source,  R.id.take_photo_container_camera,               "field 'cameraContainer'");
-        target.cameraInputContainer     = Utils.a(source,  R.id.take_photo_container_camerainput,          "field 'cameraInputContainer'");
-        target.cameraView               = Utils.b(source,  R.id.take_photo_camera,                         "field 'cameraView'",               CameraView.class);
-        target.faceIdentificationView   = Utils.a(source,  R.id.take_photo_face_identification_rectangle,  "field 'faceIdentificationView'");
-        target.instructionsTextView     = Utils.b(source,  R.id.take_photo_textview_instructions,          "field 'instructionsTextView'",     TextView.class);
-        target.takePhotoButton          = Utils.b(source,  R.id.take_photo_button_take_photo,              "field 'takePhotoButton'",          Button.class);
+        target.cameraContainer          = Utils.findRequiredView(source,  R.id.take_photo_container_camera,               "field 'cameraContainer'");
+        target.cameraInputContainer     = Utils.findRequiredView(source,  R.id.take_photo_container_camerainput,          "field 'cameraInputContainer'");
+        target.cameraView               = Utils.findRequiredViewAsType(source,  R.id.take_photo_camera,                         "field 'cameraView'",               CameraView.class);
+        target.faceIdentificationView   = Utils.findRequiredView(source,  R.id.take_photo_face_identification_rectangle,  "field 'faceIdentificationView'");
+        target.instructionsTextView     = Utils.findRequiredViewAsType(source,  R.id.take_photo_textview_instructions,          "field 'instructionsTextView'",     TextView.class);
+        target.takePhotoButton          = Utils.findRequiredViewAsType(source,  R.id.take_photo_button_take_photo,              "field 'takePhotoButton'",          Button.class);
 
-        target.previewContainer         = Utils.a(source,  R.id.take_photo_container_preview,              "field 'previewContainer'");
-        target.previewImageView         = Utils.b(source,  R.id.take_photo_imageview_preview,              "field 'previewImageView'",         ImageView.class);
-        target.retakePhotoButton        = Utils.b(source,  R.id.take_photo_button_retake_photo,            "field 'retakePhotoButton'",        Button.class);
-        target.usePhotoButton           = Utils.b(source,  R.id.take_photo_button_use_photo,               "field 'usePhotoButton'",           Button.class);
+        target.previewContainer         = Utils.findRequiredView(source,  R.id.take_photo_container_preview,              "field 'previewContainer'");
+        target.previewImageView         = Utils.findRequiredViewAsType(source,  R.id.take_photo_imageview_preview,              "field 'previewImageView'",         ImageView.class);
+        target.retakePhotoButton        = Utils.findRequiredViewAsType(source,  R.id.take_photo_button_retake_photo,            "field 'retakePhotoButton'",        Button.class);
+        target.usePhotoButton           = Utils.findRequiredViewAsType(source,  R.id.take_photo_button_use_photo,               "field 'usePhotoButton'",           Button.class);
     }
 
     @Override

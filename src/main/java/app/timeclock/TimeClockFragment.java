@@ -163,7 +163,7 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
 		showWaiver.putExtra("department_name", activePunch.getDepartment().getName());
 		showWaiver.putExtra("break_date_first", AppUtils.getDefaultPrefs().getString("time clock waiver break date first", ""));
 		showWaiver.putExtra("break_date_second", AppUtils.getDefaultPrefs().getString("time clock waiver break date second", ""));
-		a2(showWaiver);
+		startActivity(showWaiver);
 	}
 
 	private void onSelectShiftClick(View view) {
@@ -171,7 +171,7 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
 	}
 
 	private void onTransferButtonClick(View view) {
-		Intent noShiftIntent = new Intent(A(), NoShiftActivity.class);
+		Intent noShiftIntent = new Intent(getActivity(), NoShiftActivity.class);
 		noShiftIntent.putExtra("transfer", true);
 		startActivityForResult(noShiftIntent, REQUEST_NO_SHIFT);
 	}
@@ -233,9 +233,9 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
 
     // Attaches the map fragment once play services and GPS are usable.
     @Override
-    public void B0(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
 
-        super.B0(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
 
          boolean needLocation = needsLocationAndPlay();
 
@@ -246,9 +246,9 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
 
 	private void attachMapFragment() {
 		if (!ensureMapFragment().r0()) {
-			androidx.fragment.app.w_2 transaction = H().m();
-			transaction.b(R.id.map_layout, ensureMapFragment(), null);
-			transaction.g();
+			androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+			transaction.add(R.id.map_layout, ensureMapFragment(), null);
+			transaction.commit();
 		}
 	}
 	
@@ -272,7 +272,7 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
 				Intent result = new Intent(BROADCAST_TIMECLOCK_FINISHED_LOADING);
 				
 				// The broadcast triggers refreshAll through onIntentReceived.
-				W1.a_2.b(MakeShiftApp.instance).d(result);
+				androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(MakeShiftApp.instance).sendBroadcast(result);
 			}
 
             @Override
@@ -280,7 +280,7 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
                 loadFailed = true;
                 
                 Intent result = new Intent(BROADCAST_TIMECLOCK_FINISHED_LOADING);
-                W1.a_2.b(MakeShiftApp.instance).d(result);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(MakeShiftApp.instance).sendBroadcast(result);
             }
 		}.execute();
 	}
@@ -300,7 +300,7 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
             binding.breakButton.setText(R.string.clock_out_break);
             binding.breakButton.setVisibility(View.VISIBLE);
 
-            String breakTime = j0(R.string.break_time, AppUtils.formatTime(activeBreakPunch.getStartsAt(), localeSource.getTimeZoneId()));
+            String breakTime = getString(R.string.break_time, AppUtils.formatTime(activeBreakPunch.getStartsAt(), localeSource.getTimeZoneId()));
 
             if (activeBreakPunch.getTimeClockPunch() != null && activeBreakPunch.getTimeClockPunch().getShiftId() != null) {
                 binding.shiftBreakText.setText(breakTime);
@@ -383,8 +383,8 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
             if (isWithinGeofence(s.getDepartment(), s.getJobSite())) {
                 clockButtonEnabled = false;
 
-                String line1 = i0(R.string.timeclock_punch_out_line1) + "\n";
-                String line2 = i0(R.string.timeclock_punch_out_line2);
+                String line1 = getString(R.string.timeclock_punch_out_line1) + "\n";
+                String line2 = getString(R.string.timeclock_punch_out_line2);
                 int line1Len = line1.length();
                 int line2Len = line2.length();
                 SpannableString str = new SpannableString(line1 + line2);
@@ -436,9 +436,9 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
 
 	// Reconnects location updates and restores the photo preview.
 	@Override
-    public void e1() {
+    public void onStart() {
 
-        super.e1();
+        super.onStart();
 
          boolean needLocation = needsLocationAndPlay();
 
@@ -461,13 +461,13 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
 
     // Stops location updates.
     @Override
-    public void f1() {
+    public void onStop() {
          boolean needLocation = needsLocationAndPlay();
 
          if (needLocation) {
             disconnectApiClient();
          }
-        super.f1();
+        super.onStop();
     }
 
 	@Override
@@ -518,7 +518,7 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
 	}
 
 	private void startSubmitPunchTask() {
-		new BreakStartTask(activePunch, A(), localeSource) {
+		new BreakStartTask(activePunch, getActivity(), localeSource) {
 			@Override
 			protected void onSuccess() {
 				super.onSuccess();
@@ -585,31 +585,31 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
     private void checkPrerequisitesAndLoad() {
 
         if (!isPlayServicesAvailable()) {
-            showError(i0(R.string.play_services_unavailable),
-                    i0(R.string.location_unavailable_description_playservices),
-                    i0(R.string.ok_));
+            showError(getString(R.string.play_services_unavailable),
+                    getString(R.string.location_unavailable_description_playservices),
+                    getString(R.string.ok_));
             return;
         }
 
         if (!isGpsProviderAvailable()) {
-            showError(i0(R.string.location_unavailable),
-                    i0(R.string.location_unavailable_description_providers),
-                    i0(android.R.string.ok));
+            showError(getString(R.string.location_unavailable),
+                    getString(R.string.location_unavailable_description_providers),
+                    getString(android.R.string.ok));
             return;
         }
 
         if (!isGpsEnabled()) {
-            showError(i0(R.string.location_unavailable),
-                    i0(R.string.location_unavailable_description_enabled),
-                    i0(R.string.open_location_settings));
+            showError(getString(R.string.location_unavailable),
+                    getString(R.string.location_unavailable_description_enabled),
+                    getString(R.string.open_location_settings));
             return;
         }
 
-		if (androidx.core.content.a_2.a(I(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-				androidx.core.content.a_2.a(I(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-			showError(i0(R.string.location_access_denied),
-					i0(R.string.location_access_denied_description),
-					i0(R.string.open_location_settings));
+		if (androidx.core.content.ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+				androidx.core.content.ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+			showError(getString(R.string.location_access_denied),
+					getString(R.string.location_access_denied_description),
+					getString(R.string.open_location_settings));
 			return;
 		}
 
@@ -631,22 +631,22 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
 			Intent playStoreIntent = new Intent(Intent.ACTION_VIEW,
 					Uri.parse("market://details?id=com.google.android.gms"));
 			if (playStoreIntent.resolveActivity(MakeShiftApp.instance.getPackageManager()) != null) {
-				a2(playStoreIntent);
+				startActivity(playStoreIntent);
 			}
 			return false;
 		}
 
 		if (!isGpsEnabled()) {
-			a2(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+			startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
 			return false;
 		}
 
-		if (androidx.core.content.a_2.a(I(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-				androidx.core.content.a_2.a(I(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+		if (androidx.core.content.ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+				androidx.core.content.ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 			Intent settingsIntent = new Intent();
 			settingsIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-			settingsIntent.setData(Uri.fromParts("package", I().getPackageName(), null));
-			a2(settingsIntent);
+			settingsIntent.setData(Uri.fromParts("package", getContext().getPackageName(), null));
+			startActivity(settingsIntent);
 			return false;
 		}
 
@@ -666,8 +666,8 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
 
     // Permission result: loads the time clock once location access is granted.
     @Override
-	public void b1(int requestCode, String[] permissions, int[] grantResults) {
-		super.b1(requestCode, permissions, grantResults);
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
 		switch(requestCode) {
 			case REQUEST_LOCATION_PERMISSION:
@@ -685,17 +685,17 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
 	private void startPhotoPunch() {
 
 		if (canPunchWithPhoto()) {
-			launchPhotoActivity(i0(R.string.timeclock_photo_explanation_breaks));
+			launchPhotoActivity(getString(R.string.timeclock_photo_explanation_breaks));
 		} else {
-			progressDialog.setPendingMessage(c0().getString(R.string.logging_break_punch));
-			progressDialog.u2(A().f0(), "");
+			progressDialog.setPendingMessage(getResources().getString(R.string.logging_break_punch));
+			progressDialog.show(getActivity().getSupportFragmentManager(), "");
 
 			final BreakPunchUploader uploader = new BreakPunchUploader(activeBreakPunch, photoBytes);
 
-			uploader.setListener(new BreakPunchUploader.BreakPunchUploaderListener() {
+			uploader.setListener(new BreakPunchUploader.BreakPunchUploadListener() {
 				@Override
 				public void onDone() {
-					progressDialog.showSuccess(c0().getString(R.string.break_punch_success, AppUtils.formatEntryTime(localeSource)));
+					progressDialog.showSuccess(getResources().getString(R.string.break_punch_success, AppUtils.formatEntryTime(localeSource)));
 
 					loadActiveBreakPunch();
 					clearPhoto(binding.cancelBreakButton);
@@ -734,12 +734,12 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
 				break;
 		}
 
-		MessageDialogBuilder builder = new MessageDialogBuilder(A());
-		builder.t(R.string.oops);
-		builder.h(message);
-		builder.k(android.R.string.ok, null);
+		MessageDialogBuilder builder = new MessageDialogBuilder(getActivity());
+		builder.setTitle(R.string.oops);
+		builder.setMessage(message);
+		builder.setPositiveButton(android.R.string.ok, null);
 
-		builder.a().show();
+		builder.create().show();
 	}
 
 	private enum PunchAction {
@@ -777,15 +777,15 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
 
     private void showNoShiftDialog(DialogInterface.OnClickListener listener) {
 
-		MessageDialogBuilder builder = new MessageDialogBuilder(A());
-        builder.u(i0(R.string.commission_no_department));
-        builder.i(i0(R.string.help_select_shift_to_punch));
-        builder.r(
-				i0(R.string.yes), listener);
-        builder.l(
-				i0(R.string.no), null);
+		MessageDialogBuilder builder = new MessageDialogBuilder(getActivity());
+        builder.setTitle(getString(R.string.commission_no_department));
+        builder.setMessage(getString(R.string.help_select_shift_to_punch));
+        builder.setPositiveButton(
+				getString(R.string.yes), listener);
+        builder.setNegativeButton(
+				getString(R.string.no), null);
 
-        builder.a().show();
+        builder.create().show();
 
         departmentChosen = false;
 
@@ -798,7 +798,7 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
 		lastLocation = location;
 
 		// No-shift mode is skipped so location updates do not overwrite the transfer layout.
-		if (this.y0() && !noShiftMode) {
+		if (this.isAdded() && !noShiftMode) {
 			refreshDisplayData();
             updateButtons();
 			updateMap(false);
@@ -827,7 +827,7 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
 			if (activePunch.getDepartment() != null && isWithinGeofence(activePunch.getDepartment(), activePunch.getJobSite())) {
 				showPunchDialog(PunchAction.CLOCK_OUT);
 			} else if (canPunchWithPhoto()) {
-				launchPhotoActivity(i0(R.string.helptext_punch_out_takephoto));
+				launchPhotoActivity(getString(R.string.helptext_punch_out_takephoto));
 			} else {
 				punchOut();
 			}
@@ -893,7 +893,7 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
 			String startTime = AppUtils.formatTime(start, localeSource.getTimeZoneId());
 
 			binding.noShiftDateText.setText(startDate);
-			binding.noShiftTimeText.setText(j0(R.string.clocked_in_format, startTime));
+			binding.noShiftTimeText.setText(getString(R.string.clocked_in_format, startTime));
 			binding.noShiftTimeText.setVisibility(View.VISIBLE);
 
 			updateBreakUi();
@@ -931,7 +931,7 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
         }
 
         if (canPunchWithPhoto()) {
-            launchPhotoActivity(i0(R.string.timeclock_photo_explanation_clockin));
+            launchPhotoActivity(getString(R.string.timeclock_photo_explanation_clockin));
         } else {
             Long jobSiteId = jobSite == null ? null : jobSite.getId();
             Long positionId = position == null ? null : position.getId();
@@ -941,21 +941,21 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
     }
 
 	private void submitPunch(long departmentId, Long jobSiteId, Long positionId) {
-		progressDialog.setPendingMessage(c0().getString(R.string.timeclock_clockin_uploading));
-		progressDialog.u2(A().f0(), "");
+		progressDialog.setPendingMessage(getResources().getString(R.string.timeclock_clockin_uploading));
+		progressDialog.show(getActivity().getSupportFragmentManager(), "");
 
-		final ClockInUploader uploader = new ClockInUploader(departmentId, jobSiteId, positionId, photoBytes);
+		final PunchPhotoUploader uploader = new PunchPhotoUploader(departmentId, jobSiteId, positionId, photoBytes);
 
-		uploader.setListener(new ClockInUploader.ClockInUploadListener() {
+		uploader.setListener(new PunchPhotoUploader.PunchUploadListener() {
 			@Override
 			public void onDone() {
-				progressDialog.showSuccess(c0().getString(R.string.timeclock_clockin_success, AppUtils.formatEntryTime(localeSource)));
+				progressDialog.showSuccess(getResources().getString(R.string.timeclock_clockin_success, AppUtils.formatEntryTime(localeSource)));
 
 				clearPunchState();
 				loadActivePunch();
 
 				Intent result = new Intent(BROADCAST_TIMECLOCK_FINISHED_LOADING);
-				W1.a_2.b(MakeShiftApp.instance).d(result);
+				androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(MakeShiftApp.instance).sendBroadcast(result);
 			}
 
 			@Override
@@ -980,22 +980,22 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
 		// The upload runs when the punch has no department or isWithinGeofence returns false.
 		// Otherwise only the dialog is shown.
 		if (department == null || !isWithinGeofence(department, jobSite)) {
-			progressDialog.setPendingMessage(c0().getString(R.string.timeclock_timepunch_uploading));
-			progressDialog.u2(A().f0(), "");
+			progressDialog.setPendingMessage(getResources().getString(R.string.timeclock_timepunch_uploading));
+			progressDialog.show(getActivity().getSupportFragmentManager(), "");
 
 			final TimePunchUploader uploader = new TimePunchUploader(activePunch, photoBytes);
 
 			uploader.setListener(new TimePunchUploader.TimePunchUploadListener() {
 				@Override
 				public void onDone() {
-					progressDialog.showSuccess(c0().getString(R.string.timeclock_timepunch_success, AppUtils.formatEntryTime(localeSource)));
+					progressDialog.showSuccess(getResources().getString(R.string.timeclock_timepunch_success, AppUtils.formatEntryTime(localeSource)));
 
 					startLoading();
 					clearPunchState();
 					loadActivePunch();
 
 					Intent result = new Intent(BROADCAST_TIMECLOCK_FINISHED_LOADING);
-					W1.a_2.b(MakeShiftApp.instance).d(result);
+					androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(MakeShiftApp.instance).sendBroadcast(result);
 				}
 
 				@Override
@@ -1014,8 +1014,8 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
 
 	private void loadShiftSelection() {
 
-		progressDialog.setPendingMessage(c0().getString(R.string.timeclock_loading));
-		progressDialog.u2(A().f0(), "");
+		progressDialog.setPendingMessage(getResources().getString(R.string.timeclock_loading));
+		progressDialog.show(getActivity().getSupportFragmentManager(), "");
 
 		new UpcomingShiftFetchTask() {
 
@@ -1028,7 +1028,7 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
 			}
 
 			@Override
-			public void onError(Throwable e) {
+			protected void handleError(Throwable e) {
 
 				progressDialog.showError(e.getLocalizedMessage());
 
@@ -1036,11 +1036,11 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
 			}
 
 			@Override
-			protected void onSuccess() {
+			protected void onRetryRequired() {
 
-				progressDialog.hideLoading();
+				progressDialog.dismiss();
 
-				super.onSuccess();
+				super.onRetryRequired();
 				
 				// Missing values read as 0 or null. A job site is loaded only for a positive id.
 				long id = AppUtils.getDefaultPrefs().getLong("time clock shift id", 0L);
@@ -1104,7 +1104,7 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
 					showPunchDialog(PunchAction.CLOCK_IN);
 				} else {
 					if (canPunchWithPhoto()) {
-						launchPhotoActivity(i0(R.string.timeclock_schedule_photo_explanation));
+						launchPhotoActivity(getString(R.string.timeclock_schedule_photo_explanation));
 					}
 				}
 			}
@@ -1113,51 +1113,51 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
 	}
 
 	private void sendPunchEdit(Long shiftId) {
-		progressDialog.setPendingMessage(c0().getString(R.string.timeclock_transfer_uploading));
-		progressDialog.u2(A().f0(), "");
+		progressDialog.setPendingMessage(getResources().getString(R.string.timeclock_transfer_uploading));
+		progressDialog.show(getActivity().getSupportFragmentManager(), "");
 
 		final ScheduledTransferSubmitter submitter = new ScheduledTransferSubmitter(activePunch.getUserId(), activePunch.getId(),
 				shiftId, photoBytes);
 
-		submitter.setListener(new ScheduledTransferSubmitter.SubmitListener() {
+		submitter.setCallback(new ScheduledTransferSubmitter.Callback2() {
 			@Override
-			public void onDone() {
-				progressDialog.showSuccess(c0().getString(R.string.timeclock_transfer_success));
+			public void onSuccess() {
+				progressDialog.showSuccess(getResources().getString(R.string.timeclock_transfer_success));
 				resetPunchState();
 			}
 
 			@Override
-			public void onError(String errorMessage) {
+			public void onFailure(String errorMessage) {
 				progressDialog.showError(errorMessage);
 				resetPunchState();
 			}
 		});
 
-		submitter.submit();
+		submitter.upload();
 	}
 
 	private void sendPunchEditWithPosition(Long departmentId, Long jobSiteId, Long positionId) {
-		progressDialog.setPendingMessage(c0().getString(R.string.timeclock_transfer_uploading));
-		progressDialog.u2(A().f0(), "");
+		progressDialog.setPendingMessage(getResources().getString(R.string.timeclock_transfer_uploading));
+		progressDialog.show(getActivity().getSupportFragmentManager(), "");
 
 		final UnscheduledTransferSubmitter submitter = new UnscheduledTransferSubmitter(activePunch.getUserId(), activePunch.getId(),
 				departmentId, jobSiteId, positionId, photoBytes);
 
-		submitter.setListener(new UnscheduledTransferSubmitter.SubmitListener() {
+		submitter.setCallback(new UnscheduledTransferSubmitter.Callback2() {
 			@Override
-			public void onDone() {
-				progressDialog.showSuccess(c0().getString(R.string.timeclock_transfer_success));
+			public void onSuccess() {
+				progressDialog.showSuccess(getResources().getString(R.string.timeclock_transfer_success));
 				resetPunchState();
 			}
 
 			@Override
-			public void onError(String errorMessage) {
+			public void onFailure(String errorMessage) {
 				progressDialog.showError(errorMessage);
 				resetPunchState();
 			}
 		});
 
-		submitter.submit();
+		submitter.upload();
 	}
 
 	private void refreshDisplayData() {
@@ -1175,13 +1175,13 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
 
 			String date = DateFormatUtils.formatDate(start, DateFormatUtils.DatePattern.SHORT_MONTH_DAY, localeSource.getTimeZoneId()).toUpperCase();
 			String time = AppUtils.formatTime(start, localeSource.getTimeZoneId());
-			binding.shiftLetterText.setText(j0(R.string.clocked_in_for_format, date, time));
+			binding.shiftLetterText.setText(getString(R.string.clocked_in_for_format, date, time));
 		} else {
 			Date shiftDate = new Date(MakeShiftApp.getClock().currentTimeMillis());
 
 			// The late-shift letter appears once the current time is past the shift start.
-			String letterText = shiftDate.after(shift.getStartDate()) ? i0(R.string.timeclock_late_shift_letter)
-					: i0(R.string.no_shift_select_shift);
+			String letterText = shiftDate.after(shift.getStartDate()) ? getString(R.string.timeclock_late_shift_letter)
+					: getString(R.string.no_shift_select_shift);
 
 			binding.shiftLetterText.setText(letterText);
 		}
@@ -1194,7 +1194,7 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
 		timeRangeText.setText(shift.getFormattedShiftTime());
 
 		Department department = shift.getDepartment();
-		String departmentName = department == null ? i0(R.string.no_shift_letter) : department.getName();
+		String departmentName = department == null ? getString(R.string.no_shift_letter) : department.getName();
 		// For example, "Kitchen (Cook), Downtown". Without a department the no-shift label starts
 		// the text.
 		departmentName += shift.getPosition() == null ? "" : " (" + shift.getPosition() + ")";
@@ -1210,7 +1210,7 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
 		if (breaksString == null || breaksString.isEmpty()) {
 			binding.shiftBreaksText.setVisibility(View.GONE);
 		} else {
-            binding.shiftBreaksText.setText(j0(R.string.time_sheet_breaks_format, breaksString));
+            binding.shiftBreaksText.setText(getString(R.string.time_sheet_breaks_format, breaksString));
             binding.shiftBreaksText.setVisibility(View.VISIBLE);
 		}
 	}
@@ -1224,16 +1224,16 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
 			summaryBuilder.append(department.getName());
 			
 			if (position != null) {
-                String posSuffix = j0(R.string.pick_shift_position_format, position.getName());
+                String posSuffix = getString(R.string.pick_shift_position_format, position.getName());
 				summaryBuilder.append(posSuffix);
 			}
 
             if (jobSite != null) {
-                String posSuffix = j0(R.string.location_format, jobSite.getName());
+                String posSuffix = getString(R.string.location_format, jobSite.getName());
                 summaryBuilder.append(posSuffix);
             }
 		} else {
-			summaryBuilder.append(i0(R.string.no_shift_letter));
+			summaryBuilder.append(getString(R.string.no_shift_letter));
 		}
 		
 		return summaryBuilder.toString();
@@ -1271,9 +1271,9 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
 
     // Activity result: photo taken or department/job site picked.
     @Override
-    public void C0(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        super.C0(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
 
 		// Cancelled results change nothing, so an earlier photo and selection stay.
 		if (resultCode != Activity.RESULT_OK) {
@@ -1336,7 +1336,7 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
                             showTransferState();
                         }
                         if (canPunchWithPhoto()) {
-                            launchPhotoActivity(i0(R.string.timeclock_schedule_photo_explanation));
+                            launchPhotoActivity(getString(R.string.timeclock_schedule_photo_explanation));
                         }
                     }
 
@@ -1346,7 +1346,7 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
 					    showPunchDialog(PunchAction.CLOCK_IN);
 				    } else {
 					    if (canPunchWithPhoto()) {
-						    launchPhotoActivity(i0(R.string.timeclock_photo_explanation_clockin));
+						    launchPhotoActivity(getString(R.string.timeclock_photo_explanation_clockin));
 					    }
 				    }
 				}
@@ -1355,7 +1355,7 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
     }
 
     private void launchNoShift(DialogInterface p1, int p2) {
-        Intent result = new Intent(A(), NoShiftActivity.class);
+        Intent result = new Intent(getActivity(), NoShiftActivity.class);
         startActivityForResult(result, REQUEST_NO_SHIFT);
     }
 
@@ -1462,8 +1462,8 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
     }
 
 	private void launchPhotoActivity(String helpText) {
-		Intent photoActivityIntent = new Intent(A(), TakePhotoActivity.class);
-		photoActivityIntent.putExtra("component.photo.TakePhotoActivity.title", i0(R.string.photo_punch_title_format));
+		Intent photoActivityIntent = new Intent(getActivity(), TakePhotoActivity.class);
+		photoActivityIntent.putExtra("component.photo.TakePhotoActivity.title", getString(R.string.photo_punch_title_format));
 		photoActivityIntent.putExtra("component.photo.TakePhotoActivity.logo", R.drawable.app_balloon_logo);
 		photoActivityIntent.putExtra("component.photo.TakePhotoActivity.instructions", helpText);
 		// The photo is requested at 600 by 600.
@@ -1475,10 +1475,10 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
 
     private LocationRequest getLocationRequest() {
         if (locationRequest == null) {
-            locationRequest = LocationRequest.i();
-            locationRequest.o(LocationRequest.PRIORITY_HIGH_ACCURACY);
-            locationRequest.n(5000);
-            locationRequest.m(1000);
+            locationRequest = LocationRequest.create();
+            locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+            locationRequest.setInterval(5000);
+            locationRequest.setFastestInterval(1000);
         }
 
         return locationRequest;
@@ -1511,8 +1511,8 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
 
 		if (getApiClient().j()) {
 			if (lastLocation == null &&
-					(androidx.core.content.a_2.a(I(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-							androidx.core.content.a_2.a(I(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
+					(androidx.core.content.ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+							androidx.core.content.ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
 				// The last known location is used only while no fix is held and a location
 				// permission is granted. The display is refreshed as soon as one appears.
 				lastLocation = d_2.d.a(getApiClient());
@@ -1610,16 +1610,16 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
     private void fitMapBounds() {
         // Nothing is framed without overlays; building bounds from zero points would fail.
         if (!(overlays.size() <= 0 || binding.photoImage == null)) {
-			LatLngBounds.a_2 builder = new LatLngBounds.a_2();
+			LatLngBounds.Builder builder = new LatLngBounds.Builder();
 
 			for (K6.c_2 overlay : overlays) {
-				builder.b(overlay.a());
+				builder.include(overlay.a());
 			}
 
 			// Pad the map so the markers are framed above the photo area
 			map.g(binding.photoImage.getLeft(), binding.photoImage.getTop(), binding.photoImage.getLeft(), binding.photoLayout.getHeight() - binding.photoImage.getBottom());
 
-			I6.a_2 update = I6.b_2.a(builder.a(), 0);
+			I6.a_2 update = I6.b_2.a(builder.build(), 0);
 
 			map.d(update);
 		}
@@ -1685,7 +1685,7 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
         
         n6.e_2 p = n6.e_2.p();
 		
-		int serviceAvailable = p.i(I());
+		int serviceAvailable = p.i(getContext());
 		
 		// 0 is the Play services success code; any other status counts as unavailable.
 		return serviceAvailable == 0;
@@ -1726,8 +1726,8 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
 
         refreshMapOverlays();
 
-		if (androidx.core.content.a_2.a(MakeShiftApp.instance, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-				androidx.core.content.a_2.a(MakeShiftApp.instance, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+		if (androidx.core.content.ContextCompat.checkSelfPermission(MakeShiftApp.instance, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+				androidx.core.content.ContextCompat.checkSelfPermission(MakeShiftApp.instance, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
 			// Updates are requested only with a location permission; otherwise the map is drawn
 			// without a fix.
@@ -1752,17 +1752,17 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
 
 			if (lastLocation != null) {
 				String saddr = lastLocation.getLatitude() + "," + lastLocation.getLongitude();
-				String daddr = marker.a().n + "," + marker.a().o;
+				String daddr = marker.a().latitude + "," + marker.a().longitude;
 				Uri uri = Uri.parse("http://maps.google.com/maps?saddr=" + saddr + "&daddr=" + daddr);
-				a2(new Intent(Intent.ACTION_VIEW, uri));
+				startActivity(new Intent(Intent.ACTION_VIEW, uri));
 			}
         }
     }
 
 	// Creation: injects dependencies and prepares the map and location request.
 	@Override
-	public void H0(Bundle savedInstanceState) {
-		super.H0(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
 		MakeShiftApp.instance.getAppComponent().inject(this);
 
@@ -1770,7 +1770,7 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
             resetPunchState();
         }
 
-		T1(true);
+		setHasOptionsMenu(true);
 
 		boolean needLocation = needsLocationAndPlay();
 		if (needLocation) {
@@ -1779,10 +1779,10 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
             apiClient = getApiClient();
 
 			// These are the same settings getLocationRequest builds lazily.
-			locationRequest = LocationRequest.i();
-			locationRequest.o(LocationRequest.PRIORITY_HIGH_ACCURACY);
-			locationRequest.n(5000);
-			locationRequest.m(1000);
+			locationRequest = LocationRequest.create();
+			locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+			locationRequest.setInterval(5000);
+			locationRequest.setFastestInterval(1000);
 		}
 
         punchReceiver = new IntentReceiver();
@@ -1791,17 +1791,17 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
 
 	// Options menu creation.
 	@Override
-	public void K0(Menu menu, MenuInflater inflater) {
+	public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 		inflater.inflate(R.menu.timeclock, menu);
 		
 		AppUtils.tintMenuIcons(menu);
 
-		super.K0(menu, inflater);
+		super.onCreateOptionsMenu(menu, inflater);
 	}
 
 	// View creation: binds the layout and asks for location permissions.
 	@Override
-	public View L0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 		binding = ItemDetailBinding.inflate(inflater, container, false);
 
@@ -1832,39 +1832,39 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
 
 	// Options item selection.
 	@Override
-	public boolean V0(MenuItem item) {
+	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 		case R.id.action_show_timesheet: {
 
-			Intent timesheetIntent = new Intent(A(), TimesheetActivity.class);
+			Intent timesheetIntent = new Intent(getActivity(), TimesheetActivity.class);
 
-			a2(timesheetIntent);
+			startActivity(timesheetIntent);
 
 			return true;
 
 		}
 		}
 
-		return super.V0(item);
+		return super.onOptionsItemSelected(item);
 	}
 
 	// Stops listening for time clock broadcasts.
 	@Override
-	public void X0() {
+	public void onPause() {
 
-		super.X0();
-		W1.a_2.b(MakeShiftApp.instance).e(punchReceiver);
+		super.onPause();
+		androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(MakeShiftApp.instance).unregisterReceiver(punchReceiver);
 	}
 
 	// Listens for time clock broadcasts and reloads unless in transfer mode.
 	@Override
-	public void c1() {
+	public void onResume() {
 
-		super.c1();
+		super.onResume();
 		
 		IntentFilter filter = new IntentFilter();
         filter.addAction(BROADCAST_TIMECLOCK_FINISHED_LOADING);
-        W1.a_2.b(MakeShiftApp.instance).c(punchReceiver, filter);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(MakeShiftApp.instance).registerReceiver(punchReceiver, filter);
 
         // In no-shift mode the transfer layout and its handlers are kept instead of reloading.
         if (!noShiftMode) {

@@ -123,7 +123,50 @@ public final class ItemDetailBinding {
         this.labelText9 = labelText9;
         this.separatorView = separatorView;
         this.footerButton = footerButton;
+
+        // The time clock's names for the same views (TimeClockFragment reads these).
+        this.clockButton = actionButton;
+        this.breakButton = confirmButton;
+        this.cancelBreakButton = retryButton;
+        this.transferButton = closeButton;
+        this.waiverButton = footerButton;
+        this.shiftPanel = infoLayout;
+        this.noShiftPanel = detailsLayout;
+        this.waiverLayout = rowLayout1;
+        this.transferLayout = rowLayout2;
+        this.photoLayout = imageFrame;
+        this.photoImage = thumbnailImage;
+        this.shiftLetterText = primaryText;
+        this.shiftDateText = secondaryText;
+        this.shiftBreaksText = tertiaryText;
+        this.shiftBreakText = quaternaryText;
+        this.noShiftLetterText = labelText1;
+        this.noShiftSummaryText = labelText2;
+        this.noShiftDateText = labelText3;
+        this.noShiftTimeText = labelText4;
+        this.noShiftBreakText = labelText5;
     }
+
+    public final Button clockButton;
+    public final Button breakButton;
+    public final Button cancelBreakButton;
+    public final Button transferButton;
+    public final Button waiverButton;
+    public final LinearLayout shiftPanel;
+    public final LinearLayout noShiftPanel;
+    public final LinearLayout waiverLayout;
+    public final LinearLayout transferLayout;
+    public final FrameLayout photoLayout;
+    public final ImageView photoImage;
+    public final TextView shiftLetterText;
+    public final TextView shiftDateText;
+    public final TextView shiftBreaksText;
+    public final TextView shiftBreakText;
+    public final TextView noShiftLetterText;
+    public final TextView noShiftSummaryText;
+    public final TextView noShiftDateText;
+    public final TextView noShiftTimeText;
+    public final TextView noShiftBreakText;
 
     /**
      * Looks up each child by ID in a fixed order and stops at the first absent one with a

@@ -34,10 +34,9 @@ public abstract class UpcomingShiftFetchTask extends RequestErrorHandler {
                 // A shift without an id is handled the same as no shift, so every key is reset.
                 if (upcomingShift != null && upcomingShift.getId() != null) {
                     prefs.edit().putLong("time clock shift id", upcomingShift.getId()).commit();
-                    // putLong unboxes these values, so a shift with an id but a null department or
-                    // job site id throws here.
-                    prefs.edit().putLong("time clock shift department id", upcomingShift.getDepartmentId()).commit();
-                    prefs.edit().putLong("time clock shift job site id", upcomingShift.getJobSiteId()).commit();
+                    // A null department or job site id is stored as 0, as for no shift.
+                    prefs.edit().putLong("time clock shift department id", upcomingShift.getDepartmentId() == null ? 0L : upcomingShift.getDepartmentId()).commit();
+                    prefs.edit().putLong("time clock shift job site id", upcomingShift.getJobSiteId() == null ? 0L : upcomingShift.getJobSiteId()).commit();
                     prefs.edit().putString("time clock shift position", upcomingShift.getPosition()).commit();
                     prefs.edit().putString("time clock shift start time", upcomingShift.getStartTime()).commit();
                     prefs.edit().putString("time clock shift end time", upcomingShift.getEndTime()).commit();

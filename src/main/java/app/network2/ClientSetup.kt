@@ -11,6 +11,7 @@ import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.plugins.logging.LogLevel
 import io.ktor.client.plugins.logging.Logger
 import io.ktor.client.plugins.logging.Logging
+import io.ktor.client.plugins.logging.DEFAULT
 import io.ktor.client.plugins.ResponseException
 import io.ktor.client.request.header
 import io.ktor.http.ContentType
@@ -24,20 +25,20 @@ private val contentNegotiationPlugin = createClientPlugin("RemoveContentNegotiat
     // Runs after content negotiation has produced the body, so header values set earlier are
     // replaced here. Returning null leaves the body unchanged.
     transformRequestBody { request, _, _ ->
-        request.headers.remove(HttpHeaders.c())
-        request.headers.append(HttpHeaders.c(), "application/vnd.api+json")
-        request.headers.remove(HttpHeaders.g())
-        request.headers.append(HttpHeaders.g(), "application/vnd.api+json")
+        request.headers.remove(HttpHeaders.Accept)
+        request.headers.append(HttpHeaders.Accept, "application/vnd.api+json")
+        request.headers.remove(HttpHeaders.ContentType)
+        request.headers.append(HttpHeaders.ContentType, "application/vnd.api+json")
         null
     }
 }
 
 private val jsonSerializer: Json = Json {
-    i(true)
-    h(true)
-    e(true)
-    g(true)
-    f(false)
+    ignoreUnknownKeys = true
+    isLenient = true
+    encodeDefaults = true
+    coerceInputValues = true
+    explicitNulls = false
 }
 
 /**
@@ -85,7 +86,7 @@ internal fun configure(authToken: String, refreshToken: String, host: String) {
             // parsed as data.
             expectSuccess = true
             install(ContentNegotiation) {
-                json(jsonSerializer, ContentType.Application.a())
+                json(jsonSerializer, ContentType.Application.Json)
                 // Registers the same serializer for the vendor media type, so bodies with that
                 // type are read and written as JSON.
                 register(
@@ -110,14 +111,14 @@ internal fun configure(authToken: String, refreshToken: String, host: String) {
                 }
             }
             install(Logging) {
-                logger = N9.i_2.a(Logger)
+                logger = Logger.DEFAULT
                 level = LogLevel.ALL
                 // With every log level on, the bearer token would otherwise be printed.
                 sanitizeHeader { header -> header.equals("Authorization", ignoreCase = true) }
             }
             defaultRequest {
-                header(HttpHeaders.g(), "application/vnd.api+json")
-                header(HttpHeaders.c(), "application/vnd.api+json")
+                header(HttpHeaders.ContentType, "application/vnd.api+json")
+                header(HttpHeaders.Accept, "application/vnd.api+json")
             }
             install(contentNegotiationPlugin)
             HttpResponseValidator {

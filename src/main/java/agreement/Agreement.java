@@ -1,39 +1,39 @@
 package agreement;
 
-import Ja.k_2;
-import Ja.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import qb.D0_2;
-import qb.I0_2;
-import qb.N_2;
-import qb.S0_2;
-import qb.X0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Wire model with three required properties; the two field groups may be null in the payload but
  * must be present.
  */
-@mb.i_2
+@kotlinx.serialization.Serializable
 public final class Agreement {
     public static final Companion Companion = new Companion(null);
     private final String content;
     private final AgreementFields fields;
     private final AgreementFields templateFields;
 
-    public static final class Serializer implements N_2 {
+    public static final class Serializer implements GeneratedSerializer {
         public final static Serializer INSTANCE;
-        private static final ob.f_2 descriptor;
+        private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
         static {
             Serializer serializer = new Serializer();
             INSTANCE = serializer;
             // Property order here fixes the indices 0, 1 and 2 used by the decoder and by write.
-            I0_2 i0_2 = new I0_2("ca.zalvorio.makeshift.shared.model.remote.Agreement", serializer, 3);
-            i0_2.q("content", false);
-            i0_2.q("fields", false);
-            i0_2.q("template_fields", false);
+            PluginGeneratedSerialDescriptor i0_2 = new PluginGeneratedSerialDescriptor("ca.zalvorio.makeshift.shared.model.remote.Agreement", serializer, 3);
+            i0_2.addElement("content", false);
+            i0_2.addElement("fields", false);
+            i0_2.addElement("template_fields", false);
             descriptor = i0_2;
         }
 
@@ -41,44 +41,44 @@ public final class Agreement {
       }
 
         @Override
-        public void c(pb.f_2 encoder, Object value) {
+        public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
             writeAgreement(encoder, (Agreement) value);
         }
 
         @Override
-        public ob.f_2 a() {
+        public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
           return descriptor;
         }
 
         @Override
-        public mb.b_2[] d() {
-          return N_2.a_2.a(this);
+        public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+          return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public mb.b_2[] e() {
+        public kotlinx.serialization.KSerializer[] childSerializers() {
             AgreementFields.Serializer serializer = AgreementFields.Serializer.INSTANCE;
             // Content is a non-null string; both field groups use a nullable wrapper, so an
             // explicit null is accepted.
-            return new mb.b_2[]{X0_2.a, nb.a_2.u(serializer), nb.a_2.u(serializer)};
+            return new kotlinx.serialization.KSerializer[]{StringSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializer)};
         }
 
         @Override
-        public Agreement b(pb.e_2 decoder) {
+        public Agreement deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             AgreementFields fields;
             AgreementFields templateFields;
             String content;
             int seen;
-            t_2.g(decoder, "decoder");
-            ob.f_2 descriptor = a();
-            pb.c_2 composite = decoder.c(descriptor);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            kotlinx.serialization.descriptors.SerialDescriptor descriptor = getDescriptor();
+            kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(descriptor);
             // Sequential mode reads every index in order and marks all three bits (0b111 = 7) as
             // seen.
-            if (composite.B()) {
-                content = composite.j(descriptor, 0);
+            if (composite.decodeSequentially()) {
+                content = composite.decodeStringElement(descriptor, 0);
                 AgreementFields.Serializer serializer = AgreementFields.Serializer.INSTANCE;
-                fields = (AgreementFields) composite.e(descriptor, 1, serializer, null);
-                templateFields = (AgreementFields) composite.e(descriptor, 2, serializer, null);
+                fields = (AgreementFields) composite.decodeNullableSerializableElement(descriptor, 1, serializer, null);
+                templateFields = (AgreementFields) composite.decodeNullableSerializableElement(descriptor, 2, serializer, null);
                 // 7 sets bits 0, 1 and 2, one per property.
                 seen = 7;
             } else {
@@ -90,19 +90,19 @@ public final class Agreement {
                 // Otherwise properties may arrive in any order until the decoder returns -1; each
                 // sets its own bit so the constructor can detect gaps.
                 while (reading) {
-                    int index = composite.z(descriptor);
+                    int index = composite.decodeElementIndex(descriptor);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        content = composite.j(descriptor, 0);
+                        content = composite.decodeStringElement(descriptor, 0);
                         seenInLoop |= 1;
                     } else if (index == 1) {
                         // The previous value is passed in so a repeated key can be merged rather
                         // than simply replaced.
-                        readFields = (AgreementFields) composite.e(descriptor, 1, AgreementFields.Serializer.INSTANCE, readFields);
+                        readFields = (AgreementFields) composite.decodeNullableSerializableElement(descriptor, 1, AgreementFields.Serializer.INSTANCE, readFields);
                         seenInLoop |= 2;
                     } else if (index == 2) {
-                        readTemplateFields = (AgreementFields) composite.e(descriptor, 2, AgreementFields.Serializer.INSTANCE, readTemplateFields);
+                        readTemplateFields = (AgreementFields) composite.decodeNullableSerializableElement(descriptor, 2, AgreementFields.Serializer.INSTANCE, readTemplateFields);
                         seenInLoop |= 4;
                     } else {
                         // Indices outside 0..2 are rejected instead of skipped.
@@ -115,17 +115,17 @@ public final class Agreement {
             }
             // The composite must be closed before the instance is built, even though the seen
             // check comes after.
-            composite.b(descriptor);
+            composite.endStructure(descriptor);
             return new Agreement(seen, content, fields, templateFields, null);
         }
 
-        public final void writeAgreement(pb.f_2 encoder, Agreement value) {
-            t_2.g(encoder, "encoder");
-            t_2.g(value, "value");
-            ob.f_2 descriptor = a();
-            pb.d_2 output = encoder.c(descriptor);
+        public final void writeAgreement(kotlinx.serialization.encoding.Encoder encoder, Agreement value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            kotlinx.serialization.descriptors.SerialDescriptor descriptor = getDescriptor();
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
             Agreement.write(value, output, descriptor);
-            output.b(descriptor);
+            output.endStructure(descriptor);
         }
     }
 
@@ -133,11 +133,11 @@ public final class Agreement {
         private Companion() {
         }
 
-      public mb.b_2 serializer() {
+      public kotlinx.serialization.KSerializer serializer() {
         return Serializer.INSTANCE;
       }
 
-        public Companion(k_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -145,11 +145,11 @@ public final class Agreement {
     /**
      * Constructor for the decoder; seen is a bitmask of the properties actually read.
      */
-    public Agreement(int seen, String content, AgreementFields fields, AgreementFields templateFields, S0_2 serializationConstructorMarker) {
+    public Agreement(int seen, String content, AgreementFields fields, AgreementFields templateFields, SerializationConstructorMarker serializationConstructorMarker) {
         // All three properties are required.
         if (7 != (seen & 7)) {
             // Reports which of the three required properties were absent.
-            D0_2.a(seen, 7, Serializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, Serializer.INSTANCE.getDescriptor());
         }
         this.content = content;
         this.fields = fields;
@@ -159,11 +159,11 @@ public final class Agreement {
     /**
      * Writes in descriptor order; the content string is written as non-null.
      */
-    public static final void write(Agreement self, pb.d_2 brojbac, ob.f_2 descriptor2) {
-        brojbac.f(descriptor2, 0, self.content);
-        brojbac.y(descriptor2, 1, AgreementFields.Serializer.INSTANCE
+    public static final void write(Agreement self, kotlinx.serialization.encoding.CompositeEncoder brojbac, kotlinx.serialization.descriptors.SerialDescriptor descriptor2) {
+        brojbac.encodeStringElement(descriptor2, 0, self.content);
+        brojbac.encodeNullableSerializableElement(descriptor2, 1, AgreementFields.Serializer.INSTANCE
             , self.fields);
-        brojbac.y(descriptor2, 2, AgreementFields.Serializer.INSTANCE
+        brojbac.encodeNullableSerializableElement(descriptor2, 2, AgreementFields.Serializer.INSTANCE
             , self.templateFields);
     }
 

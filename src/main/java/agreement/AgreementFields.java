@@ -1,44 +1,44 @@
 package agreement;
 
-import Ja.k_2;
-import Ja.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import qb.D0_2;
-import qb.I0_2;
-import qb.N_2;
-import qb.S0_2;
-import qb.X0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Wire model of nine required, non-null string properties.
  */
-@mb.i_2
+@kotlinx.serialization.Serializable
 public final class AgreementFields {
     public static final Companion Companion = new Companion(null);
     private final String employeeName, departmentName,breakDate, firstMealBreakInitials, secondMealBreakInitials
             ,supervisorName, supervisorInitials, revocationInitials, revocationDate;
 
-    public static final class Serializer implements N_2 {
+    public static final class Serializer implements GeneratedSerializer {
         public final static Serializer INSTANCE;
-        private static final ob.f_2 descriptor;
+        private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
         static {
             Serializer serializer = new Serializer();
             INSTANCE = serializer;
             // Index i in this list corresponds to bit 1 << i in the seen mask, e.g.
             // revocation_date at index 8 is bit 256.
-            I0_2 i0_2 = new I0_2("ca.zalvorio.makeshift.shared.model.remote.AgreementFields", serializer, 9);
-            i0_2.q("employee_name", false);
-            i0_2.q("department_name", false);
-            i0_2.q("break_date", false);
-            i0_2.q("first_meal_break_initials", false);
-            i0_2.q("second_meal_break_initials", false);
-            i0_2.q("supervisor_name", false);
-            i0_2.q("supervisor_initials", false);
-            i0_2.q("revocation_initials", false);
-            i0_2.q("revocation_date", false);
+            PluginGeneratedSerialDescriptor i0_2 = new PluginGeneratedSerialDescriptor("ca.zalvorio.makeshift.shared.model.remote.AgreementFields", serializer, 9);
+            i0_2.addElement("employee_name", false);
+            i0_2.addElement("department_name", false);
+            i0_2.addElement("break_date", false);
+            i0_2.addElement("first_meal_break_initials", false);
+            i0_2.addElement("second_meal_break_initials", false);
+            i0_2.addElement("supervisor_name", false);
+            i0_2.addElement("supervisor_initials", false);
+            i0_2.addElement("revocation_initials", false);
+            i0_2.addElement("revocation_date", false);
             descriptor = i0_2;
         }
 
@@ -46,32 +46,32 @@ public final class AgreementFields {
       }
 
         @Override
-        public void c(pb.f_2 encoder, Object value) {
+        public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
             writeFields(encoder, (AgreementFields) value);
         }
 
         @Override
-        public ob.f_2 a() {
+        public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
           return descriptor;
         }
 
         @Override
-        public mb.b_2[] d() {
-          return N_2.a_2.a(this);
+        public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+          return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public mb.b_2[] e() {
+        public kotlinx.serialization.KSerializer[] childSerializers() {
             // Every property uses the plain string serializer, so a null value is rejected rather
             // than stored.
-            return new mb.b_2[]{X0_2.a, X0_2.a, X0_2.a, X0_2.a, X0_2.a, X0_2.a, X0_2.a, X0_2.a, X0_2.a};
+            return new kotlinx.serialization.KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
-        public AgreementFields b(pb.e_2 decoder) {
-            t_2.g(decoder, "decoder");
-            ob.f_2 descriptor = a();
-            pb.c_2 composite = decoder.c(descriptor);
+        public AgreementFields deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            kotlinx.serialization.descriptors.SerialDescriptor descriptor = getDescriptor();
+            kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(descriptor);
             String employeeName;
             String departmentName;
             String breakDate;
@@ -83,16 +83,16 @@ public final class AgreementFields {
             String revocationDate;
             int seen;
             // In sequential mode all nine properties are read in descriptor order.
-            if (composite.B()) {
-                employeeName = composite.j(descriptor, 0);
-                departmentName = composite.j(descriptor, 1);
-                breakDate = composite.j(descriptor, 2);
-                firstMealBreakInitials = composite.j(descriptor, 3);
-                secondMealBreakInitials = composite.j(descriptor, 4);
-                supervisorName = composite.j(descriptor, 5);
-                supervisorInitials = composite.j(descriptor, 6);
-                revocationInitials = composite.j(descriptor, 7);
-                revocationDate = composite.j(descriptor, 8);
+            if (composite.decodeSequentially()) {
+                employeeName = composite.decodeStringElement(descriptor, 0);
+                departmentName = composite.decodeStringElement(descriptor, 1);
+                breakDate = composite.decodeStringElement(descriptor, 2);
+                firstMealBreakInitials = composite.decodeStringElement(descriptor, 3);
+                secondMealBreakInitials = composite.decodeStringElement(descriptor, 4);
+                supervisorName = composite.decodeStringElement(descriptor, 5);
+                supervisorInitials = composite.decodeStringElement(descriptor, 6);
+                revocationInitials = composite.decodeStringElement(descriptor, 7);
+                revocationDate = composite.decodeStringElement(descriptor, 8);
                 // 511 = 2^9 - 1, all nine bits set.
                 seen = 511;
             } else {
@@ -110,45 +110,45 @@ public final class AgreementFields {
                 // Keys may arrive in any order; a repeated key overwrites the earlier value and
                 // sets the same bit again.
                 while (reading) {
-                    int index = composite.z(descriptor);
+                    int index = composite.decodeElementIndex(descriptor);
                     switch (index) {
                         case -1:
                             reading = false;
                             break;
                         case 0:
-                            employeeName = composite.j(descriptor, 0);
+                            employeeName = composite.decodeStringElement(descriptor, 0);
                             seenInLoop |= 1;
                             break;
                         case 1:
-                            departmentName = composite.j(descriptor, 1);
+                            departmentName = composite.decodeStringElement(descriptor, 1);
                             seenInLoop |= 2;
                             break;
                         case 2:
-                            breakDate = composite.j(descriptor, 2);
+                            breakDate = composite.decodeStringElement(descriptor, 2);
                             seenInLoop |= 4;
                             break;
                         case 3:
-                            firstMealBreakInitials = composite.j(descriptor, 3);
+                            firstMealBreakInitials = composite.decodeStringElement(descriptor, 3);
                             seenInLoop |= 8;
                             break;
                         case 4:
-                            secondMealBreakInitials = composite.j(descriptor, 4);
+                            secondMealBreakInitials = composite.decodeStringElement(descriptor, 4);
                             seenInLoop |= 16;
                             break;
                         case 5:
-                            supervisorName = composite.j(descriptor, 5);
+                            supervisorName = composite.decodeStringElement(descriptor, 5);
                             seenInLoop |= 32;
                             break;
                         case 6:
-                            supervisorInitials = composite.j(descriptor, 6);
+                            supervisorInitials = composite.decodeStringElement(descriptor, 6);
                             seenInLoop |= 64;
                             break;
                         case 7:
-                            revocationInitials = composite.j(descriptor, 7);
+                            revocationInitials = composite.decodeStringElement(descriptor, 7);
                             seenInLoop |= 128;
                             break;
                         case 8:
-                            revocationDate = composite.j(descriptor, 8);
+                            revocationDate = composite.decodeStringElement(descriptor, 8);
                             seenInLoop |= 256;
                             break;
                         default:
@@ -160,17 +160,17 @@ public final class AgreementFields {
             }
 
             // Closes the composite before the presence check in the constructor runs.
-            composite.b(descriptor);
+            composite.endStructure(descriptor);
             return new AgreementFields(seen, employeeName, departmentName, breakDate, firstMealBreakInitials, secondMealBreakInitials, supervisorName, supervisorInitials, revocationInitials, revocationDate, null);
         }
 
-        public final void writeFields(pb.f_2 encoder, AgreementFields value) {
-            t_2.g(encoder, "encoder");
-            t_2.g(value, "value");
-            ob.f_2 descriptor = a();
-            pb.d_2 output = encoder.c(descriptor);
+        public final void writeFields(kotlinx.serialization.encoding.Encoder encoder, AgreementFields value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            kotlinx.serialization.descriptors.SerialDescriptor descriptor = getDescriptor();
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
             AgreementFields.write(value, output, descriptor);
-            output.b(descriptor);
+            output.endStructure(descriptor);
         }
     }
 
@@ -178,11 +178,11 @@ public final class AgreementFields {
         private Companion() {
         }
 
-      public mb.b_2 serializer() {
+      public kotlinx.serialization.KSerializer serializer() {
         return Serializer.INSTANCE;
       }
 
-        public Companion(k_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -190,10 +190,10 @@ public final class AgreementFields {
     /**
      * Constructor for the decoder; a missing property fails here instead of leaving a null field.
      */
-    public AgreementFields(int seen, String employeeName, String departmentName, String breakDate, String firstMealBreakInitials, String secondMealBreakInitials, String supervisorName, String supervisorInitials, String revocationInitials, String revocationDate, S0_2 serializationConstructorMarker) {
+    public AgreementFields(int seen, String employeeName, String departmentName, String breakDate, String firstMealBreakInitials, String secondMealBreakInitials, String supervisorName, String supervisorInitials, String revocationInitials, String revocationDate, SerializationConstructorMarker serializationConstructorMarker) {
         // All nine properties are required.
         if (511 != (seen & 511)) {
-            D0_2.a(seen, 511, Serializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 511, Serializer.INSTANCE.getDescriptor());
         }
         this.employeeName = employeeName;
         this.departmentName = departmentName;
@@ -209,16 +209,16 @@ public final class AgreementFields {
     /**
      * The order must match the descriptor indices 0 through 8.
      */
-    public static final void write(AgreementFields self, pb.d_2 brojbac, ob.f_2 descriptor2) {
-        brojbac.f(descriptor2, 0, self.employeeName);
-        brojbac.f(descriptor2, 1, self.departmentName);
-        brojbac.f(descriptor2, 2, self.breakDate);
-        brojbac.f(descriptor2, 3, self.firstMealBreakInitials);
-        brojbac.f(descriptor2, 4, self.secondMealBreakInitials);
-        brojbac.f(descriptor2, 5, self.supervisorName);
-        brojbac.f(descriptor2, 6, self.supervisorInitials);
-        brojbac.f(descriptor2, 7, self.revocationInitials);
-        brojbac.f(descriptor2, 8, self.revocationDate);
+    public static final void write(AgreementFields self, kotlinx.serialization.encoding.CompositeEncoder brojbac, kotlinx.serialization.descriptors.SerialDescriptor descriptor2) {
+        brojbac.encodeStringElement(descriptor2, 0, self.employeeName);
+        brojbac.encodeStringElement(descriptor2, 1, self.departmentName);
+        brojbac.encodeStringElement(descriptor2, 2, self.breakDate);
+        brojbac.encodeStringElement(descriptor2, 3, self.firstMealBreakInitials);
+        brojbac.encodeStringElement(descriptor2, 4, self.secondMealBreakInitials);
+        brojbac.encodeStringElement(descriptor2, 5, self.supervisorName);
+        brojbac.encodeStringElement(descriptor2, 6, self.supervisorInitials);
+        brojbac.encodeStringElement(descriptor2, 7, self.revocationInitials);
+        brojbac.encodeStringElement(descriptor2, 8, self.revocationDate);
     }
 
     public final String getBreakDate() {

@@ -1,29 +1,29 @@
 package agreement;
 
-import Ja.k_2;
-import Ja.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import qb.D0_2;
-import qb.I0_2;
-import qb.N_2;
-import qb.S0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Wrapper around one required "data" list whose elements use the Data serializer.
  */
-@mb.i_2
+@kotlinx.serialization.Serializable
 public final class AgreementResult {
     public static final Companion Companion = new Companion(null);
     // Serializer for the "data" list.
-    private static final mb.b_2[] serializers = {new qb.f_2(Data.DataSerializer.INSTANCE)};
+    private static final kotlinx.serialization.KSerializer[] serializers = {new kotlinx.serialization.internal.ArrayListSerializer(Data.DataSerializer.INSTANCE)};
 
     private final List data;
 
-    public static final mb.b_2[] getSerializers() {
+    public static final kotlinx.serialization.KSerializer[] getSerializers() {
         return serializers;
     }
 
@@ -31,11 +31,11 @@ public final class AgreementResult {
         private Companion() {
         }
 
-      public mb.b_2 serializer() {
+      public kotlinx.serialization.KSerializer serializer() {
         return Serializer.INSTANCE;
       }
 
-        public Companion(k_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -43,31 +43,31 @@ public final class AgreementResult {
     /**
      * Bit 0 marks "data" as read; without it the decoder reports the missing field.
      */
-    public AgreementResult(int seen, List list, S0_2 serializationConstructorMarker) {
+    public AgreementResult(int seen, List list, SerializationConstructorMarker serializationConstructorMarker) {
         if (1 != (seen & 1)) {
-            D0_2.a(seen, 1, Serializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, Serializer.INSTANCE.getDescriptor());
         }
         this.data = list;
     }
 
-    public static final void write(AgreementResult self, pb.d_2 brojbac, ob.f_2 descriptor) {
+    public static final void write(AgreementResult self, kotlinx.serialization.encoding.CompositeEncoder brojbac, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
         // Non-nullable element, so a null list is not written as null.
-        brojbac.x(descriptor, 0, serializers[0], self.data);
+        brojbac.encodeSerializableElement(descriptor, 0, serializers[0], self.data);
     }
 
     public final List getData() {
         return this.data;
     }
 
-    public static final class Serializer implements N_2 {
+    public static final class Serializer implements GeneratedSerializer {
         public final static Serializer INSTANCE;
-        private static final ob.f_2 descriptor;
+        private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
         static {
             Serializer serializer = new Serializer();
             INSTANCE = serializer;
-            I0_2 i0_2 = new I0_2("ca.zalvorio.makeshift.shared.model.remote.AgreementResult", serializer, 1);
-            i0_2.q("data", false);
+            PluginGeneratedSerialDescriptor i0_2 = new PluginGeneratedSerialDescriptor("ca.zalvorio.makeshift.shared.model.remote.AgreementResult", serializer, 1);
+            i0_2.addElement("data", false);
             descriptor = i0_2;
         }
 
@@ -75,43 +75,43 @@ public final class AgreementResult {
       }
 
         @Override
-        public void c(pb.f_2 encoder, Object value) {
+        public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
             writeResult(encoder, (AgreementResult) value);
         }
 
         @Override
-        public ob.f_2 a() {
+        public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
           return descriptor;
         }
 
         @Override
-        public mb.b_2[] d() {
-          return N_2.a_2.a(this);
+        public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+          return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public mb.b_2[] e() {
-          return new mb.b_2[]{AgreementResult.getSerializers()[0]};
+        public kotlinx.serialization.KSerializer[] childSerializers() {
+          return new kotlinx.serialization.KSerializer[]{AgreementResult.getSerializers()[0]};
         }
 
         @Override
-        public AgreementResult b(pb.e_2 decoder) {
+        public AgreementResult deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             Object list;
             int seen;
-            t_2.g(decoder, "decoder");
-            ob.f_2 descriptor = a();
-            pb.c_2 composite = decoder.c(descriptor);
-            mb.b_2[] serializers2 = AgreementResult.getSerializers();
-            if (composite.B()) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            kotlinx.serialization.descriptors.SerialDescriptor descriptor = getDescriptor();
+            kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(descriptor);
+            kotlinx.serialization.KSerializer[] serializers2 = AgreementResult.getSerializers();
+            if (composite.decodeSequentially()) {
                 // Passing null means there is no earlier value to merge with.
-                list = composite.f(descriptor, 0, serializers2[0], null);
+                list = composite.decodeSerializableElement(descriptor, 0, serializers2[0], null);
                 seen = 1;
             } else {
                 boolean reading = true;
                 int seenInLoop = 0;
                 Object readList = null;
                 while (reading) {
-                    int index = composite.z(descriptor);
+                    int index = composite.decodeElementIndex(descriptor);
                     if (index == -1) {
                         reading = false;
                     } else {
@@ -120,7 +120,7 @@ public final class AgreementResult {
                             throw new UnknownFieldException(index);
                         }
                         // A repeated "data" key is decoded with the previous list passed in.
-                        readList = composite.f(descriptor, 0, serializers2[0], readList);
+                        readList = composite.decodeSerializableElement(descriptor, 0, serializers2[0], readList);
                         seenInLoop |= 1;
                     }
                 }
@@ -128,18 +128,18 @@ public final class AgreementResult {
                 seen = seenInLoop;
             }
 
-            composite.b(descriptor);
+            composite.endStructure(descriptor);
             // Unchecked cast; element types come from the Data serializer.
             return new AgreementResult(seen, (List) list, null);
         }
 
-        public final void writeResult(pb.f_2 encoder, AgreementResult value) {
-            t_2.g(encoder, "encoder");
-            t_2.g(value, "value");
-            ob.f_2 descriptor = a();
-            pb.d_2 output = encoder.c(descriptor);
+        public final void writeResult(kotlinx.serialization.encoding.Encoder encoder, AgreementResult value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            kotlinx.serialization.descriptors.SerialDescriptor descriptor = getDescriptor();
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
             AgreementResult.write(value, output, descriptor);
-            output.b(descriptor);
+            output.endStructure(descriptor);
         }
     }
 }

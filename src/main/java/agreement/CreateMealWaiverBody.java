@@ -1,41 +1,41 @@
 package agreement;
 
-import Ja.k_2;
-import Ja.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import qb.D0_2;
-import qb.I0_2;
-import qb.N_2;
-import qb.S0_2;
-import qb.X0_2;
-import qb.i0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 
-@mb.i_2
+@kotlinx.serialization.Serializable
 public final class CreateMealWaiverBody {
-   public static final CreateMealWaiverBody.Companion Companion = new CreateMealWaiverBody.Companion((k_2)null);
+   public static final CreateMealWaiverBody.Companion Companion = new CreateMealWaiverBody.Companion((DefaultConstructorMarker)null);
    private final CreateMealWaiverBodyData data;
 
    public CreateMealWaiverBody(CreateMealWaiverBodyData data) {
       // Rejects null up front so that hashCode and toString can call data without a null check.
-      t_2.g(data, "data");
+      Intrinsics.checkNotNullParameter(data, "data");
       this.data = data;
    }
 
    // Used by the generated serializer; each bit of seenFields marks a decoded property.
-   public CreateMealWaiverBody(int seenFields, CreateMealWaiverBodyData data, S0_2 marker) {
+   public CreateMealWaiverBody(int seenFields, CreateMealWaiverBodyData data, SerializationConstructorMarker marker) {
       // Bit 1 is the single required property; if data was not seen, the shared missing-field
       // error is raised before any field is set.
       if (1 != (seenFields & 1)) {
-         D0_2.a(seenFields, 1, CreateMealWaiverBody.CreateMealWaiverBodySerializer.INSTANCE.a());
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 1, CreateMealWaiverBody.CreateMealWaiverBodySerializer.INSTANCE.getDescriptor());
       }
 
       this.data = data;
    }
 
-   public static final void write(CreateMealWaiverBody value, pb.d_2 output, ob.f_2 descriptor) {
-      output.x(descriptor, 0, CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataSerializer.INSTANCE, value.data);
+   public static final void write(CreateMealWaiverBody value, kotlinx.serialization.encoding.CompositeEncoder output, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+      output.encodeSerializableElement(descriptor, 0, CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataSerializer.INSTANCE, value.data);
    }
 
    @Override
@@ -47,7 +47,7 @@ public final class CreateMealWaiverBody {
          return false;
       }
       CreateMealWaiverBody body = (CreateMealWaiverBody)other;
-      if (!t_2.b(this.data, body.data)) {
+      if (!Intrinsics.areEqual(this.data, body.data)) {
          return false;
       }
       return true;
@@ -67,33 +67,33 @@ public final class CreateMealWaiverBody {
       return builder.toString();
    }
 
-   @mb.i_2
+   @kotlinx.serialization.Serializable
    public static final class CreateMealWaiverBodyData {
-      public static final CreateMealWaiverBody.CreateMealWaiverBodyData.Companion Companion = new CreateMealWaiverBody.CreateMealWaiverBodyData.Companion((k_2)null);
+      public static final CreateMealWaiverBody.CreateMealWaiverBodyData.Companion Companion = new CreateMealWaiverBody.CreateMealWaiverBodyData.Companion((DefaultConstructorMarker)null);
       private final CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataAttributes attributes;
       private final String type;
 
       public CreateMealWaiverBodyData(String type, CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataAttributes attributes) {
-         t_2.g(type, "type");
-         t_2.g(attributes, "attributes");
+         Intrinsics.checkNotNullParameter(type, "type");
+         Intrinsics.checkNotNullParameter(attributes, "attributes");
          this.type = type;
          this.attributes = attributes;
       }
 
       // Used by the generated serializer; each bit of seenFields marks a decoded property.
-      public CreateMealWaiverBodyData(int seenFields, String type, CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataAttributes attributes, S0_2 marker) {
+      public CreateMealWaiverBodyData(int seenFields, String type, CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataAttributes attributes, SerializationConstructorMarker marker) {
          // Mask 3 covers both type (bit 1) and attributes (bit 2), and both are required.
          if (3 != (seenFields & 3)) {
-            D0_2.a(seenFields, 3, CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataSerializer.INSTANCE.getDescriptor());
          }
 
          this.type = type;
          this.attributes = attributes;
       }
 
-      public static final void write(CreateMealWaiverBody.CreateMealWaiverBodyData value, pb.d_2 output, ob.f_2 descriptor) {
-         output.f(descriptor, 0, value.type);
-         output.x(descriptor, 1, CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataAttributes.CreateMealWaiverBodyDataAttributesSerializer.INSTANCE, value.attributes);
+      public static final void write(CreateMealWaiverBody.CreateMealWaiverBodyData value, kotlinx.serialization.encoding.CompositeEncoder output, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+         output.encodeStringElement(descriptor, 0, value.type);
+         output.encodeSerializableElement(descriptor, 1, CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataAttributes.CreateMealWaiverBodyDataAttributesSerializer.INSTANCE, value.attributes);
       }
 
       @Override
@@ -105,10 +105,10 @@ public final class CreateMealWaiverBody {
             return false;
          }
          CreateMealWaiverBody.CreateMealWaiverBodyData bodyData = (CreateMealWaiverBody.CreateMealWaiverBodyData)other;
-         if (!t_2.b(this.type, bodyData.type)) {
+         if (!Intrinsics.areEqual(this.type, bodyData.type)) {
             return false;
          }
-         if (!t_2.b(this.attributes, bodyData.attributes)) {
+         if (!Intrinsics.areEqual(this.attributes, bodyData.attributes)) {
             return false;
          }
          return true;
@@ -134,18 +134,18 @@ public final class CreateMealWaiverBody {
          private Companion() {
          }
 
-         public Companion(k_2 marker) {
+         public Companion(DefaultConstructorMarker marker) {
             this();
          }
 
-         public final mb.b_2 serializer() {
+         public final kotlinx.serialization.KSerializer serializer() {
             return CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataSerializer.INSTANCE;
          }
       }
 
-      @mb.i_2
+      @kotlinx.serialization.Serializable
       public static final class CreateMealWaiverBodyDataAttributes {
-         public static final CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataAttributes.Companion Companion = new CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataAttributes.Companion((k_2)null);
+         public static final CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataAttributes.Companion Companion = new CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataAttributes.Companion((DefaultConstructorMarker)null);
          private final String breakDate;
          private final String departmentName;
          private final String employeeName;
@@ -159,9 +159,9 @@ public final class CreateMealWaiverBody {
           * are primitives with no null case.
           */
          public CreateMealWaiverBodyDataAttributes(long punchId, long templateId, String firstInitials, String secondInitials, String breakDate, String employeeName, String departmentName) {
-            t_2.g(breakDate, "breakDate");
-            t_2.g(employeeName, "employeeName");
-            t_2.g(departmentName, "departmentName");
+            Intrinsics.checkNotNullParameter(breakDate, "breakDate");
+            Intrinsics.checkNotNullParameter(employeeName, "employeeName");
+            Intrinsics.checkNotNullParameter(departmentName, "departmentName");
             this.punchId = punchId;
             this.templateId = templateId;
             this.firstInitials = firstInitials;
@@ -172,11 +172,11 @@ public final class CreateMealWaiverBody {
          }
 
          // Used by the generated serializer; each bit of seenFields marks a decoded property.
-         public CreateMealWaiverBodyDataAttributes(int seenFields, long punchId, long templateId, String firstInitials, String secondInitials, String breakDate, String employeeName, String departmentName, S0_2 marker) {
+         public CreateMealWaiverBodyDataAttributes(int seenFields, long punchId, long templateId, String firstInitials, String secondInitials, String breakDate, String employeeName, String departmentName, SerializationConstructorMarker marker) {
             // Bits 1, 2, 16, 32 and 64 (sum 115) are the five required properties; bits 4 and 8,
             // the two initials, are left out because they may be absent from the input.
             if (115 != (seenFields & 115)) {
-               D0_2.a(seenFields, 115, CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataAttributes.CreateMealWaiverBodyDataAttributesSerializer.INSTANCE.a());
+               PluginExceptionsKt.throwMissingFieldException(seenFields, 115, CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataAttributes.CreateMealWaiverBodyDataAttributesSerializer.INSTANCE.getDescriptor());
             }
 
             this.punchId = punchId;
@@ -201,21 +201,21 @@ public final class CreateMealWaiverBody {
             this.departmentName = departmentName;
          }
 
-         public static final void write(CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataAttributes value, pb.d_2 output, ob.f_2 descriptor) {
-            output.n(descriptor, 0, value.punchId);
-            output.n(descriptor, 1, value.templateId);
+         public static final void write(CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataAttributes value, kotlinx.serialization.encoding.CompositeEncoder output, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+            output.encodeLongElement(descriptor, 0, value.punchId);
+            output.encodeLongElement(descriptor, 1, value.templateId);
             // Optional initials are only written when present or when defaults are encoded.
-            if (output.D(descriptor, 2) || value.firstInitials != null) {
-               output.y(descriptor, 2, X0_2.a, value.firstInitials);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || value.firstInitials != null) {
+               output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.firstInitials);
             }
 
-            if (output.D(descriptor, 3) || value.secondInitials != null) {
-               output.y(descriptor, 3, X0_2.a, value.secondInitials);
+            if (output.shouldEncodeElementDefault(descriptor, 3) || value.secondInitials != null) {
+               output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.secondInitials);
             }
 
-            output.f(descriptor, 4, value.breakDate);
-            output.f(descriptor, 5, value.employeeName);
-            output.f(descriptor, 6, value.departmentName);
+            output.encodeStringElement(descriptor, 4, value.breakDate);
+            output.encodeStringElement(descriptor, 5, value.employeeName);
+            output.encodeStringElement(descriptor, 6, value.departmentName);
          }
 
          @Override
@@ -233,19 +233,19 @@ public final class CreateMealWaiverBody {
             if (this.templateId != attributes.templateId) {
                return false;
             }
-            if (!t_2.b(this.firstInitials, attributes.firstInitials)) {
+            if (!Intrinsics.areEqual(this.firstInitials, attributes.firstInitials)) {
                return false;
             }
-            if (!t_2.b(this.secondInitials, attributes.secondInitials)) {
+            if (!Intrinsics.areEqual(this.secondInitials, attributes.secondInitials)) {
                return false;
             }
-            if (!t_2.b(this.breakDate, attributes.breakDate)) {
+            if (!Intrinsics.areEqual(this.breakDate, attributes.breakDate)) {
                return false;
             }
-            if (!t_2.b(this.employeeName, attributes.employeeName)) {
+            if (!Intrinsics.areEqual(this.employeeName, attributes.employeeName)) {
                return false;
             }
-            if (!t_2.b(this.departmentName, attributes.departmentName)) {
+            if (!Intrinsics.areEqual(this.departmentName, attributes.departmentName)) {
                return false;
             }
             return true;
@@ -301,18 +301,18 @@ public final class CreateMealWaiverBody {
             private Companion() {
             }
 
-            public Companion(k_2 marker) {
+            public Companion(DefaultConstructorMarker marker) {
                this();
             }
 
-            public final mb.b_2 serializer() {
+            public final kotlinx.serialization.KSerializer serializer() {
                return CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataAttributes.CreateMealWaiverBodyDataAttributesSerializer.INSTANCE;
             }
          }
 
-         public static final class CreateMealWaiverBodyDataAttributesSerializer implements N_2 {
+         public static final class CreateMealWaiverBodyDataAttributesSerializer implements GeneratedSerializer {
             public static final CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataAttributes.CreateMealWaiverBodyDataAttributesSerializer INSTANCE;
-            private static final ob.f_2 descriptor;
+            private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
             static {
                CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataAttributes.CreateMealWaiverBodyDataAttributesSerializer serializer = new CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataAttributes.CreateMealWaiverBodyDataAttributesSerializer();
@@ -320,14 +320,14 @@ public final class CreateMealWaiverBody {
                // Element names and their order here fix the wire keys and the indexes 0..6 used by
                // write and by the decoder; the true flag marks the two initials as optional,
                // matching the 115 mask.
-               I0_2 serialDescriptor = new I0_2("ca.zalvorio.makeshift.shared.model.remote.CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataAttributes", serializer, 7);
-               serialDescriptor.q("punch_id", false);
-               serialDescriptor.q("meal_break_waiver_template_id", false);
-               serialDescriptor.q("first_meal_break_initials", true);
-               serialDescriptor.q("second_meal_break_initials", true);
-               serialDescriptor.q("break_date", false);
-               serialDescriptor.q("employee_name", false);
-               serialDescriptor.q("department_name", false);
+               PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ca.zalvorio.makeshift.shared.model.remote.CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataAttributes", serializer, 7);
+               serialDescriptor.addElement("punch_id", false);
+               serialDescriptor.addElement("meal_break_waiver_template_id", false);
+               serialDescriptor.addElement("first_meal_break_initials", true);
+               serialDescriptor.addElement("second_meal_break_initials", true);
+               serialDescriptor.addElement("break_date", false);
+               serialDescriptor.addElement("employee_name", false);
+               serialDescriptor.addElement("department_name", false);
                descriptor = serialDescriptor;
             }
 
@@ -335,34 +335,34 @@ public final class CreateMealWaiverBody {
             }
 
             @Override
-            public ob.f_2 a() {
+            public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
                return descriptor;
             }
 
             @Override
-            public void c(pb.f_2 encoder, Object value) {
+            public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
                this.serialize(encoder, (CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataAttributes)value);
             }
 
             @Override
-            public mb.b_2[] d() {
-               return N_2.a_2.a(this);
+            public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+               return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             }
 
             @Override
-            public final mb.b_2[] e() {
-               X0_2 stringSerializer = X0_2.a;
+            public final kotlinx.serialization.KSerializer[] childSerializers() {
+               StringSerializer stringSerializer = StringSerializer.INSTANCE;
                // Array order must match the descriptor indexes: two longs, two nullable strings
                // for the initials, then three plain strings.
-               return new mb.b_2[]{i0_2.a, i0_2.a, nb.a_2.u(stringSerializer), nb.a_2.u(stringSerializer), stringSerializer, stringSerializer, stringSerializer};
+               return new kotlinx.serialization.KSerializer[]{LongSerializer.INSTANCE, LongSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, stringSerializer, stringSerializer};
             }
 
             @Override
-            public final CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataAttributes b(pb.e_2 decoder) {
-               t_2.g(decoder, "decoder");
-               ob.f_2 descriptor = this.a();
-               pb.c_2 input = decoder.c(descriptor);
-               boolean sequential = input.B();
+            public final CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataAttributes deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+               Intrinsics.checkNotNullParameter(decoder, "decoder");
+               kotlinx.serialization.descriptors.SerialDescriptor descriptor = this.getDescriptor();
+               kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
+               boolean sequential = input.decodeSequentially();
                String firstInitials = null;
                String secondInitials;
                String departmentName;
@@ -372,14 +372,14 @@ public final class CreateMealWaiverBody {
                long templateId;
                long punchId;
                if (sequential) {
-                  punchId = input.A(descriptor, 0);
-                  templateId = input.A(descriptor, 1);
-                  X0_2 stringSerializer = X0_2.a;
-                  firstInitials = (String)input.e(descriptor, 2, stringSerializer, null);
-                  secondInitials = (String)input.e(descriptor, 3, stringSerializer, null);
-                  breakDate = input.j(descriptor, 4);
-                  employeeName = input.j(descriptor, 5);
-                  departmentName = input.j(descriptor, 6);
+                  punchId = input.decodeLongElement(descriptor, 0);
+                  templateId = input.decodeLongElement(descriptor, 1);
+                  StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                  firstInitials = (String)input.decodeNullableSerializableElement(descriptor, 2, stringSerializer, null);
+                  secondInitials = (String)input.decodeNullableSerializableElement(descriptor, 3, stringSerializer, null);
+                  breakDate = input.decodeStringElement(descriptor, 4);
+                  employeeName = input.decodeStringElement(descriptor, 5);
+                  departmentName = input.decodeStringElement(descriptor, 6);
                   // In sequential mode every element is read in order, so all seven bits are set
                   // (127), and the required-field check in the constructor always passes.
                   seenFields = 127;
@@ -396,40 +396,40 @@ public final class CreateMealWaiverBody {
                   departmentName = null;
                   punchId = 0L;
                   while (reading) {
-                     int index = input.z(descriptor);
+                     int index = input.decodeElementIndex(descriptor);
                      switch (index) {
                         case -1:
                            reading = false;
                            break;
                         case 0:
-                           punchId = input.A(descriptor, 0);
+                           punchId = input.decodeLongElement(descriptor, 0);
                            seenFields |= 1;
                            break;
                         case 1:
-                           templateId = input.A(descriptor, 1);
+                           templateId = input.decodeLongElement(descriptor, 1);
                            seenFields |= 2;
                            break;
                         case 2:
                            // The previous value is passed back in so a repeated key is handed to
                            // the string serializer with what was already decoded, and the property
                            // keeps only one value.
-                           firstInitials = (String)input.e(descriptor, 2, X0_2.a, firstInitials);
+                           firstInitials = (String)input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, firstInitials);
                            seenFields |= 4;
                            break;
                         case 3:
-                           secondInitials = (String)input.e(descriptor, 3, X0_2.a, secondInitials);
+                           secondInitials = (String)input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, secondInitials);
                            seenFields |= 8;
                            break;
                         case 4:
-                           breakDate = input.j(descriptor, 4);
+                           breakDate = input.decodeStringElement(descriptor, 4);
                            seenFields |= 16;
                            break;
                         case 5:
-                           employeeName = input.j(descriptor, 5);
+                           employeeName = input.decodeStringElement(descriptor, 5);
                            seenFields |= 32;
                            break;
                         case 6:
-                           departmentName = input.j(descriptor, 6);
+                           departmentName = input.decodeStringElement(descriptor, 6);
                            seenFields |= 64;
                            break;
                         default:
@@ -442,33 +442,33 @@ public final class CreateMealWaiverBody {
 
                // The composite input is ended before the object is built, so a failure in the
                // constructor's required-field check happens after the whole element has been read.
-               input.b(descriptor);
-               return new CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataAttributes(seenFields, punchId, templateId, firstInitials, secondInitials, breakDate, employeeName, departmentName, (S0_2)null);
+               input.endStructure(descriptor);
+               return new CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataAttributes(seenFields, punchId, templateId, firstInitials, secondInitials, breakDate, employeeName, departmentName, (SerializationConstructorMarker)null);
             }
 
-            public final void serialize(pb.f_2 encoder, CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataAttributes value) {
-               t_2.g(encoder, "encoder");
-               t_2.g(value, "value");
-               ob.f_2 descriptor = this.a();
-               pb.d_2 output = encoder.c(descriptor);
+            public final void serialize(kotlinx.serialization.encoding.Encoder encoder, CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataAttributes value) {
+               Intrinsics.checkNotNullParameter(encoder, "encoder");
+               Intrinsics.checkNotNullParameter(value, "value");
+               kotlinx.serialization.descriptors.SerialDescriptor descriptor = this.getDescriptor();
+               kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
                CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataAttributes.write(value, output, descriptor);
-               output.b(descriptor);
+               output.endStructure(descriptor);
             }
          }
       }
 
-      public static final class CreateMealWaiverBodyDataSerializer implements N_2 {
+      public static final class CreateMealWaiverBodyDataSerializer implements GeneratedSerializer {
          public static final CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataSerializer INSTANCE;
-         private static final ob.f_2 descriptor;
+         private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
          static {
             CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataSerializer serializer = new CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataSerializer();
             INSTANCE = serializer;
             // The descriptor declares "type" and "attributes" as required, matching mask 3 in the
             // constructor.
-            I0_2 serialDescriptor = new I0_2("ca.zalvorio.makeshift.shared.model.remote.CreateMealWaiverBody.CreateMealWaiverBodyData", serializer, 2);
-            serialDescriptor.q("type", false);
-            serialDescriptor.q("attributes", false);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ca.zalvorio.makeshift.shared.model.remote.CreateMealWaiverBody.CreateMealWaiverBodyData", serializer, 2);
+            serialDescriptor.addElement("type", false);
+            serialDescriptor.addElement("attributes", false);
             descriptor = serialDescriptor;
          }
 
@@ -476,38 +476,38 @@ public final class CreateMealWaiverBody {
          }
 
          @Override
-         public ob.f_2 a() {
+         public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
          }
 
          @Override
-         public void c(pb.f_2 encoder, Object value) {
+         public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
             this.serialize(encoder, (CreateMealWaiverBody.CreateMealWaiverBodyData)value);
          }
 
          @Override
-         public mb.b_2[] d() {
-            return N_2.a_2.a(this);
+         public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
          }
 
          @Override
-         public final mb.b_2[] e() {
-            return new mb.b_2[]{X0_2.a, CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataAttributes.CreateMealWaiverBodyDataAttributesSerializer.INSTANCE};
+         public final kotlinx.serialization.KSerializer[] childSerializers() {
+            return new kotlinx.serialization.KSerializer[]{StringSerializer.INSTANCE, CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataAttributes.CreateMealWaiverBodyDataAttributesSerializer.INSTANCE};
          }
 
          @Override
-         public final CreateMealWaiverBody.CreateMealWaiverBodyData b(pb.e_2 decoder) {
-            t_2.g(decoder, "decoder");
-            ob.f_2 descriptor = this.a();
-            pb.c_2 input = decoder.c(descriptor);
+         public final CreateMealWaiverBody.CreateMealWaiverBodyData deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            kotlinx.serialization.descriptors.SerialDescriptor descriptor = this.getDescriptor();
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
             String type;
             CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataAttributes attributes;
             int seenFields;
-            if (input.B()) {
-               type = input.j(descriptor, 0);
+            if (input.decodeSequentially()) {
+               type = input.decodeStringElement(descriptor, 0);
                // The attributes are decoded with no previous value to merge into, since sequential
                // input supplies each element once.
-               attributes = (CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataAttributes)input.f(descriptor, 1, CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataAttributes.CreateMealWaiverBodyDataAttributesSerializer.INSTANCE, null);
+               attributes = (CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataAttributes)input.decodeSerializableElement(descriptor, 1, CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataAttributes.CreateMealWaiverBodyDataAttributesSerializer.INSTANCE, null);
                seenFields = 3;
             } else {
                boolean reading = true;
@@ -515,11 +515,11 @@ public final class CreateMealWaiverBody {
                type = null;
                attributes = null;
                while (reading) {
-                  int index = input.z(descriptor);
+                  int index = input.decodeElementIndex(descriptor);
                   if (index == -1) {
                      reading = false;
                   } else if (index == 0) {
-                     type = input.j(descriptor, 0);
+                     type = input.decodeStringElement(descriptor, 0);
                      seenFields |= 1;
                   } else {
                      // Index 1 is the last declared element, so anything not 0 or 1 is rejected.
@@ -527,23 +527,23 @@ public final class CreateMealWaiverBody {
                         throw new UnknownFieldException(index);
                      }
 
-                     attributes = (CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataAttributes)input.f(descriptor, 1, CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataAttributes.CreateMealWaiverBodyDataAttributesSerializer.INSTANCE, attributes);
+                     attributes = (CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataAttributes)input.decodeSerializableElement(descriptor, 1, CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataAttributes.CreateMealWaiverBodyDataAttributesSerializer.INSTANCE, attributes);
                      seenFields |= 2;
                   }
                }
             }
 
-            input.b(descriptor);
-            return new CreateMealWaiverBody.CreateMealWaiverBodyData(seenFields, type, attributes, (S0_2)null);
+            input.endStructure(descriptor);
+            return new CreateMealWaiverBody.CreateMealWaiverBodyData(seenFields, type, attributes, (SerializationConstructorMarker)null);
          }
 
-         public final void serialize(pb.f_2 encoder, CreateMealWaiverBody.CreateMealWaiverBodyData value) {
-            t_2.g(encoder, "encoder");
-            t_2.g(value, "value");
-            ob.f_2 descriptor = this.a();
-            pb.d_2 output = encoder.c(descriptor);
+         public final void serialize(kotlinx.serialization.encoding.Encoder encoder, CreateMealWaiverBody.CreateMealWaiverBodyData value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            kotlinx.serialization.descriptors.SerialDescriptor descriptor = this.getDescriptor();
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
             CreateMealWaiverBody.CreateMealWaiverBodyData.write(value, output, descriptor);
-            output.b(descriptor);
+            output.endStructure(descriptor);
          }
       }
    }
@@ -552,24 +552,24 @@ public final class CreateMealWaiverBody {
       private Companion() {
       }
 
-      public Companion(k_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
-      public final mb.b_2 serializer() {
+      public final kotlinx.serialization.KSerializer serializer() {
          return CreateMealWaiverBody.CreateMealWaiverBodySerializer.INSTANCE;
       }
    }
 
-   public static final class CreateMealWaiverBodySerializer implements N_2 {
+   public static final class CreateMealWaiverBodySerializer implements GeneratedSerializer {
       public static final CreateMealWaiverBody.CreateMealWaiverBodySerializer INSTANCE;
-      private static final ob.f_2 descriptor;
+      private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
       static {
          CreateMealWaiverBody.CreateMealWaiverBodySerializer serializer = new CreateMealWaiverBody.CreateMealWaiverBodySerializer();
          INSTANCE = serializer;
-         I0_2 serialDescriptor = new I0_2("ca.zalvorio.makeshift.shared.model.remote.CreateMealWaiverBody", serializer, 1);
-         serialDescriptor.q("data", false);
+         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ca.zalvorio.makeshift.shared.model.remote.CreateMealWaiverBody", serializer, 1);
+         serialDescriptor.addElement("data", false);
          descriptor = serialDescriptor;
       }
 
@@ -577,43 +577,43 @@ public final class CreateMealWaiverBody {
       }
 
       @Override
-      public ob.f_2 a() {
+      public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
          return descriptor;
       }
 
       @Override
-      public void c(pb.f_2 encoder, Object value) {
+      public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
          this.serialize(encoder, (CreateMealWaiverBody)value);
       }
 
       @Override
-      public mb.b_2[] d() {
-         return N_2.a_2.a(this);
+      public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+         return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
       }
 
       @Override
-      public final mb.b_2[] e() {
-         return new mb.b_2[]{CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataSerializer.INSTANCE};
+      public final kotlinx.serialization.KSerializer[] childSerializers() {
+         return new kotlinx.serialization.KSerializer[]{CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataSerializer.INSTANCE};
       }
 
       @Override
-      public final CreateMealWaiverBody b(pb.e_2 decoder) {
-         t_2.g(decoder, "decoder");
-         ob.f_2 descriptor = this.a();
-         pb.c_2 input = decoder.c(descriptor);
-         boolean sequential = input.B();
+      public final CreateMealWaiverBody deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+         Intrinsics.checkNotNullParameter(decoder, "decoder");
+         kotlinx.serialization.descriptors.SerialDescriptor descriptor = this.getDescriptor();
+         kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
+         boolean sequential = input.decodeSequentially();
          // Starts at 1 because the sequential branch always reads the single element; the other
          // branch resets it to 0 and sets it again only when data is found.
          int seenFields = 1;
          CreateMealWaiverBody.CreateMealWaiverBodyData data;
          if (sequential) {
-            data = (CreateMealWaiverBody.CreateMealWaiverBodyData)input.f(descriptor, 0, CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataSerializer.INSTANCE, null);
+            data = (CreateMealWaiverBody.CreateMealWaiverBodyData)input.decodeSerializableElement(descriptor, 0, CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataSerializer.INSTANCE, null);
          } else {
             boolean reading = true;
             seenFields = 0;
             data = null;
             while (reading) {
-               int index = input.z(descriptor);
+               int index = input.decodeElementIndex(descriptor);
                if (index == -1) {
                   reading = false;
                } else {
@@ -623,25 +623,25 @@ public final class CreateMealWaiverBody {
                      throw new UnknownFieldException(index);
                   }
 
-                  data = (CreateMealWaiverBody.CreateMealWaiverBodyData)input.f(descriptor, 0, CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataSerializer.INSTANCE, data);
+                  data = (CreateMealWaiverBody.CreateMealWaiverBodyData)input.decodeSerializableElement(descriptor, 0, CreateMealWaiverBody.CreateMealWaiverBodyData.CreateMealWaiverBodyDataSerializer.INSTANCE, data);
                   seenFields = 1;
                }
             }
          }
 
-         input.b(descriptor);
+         input.endStructure(descriptor);
          // If data never appeared, seenFields is still 0 and the constructor reports the missing
          // field instead of building with null.
-         return new CreateMealWaiverBody(seenFields, data, (S0_2)null);
+         return new CreateMealWaiverBody(seenFields, data, (SerializationConstructorMarker)null);
       }
 
-      public final void serialize(pb.f_2 encoder, CreateMealWaiverBody value) {
-         t_2.g(encoder, "encoder");
-         t_2.g(value, "value");
-         ob.f_2 descriptor = this.a();
-         pb.d_2 output = encoder.c(descriptor);
+      public final void serialize(kotlinx.serialization.encoding.Encoder encoder, CreateMealWaiverBody value) {
+         Intrinsics.checkNotNullParameter(encoder, "encoder");
+         Intrinsics.checkNotNullParameter(value, "value");
+         kotlinx.serialization.descriptors.SerialDescriptor descriptor = this.getDescriptor();
+         kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
          CreateMealWaiverBody.write(value, output, descriptor);
-         output.b(descriptor);
+         output.endStructure(descriptor);
       }
    }
 }

@@ -1,37 +1,37 @@
 package agreement;
 
-import Ja.k_2;
-import Ja.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import qb.D0_2;
-import qb.I0_2;
-import qb.N_2;
-import qb.S0_2;
-import qb.i0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.LongSerializer;
 
-@mb.i_2
+@kotlinx.serialization.Serializable
 public final class Data {
-   public static final Data.Companion Companion = new Data.Companion((k_2)null);
+   public static final Data.Companion Companion = new Data.Companion((DefaultConstructorMarker)null);
    private final Agreement attributes;
    private final long id;
 
    // Used by the generated serializer; each bit of seenFields marks a decoded property.
-   public Data(int seenFields, long id, Agreement attributes, S0_2 marker) {
+   public Data(int seenFields, long id, Agreement attributes, SerializationConstructorMarker marker) {
       // Both id (bit 1) and attributes (bit 2) are required; a missing either one fails here, so
       // getAttributes never returns an unset value from decoding.
       if (3 != (seenFields & 3)) {
-         D0_2.a(seenFields, 3, Data.DataSerializer.INSTANCE.a());
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 3, Data.DataSerializer.INSTANCE.getDescriptor());
       }
 
       this.id = id;
       this.attributes = attributes;
    }
 
-   public static final void write(Data value, pb.d_2 output, ob.f_2 descriptor) {
-      output.n(descriptor, 0, value.id);
-      output.x(descriptor, 1, Agreement.Serializer.INSTANCE, value.attributes);
+   public static final void write(Data value, kotlinx.serialization.encoding.CompositeEncoder output, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+      output.encodeLongElement(descriptor, 0, value.id);
+      output.encodeSerializableElement(descriptor, 1, Agreement.Serializer.INSTANCE, value.attributes);
    }
 
    public final Agreement getAttributes() {
@@ -46,26 +46,26 @@ public final class Data {
       private Companion() {
       }
 
-      public Companion(k_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
-      public final mb.b_2 serializer() {
+      public final kotlinx.serialization.KSerializer serializer() {
          return Data.DataSerializer.INSTANCE;
       }
    }
 
-   public static final class DataSerializer implements N_2 {
+   public static final class DataSerializer implements GeneratedSerializer {
       public static final Data.DataSerializer INSTANCE;
-      private static final ob.f_2 descriptor;
+      private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
       static {
          Data.DataSerializer serializer = new Data.DataSerializer();
          INSTANCE = serializer;
          // Element order fixes the indexes used by write: id at 0, attributes at 1.
-         I0_2 serialDescriptor = new I0_2("ca.zalvorio.makeshift.shared.model.remote.Data", serializer, 2);
-         serialDescriptor.q("id", false);
-         serialDescriptor.q("attributes", false);
+         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ca.zalvorio.makeshift.shared.model.remote.Data", serializer, 2);
+         serialDescriptor.addElement("id", false);
+         serialDescriptor.addElement("attributes", false);
          descriptor = serialDescriptor;
       }
 
@@ -73,39 +73,39 @@ public final class Data {
       }
 
       @Override
-      public ob.f_2 a() {
+      public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
          return descriptor;
       }
 
       @Override
-      public void c(pb.f_2 encoder, Object value) {
+      public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
          this.serialize(encoder, (Data)value);
       }
 
       @Override
-      public mb.b_2[] d() {
-         return N_2.a_2.a(this);
+      public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+         return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
       }
 
       @Override
-      public final mb.b_2[] e() {
-         return new mb.b_2[]{i0_2.a, Agreement.Serializer.INSTANCE};
+      public final kotlinx.serialization.KSerializer[] childSerializers() {
+         return new kotlinx.serialization.KSerializer[]{LongSerializer.INSTANCE, Agreement.Serializer.INSTANCE};
       }
 
       @Override
-      public final Data b(pb.e_2 decoder) {
-         t_2.g(decoder, "decoder");
-         ob.f_2 descriptor = this.a();
-         pb.c_2 input = decoder.c(descriptor);
-         boolean sequential = input.B();
+      public final Data deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+         Intrinsics.checkNotNullParameter(decoder, "decoder");
+         kotlinx.serialization.descriptors.SerialDescriptor descriptor = this.getDescriptor();
+         kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
+         boolean sequential = input.decodeSequentially();
          Agreement attributes = null;
          long id;
          int seenFields;
          if (sequential) {
-            id = input.A(descriptor, 0);
+            id = input.decodeLongElement(descriptor, 0);
             // Sequential input gives each element once, so attributes are decoded with no previous
             // value.
-            attributes = (Agreement)input.f(descriptor, 1, Agreement.Serializer.INSTANCE, null);
+            attributes = (Agreement)input.decodeSerializableElement(descriptor, 1, Agreement.Serializer.INSTANCE, null);
             seenFields = 3;
          } else {
             // A zero id is only a placeholder; when the id key is absent, bit 1 stays clear and
@@ -114,11 +114,11 @@ public final class Data {
             boolean reading = true;
             seenFields = 0;
             while (reading) {
-               int index = input.z(descriptor);
+               int index = input.decodeElementIndex(descriptor);
                if (index == -1) {
                   reading = false;
                } else if (index == 0) {
-                  id = input.A(descriptor, 0);
+                  id = input.decodeLongElement(descriptor, 0);
                   seenFields |= 1;
                } else {
                   if (index != 1) {
@@ -127,23 +127,23 @@ public final class Data {
 
                   // The earlier attributes value is passed in so a repeated key is merged into
                   // what was already decoded.
-                  attributes = (Agreement)input.f(descriptor, 1, Agreement.Serializer.INSTANCE, attributes);
+                  attributes = (Agreement)input.decodeSerializableElement(descriptor, 1, Agreement.Serializer.INSTANCE, attributes);
                   seenFields |= 2;
                }
             }
          }
 
-         input.b(descriptor);
-         return new Data(seenFields, id, attributes, (S0_2)null);
+         input.endStructure(descriptor);
+         return new Data(seenFields, id, attributes, (SerializationConstructorMarker)null);
       }
 
-      public final void serialize(pb.f_2 encoder, Data value) {
-         t_2.g(encoder, "encoder");
-         t_2.g(value, "value");
-         ob.f_2 descriptor = this.a();
-         pb.d_2 output = encoder.c(descriptor);
+      public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Data value) {
+         Intrinsics.checkNotNullParameter(encoder, "encoder");
+         Intrinsics.checkNotNullParameter(value, "value");
+         kotlinx.serialization.descriptors.SerialDescriptor descriptor = this.getDescriptor();
+         kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
          Data.write(value, output, descriptor);
-         output.b(descriptor);
+         output.endStructure(descriptor);
       }
    }
 }

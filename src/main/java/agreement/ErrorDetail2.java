@@ -1,25 +1,25 @@
 package agreement;
 
-import Ja.k_2;
-import Ja.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import qb.I0_2;
-import qb.N_2;
-import qb.S0_2;
-import qb.X0_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-@mb.i_2
+@kotlinx.serialization.Serializable
 public final class ErrorDetail2 {
-   public static final ErrorDetail2.Companion Companion = new ErrorDetail2.Companion((k_2)null);
+   public static final ErrorDetail2.Companion Companion = new ErrorDetail2.Companion((DefaultConstructorMarker)null);
    private final String code;
    private final String detail;
    private final String status;
    private final String title;
 
    // Used by the generated serializer; each bit of seenFields marks a decoded property.
-   public ErrorDetail2(int seenFields, String detail, String title, String code, String status, S0_2 marker) {
+   public ErrorDetail2(int seenFields, String detail, String title, String code, String status, SerializationConstructorMarker marker) {
       // Every property here is optional, so there is no required-field check; each one falls back
       // to null when its bit is clear.
       if ((seenFields & 1) == 0) {
@@ -48,22 +48,22 @@ public final class ErrorDetail2 {
 
    }
 
-   public static final void write(ErrorDetail2 value, pb.d_2 output, ob.f_2 descriptor) {
+   public static final void write(ErrorDetail2 value, kotlinx.serialization.encoding.CompositeEncoder output, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
       // Each optional property is only written when present or when defaults are encoded.
-      if (output.D(descriptor, 0) || value.detail != null) {
-         output.y(descriptor, 0, X0_2.a, value.detail);
+      if (output.shouldEncodeElementDefault(descriptor, 0) || value.detail != null) {
+         output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, value.detail);
       }
 
-      if (output.D(descriptor, 1) || value.title != null) {
-         output.y(descriptor, 1, X0_2.a, value.title);
+      if (output.shouldEncodeElementDefault(descriptor, 1) || value.title != null) {
+         output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value.title);
       }
 
-      if (output.D(descriptor, 2) || value.code != null) {
-         output.y(descriptor, 2, X0_2.a, value.code);
+      if (output.shouldEncodeElementDefault(descriptor, 2) || value.code != null) {
+         output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.code);
       }
 
-      if (output.D(descriptor, 3) || value.status != null) {
-         output.y(descriptor, 3, X0_2.a, value.status);
+      if (output.shouldEncodeElementDefault(descriptor, 3) || value.status != null) {
+         output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.status);
       }
    }
 
@@ -84,16 +84,16 @@ public final class ErrorDetail2 {
          return false;
       }
       ErrorDetail2 errorDetail = (ErrorDetail2)other;
-      if (!t_2.b(this.detail, errorDetail.detail)) {
+      if (!Intrinsics.areEqual(this.detail, errorDetail.detail)) {
          return false;
       }
-      if (!t_2.b(this.title, errorDetail.title)) {
+      if (!Intrinsics.areEqual(this.title, errorDetail.title)) {
          return false;
       }
-      if (!t_2.b(this.code, errorDetail.code)) {
+      if (!Intrinsics.areEqual(this.code, errorDetail.code)) {
          return false;
       }
-      if (!t_2.b(this.status, errorDetail.status)) {
+      if (!Intrinsics.areEqual(this.status, errorDetail.status)) {
          return false;
       }
       return true;
@@ -157,29 +157,29 @@ public final class ErrorDetail2 {
       private Companion() {
       }
 
-      public Companion(k_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
-      public final mb.b_2 serializer() {
+      public final kotlinx.serialization.KSerializer serializer() {
          return ErrorDetail2.ErrorDetailSerializer.INSTANCE;
       }
    }
 
-   public static final class ErrorDetailSerializer implements N_2 {
+   public static final class ErrorDetailSerializer implements GeneratedSerializer {
       public static final ErrorDetail2.ErrorDetailSerializer INSTANCE;
-      private static final ob.f_2 descriptor;
+      private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
       static {
          ErrorDetail2.ErrorDetailSerializer serializer = new ErrorDetail2.ErrorDetailSerializer();
          INSTANCE = serializer;
          // All four elements are marked optional, which is why the constructor checks no bits and
          // the decoder accepts an empty object.
-         I0_2 serialDescriptor = new I0_2("ca.zalvorio.makeshift.shared.model.remote.ErrorDetail", serializer, 4);
-         serialDescriptor.q("detail", true);
-         serialDescriptor.q("title", true);
-         serialDescriptor.q("code", true);
-         serialDescriptor.q("status", true);
+         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ca.zalvorio.makeshift.shared.model.remote.ErrorDetail", serializer, 4);
+         serialDescriptor.addElement("detail", true);
+         serialDescriptor.addElement("title", true);
+         serialDescriptor.addElement("code", true);
+         serialDescriptor.addElement("status", true);
          descriptor = serialDescriptor;
       }
 
@@ -187,45 +187,45 @@ public final class ErrorDetail2 {
       }
 
       @Override
-      public ob.f_2 a() {
+      public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
          return descriptor;
       }
 
       @Override
-      public void c(pb.f_2 encoder, Object value) {
+      public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
          this.serialize(encoder, (ErrorDetail2)value);
       }
 
       @Override
-      public mb.b_2[] d() {
-         return N_2.a_2.a(this);
+      public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+         return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
       }
 
       @Override
-      public final mb.b_2[] e() {
-         X0_2 stringSerializer = X0_2.a;
+      public final kotlinx.serialization.KSerializer[] childSerializers() {
+         StringSerializer stringSerializer = StringSerializer.INSTANCE;
          // Each element is a nullable string, in descriptor order, so a null read for any key is
          // accepted.
-         return new mb.b_2[]{nb.a_2.u(stringSerializer), nb.a_2.u(stringSerializer), nb.a_2.u(stringSerializer), nb.a_2.u(stringSerializer)};
+         return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer)};
       }
 
       @Override
-      public final ErrorDetail2 b(pb.e_2 decoder) {
-         t_2.g(decoder, "decoder");
-         ob.f_2 descriptor = this.a();
-         pb.c_2 input = decoder.c(descriptor);
-         boolean sequential = input.B();
+      public final ErrorDetail2 deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+         Intrinsics.checkNotNullParameter(decoder, "decoder");
+         kotlinx.serialization.descriptors.SerialDescriptor descriptor = this.getDescriptor();
+         kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
+         boolean sequential = input.decodeSequentially();
          String detail = null;
          String status;
          int seenFields;
          String code;
          String title;
          if (sequential) {
-            X0_2 stringSerializer = X0_2.a;
-            detail = (String)input.e(descriptor, 0, stringSerializer, null);
-            title = (String)input.e(descriptor, 1, stringSerializer, null);
-            code = (String)input.e(descriptor, 2, stringSerializer, null);
-            status = (String)input.e(descriptor, 3, stringSerializer, null);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            detail = (String)input.decodeNullableSerializableElement(descriptor, 0, stringSerializer, null);
+            title = (String)input.decodeNullableSerializableElement(descriptor, 1, stringSerializer, null);
+            code = (String)input.decodeNullableSerializableElement(descriptor, 2, stringSerializer, null);
+            status = (String)input.decodeNullableSerializableElement(descriptor, 3, stringSerializer, null);
             // Sequential reading visits all four elements, so every bit (15) is set and no field
             // falls back to null.
             seenFields = 15;
@@ -236,18 +236,18 @@ public final class ErrorDetail2 {
             code = null;
             status = null;
             while (reading) {
-               int index = input.z(descriptor);
+               int index = input.decodeElementIndex(descriptor);
                if (index == -1) {
                   reading = false;
                } else if (index == 0) {
                   // The previous value is passed back so a repeated key keeps only one value.
-                  detail = (String)input.e(descriptor, 0, X0_2.a, detail);
+                  detail = (String)input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, detail);
                   seenFields |= 1;
                } else if (index == 1) {
-                  title = (String)input.e(descriptor, 1, X0_2.a, title);
+                  title = (String)input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, title);
                   seenFields |= 2;
                } else if (index == 2) {
-                  code = (String)input.e(descriptor, 2, X0_2.a, code);
+                  code = (String)input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, code);
                   seenFields |= 4;
                } else {
                   // Index 3 is the last declared element, so any other index is rejected.
@@ -255,23 +255,23 @@ public final class ErrorDetail2 {
                      throw new UnknownFieldException(index);
                   }
 
-                  status = (String)input.e(descriptor, 3, X0_2.a, status);
+                  status = (String)input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, status);
                   seenFields |= 8;
                }
             }
          }
 
-         input.b(descriptor);
-         return new ErrorDetail2(seenFields, detail, title, code, status, (S0_2)null);
+         input.endStructure(descriptor);
+         return new ErrorDetail2(seenFields, detail, title, code, status, (SerializationConstructorMarker)null);
       }
 
-      public final void serialize(pb.f_2 encoder, ErrorDetail2 value) {
-         t_2.g(encoder, "encoder");
-         t_2.g(value, "value");
-         ob.f_2 descriptor = this.a();
-         pb.d_2 output = encoder.c(descriptor);
+      public final void serialize(kotlinx.serialization.encoding.Encoder encoder, ErrorDetail2 value) {
+         Intrinsics.checkNotNullParameter(encoder, "encoder");
+         Intrinsics.checkNotNullParameter(value, "value");
+         kotlinx.serialization.descriptors.SerialDescriptor descriptor = this.getDescriptor();
+         kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
          ErrorDetail2.write(value, output, descriptor);
-         output.b(descriptor);
+         output.endStructure(descriptor);
       }
    }
 }

@@ -1,24 +1,24 @@
 package agreement;
 
-import Ja.DefaultConstructorMarker;
-import Ja.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import mb.KSerializer;
-import mb.Serializable;
-import ob.SerialDescriptor;
-import pb.CompositeDecoder;
-import pb.CompositeEncoder;
-import pb.Decoder;
-import pb.Encoder;
-import qb.ArrayListSerializer;
-import qb.GeneratedSerializer;
-import qb.PluginExceptionsKt;
-import qb.PluginGeneratedSerialDescriptor;
-import qb.SerializationConstructorMarker;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Wire model for an error payload. Its single field "errors" is required, so input without that
@@ -43,7 +43,7 @@ public final class ErrorResponse {
     public ErrorResponse(int seen, List errors, SerializationConstructorMarker serializationConstructorMarker) {
         // each bit of seen marks a decoded field; every field is required
         if (1 != (seen & 1)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 1, ErrorResponseSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, ErrorResponseSerializer.INSTANCE.getDescriptor());
         }
         this.errors = errors;
     }
@@ -57,7 +57,7 @@ public final class ErrorResponse {
      * built below.
      */
     public static final void writeSelf(ErrorResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        output.x(serialDesc, 0, childSerializers[0], self.errors);
+        output.encodeSerializableElement(serialDesc, 0, childSerializers[0], self.errors);
     }
 
     public final List getErrors() {
@@ -108,12 +108,12 @@ public final class ErrorResponse {
         }
 
         @Override
-        public final SerialDescriptor a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final KSerializer[] e() {
+        public final KSerializer[] childSerializers() {
             return new KSerializer[]{ErrorResponse.getSerializers()[0]};
         }
 
@@ -121,22 +121,22 @@ public final class ErrorResponse {
         public final ErrorResponse deserialize(Decoder decoder) {
             List list;
             int seen;
-            Intrinsics.g(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = descriptor;
-            CompositeDecoder input = decoder.c(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             KSerializer[] serializers = ErrorResponse.getSerializers();
             // There are two decoding paths. The first reads index 0 directly and sets seen to 1.
             // The second loops over indexes until -1, setting seen only if "errors" actually
             // appears.
-            if (input.B()) {
-                list = (List) input.f(serialDesc, 0, serializers[0], null);
+            if (input.decodeSequentially()) {
+                list = (List) input.decodeSerializableElement(serialDesc, 0, serializers[0], null);
                 seen = 1;
             } else {
                 List decodedList = null;
                 int seenMask = 0;
                 boolean reading = true;
                 while (reading) {
-                    int index = input.z(serialDesc);
+                    int index = input.decodeElementIndex(serialDesc);
                     if (index == -1) {
                         reading = false;
                     } else {
@@ -147,7 +147,7 @@ public final class ErrorResponse {
                         }
                         // The earlier list is passed back in, so a key that appears twice reaches
                         // the element serializer together with the value already decoded.
-                        decodedList = (List) input.f(serialDesc, 0, serializers[0], decodedList);
+                        decodedList = (List) input.decodeSerializableElement(serialDesc, 0, serializers[0], decodedList);
                         seenMask = 1;
                     }
                 }
@@ -156,7 +156,7 @@ public final class ErrorResponse {
             }
             // The structure is closed before construction, so a missing field is reported only
             // after the input has been consumed.
-            input.b(serialDesc);
+            input.endStructure(serialDesc);
             return new ErrorResponse(seen, list, null);
         }
 
@@ -166,16 +166,16 @@ public final class ErrorResponse {
         }
 
         public final void serialize(Encoder encoder, ErrorResponse value) {
-            Intrinsics.g(encoder, "encoder");
-            Intrinsics.g(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = descriptor;
-            CompositeEncoder output = encoder.c(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             ErrorResponse.writeSelf(value, output, serialDesc);
             output.endStructure(serialDesc);
         }
 
         @Override
-        public KSerializer[] d() {
+        public KSerializer[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }

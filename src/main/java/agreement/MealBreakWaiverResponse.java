@@ -1,24 +1,24 @@
 package agreement;
 
-import Ja.DefaultConstructorMarker;
-import Ja.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import mb.KSerializer;
-import mb.Serializable;
-import nb.BuiltinSerializersKt;
-import ob.SerialDescriptor;
-import pb.CompositeDecoder;
-import pb.CompositeEncoder;
-import pb.Decoder;
-import pb.Encoder;
-import qb.GeneratedSerializer;
-import qb.LongSerializer;
-import qb.PluginExceptionsKt;
-import qb.PluginGeneratedSerialDescriptor;
-import qb.SerializationConstructorMarker;
-import qb.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Wire model wrapping a single required "data" object, which in turn holds "type" and
@@ -37,14 +37,14 @@ public final class MealBreakWaiverResponse {
     public MealBreakWaiverResponse(int seen, MealBreakWaiverResponseData data, SerializationConstructorMarker serializationConstructorMarker) {
         // each bit of seen marks a decoded field; every field is required
         if (1 != (seen & 1)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 1, MealBreakWaiverResponseSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, MealBreakWaiverResponseSerializer.INSTANCE.getDescriptor());
         }
         this.data = data;
     }
 
     public static final void writeSelf(MealBreakWaiverResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // Index 0 must match the position of "data" in this class's descriptor.
-        output.x(serialDesc, 0, MealBreakWaiverResponseData.MealBreakWaiverResponseDataSerializer.INSTANCE, self.data);
+        output.encodeSerializableElement(serialDesc, 0, MealBreakWaiverResponseData.MealBreakWaiverResponseDataSerializer.INSTANCE, self.data);
     }
 
     public final MealBreakWaiverResponseData getData() {
@@ -90,7 +90,7 @@ public final class MealBreakWaiverResponse {
             // The required mask is 3, covering bits 0 and 1. For example, only "type" seen gives
             // seen = 1, and 1 & 3 = 1 is not 3, so the missing-field exception lists "attributes".
             if (3 != (seen & 3)) {
-                PluginExceptionsKt.throwMissingFieldException(seen, 3, MealBreakWaiverResponseDataSerializer.INSTANCE.a());
+                PluginExceptionsKt.throwMissingFieldException(seen, 3, MealBreakWaiverResponseDataSerializer.INSTANCE.getDescriptor());
             }
             this.type = type;
             this.attributes = attributes;
@@ -100,7 +100,7 @@ public final class MealBreakWaiverResponse {
             // The write order of indexes 0 then 1 follows the descriptor order. The indexes, not
             // the call order, tie values to keys.
             output.encodeStringElement(serialDesc, 0, self.type);
-            output.x(serialDesc, 1, MealBreakWaiverResponseDataAttributes.MealBreakWaiverResponseDataAttributesSerializer.INSTANCE, self.attributes);
+            output.encodeSerializableElement(serialDesc, 1, MealBreakWaiverResponseDataAttributes.MealBreakWaiverResponseDataAttributesSerializer.INSTANCE, self.attributes);
         }
 
         public final MealBreakWaiverResponseDataAttributes getAttributes() {
@@ -156,12 +156,12 @@ public final class MealBreakWaiverResponse {
             }
 
             @Override
-            public final SerialDescriptor a() {
+            public final SerialDescriptor getDescriptor() {
                 return descriptor;
             }
 
             @Override
-            public final KSerializer[] e() {
+            public final KSerializer[] childSerializers() {
                 return new KSerializer[]{StringSerializer.INSTANCE, MealBreakWaiverResponseDataAttributes.MealBreakWaiverResponseDataAttributesSerializer.INSTANCE};
             }
 
@@ -170,14 +170,14 @@ public final class MealBreakWaiverResponse {
                 String type;
                 MealBreakWaiverResponseDataAttributes attributes;
                 int seen;
-                Intrinsics.g(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor serialDesc = descriptor;
-                CompositeDecoder input = decoder.c(serialDesc);
+                CompositeDecoder input = decoder.beginStructure(serialDesc);
                 // The sequential path trusts that both fields come in index order and sets seen to
                 // 3 outright. The loop path instead ORs in a bit per index seen.
-                if (input.B()) {
-                    type = input.j(serialDesc, 0);
-                    attributes = (MealBreakWaiverResponseDataAttributes) input.f(serialDesc, 1, MealBreakWaiverResponseDataAttributes.MealBreakWaiverResponseDataAttributesSerializer.INSTANCE, null);
+                if (input.decodeSequentially()) {
+                    type = input.decodeStringElement(serialDesc, 0);
+                    attributes = (MealBreakWaiverResponseDataAttributes) input.decodeSerializableElement(serialDesc, 1, MealBreakWaiverResponseDataAttributes.MealBreakWaiverResponseDataAttributesSerializer.INSTANCE, null);
                     seen = 3;
                 } else {
                     String decodedType = null;
@@ -185,11 +185,11 @@ public final class MealBreakWaiverResponse {
                     MealBreakWaiverResponseDataAttributes decodedAttributes = null;
                     boolean reading = true;
                     while (reading) {
-                        int index = input.z(serialDesc);
+                        int index = input.decodeElementIndex(serialDesc);
                         if (index == -1) {
                             reading = false;
                         } else if (index == 0) {
-                            decodedType = input.j(serialDesc, 0);
+                            decodedType = input.decodeStringElement(serialDesc, 0);
                             // Bits are ORed, so keys in any order, or repeated, still build a
                             // correct mask.
                             seenMask |= 1;
@@ -198,7 +198,7 @@ public final class MealBreakWaiverResponse {
                             if (index != 1) {
                                 throw new UnknownFieldException(index);
                             }
-                            decodedAttributes = (MealBreakWaiverResponseDataAttributes) input.f(serialDesc, 1, MealBreakWaiverResponseDataAttributes.MealBreakWaiverResponseDataAttributesSerializer.INSTANCE, decodedAttributes);
+                            decodedAttributes = (MealBreakWaiverResponseDataAttributes) input.decodeSerializableElement(serialDesc, 1, MealBreakWaiverResponseDataAttributes.MealBreakWaiverResponseDataAttributesSerializer.INSTANCE, decodedAttributes);
                             seenMask |= 2;
                         }
                     }
@@ -206,7 +206,7 @@ public final class MealBreakWaiverResponse {
                     attributes = decodedAttributes;
                     seen = seenMask;
                 }
-                input.b(serialDesc);
+                input.endStructure(serialDesc);
                 // Construction does the presence check. An incomplete mask throws there with the
                 // descriptor listing the missing names.
                 return new MealBreakWaiverResponseData(seen, type, attributes, null);
@@ -218,16 +218,16 @@ public final class MealBreakWaiverResponse {
             }
 
             public final void serialize(Encoder encoder, MealBreakWaiverResponseData value) {
-                Intrinsics.g(encoder, "encoder");
-                Intrinsics.g(value, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor serialDesc = descriptor;
-                CompositeEncoder output = encoder.c(serialDesc);
+                CompositeEncoder output = encoder.beginStructure(serialDesc);
                 MealBreakWaiverResponseData.writeSelf(value, output, serialDesc);
                 output.endStructure(serialDesc);
             }
 
             @Override
-            public KSerializer[] d() {
+            public KSerializer[] typeParametersSerializers() {
                 return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             }
         }
@@ -264,7 +264,7 @@ public final class MealBreakWaiverResponse {
                 // input lacking "break_number" gives seen = 1+2+4+16 = 23, and 23 & 31 = 23 is not
                 // 31, so decoding fails even though the value could be null.
                 if (31 != (seen & 31)) {
-                    PluginExceptionsKt.throwMissingFieldException(seen, 31, MealBreakWaiverResponseDataAttributesSerializer.INSTANCE.a());
+                    PluginExceptionsKt.throwMissingFieldException(seen, 31, MealBreakWaiverResponseDataAttributesSerializer.INSTANCE.getDescriptor());
                 }
                 this.punchId = punchId;
                 this.templateId = templateId;
@@ -281,9 +281,9 @@ public final class MealBreakWaiverResponse {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 // status and breakNumber go through a different encoder call than agreement, in
                 // step with e(), where only those two strings are wrapped.
-                output.y(serialDesc, 2, stringSerializer, self.status);
-                output.y(serialDesc, 3, stringSerializer, self.breakNumber);
-                output.x(serialDesc, 4, Agreement.Serializer.INSTANCE, self.agreement);
+                output.encodeNullableSerializableElement(serialDesc, 2, stringSerializer, self.status);
+                output.encodeNullableSerializableElement(serialDesc, 3, stringSerializer, self.breakNumber);
+                output.encodeSerializableElement(serialDesc, 4, Agreement.Serializer.INSTANCE, self.agreement);
             }
 
             public final Agreement getAgreement() {
@@ -368,16 +368,16 @@ public final class MealBreakWaiverResponse {
                 }
 
                 @Override
-                public final SerialDescriptor a() {
+                public final SerialDescriptor getDescriptor() {
                     return descriptor;
                 }
 
                 @Override
-                public final KSerializer[] e() {
+                public final KSerializer[] childSerializers() {
                     StringSerializer stringSerializer = StringSerializer.INSTANCE;
                     // The order of this array must match the element indexes. Changing one entry
                     // without the descriptor would misalign every later field.
-                    return new KSerializer[]{LongSerializer.INSTANCE, LongSerializer.INSTANCE, BuiltinSerializersKt.u(stringSerializer), BuiltinSerializersKt.u(stringSerializer), Agreement.Serializer.INSTANCE};
+                    return new KSerializer[]{LongSerializer.INSTANCE, LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), Agreement.Serializer.INSTANCE};
                 }
 
                 @Override
@@ -387,21 +387,21 @@ public final class MealBreakWaiverResponse {
                     String status;
                     Agreement agreement;
                     int seen;
-                    Intrinsics.g(decoder, "decoder");
+                    Intrinsics.checkNotNullParameter(decoder, "decoder");
                     SerialDescriptor serialDesc = descriptor;
-                    CompositeDecoder input = decoder.c(serialDesc);
-                    boolean sequential = input.B();
+                    CompositeDecoder input = decoder.beginStructure(serialDesc);
+                    boolean sequential = input.decodeSequentially();
                     // breakNumber is declared before the branch because both paths assign it.
                     String breakNumber = null;
                     if (sequential) {
-                        long decodedPunchId = input.A(serialDesc, 0);
-                        long decodedTemplateId = input.A(serialDesc, 1);
+                        long decodedPunchId = input.decodeLongElement(serialDesc, 0);
+                        long decodedTemplateId = input.decodeLongElement(serialDesc, 1);
                         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                        String decodedStatus = (String) input.e(serialDesc, 2, stringSerializer, null);
-                        breakNumber = (String) input.e(serialDesc, 3, stringSerializer, null);
+                        String decodedStatus = (String) input.decodeNullableSerializableElement(serialDesc, 2, stringSerializer, null);
+                        breakNumber = (String) input.decodeNullableSerializableElement(serialDesc, 3, stringSerializer, null);
                         templateId = decodedTemplateId;
                         status = decodedStatus;
-                        agreement = (Agreement) input.f(serialDesc, 4, Agreement.Serializer.INSTANCE, null);
+                        agreement = (Agreement) input.decodeSerializableElement(serialDesc, 4, Agreement.Serializer.INSTANCE, null);
                         // The sequential path assumes all five fields were read, so the mask is
                         // set to 31 directly.
                         seen = 31;
@@ -416,31 +416,31 @@ public final class MealBreakWaiverResponse {
                         int seenMask = 0;
                         boolean reading = true;
                         while (reading) {
-                            int index = input.z(serialDesc);
+                            int index = input.decodeElementIndex(serialDesc);
                             switch (index) {
                                 case -1:
                                     reading = false;
                                     break;
                                 case 0:
-                                    punchId = input.A(serialDesc, 0);
+                                    punchId = input.decodeLongElement(serialDesc, 0);
                                     seenMask |= 1;
                                     break;
                                 case 1:
-                                    templateId = input.A(serialDesc, 1);
+                                    templateId = input.decodeLongElement(serialDesc, 1);
                                     seenMask |= 2;
                                     break;
                                 case 2:
                                     // The earlier value is passed back so that a repeated key is
                                     // handed to the element serializer with its prior result.
-                                    decodedStatus = (String) input.e(serialDesc, 2, StringSerializer.INSTANCE, decodedStatus);
+                                    decodedStatus = (String) input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, decodedStatus);
                                     seenMask |= 4;
                                     break;
                                 case 3:
-                                    breakNumber = (String) input.e(serialDesc, 3, StringSerializer.INSTANCE, breakNumber);
+                                    breakNumber = (String) input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, breakNumber);
                                     seenMask |= 8;
                                     break;
                                 case 4:
-                                    decodedAgreement = (Agreement) input.f(serialDesc, 4, Agreement.Serializer.INSTANCE, decodedAgreement);
+                                    decodedAgreement = (Agreement) input.decodeSerializableElement(serialDesc, 4, Agreement.Serializer.INSTANCE, decodedAgreement);
                                     seenMask |= 16;
                                     break;
                                 // Unknown indexes end decoding with an exception rather than being
@@ -455,7 +455,7 @@ public final class MealBreakWaiverResponse {
                     }
                     // The structure is closed before the object is built, so a missing-field error
                     // comes after all input was read.
-                    input.b(serialDesc);
+                    input.endStructure(serialDesc);
                     return new MealBreakWaiverResponseDataAttributes(seen, punchId, templateId, status, breakNumber, agreement, null);
                 }
 
@@ -465,16 +465,16 @@ public final class MealBreakWaiverResponse {
                 }
 
                 public final void serialize(Encoder encoder, MealBreakWaiverResponseDataAttributes value) {
-                    Intrinsics.g(encoder, "encoder");
-                    Intrinsics.g(value, "value");
+                    Intrinsics.checkNotNullParameter(encoder, "encoder");
+                    Intrinsics.checkNotNullParameter(value, "value");
                     SerialDescriptor serialDesc = descriptor;
-                    CompositeEncoder output = encoder.c(serialDesc);
+                    CompositeEncoder output = encoder.beginStructure(serialDesc);
                     MealBreakWaiverResponseDataAttributes.writeSelf(value, output, serialDesc);
                     output.endStructure(serialDesc);
                 }
 
                 @Override
-                public KSerializer[] d() {
+                public KSerializer[] typeParametersSerializers() {
                     return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
                 }
             }
@@ -515,12 +515,12 @@ public final class MealBreakWaiverResponse {
         }
 
         @Override
-        public final SerialDescriptor a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final KSerializer[] e() {
+        public final KSerializer[] childSerializers() {
             return new KSerializer[]{MealBreakWaiverResponseData.MealBreakWaiverResponseDataSerializer.INSTANCE};
         }
 
@@ -528,20 +528,20 @@ public final class MealBreakWaiverResponse {
         public final MealBreakWaiverResponse deserialize(Decoder decoder) {
             MealBreakWaiverResponseData data;
             int seen;
-            Intrinsics.g(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = descriptor;
-            CompositeDecoder input = decoder.c(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             // Same two paths as the nested serializers: direct read with seen = 1, or a loop until
             // index -1.
-            if (input.B()) {
-                data = (MealBreakWaiverResponseData) input.f(serialDesc, 0, MealBreakWaiverResponseData.MealBreakWaiverResponseDataSerializer.INSTANCE, null);
+            if (input.decodeSequentially()) {
+                data = (MealBreakWaiverResponseData) input.decodeSerializableElement(serialDesc, 0, MealBreakWaiverResponseData.MealBreakWaiverResponseDataSerializer.INSTANCE, null);
                 seen = 1;
             } else {
                 MealBreakWaiverResponseData decodedData = null;
                 int seenMask = 0;
                 boolean reading = true;
                 while (reading) {
-                    int index = input.z(serialDesc);
+                    int index = input.decodeElementIndex(serialDesc);
                     if (index == -1) {
                         reading = false;
                     } else {
@@ -549,14 +549,14 @@ public final class MealBreakWaiverResponse {
                         if (index != 0) {
                             throw new UnknownFieldException(index);
                         }
-                        decodedData = (MealBreakWaiverResponseData) input.f(serialDesc, 0, MealBreakWaiverResponseData.MealBreakWaiverResponseDataSerializer.INSTANCE, decodedData);
+                        decodedData = (MealBreakWaiverResponseData) input.decodeSerializableElement(serialDesc, 0, MealBreakWaiverResponseData.MealBreakWaiverResponseDataSerializer.INSTANCE, decodedData);
                         seenMask = 1;
                     }
                 }
                 data = decodedData;
                 seen = seenMask;
             }
-            input.b(serialDesc);
+            input.endStructure(serialDesc);
             // An absent "data" leaves seen at 0, so the constructor throws.
             return new MealBreakWaiverResponse(seen, data, null);
         }
@@ -567,16 +567,16 @@ public final class MealBreakWaiverResponse {
         }
 
         public final void serialize(Encoder encoder, MealBreakWaiverResponse value) {
-            Intrinsics.g(encoder, "encoder");
-            Intrinsics.g(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = descriptor;
-            CompositeEncoder output = encoder.c(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             MealBreakWaiverResponse.writeSelf(value, output, serialDesc);
             output.endStructure(serialDesc);
         }
 
         @Override
-        public KSerializer[] d() {
+        public KSerializer[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }

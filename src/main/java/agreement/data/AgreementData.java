@@ -1,9 +1,9 @@
 package agreement.data;
 
-import Ja.DefaultConstructorMarker;
-import Ja.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import Sa.StringsKt;
+import kotlin.text.StringsKt;
 
 import android.text.TextUtils;
 
@@ -26,10 +26,10 @@ public final class AgreementData {
                        String breakNumber,
                        String content,
                        AgreementFields fields) {
-    Intrinsics.g(status, "status");
-    Intrinsics.g(breakNumber, "breakNumber");
-    Intrinsics.g(content, "content");
-    Intrinsics.g(fields, "fields");
+    Intrinsics.checkNotNullParameter(status, "status");
+    Intrinsics.checkNotNullParameter(breakNumber, "breakNumber");
+    Intrinsics.checkNotNullParameter(content, "content");
+    Intrinsics.checkNotNullParameter(fields, "fields");
     this.templateId = templateId;
     this.status = status;
     this.breakNumber = breakNumber;
@@ -67,9 +67,9 @@ public final class AgreementData {
       String breakDate,
       String employeeName,
       String departmentName) {
-    Intrinsics.g(breakDate, "breakDate");
-    Intrinsics.g(employeeName, "employeeName");
-    Intrinsics.g(departmentName, "departmentName");
+    Intrinsics.checkNotNullParameter(breakDate, "breakDate");
+    Intrinsics.checkNotNullParameter(employeeName, "employeeName");
+    Intrinsics.checkNotNullParameter(departmentName, "departmentName");
     String currentStatus = status;
     // The hash cases only narrow the choice; equals confirms the match, and any other status falls
     // to the default rendering at the end.
@@ -78,19 +78,19 @@ public final class AgreementData {
         if (currentStatus.equals("new")) {
           // For "new" the employee and department come from the arguments, not the fields, and an
           // empty breakDate falls back to the stored break date.
-          return StringsKt.K(StringsKt.K(StringsKt.K(StringsKt.K(StringsKt.K(StringsKt.K(StringsKt.K(StringsKt.K(StringsKt.K(StringsKt.K(content, "{first_meal_break_initials}",
+          return StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(content, "{first_meal_break_initials}",
                   firstMealBreakAsPlaceholder ? placeholder(fields.getFirstMealBreakInitials())
-                          : HtmlUtils.bold(fields.getFirstMealBreakInitials()), false, 4, null),
+                          : HtmlUtils.bold(fields.getFirstMealBreakInitials()), false),
               "{second_meal_break_initials}", secondMealBreakAsPlaceholder ?
                       placeholder(fields.getSecondMealBreakInitials())
-                        : HtmlUtils.bold(fields.getSecondMealBreakInitials()), false, 4, null), "{employee_name}",
-              HtmlUtils.bold(employeeName), false, 4, null), "{department_name}", HtmlUtils.bold(departmentName), false, 4, null),
-              "{supervisor_name}", HtmlUtils.bold(fields.getSupervisorName()), false, 4, null),
-              "{supervisor_initials}", HtmlUtils.bold(fields.getSupervisorInitials()), false, 4, null),
-              "{break_date}", HtmlUtils.bold(breakDate.length() == 0 ? fields.getBreakDate() : breakDate), false, 4, null),
-              "{revocation_initials}", HtmlUtils.bold(fields.getRevocationInitials()), false, 4, null),
-              "{revocation_date}", HtmlUtils.bold(fields.getRevocationDate()), false, 4, null),
-            "\n", "<br>", false, 4, null);
+                        : HtmlUtils.bold(fields.getSecondMealBreakInitials()), false), "{employee_name}",
+              HtmlUtils.bold(employeeName), false), "{department_name}", HtmlUtils.bold(departmentName), false),
+              "{supervisor_name}", HtmlUtils.bold(fields.getSupervisorName()), false),
+              "{supervisor_initials}", HtmlUtils.bold(fields.getSupervisorInitials()), false),
+              "{break_date}", HtmlUtils.bold(breakDate.length() == 0 ? fields.getBreakDate() : breakDate), false),
+              "{revocation_initials}", HtmlUtils.bold(fields.getRevocationInitials()), false),
+              "{revocation_date}", HtmlUtils.bold(fields.getRevocationDate()), false),
+            "\n", "<br>", false);
         }
         // Reached only on a hash collision with a different string; it falls through to the
         // default rendering.
@@ -99,44 +99,44 @@ public final class AgreementData {
         if (currentStatus.equals("requested")) {
           // For "requested" and "approved" the revocation initials stay a placeholder, and a
           // non-empty breakDate is used as the revocation date.
-          return StringsKt.K(StringsKt.K(StringsKt.K(StringsKt.K(StringsKt.K(StringsKt.K(StringsKt.K(StringsKt.K(StringsKt.K(StringsKt.K(content, "{first_meal_break_initials}",
-            HtmlUtils.bold(fields.getFirstMealBreakInitials()), false, 4, null), "{second_meal_break_initials}",
-            HtmlUtils.bold(fields.getSecondMealBreakInitials()), false, 4, null), "{employee_name}",
-            HtmlUtils.bold(fields.getEmployeeName()), false, 4, null), "{department_name}", HtmlUtils.bold(fields.getDepartmentName()), false, 4, null),
-            "{supervisor_name}", HtmlUtils.bold(fields.getSupervisorName()), false, 4, null),
-            "{supervisor_initials}", HtmlUtils.bold(fields.getSupervisorInitials()), false, 4, null),
-            "{break_date}", HtmlUtils.bold(fields.getBreakDate()), false, 4, null), "{revocation_initials}",
-              placeholder(fields.getRevocationInitials()), false, 4, null),
+          return StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(content, "{first_meal_break_initials}",
+            HtmlUtils.bold(fields.getFirstMealBreakInitials()), false), "{second_meal_break_initials}",
+            HtmlUtils.bold(fields.getSecondMealBreakInitials()), false), "{employee_name}",
+            HtmlUtils.bold(fields.getEmployeeName()), false), "{department_name}", HtmlUtils.bold(fields.getDepartmentName()), false),
+            "{supervisor_name}", HtmlUtils.bold(fields.getSupervisorName()), false),
+            "{supervisor_initials}", HtmlUtils.bold(fields.getSupervisorInitials()), false),
+            "{break_date}", HtmlUtils.bold(fields.getBreakDate()), false), "{revocation_initials}",
+              placeholder(fields.getRevocationInitials()), false),
               "{revocation_date}", HtmlUtils.bold(breakDate.length() == 0 ? fields.getRevocationDate() : breakDate),
-              false, 4, null), "\n", "<br>", false, 4, null);
+              false), "\n", "<br>", false);
         }
         break;
       case 1185244855:
         if (currentStatus.equals("approved")) {
-          return StringsKt.K(StringsKt.K(StringsKt.K(StringsKt.K(StringsKt.K(StringsKt.K(StringsKt.K(StringsKt.K(StringsKt.K(StringsKt.K(content,
-              "{first_meal_break_initials}", HtmlUtils.bold(fields.getFirstMealBreakInitials()), false, 4, null), "{second_meal_break_initials}",
-            HtmlUtils.bold(fields.getSecondMealBreakInitials()), false, 4, null), "{employee_name}",
-            HtmlUtils.bold(fields.getEmployeeName()), false, 4, null), "{department_name}", HtmlUtils.bold(fields.getDepartmentName()), false, 4, null),
-            "{supervisor_name}", HtmlUtils.bold(fields.getSupervisorName()), false, 4, null),
-            "{supervisor_initials}", HtmlUtils.bold(fields.getSupervisorInitials()), false, 4, null),
-            "{break_date}", HtmlUtils.bold(fields.getBreakDate()), false, 4, null), "{revocation_initials}",
-            placeholder(fields.getRevocationInitials()), false, 4, null),
+          return StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(content,
+              "{first_meal_break_initials}", HtmlUtils.bold(fields.getFirstMealBreakInitials()), false), "{second_meal_break_initials}",
+            HtmlUtils.bold(fields.getSecondMealBreakInitials()), false), "{employee_name}",
+            HtmlUtils.bold(fields.getEmployeeName()), false), "{department_name}", HtmlUtils.bold(fields.getDepartmentName()), false),
+            "{supervisor_name}", HtmlUtils.bold(fields.getSupervisorName()), false),
+            "{supervisor_initials}", HtmlUtils.bold(fields.getSupervisorInitials()), false),
+            "{break_date}", HtmlUtils.bold(fields.getBreakDate()), false), "{revocation_initials}",
+            placeholder(fields.getRevocationInitials()), false),
             "{revocation_date}", HtmlUtils.bold(breakDate.length() == 0 ? fields.getRevocationDate() : breakDate),
-            false, 4, null), "\n", "<br>", false, 4, null);
+            false), "\n", "<br>", false);
         }
     }
 
     // Any other status fills every placeholder from the stored fields and ignores the arguments.
-    return StringsKt.K(StringsKt.K(StringsKt.K(StringsKt.K(StringsKt.K(StringsKt.K(StringsKt.K(StringsKt.K(StringsKt.K(StringsKt.K(content, "{first_meal_break_initials}",
-        HtmlUtils.bold(fields.getFirstMealBreakInitials()), false, 4, null), "{second_meal_break_initials}",
-      HtmlUtils.bold(fields.getSecondMealBreakInitials()), false, 4, null), "{employee_name}",
-      HtmlUtils.bold(fields.getEmployeeName()), false, 4, null), "{department_name}", HtmlUtils.bold(fields.getDepartmentName()), false, 4, null),
-      "{supervisor_name}", HtmlUtils.bold(fields.getSupervisorName()), false, 4, null),
-        "{supervisor_initials}", HtmlUtils.bold(fields.getSupervisorInitials()), false, 4, null),
-        "{break_date}", HtmlUtils.bold(fields.getBreakDate()), false, 4, null),
-        "{revocation_initials}", HtmlUtils.bold(fields.getRevocationInitials()), false, 4, null),
-        "{revocation_date}", HtmlUtils.bold(fields.getRevocationDate()), false, 4, null),
-      "\n", "<br>", false, 4, null);
+    return StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(content, "{first_meal_break_initials}",
+        HtmlUtils.bold(fields.getFirstMealBreakInitials()), false), "{second_meal_break_initials}",
+      HtmlUtils.bold(fields.getSecondMealBreakInitials()), false), "{employee_name}",
+      HtmlUtils.bold(fields.getEmployeeName()), false), "{department_name}", HtmlUtils.bold(fields.getDepartmentName()), false),
+      "{supervisor_name}", HtmlUtils.bold(fields.getSupervisorName()), false),
+        "{supervisor_initials}", HtmlUtils.bold(fields.getSupervisorInitials()), false),
+        "{break_date}", HtmlUtils.bold(fields.getBreakDate()), false),
+        "{revocation_initials}", HtmlUtils.bold(fields.getRevocationInitials()), false),
+        "{revocation_date}", HtmlUtils.bold(fields.getRevocationDate()), false),
+      "\n", "<br>", false);
   }
 
   @Override
@@ -149,13 +149,13 @@ public final class AgreementData {
       AgreementData that = (AgreementData)other;
       if (this.templateId != that.templateId) {
         return false;
-      } else if (!Intrinsics.b(this.status, that.status)) {
+      } else if (!Intrinsics.areEqual(this.status, that.status)) {
         return false;
-      } else if (!Intrinsics.b(this.breakNumber, that.breakNumber)) {
+      } else if (!Intrinsics.areEqual(this.breakNumber, that.breakNumber)) {
         return false;
-      } else if (!Intrinsics.b(this.content, that.content)) {
+      } else if (!Intrinsics.areEqual(this.content, that.content)) {
         return false;
-      } else if (!Intrinsics.b(this.fields, that.fields)) {
+      } else if (!Intrinsics.areEqual(this.fields, that.fields)) {
         return false;
       } else {
         return true;

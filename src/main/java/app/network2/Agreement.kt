@@ -1,6 +1,7 @@
 package app.network2
 
 import agreement.AgreementResult
+import agreement.Data
 import agreement.data.AgreementData
 import io.ktor.client.call.body
 import io.ktor.client.request.HttpRequestBuilder
@@ -21,11 +22,13 @@ public suspend fun fetchAgreement(): AgreementData {
     return try {
         val agreement = response.body<AgreementResult>()
         // An empty list throws here and falls through to the error handler.
-        val data = agreement.data.first()
+        val data = agreement.data.first() as Data
         AgreementData(
-            id = data.id,
-            content = data.attributes.content,
-            fields = data.attributes.fields!!,
+            data.id,
+            "new",
+            "none",
+            data.attributes.content,
+            data.attributes.fields!!,
         )
     } catch (e: Exception) {
         response.throwApiError()

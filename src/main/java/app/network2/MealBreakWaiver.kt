@@ -24,11 +24,11 @@ public suspend fun fetchMealBreakWaiver(id: Long): AgreementData {
     return try {
         val waiver = response.body<MealBreakWaiverResponse>()
         AgreementData(
-            id = waiver.data.attributes.id,
-            templateId = waiver.data.attributes.templateId!!,
-            status = waiver.data.attributes.status!!,
-            content = waiver.data.attributes.agreement.content,
-            fields = waiver.data.attributes.agreement.fields!!,
+            waiver.data.attributes.templateId,
+            waiver.data.attributes.status!!,
+            "none",
+            waiver.data.attributes.agreement.content,
+            waiver.data.attributes.agreement.fields!!,
         )
     } catch (e: Exception) {
         response.throwApiError()

@@ -3,6 +3,7 @@ package app.roster.util;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
 
 import org.threeten.bp.Clock;
 import org.threeten.bp.DateTimeUtils;
@@ -58,4 +59,52 @@ public class CalendarClock {
         return day.atStartOfDay(clock.getZone());
     }
 
+
+    /** Today as a stored date (midnight UTC). */
+    public Date getToday() {
+        return getUtcMidnightOfToday().getTime();
+    }
+
+    /** The week day of a stored date as the repeating availabilities number it: 0 Sunday to 6 Saturday. */
+    public long getWeekday(Date date) {
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        calendar.setTime(date);
+        return calendar.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY;
+    }
+
+    /** True for Monday to Friday. */
+    public boolean isWorkingDay(Date date) {
+        long weekday = getWeekday(date);
+        return weekday >= 1 && weekday <= 5;
+    }
+
+    /** The hour of a time of day kept in milliseconds, e.g. 8 for 08:30. */
+    public int getHours(Long timeOfDay) {
+        return (int) (TimeUnit.MILLISECONDS.toHours(timeOfDay) % 24);
+    }
+
+    /** The minutes of a time of day kept in milliseconds, e.g. 30 for 08:30. */
+    public int getMinutes(Long timeOfDay) {
+        return (int) (TimeUnit.MILLISECONDS.toMinutes(timeOfDay) % 60);
+    }
+
+    /** A time of day as seconds since midnight, the form the server takes. */
+    public Long toSeconds(int hours, int minutes) {
+        return TimeUnit.HOURS.toSeconds(hours) + TimeUnit.MINUTES.toSeconds(minutes);
+    }
+
+    public TimeZone getTimeZone() {
+        return TimeZone.getTimeZone(getTimeZoneId());
+    }
+
+    /** Now, on a calendar in the clock's zone. */
+    public Calendar getCalendar() {
+        Calendar calendar = Calendar.getInstance(getTimeZone());
+        calendar.setTimeInMillis(clock.millis());
+        return calendar;
+    }
+
+    public Calendar newCalendar() {
+        return getCalendar();
+    }
 }

@@ -20,7 +20,7 @@ import ca.zalvorio.makeshift.data.Unavailability;
 import ca.zalvorio.makeshift.data.UnavailabilityRequest;
 import app.roster.util.AppUtils;
 import app.roster.util.DateFormatUtils;
-import ca.zalvorio.makeshift.utils.ScheduleClock;
+import app.roster.util.CalendarClock;
 import ca.zalvorio.makeshift.utils.TimeOffDetailsBinder;
 
 import java.util.Calendar;
@@ -40,7 +40,7 @@ public abstract class DayActivity extends AppCompatActivity {
     protected ChildScrollingAnimatedListLayout mDrawerList;
 
     @Inject
-    ScheduleClock calendarFactory;
+    CalendarClock calendarFactory;
 
     protected boolean isWorkingDay;
     protected Calendar dayStartCalendar;

@@ -40,7 +40,7 @@ import ca.zalvorio.makeshift.data.GlobalObservables;
 import ca.zalvorio.makeshiftcommon.views.ProgressButton;
 import app.roster.util.AppUtils;
 import app.roster.util.DateFormatUtils;
-import ca.zalvorio.makeshift.utils.ScheduleClock;
+import app.roster.util.CalendarClock;
 
 import de.greenrobot.dao.AbstractDao;
 
@@ -83,7 +83,7 @@ public class AvailabilitySetupDialogFragment extends DialogFragment implements O
     Button mCancelButton;
     ProgressButton mDoneButton;
 
-    ScheduleClock clock;
+    CalendarClock clock;
 
     private static AvailabilityWriter availabilityWriter;
 

@@ -41,7 +41,7 @@ import app.roster.util.BaseFragment;
 import ca.zalvorio.makeshift.utils.DataChangeEvents;
 import ca.zalvorio.makeshift.utils.FeatureFlags;
 import ca.zalvorio.makeshift.utils.Reloadable;
-import ca.zalvorio.makeshift.utils.ScheduleClock;
+import app.roster.util.CalendarClock;
 import ca.zalvorio.makeshiftcommon.session.SessionEvents;
 
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public class CalendarFragment extends BaseFragment implements Observer, Reloadab
     private Unbinder unbinder;
     private MakeShiftCalendar calendarView;
     private Calendar startDate;
-    protected ScheduleClock dataSource;
+    protected CalendarClock dataSource;
     SessionEvents.Listener observerListener = new SessionEvents.Listener() {
         @Override
         public void onLoggedIn() {

@@ -1,7 +1,9 @@
 package ca.zalvorio.makeshift.data;
 
 import ca.zalvorio.makeshift.data.abstracts.BreakPunchAbstract;
+
 import de.greenrobot.dao.DaoException;
+
 import java.util.Date;
 
 /**

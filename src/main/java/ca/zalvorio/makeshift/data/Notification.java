@@ -2,9 +2,12 @@ package ca.zalvorio.makeshift.data;
 
 import ca.zalvorio.makeshift.data.abstracts.NotificationAbstract;
 import ca.zalvorio.makeshift.data.serializers.CustomJsonDateTimeDeserializer;
+
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+
 import de.greenrobot.dao.DaoException;
+
 import java.util.Date;
 
 /**

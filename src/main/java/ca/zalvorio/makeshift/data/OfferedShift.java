@@ -1,6 +1,7 @@
 package ca.zalvorio.makeshift.data;
 
 import ca.zalvorio.makeshift.data.abstracts.OfferedShiftAbstract;
+
 import de.greenrobot.dao.DaoException;
 
 /**

@@ -1,6 +1,7 @@
 package ca.zalvorio.makeshift.data;
 
 import ca.zalvorio.makeshift.data.abstracts.OthersShiftAbstract;
+
 import de.greenrobot.dao.DaoException;
 
 /**

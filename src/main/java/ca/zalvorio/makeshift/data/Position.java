@@ -2,7 +2,9 @@ package ca.zalvorio.makeshift.data;
 
 import ca.zalvorio.makeshift.core.MakeShiftApp;
 import ca.zalvorio.makeshift.data.abstracts.PositionAbstract;
+
 import de.greenrobot.dao.DaoException;
+
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;

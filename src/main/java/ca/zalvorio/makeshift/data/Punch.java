@@ -3,7 +3,9 @@ package ca.zalvorio.makeshift.data;
 import ca.zalvorio.makeshift.R;
 import ca.zalvorio.makeshift.core.MakeShiftApp;
 import ca.zalvorio.makeshift.data.abstracts.PunchAbstract;
+
 import de.greenrobot.dao.DaoException;
+
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;

@@ -1,6 +1,7 @@
 package ca.zalvorio.makeshift.data;
 
 import ca.zalvorio.makeshift.data.abstracts.ScheduleShareAbstract;
+
 import de.greenrobot.dao.DaoException;
 
 /**

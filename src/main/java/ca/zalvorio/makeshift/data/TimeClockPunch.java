@@ -1,8 +1,11 @@
 package ca.zalvorio.makeshift.data;
 
 import ca.zalvorio.makeshift.data.abstracts.TimeClockPunchAbstract;
+
 import com.fasterxml.jackson.annotation.JsonProperty;
+
 import de.greenrobot.dao.DaoException;
+
 import java.util.Date;
 
 /**

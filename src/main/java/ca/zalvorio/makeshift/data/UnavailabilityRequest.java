@@ -1,8 +1,11 @@
 package ca.zalvorio.makeshift.data;
 
 import ca.zalvorio.makeshift.data.abstracts.UnavailabilityRequestAbstract;
+
 import app.roster.util.DateFormatUtils;
+
 import de.greenrobot.dao.DaoException;
+
 import java.util.Date;
 
 /**

@@ -2,8 +2,11 @@ package ca.zalvorio.makeshift.data;
 
 import ca.zalvorio.makeshift.core.MakeShiftApp;
 import ca.zalvorio.makeshift.data.abstracts.UserAbstract;
+
 import com.fasterxml.jackson.annotation.JsonProperty;
+
 import de.greenrobot.dao.DaoException;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -474,8 +474,8 @@ class LoginActivity : ComponentAuthenticationActivity() {
 
         val user =
             appContext.daoSession.userDao.queryBuilder()
-                .y(UserDao.Properties.IsAuthenticated.b(true))
-                .w()
+                .where(UserDao.Properties.IsAuthenticated.eq(true))
+                .unique()
         // An authenticated user already in the database is made current and sent on with "auto
         // login" set; with no such user, the token request path runs instead.
         if (user != null) {

@@ -128,7 +128,7 @@ class MainActivity : InjectedActivity(),
         return MakeShiftApp.instance.daoSession
             .galveRioDao
             .queryBuilder()
-            .y(GalveRioDao.Properties.Id.b(id))
+            .where(GalveRioDao.Properties.Id.eq(id))
             .count() > 0
     }
 
@@ -603,7 +603,7 @@ class MainActivity : InjectedActivity(),
                     val hasBid = MakeShiftApp.instance.daoSession
                         .bidDao
                         .queryBuilder()
-                        .y(BidDao.Properties.AdvertisementId.b(advertisement.id))
+                        .where(BidDao.Properties.AdvertisementId.eq(advertisement.id))
                         .count() > 0
 
                     // An advertisement that is neither accepted nor bid on opens the posting
@@ -951,7 +951,7 @@ class MainActivity : InjectedActivity(),
     private fun hasOfferedShiftById(id: Long): Boolean {
         return MakeShiftApp.instance.daoSession.offeredShiftDao
             .queryBuilder()
-            .y(OfferedShiftDao.Properties.Id.b(id))
+            .where(OfferedShiftDao.Properties.Id.eq(id))
             .count() > 0
     }
 

@@ -1,15 +1,15 @@
 package calendar;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Empty row content for the wide button, kept as one shared instance so it is not rebuilt on each
@@ -22,7 +22,7 @@ final class ComposableSingletons$MakeShiftBaseButtonKt$lambda1 implements Functi
     }
 
     public final void invoke(RowScope MakeShiftWideButton, Composer $composer, int $changed) {
-        Intrinsics.g(MakeShiftWideButton, "<this>");
+        Intrinsics.checkNotNullParameter(MakeShiftWideButton, "<this>");
         // Bits 17 check whether the composer's changes allow skipping; the body draws nothing
         // either way.
         if (($changed & 17) == 16 && $composer.u()) {

@@ -11,7 +11,12 @@ import androidx.compose.ui.Modifier
 
 interface AnimatedVisibilityScope
 
-internal object AnimatedVisibilityScopeInstance : AnimatedVisibilityScope
+internal object AnimatedVisibilityScopeInstance : AnimatedContentScope
+
+/** the scope of animated content (a navigation destination's composable) */
+interface AnimatedContentScope : AnimatedVisibilityScope
+
+val NoAnimatedContentScope: AnimatedContentScope = AnimatedVisibilityScopeInstance
 
 @Immutable
 class EnterTransition internal constructor(val names: List<String>) {

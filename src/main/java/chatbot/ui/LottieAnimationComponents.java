@@ -1,13 +1,13 @@
 package chatbot.ui;
 
-import O5.e_2;
-import O5.i_2;
-import O5.k_2;
-import O5.m_2;
+import com.airbnb.lottie.compose.LottieAnimationKt;
+import com.airbnb.lottie.compose.LottieCompositionResult;
+import com.airbnb.lottie.compose.LottieCompositionSpec;
+import com.airbnb.lottie.compose.RememberLottieCompositionKt;
 
-import a1.h_2;
+import androidx.compose.ui.unit.Dp;
 
-import androidx.compose.foundation.layout.r_2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -42,7 +42,7 @@ public abstract class LottieAnimationComponents {
          }
 
          // Endlessly looping animation from the raw resource, 40dp in size
-         e_2.b(composition(m_2.r(k_2.a_2.a(k_2.a_2.b(animationRes)), null, null, null, null, null, restartComposer, 0, 62)), r_2.n(Modifier.Companion, h_2.k(40)), false, false, null, 0.0F, Integer.MAX_VALUE, false, false, false, null, false, null, null, null, false, restartComposer, 1572912, 0, 65468);
+         LottieAnimationKt.b(composition(RememberLottieCompositionKt.r(LottieCompositionSpec.RawRes.a(LottieCompositionSpec.RawRes.b(animationRes)), null, null, null, null, null, restartComposer, 0, 62)), SizeKt.n(Modifier.Companion, Dp.k(40)), false, false, null, 0.0F, Integer.MAX_VALUE, false, false, false, null, false, null, null, null, false, restartComposer, 1572912, 0, 65468);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -59,8 +59,8 @@ public abstract class LottieAnimationComponents {
 
    }
 
-   private static final K5.d_2 composition(i_2 result) {
-      return (K5.d_2) result.getValue();
+   private static final com.airbnb.lottie.LottieComposition composition(LottieCompositionResult result) {
+      return (com.airbnb.lottie.LottieComposition) result.getValue();
    }
 
    private static final Unit recompose(int animationRes, int $changed, Composer composer, int force) {

@@ -43,7 +43,8 @@ import stub.server.StubServer;
  * Sign-in against the server stand-in at the lowest layer of the app's sign-in code that builds
  * (LoginCall and ApiClientFactory wait for LoginActivity): the request and response bodies of
  * LoginCall, the token stored where ApiClientFactory and SessionManager read it, the session's
- * client (SessionHeaderInterceptor + AuthInterceptor), and the sign-in error mapping.
+ * client (SessionHeaderInterceptor + AuthInterceptor, with the legacy client's JsonDataUnwrapInterceptor),
+ * and the sign-in error mapping.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
@@ -69,7 +70,7 @@ public class SignInTest {
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new SessionHeaderInterceptor(sessionManager))
                 .addInterceptor(new AuthInterceptor(sessionManager))
-                .addInterceptor(SignInTest::unwrapData)
+                .addInterceptor(new app.network.JsonDataUnwrapInterceptor())
                 .build();
         api = new Retrofit.Builder()
                 .baseUrl(sessionManager.getBaseUrl())
@@ -77,19 +78,6 @@ public class SignInTest {
                 .addConverterFactory(JacksonConverterFactory.create())
                 .build()
                 .create(SignInApi.class);
-    }
-
-    /** What JsonDataUnwrapInterceptor does (it waits for AppLog): the api/v3 body is under "data". */
-    private static okhttp3.Response unwrapData(okhttp3.Interceptor.Chain chain) throws java.io.IOException {
-        okhttp3.Response response = chain.proceed(chain.request());
-        String json = response.body().string();
-        try {
-            org.json.JSONObject object = new org.json.JSONObject(json);
-            if (object.has("data")) json = object.getString("data");
-        } catch (org.json.JSONException e) {
-            // not an object: passed on as it is
-        }
-        return response.newBuilder().body(ResponseBody.create(json, response.body().contentType())).build();
     }
 
     @After

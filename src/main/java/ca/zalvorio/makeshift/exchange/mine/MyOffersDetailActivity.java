@@ -157,8 +157,8 @@ public class MyOffersDetailActivity extends BaseActivity {
 				if (acceptedShift != null) {
 					shifts.add(acceptedShift);
 				} else {
-					// In the accepted case a missing shift is recorded but never fetched; only the
-					// bid branch starts the loader.
+					// A missing accepted shift is fetched by the same loader as missing bid
+					// shifts.
 					missingBidShiftIds.add(advertisement.getAcceptedShiftId());
 				}
 			} else {
@@ -172,6 +172,7 @@ public class MyOffersDetailActivity extends BaseActivity {
 						missingBidShiftIds.add(b.getShiftId());
 					}
 				}
+			}
 
 				if (missingBidShiftIds.size() > 0) {
 					new MissingShiftsLoader(missingBidShiftIds, this, shifts).loadMissingShifts();
@@ -179,7 +180,6 @@ public class MyOffersDetailActivity extends BaseActivity {
 					// once all requests finish.
 					return;
 				}
-			}
 		}
 
 		showShifts(shifts);

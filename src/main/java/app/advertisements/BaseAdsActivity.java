@@ -66,4 +66,11 @@ public abstract class BaseAdsActivity extends DialogRequestHandler
 
         ApiClientFactory.getApi ().getShiftAdvertisements ().enqueue (shiftAdsCallback);
     }
+
+    /**
+     * Same as loadAdvertisements, under the name the exchange notification path calls.
+     */
+    public void load () {
+        loadAdvertisements ();
+    }
 }

@@ -2,7 +2,9 @@ package ca.zalvorio.makeshift.data;
 
 import ca.zalvorio.makeshift.core.MakeShiftApp;
 import ca.zalvorio.makeshift.data.abstracts.JobSiteAbstract;
+
 import de.greenrobot.dao.DaoException;
+
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -130,9 +132,12 @@ public class JobSite extends JobSiteAbstract {
     }
 
     public void setDepartment(Department department) {
+        // A null department keeps departmentId (the row may come later) and resolves to null until then.
         synchronized (this) {
             this.department = department;
-            departmentId = department == null ? 0L : department.getId();
+            if (department != null) {
+                departmentId = department.getId();
+            }
             department__resolvedKey = departmentId;
         }
     }
@@ -189,10 +194,8 @@ public class JobSite extends JobSiteAbstract {
         for (JobSite jobSite : newJobSites) {
             ids.add(jobSite.getId());
         }
-        MakeShiftApp.instance.daoSession.getJobSiteDao().queryBuilder()
-                .where(JobSiteDao.Properties.Id.notIn(ids))
-                .buildDelete()
-                .executeDeleteWithoutDetachingEntities();
+        JobSiteDao dao = MakeShiftApp.instance.daoSession.getJobSiteDao();
+        dao.deleteInTx(dao.queryBuilder().where(JobSiteDao.Properties.Id.notIn(ids)).list());
     }
 
     /** Orders job sites by name, ignoring case. */

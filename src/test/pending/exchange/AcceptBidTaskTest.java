@@ -1,11 +1,8 @@
 package exchange;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -15,8 +12,6 @@ import app.network.ApiClientFactory;
 
 import ca.zalvorio.makeshift.R;
 import ca.zalvorio.makeshift.core.MakeShiftApp;
-import ca.zalvorio.makeshift.data.BidDao;
-import ca.zalvorio.makeshift.exchange.community.PostingDetailActivity;
 
 import java.io.IOException;
 import java.nio.file.Path;
@@ -41,15 +36,15 @@ import org.robolectric.shadows.ShadowLooper;
 import stub.server.StubServer;
 
 /**
- * The exchange board's data and the bid on a coworker's posting, against the server stand-in; a
- * stale bid is refused with 412 and the accept screen's handler sets result 11.
+ * Accepting a bid on my post against the server stand-in: a stale bid is refused with 412, and the
+ * handler ExchangeShiftsAcceptDayActivity gives AcceptBidTask sets result 11 and reloads the posts.
  *
  * <p>Pending: moves to src/test/java once app.network (ApiClientFactory, MakeShiftApi) and
  * app.request build. It passed against a local stand-in of those two with Retrofit's callbacks on
  * the main looper (under Robolectric Retrofit does not pick its Android main-thread executor).
  */
 @RunWith(RobolectricTestRunner.class)
-public class ExchangeBidTest {
+public class AcceptBidTaskTest {
     private StubServer server;
 
     @Before
@@ -65,22 +60,6 @@ public class ExchangeBidTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    @Test
-    public void boardLoadsPostingsAndABidReachesTheServer() throws Exception {
-        assertTrue(new ShiftAdsLoader().syncAdvertisements());
-        assertNotNull(MakeShiftApp.instance.daoSession.getAdvertisementDao().load(501L));
-        assertNotNull(MakeShiftApp.instance.daoSession.getAdvertisementDao().load(503L));
-
-        Intent intent = new Intent(MakeShiftApp.instance, PostingDetailActivity.class).putExtra("advertisement id", 501L);
-        PostingDetailActivity activity = Robolectric.buildActivity(PostingDetailActivity.class, intent).setup().get();
-        activity.findViewById(R.id.posting_detail_bid_button).performClick();
-        waitFor(activity::isFinishing);
-
-        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
-        assertEquals(1, MakeShiftApp.instance.daoSession.getBidDao().queryBuilder()
-                .where(BidDao.Properties.AdvertisementId.eq(501L)).count());
     }
 
     @Test

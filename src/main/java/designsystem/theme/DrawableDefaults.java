@@ -1,7 +1,7 @@
 package designsystem.theme;
 
-import W.H0_2;
-import W.w_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
 
 import v4.DrawableResources;
 
@@ -10,7 +10,7 @@ public abstract class DrawableDefaults {
     /**
      * Built from defaultDrawables, which uses the light set with slots 17 and 18 swapped.
      */
-    private static final H0_2 localDrawables = w_2.f(DrawableDefaults::defaultDrawables);
+    private static final ProvidableCompositionLocal localDrawables = CompositionLocalKt.f(DrawableDefaults::defaultDrawables);
 
     private static final DrawableIds defaultDrawables(){
             // The mask 134217727 sets all 27 bits, so every zero passed here is replaced by a
@@ -240,7 +240,7 @@ public abstract class DrawableDefaults {
                 resourceId25,resourceId26,resourceId27);
     }
 
-    public static final H0_2 getLocalDrawables() {
+    public static final ProvidableCompositionLocal getLocalDrawables() {
         return localDrawables;
     }
 }

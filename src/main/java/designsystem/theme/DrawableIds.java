@@ -109,6 +109,26 @@ public final class DrawableIds {
     public final int getResourceId26() { return ((Number)this.resourceId26.getValue()).intValue(); }
     public final int getResourceId27() { return ((Number)this.resourceId27.getValue()).intValue(); }
 
+    // The slots under the names the screens read them by (v4.DrawableResources says which drawable).
+    public final int getUserIcon() { return getResourceId1(); }
+    public final int getMyShiftsIcon() { return getResourceId2(); }
+    public final int getExchangesIcon() { return getResourceId3(); }
+    public final int getZenvaVanIcon() { return getResourceId4(); }
+    public final int getNotification() { return getResourceId5(); }
+    public final int getStateCardEmpty() { return getResourceId6(); }
+    public final int getStateCardError() { return getResourceId7(); }
+    public final int getQualeMexUser() { return getResourceId8(); }
+    public final int getQualeMexTime() { return getResourceId9(); }
+    public final int getQualeMexLocation() { return getResourceId10(); }
+    public final int getQualeMexDepartment() { return getResourceId11(); }
+    public final int getExpandedCardUser() { return getResourceId12(); }
+    public final int getExpandedCardWorkingWith() { return getResourceId13(); }
+    public final int getExpandedCardLocation() { return getResourceId14(); }
+    public final int getExpandedCardExchange() { return getResourceId15(); }
+    public final int getExpandedCardDepartment() { return getResourceId16(); }
+    public final int getIcon() { return getResourceId17(); }
+    public final int getTitleIcon() { return getResourceId18(); }
+
 
     /**
      * Setters are private, so the only outside way to change an instance is copyFrom.

@@ -1,7 +1,7 @@
 package designsystem.theme;
 
-import W.l_2;
-import W.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * A stateless singleton; each getter reads one theme value from the composer.
@@ -19,36 +19,41 @@ public final class MakeShiftTheme {
     }
 
     /**
-     * The U/J pair brackets the read, and the Q/P trace calls run only while o_2.H() is true. Keep
+     * The U/J pair brackets the read, and the Q/P trace calls run only while ComposerKt.H() is true. Keep
      * both pairs balanced if the body changes.
      */
-    public final MakeShiftColors getColors(l_2 composer, int $changed) {
+    public final MakeShiftColors getColors(Composer composer, int $changed) {
             composer.U(-608581734);
-        if(o_2.H())            o_2.Q(-608581734, $changed, -1,  "com.example.makeshift.designsystem.theme.MakeShiftTheme.<get-colors> (MakeShiftTheme.kt:34)");
+        if(ComposerKt.H())            ComposerKt.Q(-608581734, $changed, -1,  "com.example.makeshift.designsystem.theme.MakeShiftTheme.<get-colors> (MakeShiftTheme.kt:34)");
         // The cast holds only because MakeShiftThemeKt provides a MakeShiftColors under this key.
         MakeShiftColors colors = (MakeShiftColors) composer.D(ColorDefaults.getLocalColors());
-        if(o_2.H())            o_2.P();
+        if(ComposerKt.H())            ComposerKt.P();
             composer.J();
         return colors;
     }
 
-    public final DrawableIds getDrawables(l_2 composer, int $changed) {
+    public final DrawableIds getDrawables(Composer composer, int $changed) {
             composer.U(-1770747567);
-        if(o_2.H())            o_2.Q(-1770747567, $changed, -1,  "com.example.makeshift.designsystem.theme.MakeShiftTheme.<get-drawables> (MakeShiftTheme.kt:37)");
+        if(ComposerKt.H())            ComposerKt.Q(-1770747567, $changed, -1,  "com.example.makeshift.designsystem.theme.MakeShiftTheme.<get-drawables> (MakeShiftTheme.kt:37)");
         // The value comes from the key given by DrawableDefaults.getLocalDrawables. Without an
         // enclosing provider, it is whatever that key was built with.
         DrawableIds drawables = (DrawableIds) composer.D(DrawableDefaults.getLocalDrawables());
-        if(o_2.H())            o_2.P();
+        if(ComposerKt.H())            ComposerKt.P();
                 composer.J();
         return drawables;
     }
 
-    public final MakeShiftTypography getTypography(l_2 composer, int $changed) {
+    public final MakeShiftTypography getTypography(Composer composer, int $changed) {
             composer.U(321263003);
-        if(o_2.H())            o_2.Q(321263003, $changed, -1,  "com.example.makeshift.designsystem.theme.MakeShiftTheme.<get-typography> (MakeShiftTheme.kt:40)");
+        if(ComposerKt.H())            ComposerKt.Q(321263003, $changed, -1,  "com.example.makeshift.designsystem.theme.MakeShiftTheme.<get-typography> (MakeShiftTheme.kt:40)");
         MakeShiftTypography typography = (MakeShiftTypography) composer.D(TypographyDefaults.getLocalTypography());
-        if(o_2.H())            o_2.P();
+        if(ComposerKt.H())            ComposerKt.P();
                     composer.J();
         return typography;
+    }
+
+    // Some screens read the drawables as the theme's icons: the same set.
+    public final DrawableIds getIcons(Composer composer, int $changed) {
+        return getDrawables(composer, $changed);
     }
 }

@@ -1,29 +1,29 @@
 package designsystem.theme;
 
-import Ia.p_2;
+import kotlin.jvm.functions.Function2;
 
-import Ja.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import W.I0_2;
-import W.L0_2;
-import W.X0_2;
-import W.l_2;
-import W.o_2;
-import W.w_2;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalKt;
 
-import t.m_2;
+import androidx.compose.foundation.DarkThemeKt;
 
-import ua.I_2;
+import kotlin.Unit;
 
 public abstract class MakeShiftThemeKt {
     /**
      * Bit 0 of $default selects the default typography, bit 1 the default darkTheme, and bit 2
      * content.
      */
-    public static final void MakeShiftTheme(MakeShiftTypography typography, boolean darkTheme, p_2 content, l_2 $composer, int $changed, int $default) {
+    public static final void MakeShiftTheme(MakeShiftTypography typography, boolean darkTheme, Function2 content, Composer $composer, int $changed, int $default) {
         int $dirty = $changed;
-        t_2.g(content, "content");
-        l_2 composer = $composer.r(1555510615);
+        Intrinsics.checkNotNullParameter(content, "content");
+        Composer composer = $composer.r(1555510615);
         // Each parameter owns a group of bits in $dirty: typography uses bits 1-3 (mask 6),
         // darkTheme bits 4-6 (mask 48), and content bits 7-9 (mask 384). Within a group, the lower
         // flag (2, 16, 128) and the higher flag (4, 32, 256) are the two outcomes of the check.
@@ -73,7 +73,7 @@ public abstract class MakeShiftThemeKt {
                 }
 
                 if (($default & 2) != 0) {
-                    darkTheme = m_2.a(composer, 0);
+                    darkTheme = DarkThemeKt.a(composer, 0);
                     $dirty &= -113;
                 }
             } else {
@@ -88,8 +88,8 @@ public abstract class MakeShiftThemeKt {
             }
 
             composer.S();
-            if (o_2.H()) {
-                o_2.Q(1555510615, $dirty, -1, "com.example.makeshift.designsystem.theme.MakeShiftTheme (MakeShiftTheme.kt:12)");
+            if (ComposerKt.H()) {
+                ComposerKt.Q(1555510615, $dirty, -1, "com.example.makeshift.designsystem.theme.MakeShiftTheme (MakeShiftTheme.kt:12)");
             }
 
             MakeShiftColors colors =darkTheme?ColorDefaults.darkColors$default(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
@@ -101,10 +101,10 @@ public abstract class MakeShiftThemeKt {
             Object it$iv = composer.g();
 
             // The instance is created only on the first pass, while the slot still holds
-            // l_2.a.a(). Later passes reuse it and refresh it through copyFrom. A full mask (2^22
+            // Composer.a.a(). Later passes reuse it and refresh it through copyFrom. A full mask (2^22
             // - 1 for colors, 2^27 - 1 for drawables) makes the stored copy equal to the freshly
             // built set.
-            if (it$iv == l_2.a.a()) {
+            if (it$iv == Composer.a.a()) {
                 it$iv = MakeShiftColors.copy$default(colors, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, false, 4194303, null);
                 composer.L(it$iv);
@@ -128,7 +128,7 @@ public abstract class MakeShiftThemeKt {
             composer.U(1262034791);
             Object drawables$iv = composer.g();
 
-            if (drawables$iv == l_2.a.a()) {
+            if (drawables$iv == Composer.a.a()) {
                 drawables$iv = DrawableIds.copy$default(drawables, 0, 0, 0, 0, 0,
                         0, 0, 0, 0, 0,
                         0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
@@ -142,27 +142,27 @@ public abstract class MakeShiftThemeKt {
             rememberedDrawables.copyFrom(drawables);
             // $dirty >> 3 & 112 moves the content bits 7-9 into bits 4-6, the position the second
             // argument takes in this call.
-            w_2.b(new I0_2[]{ColorDefaults.getLocalColors().d(rememberedColors), DrawableDefaults.getLocalDrawables().d(rememberedDrawables), TypographyDefaults.getLocalTypography().d(typography)}, content, composer, I0_2.i | $dirty >> 3 & 112);
-            if (o_2.H()) {
-                o_2.P();
+            CompositionLocalKt.b(new ProvidedValue[]{ColorDefaults.getLocalColors().d(rememberedColors), DrawableDefaults.getLocalDrawables().d(rememberedDrawables), TypographyDefaults.getLocalTypography().d(typography)}, content, composer, ProvidedValue.i | $dirty >> 3 & 112);
+            if (ComposerKt.H()) {
+                ComposerKt.P();
             }
         }
 
-        X0_2 endScope = composer.y();
+        ScopeUpdateScope endScope = composer.y();
         if (endScope != null) {
             MakeShiftTypography finalTypography = typography;
             boolean finalDarkTheme = darkTheme;
             // The lambda captures typography and darkTheme after defaults are resolved. The
             // original $changed and $default are still passed along.
-            endScope.a((nextComposer, nextChanged) -> invokeMakeShiftTheme(finalTypography, finalDarkTheme, content, $changed, $default, (l_2) nextComposer, (Integer) nextChanged));
+            endScope.a((nextComposer, nextChanged) -> invokeMakeShiftTheme(finalTypography, finalDarkTheme, content, $changed, $default, (Composer) nextComposer, (Integer) nextChanged));
         }
 
     }
 
-    private static final I_2 invokeMakeShiftTheme(MakeShiftTypography $typography, boolean $darkTheme, p_2 $content, int $$changed, int $$default, l_2 $composer, int it) {
+    private static final Unit invokeMakeShiftTheme(MakeShiftTypography $typography, boolean $darkTheme, Function2 $content, int $$changed, int $$default, Composer $composer, int it) {
         // Setting bit 0 of $changed makes the re-entered call take the branch that skips default
         // recomputation.
-        MakeShiftTheme($typography, $darkTheme, $content, $composer, L0_2.a($$changed | 1), $$default);
-        return I_2.a;
+        MakeShiftTheme($typography, $darkTheme, $content, $composer, RecomposeScopeImplKt.a($$changed | 1), $$default);
+        return Unit.INSTANCE;
     }
 }

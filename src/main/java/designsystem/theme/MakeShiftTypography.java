@@ -61,32 +61,32 @@ public final class MakeShiftTypography {
      * order.
      */
     public MakeShiftTypography(TextStyle header01, TextStyle numberLarge, TextStyle header02, TextStyle header03, TextStyle header04, TextStyle header05SB, TextStyle header05M, TextStyle header06SB, TextStyle header06M, TextStyle header07P, TextStyle header07I, TextStyle header08, TextStyle copySM, TextStyle copyIM, TextStyle cardDate, TextStyle bodyLarge, TextStyle titleLarge, TextStyle labelSmall, TextStyle cardHeader, TextStyle listHeaderSmaller, TextStyle listHeaderLarge, TextStyle cardSubHeader, TextStyle textSmallPrint, TextStyle textCounter, TextStyle textMediumPrint, TextStyle cardHeaderBig) {
-        Intrinsics.g(header01, "header01");
-        Intrinsics.g(numberLarge, "numberLarge");
-        Intrinsics.g(header02, "header02");
-        Intrinsics.g(header03, "header03");
-        Intrinsics.g(header04, "header04");
-        Intrinsics.g(header05SB, "header05SB");
-        Intrinsics.g(header05M, "header05M");
-        Intrinsics.g(header06SB, "header06SB");
-        Intrinsics.g(header06M, "header06M");
-        Intrinsics.g(header07P, "header07P");
-        Intrinsics.g(header07I, "header07I");
-        Intrinsics.g(header08, "header08");
-        Intrinsics.g(copySM, "copySM");
-        Intrinsics.g(copyIM, "copyIM");
-        Intrinsics.g(cardDate, "cardDate");
-        Intrinsics.g(bodyLarge, "bodyLarge");
-        Intrinsics.g(titleLarge, "titleLarge");
-        Intrinsics.g(labelSmall, "labelSmall");
-        Intrinsics.g(cardHeader, "cardHeader");
-        Intrinsics.g(listHeaderSmaller, "listHeaderSmaller");
-        Intrinsics.g(listHeaderLarge, "listHeaderLarge");
-        Intrinsics.g(cardSubHeader, "cardSubHeader");
-        Intrinsics.g(textSmallPrint, "textSmallPrint");
-        Intrinsics.g(textCounter, "textCounter");
-        Intrinsics.g(textMediumPrint, "textMediumPrint");
-        Intrinsics.g(cardHeaderBig, "cardHeaderBig");
+        Intrinsics.checkNotNullParameter(header01, "header01");
+        Intrinsics.checkNotNullParameter(numberLarge, "numberLarge");
+        Intrinsics.checkNotNullParameter(header02, "header02");
+        Intrinsics.checkNotNullParameter(header03, "header03");
+        Intrinsics.checkNotNullParameter(header04, "header04");
+        Intrinsics.checkNotNullParameter(header05SB, "header05SB");
+        Intrinsics.checkNotNullParameter(header05M, "header05M");
+        Intrinsics.checkNotNullParameter(header06SB, "header06SB");
+        Intrinsics.checkNotNullParameter(header06M, "header06M");
+        Intrinsics.checkNotNullParameter(header07P, "header07P");
+        Intrinsics.checkNotNullParameter(header07I, "header07I");
+        Intrinsics.checkNotNullParameter(header08, "header08");
+        Intrinsics.checkNotNullParameter(copySM, "copySM");
+        Intrinsics.checkNotNullParameter(copyIM, "copyIM");
+        Intrinsics.checkNotNullParameter(cardDate, "cardDate");
+        Intrinsics.checkNotNullParameter(bodyLarge, "bodyLarge");
+        Intrinsics.checkNotNullParameter(titleLarge, "titleLarge");
+        Intrinsics.checkNotNullParameter(labelSmall, "labelSmall");
+        Intrinsics.checkNotNullParameter(cardHeader, "cardHeader");
+        Intrinsics.checkNotNullParameter(listHeaderSmaller, "listHeaderSmaller");
+        Intrinsics.checkNotNullParameter(listHeaderLarge, "listHeaderLarge");
+        Intrinsics.checkNotNullParameter(cardSubHeader, "cardSubHeader");
+        Intrinsics.checkNotNullParameter(textSmallPrint, "textSmallPrint");
+        Intrinsics.checkNotNullParameter(textCounter, "textCounter");
+        Intrinsics.checkNotNullParameter(textMediumPrint, "textMediumPrint");
+        Intrinsics.checkNotNullParameter(cardHeaderBig, "cardHeaderBig");
         this.header01 = header01;
         this.numberLarge = numberLarge;
         this.header02 = header02;
@@ -185,84 +185,84 @@ public final class MakeShiftTypography {
             return false;
         }
         MakeShiftTypography makeShiftTypography = (MakeShiftTypography) obj;
-        if (!Intrinsics.b(this.header01, makeShiftTypography.header01)) {
+        if (!Intrinsics.areEqual(this.header01, makeShiftTypography.header01)) {
             return false;
         }
-        if (!Intrinsics.b(this.numberLarge, makeShiftTypography.numberLarge)) {
+        if (!Intrinsics.areEqual(this.numberLarge, makeShiftTypography.numberLarge)) {
             return false;
         }
-        if (!Intrinsics.b(this.header02, makeShiftTypography.header02)) {
+        if (!Intrinsics.areEqual(this.header02, makeShiftTypography.header02)) {
             return false;
         }
-        if (!Intrinsics.b(this.header03, makeShiftTypography.header03)) {
+        if (!Intrinsics.areEqual(this.header03, makeShiftTypography.header03)) {
             return false;
         }
-        if (!Intrinsics.b(this.header04, makeShiftTypography.header04)) {
+        if (!Intrinsics.areEqual(this.header04, makeShiftTypography.header04)) {
             return false;
         }
-        if (!Intrinsics.b(this.header05SB, makeShiftTypography.header05SB)) {
+        if (!Intrinsics.areEqual(this.header05SB, makeShiftTypography.header05SB)) {
             return false;
         }
-        if (!Intrinsics.b(this.header05M, makeShiftTypography.header05M)) {
+        if (!Intrinsics.areEqual(this.header05M, makeShiftTypography.header05M)) {
             return false;
         }
-        if (!Intrinsics.b(this.header06SB, makeShiftTypography.header06SB)) {
+        if (!Intrinsics.areEqual(this.header06SB, makeShiftTypography.header06SB)) {
             return false;
         }
-        if (!Intrinsics.b(this.header06M, makeShiftTypography.header06M)) {
+        if (!Intrinsics.areEqual(this.header06M, makeShiftTypography.header06M)) {
             return false;
         }
-        if (!Intrinsics.b(this.header07P, makeShiftTypography.header07P)) {
+        if (!Intrinsics.areEqual(this.header07P, makeShiftTypography.header07P)) {
             return false;
         }
-        if (!Intrinsics.b(this.header07I, makeShiftTypography.header07I)) {
+        if (!Intrinsics.areEqual(this.header07I, makeShiftTypography.header07I)) {
             return false;
         }
-        if (!Intrinsics.b(this.header08, makeShiftTypography.header08)) {
+        if (!Intrinsics.areEqual(this.header08, makeShiftTypography.header08)) {
             return false;
         }
-        if (!Intrinsics.b(this.copySM, makeShiftTypography.copySM)) {
+        if (!Intrinsics.areEqual(this.copySM, makeShiftTypography.copySM)) {
             return false;
         }
-        if (!Intrinsics.b(this.copyIM, makeShiftTypography.copyIM)) {
+        if (!Intrinsics.areEqual(this.copyIM, makeShiftTypography.copyIM)) {
             return false;
         }
-        if (!Intrinsics.b(this.cardDate, makeShiftTypography.cardDate)) {
+        if (!Intrinsics.areEqual(this.cardDate, makeShiftTypography.cardDate)) {
             return false;
         }
-        if (!Intrinsics.b(this.bodyLarge, makeShiftTypography.bodyLarge)) {
+        if (!Intrinsics.areEqual(this.bodyLarge, makeShiftTypography.bodyLarge)) {
             return false;
         }
-        if (!Intrinsics.b(this.titleLarge, makeShiftTypography.titleLarge)) {
+        if (!Intrinsics.areEqual(this.titleLarge, makeShiftTypography.titleLarge)) {
             return false;
         }
-        if (!Intrinsics.b(this.labelSmall, makeShiftTypography.labelSmall)) {
+        if (!Intrinsics.areEqual(this.labelSmall, makeShiftTypography.labelSmall)) {
             return false;
         }
-        if (!Intrinsics.b(this.cardHeader, makeShiftTypography.cardHeader)) {
+        if (!Intrinsics.areEqual(this.cardHeader, makeShiftTypography.cardHeader)) {
             return false;
         }
-        if (!Intrinsics.b(this.listHeaderSmaller, makeShiftTypography.listHeaderSmaller)) {
+        if (!Intrinsics.areEqual(this.listHeaderSmaller, makeShiftTypography.listHeaderSmaller)) {
             return false;
         }
-        if (!Intrinsics.b(this.listHeaderLarge, makeShiftTypography.listHeaderLarge)) {
+        if (!Intrinsics.areEqual(this.listHeaderLarge, makeShiftTypography.listHeaderLarge)) {
             return false;
         }
-        if (!Intrinsics.b(this.cardSubHeader, makeShiftTypography.cardSubHeader)) {
+        if (!Intrinsics.areEqual(this.cardSubHeader, makeShiftTypography.cardSubHeader)) {
             return false;
         }
-        if (!Intrinsics.b(this.textSmallPrint, makeShiftTypography.textSmallPrint)) {
+        if (!Intrinsics.areEqual(this.textSmallPrint, makeShiftTypography.textSmallPrint)) {
             return false;
         }
-        if (!Intrinsics.b(this.textCounter, makeShiftTypography.textCounter)) {
+        if (!Intrinsics.areEqual(this.textCounter, makeShiftTypography.textCounter)) {
             return false;
         }
-        if (!Intrinsics.b(this.textMediumPrint, makeShiftTypography.textMediumPrint)) {
+        if (!Intrinsics.areEqual(this.textMediumPrint, makeShiftTypography.textMediumPrint)) {
             return false;
         }
         // The last field's result is returned directly, so adding a field after cardHeaderBig
         // needs a new check above this line.
-        return Intrinsics.b(this.cardHeaderBig, makeShiftTypography.cardHeaderBig);
+        return Intrinsics.areEqual(this.cardHeaderBig, makeShiftTypography.cardHeaderBig);
     }
 
     public final TextStyle getCopyIM() {
@@ -354,6 +354,14 @@ public final class MakeShiftTypography {
     public final TextStyle getTitleLarge() {
         return this.titleLarge;
     }
+
+    // Names the screens read the styles under.
+    public final TextStyle getBody() { return this.bodyLarge; }
+    public final TextStyle getBodyStyle() { return this.bodyLarge; }
+    public final TextStyle getFieldStyle() { return this.bodyLarge; }
+    public final TextStyle getTitle() { return this.titleLarge; }
+    public final TextStyle getCardTitle() { return this.cardHeader; }
+    public final TextStyle getButton() { return this.header05SB; }
 
     /**
      * The constructor is private; the only instance is the static Companion field, which is

@@ -19,6 +19,22 @@ class TextStyle(
     val textDecoration: TextDecoration? = null,
     val lineHeight: TextUnit = TextUnit.Unspecified,
 ) {
+    // The decompiled Java builds styles with the release build's defaults constructor: each set bit
+    // of mask leaves that argument at its default; arguments the stand-in does not draw are taken as Any?.
+    constructor(color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, fontSynthesis: Any?, fontFamily: FontFamily?,
+                fontFeatureSettings: String?, letterSpacing: Long, baselineShift: Any?, textGeometricTransform: Any?, localeList: Any?,
+                background: Long, textDecoration: TextDecoration?, shadow: Any?, drawStyle: Any?, textAlign: Int, textDirection: Int,
+                lineHeight: Long, textIndent: Any?, platformStyle: Any?, lineHeightStyle: Any?, lineBreak: Int, hyphens: Int,
+                textMotion: Any?, mask: Int, marker: Any?) : this(
+        if (mask and 1 != 0) Color.Unspecified else Color(color.toULong()),
+        if (mask and 2 != 0) TextUnit.Unspecified else TextUnit(fontSize),
+        if (mask and 4 != 0) null else fontWeight,
+        if (mask and 32 != 0) null else fontFamily,
+        null,
+        if (mask and 4096 != 0) null else textDecoration,
+        if (mask and 131072 != 0) TextUnit.Unspecified else TextUnit(lineHeight),
+    )
+
     fun merge(other: TextStyle?): TextStyle = other ?: this
     override fun toString() = "TextStyle($fontSize, $fontWeight)"
     companion object {

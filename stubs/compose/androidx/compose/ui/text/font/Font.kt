@@ -47,3 +47,7 @@ class GenericFontFamily internal constructor(val name: String) : FontFamily() {
 class FontListFontFamily(val fonts: List<Font>) : FontFamily()
 
 class Font(val resId: Int, val weight: FontWeight = FontWeight.Normal)
+
+// release-build name: Font(resId, weight, style, loadingStrategy) with its defaults mask
+fun b(resId: Int, weight: FontWeight?, style: Int, loadingStrategy: Int, mask: Int, marker: Any?): Font =
+    Font(resId, if (mask and 2 != 0 || weight == null) FontWeight.Normal else weight)

@@ -1,6 +1,6 @@
 package calendar;
 
-import Ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value-like option whose equality covers every field, including the mutable icon, enabled and
@@ -17,7 +17,7 @@ public final class RadialOption {
     public RadialOption(int id, String text, int icon, boolean enabled, boolean selected) {
         // Throws at construction when text is null, so equals and hashCode can call text methods
         // without a null check.
-        Intrinsics.g(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.id = id;
         this.text = text;
         this.icon = icon;
@@ -34,7 +34,7 @@ public final class RadialOption {
             return false;
         }
         RadialOption radialOption = (RadialOption) other;
-        return this.id == radialOption.id && Intrinsics.b(this.text, radialOption.text) && this.icon == radialOption.icon && this.enabled == radialOption.enabled && this.selected == radialOption.selected;
+        return this.id == radialOption.id && Intrinsics.areEqual(this.text, radialOption.text) && this.icon == radialOption.icon && this.enabled == radialOption.enabled && this.selected == radialOption.selected;
     }
 
     public final int getIcon() {

@@ -1,29 +1,29 @@
 package designsystem.component;
 
-import E0.MeasurePolicy;
-import G0.ComposeUiNode;
-import Ia.Function0;
-import Ia.Function2;
-import Ja.Intrinsics;
-import Pa.j_2;
-import W.ComposablesKt;
-import W.Composer;
-import W.ComposerKt;
-import W.CompositionLocalMap;
-import W.RecomposeScopeImplKt;
-import W.ScopeUpdateScope;
-import W.Updater;
-import a1.Dp;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.unit.Dp;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import i0.Alignment;
-import p0.G_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Color;
 import designsystem.theme.MakeShiftTheme;
-import ua.Unit;
+import kotlin.Unit;
 
 public abstract class MakeShiftProgressBarKt {
    /**
@@ -143,7 +143,7 @@ public abstract class MakeShiftProgressBarKt {
             if ((defaults & 16) != 0) {
                // Default track colour is the theme primary at half alpha; default height is 10 dp
                // and corner radius 6 dp.
-               trackColor = G_2.m(MakeShiftTheme.INSTANCE.getColors(startedComposer, 6).getPrimary(), 0.5F, 0.0F, 0.0F, 0.0F, 14, null);
+               trackColor = Color.m(MakeShiftTheme.INSTANCE.getColors(startedComposer, 6).getPrimary(), 0.5F, 0.0F, 0.0F, 0.0F, 14, null);
                dirty &= -57345;
             }
 
@@ -161,7 +161,7 @@ public abstract class MakeShiftProgressBarKt {
          // A zero goal would divide by zero, so it shows as empty; otherwise the ratio is clamped,
          // e.g. 15 of 10 fills fully and negative current shows empty.
          if (goal != 0) {
-            fraction = j_2.j((float)current / (float)goal, 0.0F, 1.0F);
+            fraction = RangesKt.coerceIn((float)current / (float)goal, 0.0F, 1.0F);
          } else {
             fraction = 0.0F;
          }

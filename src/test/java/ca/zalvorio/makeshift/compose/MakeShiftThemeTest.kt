@@ -26,9 +26,9 @@ class MakeShiftThemeTest {
     @Composable
     private fun ThemeReadout(label: String) {
         val colors = MakeShiftTheme.INSTANCE.getColors(currentComposer, 0)
-        val typography = AppTheme.INSTANCE.getTypography(currentComposer, 0)
-        val drawables = AppTheme.INSTANCE.getIcons(currentComposer, 0)
-        Text("$label light=${colors.isLight()} same=${colors.background == AppTheme.INSTANCE.getColors(currentComposer, 0).background}")
+        val typography = AppTheme.typography
+        val drawables = AppTheme.icons
+        Text("$label light=${colors.isLight()} same=${colors.background == AppTheme.colors.background}")
         Text("$label title=${typography.title.fontSize} icon=${drawables.userIcon != 0}")
     }
 

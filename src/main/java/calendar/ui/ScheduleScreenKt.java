@@ -75,7 +75,7 @@ import calendar.RadialOption;
 import res.Strings;
 
 import theme.AppTheme;
-import theme.ThemeKt;
+import theme.AppThemeKt;
 
 import viewmodel.HeaderViewModel;
 import schedule.ui.ListViewModel;
@@ -172,7 +172,7 @@ public abstract class ScheduleScreenKt {
             // The order is calendar first, then list. It matches the declared enum order, but
             // nothing relies on it beyond display order.
             List options = CollectionsKt.listOf(new RadialOption[]{calendarOption, new RadialOption(listOrdinal, listLabel, listIcon, true, listSelected)});
-            ThemeKt.AppTheme(null, false, ComposableLambdaKt.rememberComposableLambda(107729125, true, new Function2() {
+            AppThemeKt.AppTheme(null, false, ComposableLambdaKt.rememberComposableLambda(107729125, true, new Function2() {
                 public static Unit lambdaForwardSelection(Function1 callback, int index) {
                     return forwardSelection(callback, index);
                 }

@@ -2,7 +2,7 @@ package dashboard.card;
 
 import E0.MeasurePolicy;
 
-import designsystem.theme.AppTheme;
+import theme.AppTheme;
 
 import Ia.Function0;
 import Ia.Function1;

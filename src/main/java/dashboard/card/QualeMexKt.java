@@ -59,7 +59,7 @@ import y.IntrinsicSize;
 import y.RowKt;
 import y.RowScopeInstance;
 
-import designsystem.theme.AppTheme;
+import theme.AppTheme;
 
 /**
  * Compose cards for one shift. Each card shows a date, a summary line and a list of details beside

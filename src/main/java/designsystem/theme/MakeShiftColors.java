@@ -84,6 +84,9 @@ public final class MakeShiftColors {
     // Names some callers read the same colours under.
     public final long getTextColor() { return getTextPrimary(); }
     public final long getNotificationText() { return getTextPrimary(); }
+    public final long getPrimaryColor() { return getPrimary(); }
+    public final long getButtonContentColor() { return getButtonTextColor(); }
+    public final long getButtonBackgroundColor() { return getButtonBackground(); }
 
     /**
      * Overwrites every colour in place from other; this instance keeps its identity.

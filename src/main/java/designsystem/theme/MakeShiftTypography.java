@@ -362,6 +362,8 @@ public final class MakeShiftTypography {
     public final TextStyle getTitle() { return this.titleLarge; }
     public final TextStyle getCardTitle() { return this.cardHeader; }
     public final TextStyle getButton() { return this.header05SB; }
+    public final TextStyle getBodyTextStyle() { return this.bodyLarge; }
+    public final TextStyle getButtonTextStyle() { return this.header05SB; }
 
     /**
      * The constructor is private; the only instance is the static Companion field, which is

@@ -19,7 +19,7 @@ import app.core.SingleLiveEvent;
 import app.dialog.DialogAction;
 import app.dialog.DialogViewModel;
 
-import designsystem.theme.ThemeKt;
+import theme.AppThemeKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -136,7 +136,7 @@ public final class AlertDialogFragment extends HiltFragmentBase {
                         ComposerKt.traceEventStart(1317198562, changed, -1,
                                 "ca.examplesoft.rostra.designsystem.fragment.RostraAlertDialogFragment.onCreateView.<anonymous>.<anonymous> (RostraAlertDialogFragment.kt:42)");
                     }
-                    ThemeKt.AppTheme(null, false, ComposableLambdaKt.rememberComposableLambda(1215549542, true,
+                    AppThemeKt.AppTheme(null, false, ComposableLambdaKt.rememberComposableLambda(1215549542, true,
                             new AlertDialogContent(AlertDialogFragment.this), composer, 54), composer, 384, 3);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

@@ -27,7 +27,7 @@ import androidx.compose.ui.Modifier;
 
 import app.model.ShiftUiState;
 
-import designsystem.theme.AppTheme;
+import theme.AppTheme;
 
 import e0.c_2;
 

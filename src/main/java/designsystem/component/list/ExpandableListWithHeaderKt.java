@@ -42,7 +42,7 @@ import androidx.compose.ui.unit.Dp;
 import calendar.BaseButton;
 import calendar.SubtleButton;
 
-import designsystem.theme.DesignTheme;
+import designsystem.theme.MakeShiftTheme;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -164,8 +164,8 @@ public abstract class ExpandableListWithHeaderKt {
                 titleUpdater.apply(Integer.valueOf(titleKeyHash), titleSetKeyHash);
             }
             Updater.c(titleUpdater, titleModifier, nodeCompanion.getSetModifier());
-            TextStyle bodyTextStyle = DesignTheme.INSTANCE.getTypography(restartComposer, 6).getBodyTextStyle();
-            long textColor = DesignTheme.INSTANCE.getColors(restartComposer, 6).getTextColor();
+            TextStyle bodyTextStyle = MakeShiftTheme.INSTANCE.getTypography(restartComposer, 6).getBodyTextStyle();
+            long textColor = MakeShiftTheme.INSTANCE.getColors(restartComposer, 6).getTextColor();
             // (dirty << 6) & 896 moves title's change bits from position 0..2 to 6..8, which is
             // where this callee reads its third parameter.
             LabelTextFieldKt.LabelTextField(null, bodyTextStyle, title, Y0.j_2.b.a(), textColor, null, 0, 0, restartComposer, (dirty << 6) & 896, 225);
@@ -186,7 +186,7 @@ public abstract class ExpandableListWithHeaderKt {
                 Function0 noOpClick = (Function0) rememberedNoOp;
                 restartComposer.endReplaceGroup();
                 // Circular 24 dp button, with 2 dp padding, displaying the count as text.
-                BaseButton.composeButton$default(new SubtleButton(noOpClick, countText).setShape(RoundedCornerShapeKt.getCircleShape()).setContentColor(ColorKt.i(DesignTheme.INSTANCE.getColors(restartComposer, 6).getButtonContentColor())).setContentPadding(PaddingKt.a(Dp.k(2))).setBackgroundColor(ColorKt.i(DesignTheme.INSTANCE.getColors(restartComposer, 6).getButtonBackgroundColor())), SizeKt.n(modifierCompanion, Dp.k(24)), false, 2, null).setTextStyle(DesignTheme.INSTANCE.getTypography(restartComposer, 6).getButtonTextStyle()).Compose(restartComposer, 0);
+                BaseButton.composeButton$default(new SubtleButton(noOpClick, countText).setShape(RoundedCornerShapeKt.getCircleShape()).setContentColor(ColorKt.i(MakeShiftTheme.INSTANCE.getColors(restartComposer, 6).getButtonContentColor())).setContentPadding(PaddingKt.a(Dp.k(2))).setBackgroundColor(ColorKt.i(MakeShiftTheme.INSTANCE.getColors(restartComposer, 6).getButtonBackgroundColor())), SizeKt.n(modifierCompanion, Dp.k(24)), false, 2, null).setTextStyle(MakeShiftTheme.INSTANCE.getTypography(restartComposer, 6).getButtonTextStyle()).Compose(restartComposer, 0);
             }
             restartComposer.endReplaceGroup();
             // Closes the title group row. The icon group that follows is a sibling inside the
@@ -216,7 +216,7 @@ public abstract class ExpandableListWithHeaderKt {
             }
             Updater.c(iconUpdater, iconModifier, nodeCompanion.getSetModifier());
             // The icon is rotated by the animated expand state
-            ImageKt.Image(PainterResources_androidKt.painterResource(DesignTheme.INSTANCE.getDrawables(restartComposer, 6).getIcon(), restartComposer, 0), title, PaddingKt.m(RotateKt.rotate(modifierCompanion, rotation), 0.0f, 0.0f, Dp.k(spacing), 0.0f, 11, null), null, null, 0.0f, null, restartComposer, (dirty << 3) & 112, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(MakeShiftTheme.INSTANCE.getDrawables(restartComposer, 6).getIcon(), restartComposer, 0), title, PaddingKt.m(RotateKt.rotate(modifierCompanion, rotation), 0.0f, 0.0f, Dp.k(spacing), 0.0f, 11, null), null, null, 0.0f, null, restartComposer, (dirty << 3) & 112, 120);
             restartComposer.endNode();
             // The first endNode closes the icon row and the second closes the outer row.
             restartComposer.endNode();
@@ -308,7 +308,7 @@ public abstract class ExpandableListWithHeaderKt {
             // square.
             RoundedCornerShape shape = RoundedCornerShapeKt.e(0.0f, 0.0f, cornerRadius, cornerRadius, 3, null);
             CardDefaults cardDefaults = CardDefaults.INSTANCE;
-            long primaryColor = DesignTheme.INSTANCE.getColors(restartComposer, 6).getPrimaryColor();
+            long primaryColor = MakeShiftTheme.INSTANCE.getColors(restartComposer, 6).getPrimaryColor();
             int stable = CardDefaults.$stable;
             CardColors cardColors = cardDefaults.b(primaryColor, 0L, 0L, 0L, restartComposer, stable << 12, 14);
             CardElevation cardElevation = cardDefaults.c(Dp.k(0), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, restartComposer, (stable << 18) | 6, 62);

@@ -22,7 +22,7 @@ public class MakeShiftApp extends Application {
     public DaoSession database;
 
     /** Id of the signed-in user, set when the profile is stored (UserResponseBody.persist). */
-    public long currentUserId;
+    public Long currentUserId;
 
     public static MakeShiftApp getInstance() {
         return instance;

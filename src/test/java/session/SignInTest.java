@@ -9,6 +9,7 @@ import android.content.Context;
 
 import api.AuthInterceptor;
 import app.auth3.LoginRequestBody;
+import app.baseurl.BaseUrlStore;
 import app.core.ErrorMessageMapper;
 import ca.zalvorio.makeshift.api.calls.login.LoginResponseBody;
 import ca.zalvorio.makeshift.core.MakeShiftApp;
@@ -106,14 +107,12 @@ public class SignInTest {
         LoginResponseBody body = response.body();
         assertNotNull(body.getAuthToken());
 
-        // Stored as LoginCall and AppSettings.saveAuthToken store it.
-        String alias = "test key alias";
-        KeyAliasProvider.getPreferences(app).edit().putString("preferences safe key alias", alias).commit();
-        new SecurePreferences(app, "preferences_store", alias, true).put("auth token preferences key", body.getAuthToken());
+        // Stored as LoginCall stores it in the session.
         sessionManager.setAuthToken(body.getAuthToken());
         sessionManager.setUserId(body.getUserId());
         sessionManager.setRefreshToken(body.getRefreshToken());
 
+        // Read back as ApiClientFactory.getAuthToken reads it for the legacy client's header.
         String storedAlias = KeyAliasProvider.getPreferences(app).getString("preferences safe key alias", null);
         assertEquals(body.getAuthToken(),
                 new SecurePreferences(app, "preferences_store", storedAlias, true).getString("auth token preferences key"));
@@ -125,6 +124,14 @@ public class SignInTest {
     }
 
     @Test
+    public void baseUrlSetOnTheSessionIsTheOneTheLegacyClientReads() {
+        assertEquals("http://127.0.0.1:8765/", sessionManager.getBaseUrl());
+        sessionManager.setBaseUrl("https://staging.rosterapp.example");
+        assertEquals("https://staging.rosterapp.example", BaseUrlStore.read(app));
+        assertEquals("https://staging.rosterapp.example", MakeShiftApp.getSessionManager().getHost());
+    }
+
+    @Test
     public void wrongPasswordGivesTheServersMessage() throws Exception {
         Response<LoginResponseBody> response =
                 api.signIn(new LoginRequestBody("employee@example.com", "wrong")).execute();
@@ -133,6 +140,10 @@ public class SignInTest {
         // LoginActivity shows LoginCall's HttpException through ErrorMessageMapper.
         assertEquals("Invalid email or password.",
                 new ErrorMessageMapper(app).toUserMessage(new HttpException(response)));
+        // The JSON:API clients map the same failure through ErrorHandler.
+        assertEquals("Invalid email or password.",
+                new errors.ErrorHandler(app).toErrorDetail(new HttpException(
+                        api.signIn(new LoginRequestBody("employee@example.com", "wrong")).execute())).getDetail());
         assertFalse(sessionManager.isLoggedIn());
     }
 }

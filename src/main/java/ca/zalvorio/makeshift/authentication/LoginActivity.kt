@@ -30,12 +30,11 @@ import app.resetpassword.ResetPassword
 import session.SessionManager
 import settings.AuthSource
 import notifications.NotificationSync
-import tasks.BaseAuthTask
+import app.session.BaseAuthTask
 import app.roster.util.AlertDialogHelper
 import app.roster.util.AppLog
 import app.roster.util.AppSettings
 import app.roster.util.DebugInfoBuilder
-import va.X_2
 import app.auth2.AuthViewModel
 import app.auth2.NoAccountViewModel
 import app.auth2.SettingsViewModel
@@ -202,8 +201,8 @@ class LoginActivity : ComponentAuthenticationActivity() {
             }
         }.apply {
             // The task is attached to this activity before it starts.
-            attach(this@LoginActivity)
-            start()
+            setActivity(this@LoginActivity)
+            fetchUser()
         }
     }
 
@@ -244,7 +243,7 @@ class LoginActivity : ComponentAuthenticationActivity() {
             this,
             username,
             password
-        ).login(object : LoginCall.Callback {
+        ).login(object : LoginCall.LoginCallback {
             override fun onSuccess() {
                 routeAfterLogin()
             }
@@ -326,7 +325,7 @@ class LoginActivity : ComponentAuthenticationActivity() {
         TokenExchangeCall(
             this,
             baseUrl
-        ).exchangeToken(object : TokenExchangeCall.Callback {
+        ).exchangeToken(object : TokenExchangeCall.TokenExchangeCallback {
             override fun onSuccess() {
                 // Routing starts before the view model is marked active, so anything
                 // routeAfterLogin triggers synchronously sees the previous session state.
@@ -459,9 +458,9 @@ class LoginActivity : ComponentAuthenticationActivity() {
         PushSettingsSaveTask(
             pushSettings,
             pushSettingsDao,
-            X_2.a(AuthSource.PUSH_CONSENT),
+            setOf(AuthSource.PUSH_CONSENT),
             null
-        ).execute()
+        ).saveSettings()
     }
 
     /**
@@ -541,7 +540,7 @@ class LoginActivity : ComponentAuthenticationActivity() {
         }
         authViewModel.dismissEvent.observe(this) { updateBaseUrl ->
 
-            signInWithBaseUrl((sessionManager.getBaseUrl() ?: ""))
+            signInWithBaseUrl((sessionManager.getRefreshToken() ?: ""))
         }
         authViewModel.biometricSuccessEvent.observe(this) { onGuestLogin(it) }
         authViewModel.cancelEvent.observe(this) { onLogout(it) }

@@ -90,22 +90,22 @@ public class ExchangeFragment extends BaseFragment implements EventReceiver.Even
         new ShiftAdsLoader(binding.progressBar) {
 
             @Override
-            protected void onRetryRequired() {
-                super.onRetryRequired();
+            protected void onLoaded() {
+                super.onLoaded();
                 reloadAndNotify();
             }
 
             @Override
-            protected void registerReceiver() {
+            protected void showFeedback() {
                 // Background refreshes from onStart pass false, so only a user refresh shows the
                 // progress feedback.
                 if (showProgress) {
-                    super.registerReceiver();
+                    super.showFeedback();
                 }
             }
 
             @Override
-            protected boolean shouldShowToast() {
+            protected boolean isUserInitiated() {
                 return showProgress;
             }
         }.loadAdvertisements();

@@ -2,7 +2,9 @@ package ca.zalvorio.makeshift.data;
 
 import ca.zalvorio.makeshift.core.MakeShiftApp;
 import ca.zalvorio.makeshift.data.abstracts.BidAbstract;
+
 import de.greenrobot.dao.DaoException;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -138,9 +140,7 @@ public class Bid extends BidAbstract {
         for (Bid bid : newBids) {
             ids.add(bid.getId());
         }
-        MakeShiftApp.instance.daoSession.getBidDao().queryBuilder()
-                .where(BidDao.Properties.Id.notIn(ids))
-                .buildDelete()
-                .executeDeleteWithoutDetachingEntities();
+        BidDao dao = MakeShiftApp.instance.daoSession.getBidDao();
+        dao.deleteInTx(dao.queryBuilder().where(BidDao.Properties.Id.notIn(ids)).list());
     }
 }

@@ -2,7 +2,9 @@ package ca.zalvorio.makeshift.data;
 
 import ca.zalvorio.makeshift.core.MakeShiftApp;
 import ca.zalvorio.makeshift.data.abstracts.LocationAbstract;
+
 import de.greenrobot.dao.DaoException;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -116,9 +118,7 @@ public class Location extends LocationAbstract {
         for (Location location : newLocations) {
             ids.add(location.getId());
         }
-        MakeShiftApp.instance.daoSession.getLocationDao().queryBuilder()
-                .where(LocationDao.Properties.Id.notIn(ids))
-                .buildDelete()
-                .executeDeleteWithoutDetachingEntities();
+        LocationDao dao = MakeShiftApp.instance.daoSession.getLocationDao();
+        dao.deleteInTx(dao.queryBuilder().where(LocationDao.Properties.Id.notIn(ids)).list());
     }
 }

@@ -2,7 +2,9 @@ package ca.zalvorio.makeshift.data;
 
 import ca.zalvorio.makeshift.core.MakeShiftApp;
 import ca.zalvorio.makeshift.data.abstracts.PositionAbstract;
+
 import de.greenrobot.dao.DaoException;
+
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -89,9 +91,12 @@ public class Position extends PositionAbstract {
     }
 
     public void setDepartment(Department department) {
+        // A null department keeps departmentId (the row may come later) and resolves to null until then.
         synchronized (this) {
             this.department = department;
-            departmentId = department == null ? 0L : department.getId();
+            if (department != null) {
+                departmentId = department.getId();
+            }
             department__resolvedKey = departmentId;
         }
     }
@@ -148,10 +153,8 @@ public class Position extends PositionAbstract {
         for (Position position : newPositions) {
             ids.add(position.getId());
         }
-        MakeShiftApp.instance.daoSession.getPositionDao().queryBuilder()
-                .where(PositionDao.Properties.Id.notIn(ids))
-                .buildDelete()
-                .executeDeleteWithoutDetachingEntities();
+        PositionDao dao = MakeShiftApp.instance.daoSession.getPositionDao();
+        dao.deleteInTx(dao.queryBuilder().where(PositionDao.Properties.Id.notIn(ids)).list());
     }
 
     /** Orders positions by name, ignoring case. */

@@ -1,0 +1,154 @@
+package app.timeclock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import app.baseurl.BaseUrlStore;
+import app.network.ApiClientFactory;
+import app.breaks.BreakStartTask;
+
+import ca.zalvorio.makeshift.core.MakeShiftApp;
+import ca.zalvorio.makeshift.data.Punch;
+import ca.zalvorio.makeshift.data.TimeClockPunch;
+
+import timesheet.sync.TimesheetSyncTask;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.ServerSocket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import stub.server.StubServer;
+
+/** Clock in, a break, clock out and the timesheet sync, through the app's time clock tasks against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ClockInOutTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) { port = socket.getLocalPort(); }
+        server = StubServer.start(port, Path.of("stubs/server/seed.json"));
+        BaseUrlStore.write(MakeShiftApp.instance, server.baseUrl());
+        ApiClientFactory.resetApi();
+        // sign in with a plain POST; the token goes where ApiClientFactory reads it
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/v3/auth/sign_in").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write("{\"email\":\"employee@example.com\",\"password\":\"password123\"}".getBytes(StandardCharsets.UTF_8));
+        }
+        JSONObject data = new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data");
+        ApiClientFactory.sharedLabel = data.getString("authentication_token");
+        MakeShiftApp.instance.currentUserId = data.getLong("id");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static void await(CountDownLatch latch) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (latch.getCount() > 0 && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            latch.await(20, TimeUnit.MILLISECONDS);
+        }
+        assertEquals("the job did not finish", 0, latch.getCount());
+    }
+
+    @Test
+    public void clockInBreakClockOutAndThePunchIsInTheTimesheet() throws Exception {
+        MakeShiftApp app = MakeShiftApp.instance;
+        String[] error = new String[1];
+
+        CountDownLatch in = new CountDownLatch(1);
+        PunchPhotoUploader clockIn = new PunchPhotoUploader(1L, 1L, null, null);
+        clockIn.setListener(new PunchPhotoUploader.PunchUploadListener() {
+            public void onDone() { in.countDown(); }
+            public void onError(String message) { error[0] = message; in.countDown(); }
+        });
+        clockIn.upload();
+        await(in);
+        assertNull(error[0]);
+        TimeClockPunch punch = app.daoSession.getTimeClockPunchDao().loadAll().get(0);
+        assertNotNull(punch.getPunchedInAt());
+
+        CountDownLatch startBreak = new CountDownLatch(1);
+        new BreakStartTask(punch, app, null) {
+            @Override
+            protected void onSuccess() { startBreak.countDown(); }
+        }.submit();
+        await(startBreak);
+        assertEquals(1, app.daoSession.getTimeClockBreakPunchDao().count());
+        CountDownLatch endBreak = new CountDownLatch(1);
+        BreakPunchUploader breakEnd = new BreakPunchUploader(app.daoSession.getTimeClockBreakPunchDao().loadAll().get(0), null);
+        breakEnd.setListener(new BreakPunchUploader.BreakPunchUploadListener() {
+            public void onDone() { endBreak.countDown(); }
+            public void onError(String message) { error[0] = message; endBreak.countDown(); }
+        });
+        breakEnd.upload();
+        await(endBreak);
+        assertNull(error[0]);
+        assertEquals(0, app.daoSession.getTimeClockBreakPunchDao().count());
+
+        CountDownLatch out = new CountDownLatch(1);
+        TimePunchUploader clockOut = new TimePunchUploader(punch, null);
+        clockOut.setListener(new TimePunchUploader.TimePunchUploadListener() {
+            public void onDone() { out.countDown(); }
+            public void onError(String message) { error[0] = message; out.countDown(); }
+        });
+        clockOut.upload();
+        await(out);
+        assertNull(error[0]);
+        assertEquals(0, app.daoSession.getTimeClockPunchDao().count());
+
+        CountDownLatch sync = new CountDownLatch(1);
+        new TimesheetSyncTask() {
+            @Override
+            protected void onRetryRequired() { sync.countDown(); }
+        }.subscribeCallback();
+        await(sync);
+        Punch synced = app.daoSession.getPunchDao().load(punch.getId());
+        assertNotNull(synced);
+        assertNotNull(synced.getPunchedOutAt());
+        assertNotNull(synced.getTimesheetId());
+        assertTrue(app.daoSession.getBreakPunchDao().count() > 0);
+    }
+
+    @Test
+    public void clockingInTwiceGivesTheServersMessage() throws Exception {
+        String[] result = new String[2];
+        for (int i = 0; i < 2; i++) {
+            final int n = i;
+            CountDownLatch done = new CountDownLatch(1);
+            PunchPhotoUploader clockIn = new PunchPhotoUploader(1L, null, null, null);
+            clockIn.setListener(new PunchPhotoUploader.PunchUploadListener() {
+                public void onDone() { result[n] = "done"; done.countDown(); }
+                public void onError(String message) { result[n] = message; done.countDown(); }
+            });
+            clockIn.upload();
+            await(done);
+        }
+        assertEquals("done", result[0]);
+        assertEquals("You are already clocked in.", result[1]);
+        assertEquals(1, MakeShiftApp.instance.daoSession.getTimeClockPunchDao().count());
+    }
+}

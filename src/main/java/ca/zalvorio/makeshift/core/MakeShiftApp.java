@@ -55,6 +55,14 @@ public class MakeShiftApp extends Application {
         return clock;
     }
 
+    /** After the profile is stored: the app clock takes the time zone of the user's (first) location. */
+    public static void updateClockFromLocation() {
+        java.util.List<ca.zalvorio.makeshift.data.Location> locations = instance.daoSession.getLocationDao().loadAll();
+        if (!locations.isEmpty() && locations.get(0).getTimeZone() != null) {
+            clock = new AppClock(org.threeten.bp.DateTimeUtils.toZoneId(java.util.TimeZone.getTimeZone(locations.get(0).getTimeZone())));
+        }
+    }
+
     /** The terms agreement, kept in the default preferences; one controller so its listeners are shared. */
     public static app.chatbot.TermsDialogController getSettings() {
         if (settings == null || settingsOwner != instance) {

@@ -38,7 +38,7 @@ class ComposeScreensTest {
     @Test
     fun dropdownKeepsItsStateAcrossClicksAndSnackbarShowsItsMessage() {
         val picked = ArrayList<String>()
-        val options = listOf(BaseUrlOption("Local", "http://127.0.0.1:8765/"), BaseUrlOption("Staging", "http://10.0.2.2:8765/"))
+        val options = listOf(BaseUrlOption("Local", "http://127.0.0.1:8765/"), BaseUrlOption("Staging", "https://staging.example/"))
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             Column {
@@ -55,7 +55,7 @@ class ComposeScreensTest {
         assertNotNull(tree().findDescription("Dropdown"))
         tree().findClickableWithText("Staging")!!.click()
         idle()
-        assertEquals(listOf("http://10.0.2.2:8765/"), picked)
+        assertEquals(listOf("https://staging.example/"), picked)
         assertNull(tree().findText("Staging"))
 
         tree().findClickableWithText("Server")!!.click()

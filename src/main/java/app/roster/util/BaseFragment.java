@@ -12,4 +12,9 @@ public class BaseFragment extends Fragment {
 
     /** The same receiver, under the name some fragments use. */
     public static final EventReceiver eventReceiver = receiver;
+
+    /** The title a tab shows in the main screen's toolbar; a tab without one keeps the toolbar's title. */
+    public String getTitle() {
+        return null;
+    }
 }

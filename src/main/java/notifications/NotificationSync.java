@@ -16,7 +16,8 @@ import ca.zalvorio.makeshift.core.MakeShiftApp;
 import ca.zalvorio.makeshift.data.Notification;
 import ca.zalvorio.makeshift.data.NotificationDao;
 
-import datetime.DateConverter;
+import org.threeten.bp.DateTimeUtils;
+import org.threeten.bp.Instant;
 
 import java.text.DateFormat;
 import java.util.Date;
@@ -28,7 +29,7 @@ import java.util.Set;
 
 import retrofit2.HttpException;
 
-import temporal.DateUnit;
+import org.threeten.bp.temporal.ChronoUnit;
 
 import app.roster.util.AppLog;
 import app.roster.util.AppUtils;
@@ -52,7 +53,7 @@ public abstract class NotificationSync extends RequestErrorHandler {
         storeNotifications(notifications, !incremental);
         // Runs after the store and count update, so onSuccess sees the refreshed database and
         // preferences.
-        onRequestComplete();
+        finishRequest();
         onSuccess();
       } else {
         // A non-2xx reply is wrapped so it takes the same error path as a transport failure.
@@ -95,14 +96,12 @@ public abstract class NotificationSync extends RequestErrorHandler {
       // resume from the stored notification's date
       startDate = notifications.get(0).getDate();
     } else { // one day before now
-      startDate = DateConverter.toDate(MakeShiftApp.getInstance()
-        .now()
-        .minus(1, DateUnit.DAYS));
+      startDate = DateTimeUtils.toDate(Instant.now(MakeShiftApp.getClock())
+        .minus(1, ChronoUnit.DAYS));
     }
     // one day after now
-    endDate = DateConverter.toDate(MakeShiftApp.getInstance()
-      .now()
-      .plus(1, DateUnit.DAYS));
+    endDate = DateTimeUtils.toDate(Instant.now(MakeShiftApp.getClock())
+      .plus(1, ChronoUnit.DAYS));
   }
 
   public void fetch() {

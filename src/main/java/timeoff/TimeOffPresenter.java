@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 import kotlin.Unit;
 
-import app.sync.AbstractSync;
+import sync.AbstractSync;
 
 /**
  * Drives submission of a time-off request, showing a loading dialog and handling errors, conflicts

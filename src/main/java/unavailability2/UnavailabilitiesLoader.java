@@ -4,8 +4,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import Ja.k_2;
-import Ja.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.network.ApiClientFactory;
 
@@ -43,8 +43,8 @@ public class UnavailabilitiesLoader extends RequestErrorHandler {
     private final Callback callback = new Callback() {
         @Override
         public void onResponse(Call call, Response response) {
-            t_2.g(call, "call");
-            t_2.g(response, "response");
+            Intrinsics.checkNotNullParameter(call, "call");
+            Intrinsics.checkNotNullParameter(response, "response");
             // Only a successful status persists the body; a null body still counts as success and
             // finishes the request.
             if (response.isSuccessful()) {
@@ -64,8 +64,8 @@ public class UnavailabilitiesLoader extends RequestErrorHandler {
 
         @Override
         public void onFailure(Call call, Throwable t) {
-            t_2.g(call, "call");
-            t_2.g(t, "t");
+            Intrinsics.checkNotNullParameter(call, "call");
+            Intrinsics.checkNotNullParameter(t, "t");
             AppLog.error(TAG, "error from retrofit " + t, t);
             UnavailabilitiesLoader.this.handleError(t);
         }
@@ -74,7 +74,7 @@ public class UnavailabilitiesLoader extends RequestErrorHandler {
     public static final class Companion {
         private Companion() {}
 
-      public Companion(k_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
         this();
       }
     }

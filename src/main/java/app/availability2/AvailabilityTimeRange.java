@@ -1,8 +1,7 @@
 package app.availability2;
 
-import Bb.s_2;
-
-import Cb.d_2;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZonedDateTime;
 
 import ca.zalvorio.makeshift.core.MakeShiftApp;
 import ca.zalvorio.makeshift.data.Availability;
@@ -30,18 +29,18 @@ public class AvailabilityTimeRange {
 
    public AvailabilityTimeRange(Availability availability) {
       this();
-      Bb.e_2 day = this.component.toDay(availability.getDate());
-      s_2 dateTime = this.component.toDateTime(day);
-      d_2 start = dateTime.c0(availability.getStartHours()).d0(availability.getStartMinutes());
-      s_2 end = dateTime.c0(availability.getEndHours()).d0(availability.getEndMinutes());
+      LocalDate day = this.component.toDay(availability.getDate());
+      ZonedDateTime dateTime = this.component.toDateTime(day);
+      ZonedDateTime start = dateTime.withHour(availability.getStartHours()).withMinute(availability.getStartMinutes());
+      ZonedDateTime end = dateTime.withHour(availability.getEndHours()).withMinute(availability.getEndMinutes());
       // An end that is not after the start is treated as overnight and shifted forward.
-      s_2 adjustedEnd = availability.getEndHours().intValue() < availability.getStartHours().intValue()
+      ZonedDateTime adjustedEnd = availability.getEndHours().intValue() < availability.getStartHours().intValue()
             || availability.getEndHours().equals(availability.getStartHours())
-            && availability.getEndMinutes().intValue() <= availability.getStartMinutes().intValue() ? end.T(1L)
+            && availability.getEndMinutes().intValue() <= availability.getStartMinutes().intValue() ? end.plusDays(1L)
             : end;
       TimeUnit unit = TimeUnit.MILLISECONDS;
       // Milliseconds are cut to whole seconds, as starts_at and ends_at are sent in seconds.
-      this.mStartsAt = unit.toSeconds(start.x().L());
-      this.mEndsAt = unit.toSeconds(adjustedEnd.x().L());
+      this.mStartsAt = unit.toSeconds(start.toInstant().toEpochMilli());
+      this.mEndsAt = unit.toSeconds(adjustedEnd.toInstant().toEpochMilli());
    }
 }

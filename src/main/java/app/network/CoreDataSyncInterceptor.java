@@ -30,7 +30,7 @@ import app.roster.util.AppUtils;
 
 import app.session.BaseAuthTask;
 import app.availability4.AvailabilityFetcher;
-import app.sync.AbstractSync;
+import sync.AbstractSync;
 import app.advertisements.ShiftAdsLoader;
 import unavailability2.UnavailabilitiesLoader;
 
@@ -107,7 +107,7 @@ public class CoreDataSyncInterceptor implements Interceptor {
         // Download authorized data.
         final boolean result = new BaseAuthTask().fetchUserSync()
                 && new AvailabilityFetcher().fetchAvailabilitySync(startDate, endDate)
-                && new AbstractSync().syncRange(startDate, endDate)
+                && new AbstractSync().fetchShiftsSync(startDate, endDate)
                 && new ShiftAdsLoader().syncAdvertisements()
                 && new UnavailabilitiesLoader(startDate, endDate).fetchUnavailabilitiesSync();
 

@@ -75,12 +75,12 @@ public class PushSettingsPayload {
 
     /**
      * Turns each method into its value string, keeping order and duplicates; an empty list gives
-     * an empty list. Every element must be an AuthSource.Method, or the loop throws
+     * an empty list. Every element must be an AuthSource.ContactMethod, or the loop throws
      * ClassCastException.
      */
     private static List extractNames(List methods) {
         List ret = new ArrayList();
-        for (AuthSource.Method method : (List<AuthSource.Method>)methods) {
+        for (AuthSource.ContactMethod method : (List<AuthSource.ContactMethod>)methods) {
             ret.add(method.getValue());
         }
         return ret;

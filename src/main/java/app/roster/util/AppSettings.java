@@ -22,13 +22,10 @@ import app.network.ApiClientFactory;
 import schedule.cache.ZenvaVanCountCache;
 import schedule.cache.ExchangesCountCache;
 import schedule.cache.PeopleWorkingCache;
-import schedule.cache.ScheduleZenvaVanCache;
-import schedule.cache.ScheduleExchangesCache;
-import schedule.cache.ScheduleShiftsCache;
 import schedule.cache.ShiftsCountCache;
-import notification.NotificationScheduler;
-import account.ScheduleCache;
-import account.UserCache;
+import androidx.core.app.NotificationManagerCompat;
+import session.ScheduleCache;
+import session.UserCache;
 
 import javax.crypto.KeyGenerator;
 
@@ -56,18 +53,18 @@ public abstract class AppSettings {
         ExchangesCache.INSTANCE.clearCached();
         NotificationsCache.INSTANCE.clearCached();
 		WeeklySummaryCache.INSTANCE.clearCached();
-		ScheduleShiftsCache.INSTANCE.clear();
-		ScheduleZenvaVanCache.INSTANCE.clear();
+		schedule.cache.ShiftsCache.INSTANCE.clear();
+		schedule.cache.ZenvaVanCache.INSTANCE.clear();
 		ShiftsCountCache.INSTANCE.clear();
 		ZenvaVanCountCache.INSTANCE.clear();
-		ScheduleExchangesCache.INSTANCE.clear();
+		schedule.cache.ExchangesCache.INSTANCE.clear();
 		ExchangesCountCache.INSTANCE.clear();
 		PeopleWorkingCache.INSTANCE.clear();
 		ScheduleCache.INSTANCE.clear();
 	}
 
 	public static void cancelNotifications() {
-		NotificationScheduler scheduler = new NotificationScheduler(MakeShiftApp.instance);
+		NotificationManagerCompat scheduler = NotificationManagerCompat.from(MakeShiftApp.instance);
 		scheduler.cancel(0);
 	}
 

@@ -93,7 +93,7 @@ public final class AppUtils {
     }
 
     /** A formatter for the pattern in the device's zone, with US digits and names. */
-    public static DateFormat createDateFormat(String pattern) {
+    public static SimpleDateFormat createDateFormat(String pattern) {
         return new SimpleDateFormat(pattern, Locale.US);
     }
 

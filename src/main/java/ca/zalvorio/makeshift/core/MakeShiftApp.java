@@ -24,10 +24,6 @@ public class MakeShiftApp extends Application {
     /** Id of the signed-in user, set when the profile is stored (UserResponseBody.persist). */
     public Long currentUserId;
 
-    public static MakeShiftApp getInstance() {
-        return instance;
-    }
-
     @Override
     public void onCreate() {
         super.onCreate();
@@ -71,6 +67,12 @@ public class MakeShiftApp extends Application {
             settingsOwner = instance;
         }
         return settings;
+    }
+
+    private final ClockComponent appComponent = new ClockComponent();
+
+    public ClockComponent getAppComponent() {
+        return appComponent;
     }
 
     /** The session is kept in preferences, so each SessionManager reads the same one. */

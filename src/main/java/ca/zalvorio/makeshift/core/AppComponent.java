@@ -3,7 +3,7 @@ package ca.zalvorio.makeshift.core;
 import http.Retrofit;
 
 import settings.SettingsFragment;
-import settings.SettingsFragmentFieldSetters;
+import settings.ComponentFieldInjector;
 
 import coredi.MiviNixRepliesApiProvider;
 import coredi.MiviNixRepliesResponseMapperProvider;
@@ -90,14 +90,14 @@ import dashboardmapper.UpcomingShiftMapper;
 import app.mapper.WeeklySummaryItemMapper;
 import app.mapper.WeeklySummaryMapper;
 
-import appcontext.AppModule;
-import appcontext.ContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-import inject.MapBuilder;
-import inject.MapFactory;
-import inject.Preconditions;
-import inject.Provider;
-import inject.SingleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
 
 import scheduleapi.AvailableShiftsApi;
 import scheduleapi.AvailableShiftsCountsApi;
@@ -134,7 +134,7 @@ import errors.ErrorHandler;
 import app.chatbot.ChatBotMessageFactory;
 import app.chatbot.ResourceHelper;
 
-import notifications.NotificationScheduler;
+import app.chatbot3.NotificationScheduler;
 
 import session.SessionManager;
 
@@ -154,19 +154,19 @@ import appdi.DebugInfoBuilderProvider;
 import appdi.NavigationHelperProvider;
 import appdi.NotificationIntentHandlerProvider;
 
-import builders.ActivityRetainedSubcomponentBuilder;
-import builders.ActivitySubcomponentBuilder;
-import builders.FragmentSubcomponentBuilder;
-import builders.ViewModelSubcomponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
-import retained.ActivityRetainedLifecycle;
-import retained.ActivityRetainedModule;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
-import scopes.SingletonComponent;
-import scopes.ViewModelModule;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import viewmodelfactory.ViewModelProviders;
-import viewmodelfactory.ViewModelProvidersHelper;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 import schedulerepository.AvailableShiftsCountsRepository;
 import schedulerepository.AvailableShiftsRepository;
@@ -215,7 +215,7 @@ import sessioncache.SessionCache;
 
 import zenvavan.MiviNixRepliesRepository;
 
-import navigation.NavigationHelper;
+import biometric.BiometricPromptManager;
 
 import baseactivity.ActivityFieldSetters;
 
@@ -279,7 +279,7 @@ public abstract class AppComponent {
     }
 
     public static final class Builder {
-        private AppModule appModule;
+        private ApplicationContextModule appModule;
 
         private Builder() {
         }
@@ -288,7 +288,7 @@ public abstract class AppComponent {
          * Null is rejected here rather than at build(), so a failure points to the caller that
          * passed it.
          */
-        public Builder setAppModule(AppModule module) {
+        public Builder setAppModule(ApplicationContextModule module) {
             this.appModule = Preconditions.checkNotNull(module);
             return this;
         }
@@ -297,7 +297,7 @@ public abstract class AppComponent {
          * Throws if setAppModule was never called. There is no default module.
          */
         public AppComponentBase build() {
-            Preconditions.checkBuilderRequirement(appModule, AppModule.class);
+            Preconditions.checkBuilderRequirement(appModule, ApplicationContextModule.class);
             return new AppComponentImpl(appModule);
         }
     }
@@ -321,13 +321,13 @@ public abstract class AppComponent {
          * private providers and factory methods.
          */
         private final AppComponentImpl appComponentImpl = this;
-        private final AppModule appModule;
+        private final ApplicationContextModule appModule;
 
         /**
          * appModule is stored before initialize() runs, because the provider cases read
          * appComponentImpl.appModule when get() is called.
          */
-        private AppComponentImpl(AppModule appModuleParam) {
+        private AppComponentImpl(ApplicationContextModule appModuleParam) {
             this.appModule = appModuleParam;
             initialize(appModuleParam);
         }
@@ -376,7 +376,7 @@ public abstract class AppComponent {
             return ExchangesCountsApiProvider.provide(scheduleRetrofit());
         }
 
-        private void initialize(final AppModule appModuleParam) {
+        private void initialize(final ApplicationContextModule appModuleParam) {
             // Each app-wide binding is wrapped in SingleCheck, so the first get() builds it and
             // later calls return that same instance. The ids 0 to 12 passed here must match the
             // case labels in SwitchingProvider.get(). A mismatch either hands out the wrong type,
@@ -461,7 +461,7 @@ public abstract class AppComponent {
         }
 
         private ResourceHelper resourceHelper() {
-            return new ResourceHelper(ContextModule.provideContext(appModule));
+            return new ResourceHelper(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
         }
 
         private DepartmentsApi departmentsApi() {
@@ -498,12 +498,12 @@ public abstract class AppComponent {
         }
 
         @Override
-        public Set getFlags() {
+        public Set getDisableFragmentGetContextFix() {
             return Collections.emptySet();
         }
 
         @Override
-        public ActivityRetainedSubcomponentBuilder retainedComponentBuilder() {
+        public ActivityRetainedComponentBuilder retainedComponentBuilder() {
             return new RetainedSubcomponentBuilder(appComponentImpl);
         }
 
@@ -524,29 +524,29 @@ public abstract class AppComponent {
                 // get() from inside initialize() would hit a still-null provider field.
                 switch (id) {
                     case 0:
-                        return new NotificationScheduler(ContextModule.provideContext(appComponentImpl.appModule));
+                        return new NotificationScheduler(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
                     case 1:
-                        return SessionManagerProvider.provide(ContextModule.provideContext(appComponentImpl.appModule));
+                        return SessionManagerProvider.provide(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
                     case 2:
-                        return AuthSessionManagerProvider.provide(ContextModule.provideContext(appComponentImpl.appModule));
+                        return AuthSessionManagerProvider.provide(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
                     case 3:
                         return AuthGateProvider.provide((AuthSessionManager) appComponentImpl.authSessionManagerProvider.get());
                     case 4:
                         return NotificationIntentHandlerProvider.provide((SessionManager) appComponentImpl.sessionManagerProvider.get());
                     case 5:
-                        return ErrorMessageMapperProvider.provide(ContextModule.provideContext(appComponentImpl.appModule));
+                        return ErrorMessageMapperProvider.provide(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
                     case 6:
-                        return DebugInfoBuilderProvider.provide((AuthSessionManager) appComponentImpl.authSessionManagerProvider.get(), (SessionManager) appComponentImpl.sessionManagerProvider.get(), ContextModule.provideContext(appComponentImpl.appModule));
+                        return DebugInfoBuilderProvider.provide((AuthSessionManager) appComponentImpl.authSessionManagerProvider.get(), (SessionManager) appComponentImpl.sessionManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
                     case 7:
-                        return ScreenTrackerProvider.provide(ContextModule.provideContext(appComponentImpl.appModule));
+                        return ScreenTrackerProvider.provide(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
                     case 8:
                         return BaseOkHttpClientProvider.provide();
                     case 9:
                         return new AuthInterceptor((SessionManager) appComponentImpl.sessionManagerProvider.get());
                     case 10:
-                        return ErrorHandlerProvider.provide(ContextModule.provideContext(appComponentImpl.appModule));
+                        return ErrorHandlerProvider.provide(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
                     case 11:
-                        return SharedPreferencesProvider.provide(ContextModule.provideContext(appComponentImpl.appModule));
+                        return SharedPreferencesProvider.provide(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
                     case 12:
                         // ChatRepository is built once, but the ChatApi under it comes from a
                         // fresh Retrofit and OkHttpClient chain, made by chatApi() at the moment
@@ -566,26 +566,26 @@ public abstract class AppComponent {
         private final RetainedSubcomponentImpl retainedSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
 
-        private RetainedSubcomponentImpl(AppComponentImpl appComponentParam, ActivityRetainedModule activityRetainedModuleParam) {
+        private RetainedSubcomponentImpl(AppComponentImpl appComponentParam, SavedStateHandleHolder activityRetainedModuleParam) {
             this.appComponentImpl = appComponentParam;
             initialize(activityRetainedModuleParam);
         }
 
-        private void initialize(final ActivityRetainedModule activityRetainedModuleParam) {
+        private void initialize(final SavedStateHandleHolder activityRetainedModuleParam) {
             // SingleCheck makes one ActivityRetainedLifecycle per retained component. Repeated
             // getSingletonComponent() calls return that same object.
             this.singletonComponentProvider = SingleCheck.provider(new SwitchingProvider(appComponentImpl, retainedSubcomponentImpl, 0));
         }
 
         @Override
-        public SingletonComponent getSingletonComponent() {
-            // The cast depends on ActivityRetainedLifecycle.create() returning a
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            // The cast depends on ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle() returning a
             // SingletonComponent, since that is the only value this provider yields.
-            return (SingletonComponent) this.singletonComponentProvider.get();
+            return (ActivityRetainedLifecycle) this.singletonComponentProvider.get();
         }
 
         @Override
-        public ActivitySubcomponentBuilder activityComponentBuilder() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             return new SingletonComponentBuilder(appComponentImpl, retainedSubcomponentImpl);
         }
 
@@ -606,7 +606,7 @@ public abstract class AppComponent {
                 if (id != 0) {
                     throw new AssertionError(id);
                 }
-                return ActivityRetainedLifecycle.create();
+                return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
             }
         }
     }
@@ -625,7 +625,7 @@ public abstract class AppComponent {
         private final RetainedSubcomponentImpl retainedSubcomponent;
         private final SavedStateHandle storeOwnerInstance;
 
-        private ViewModelComponentImpl(AppComponentImpl appComponentParam, RetainedSubcomponentImpl retainedSubcomponentImplParam, SavedStateHandle savedStateHandleParam, ViewModelModule viewModelModuleParam) {
+        private ViewModelComponentImpl(AppComponentImpl appComponentParam, RetainedSubcomponentImpl retainedSubcomponentImplParam, SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelModuleParam) {
             this.appComponent = appComponentParam;
             this.retainedSubcomponent = retainedSubcomponentImplParam;
             this.storeOwnerInstance = savedStateHandleParam;
@@ -696,7 +696,7 @@ public abstract class AppComponent {
             return new WeeklySummaryUseCase(weeklySummaryRepository(), new WeeklySummaryItemMapper());
         }
 
-        private void initialize(SavedStateHandle savedStateHandle, ViewModelModule viewModelModule) {
+        private void initialize(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelModule) {
             // These providers are not wrapped in SingleCheck, so every get() makes a new view
             // model. Reuse across configuration changes is left to whatever store holds the
             // returned instance.
@@ -731,7 +731,7 @@ public abstract class AppComponent {
          * context from appModule.
          */
         private ResourceHelper resourceHelper() {
-            return new ResourceHelper(ContextModule.provideContext(appComponent.appModule));
+            return new ResourceHelper(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule));
         }
 
         private DepartmentsRepository departmentsRepository() {
@@ -815,15 +815,15 @@ public abstract class AppComponent {
         }
 
         @Override
-        public Map getViewModelFactories() {
+        public Map getHiltViewModelMap() {
             // Capacity 8 matches the eight providers put into the map. Adding a view model means
             // adding both a put here and an id in SwitchingProvider.
-            return MapFactory.of(MapBuilder.newMapBuilder(8).put(LogViewModelKey.KEY, logViewModelProvider).put(ScheduleViewModelKey.KEY, scheduleViewModelProvider).put(ChatBotViewModelKey.KEY, chatBotViewModelProvider).put(DashboardViewModelKey.KEY, dashboardViewModelProvider).put(ListViewModelKey.KEY, listViewModelProvider)
+            return LazyClassKeyMap.of(MapBuilder.newMapBuilder(8).put(LogViewModelKey.KEY, logViewModelProvider).put(ScheduleViewModelKey.KEY, scheduleViewModelProvider).put(ChatBotViewModelKey.KEY, chatBotViewModelProvider).put(DashboardViewModelKey.KEY, dashboardViewModelProvider).put(ListViewModelKey.KEY, listViewModelProvider)
                     .put(DialogViewModelKey.KEY, dialogViewModelProvider).put(PeopleViewModelKey.KEY, peopleViewModelProvider).put(DayViewModelKey.KEY, dayViewModelProvider).build());
         }
 
         @Override
-        public Map getDelegateFactories() {
+        public Map getHiltViewModelAssistedMap() {
             // No delegate factories are registered; the result is always empty.
             return Collections.emptyMap();
         }
@@ -849,7 +849,7 @@ public abstract class AppComponent {
                 // model under a key without any error.
                 switch (id) {
                     case 0:
-                        return new LogViewModel((SessionManager) appComponentImpl.sessionManagerProvider.get(), ContextModule.provideContext(appComponentImpl.appModule));
+                        return new LogViewModel((SessionManager) appComponentImpl.sessionManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
                     case 1:
                         return new ScheduleViewModel((SessionManager) appComponentImpl.sessionManagerProvider.get(), viewModelComponentImpl.qualeMexLoader(), viewModelComponentImpl.miviNixPager(), viewModelComponentImpl.exchangeListUseCase(), viewModelComponentImpl.peopleWorkingCards(), viewModelComponentImpl.getMyShiftsCountsUseCase(),
                                 viewModelComponentImpl.getZenvaVanCountsUseCase(), viewModelComponentImpl.getExchangesCountsUseCase(), viewModelComponentImpl.toggleMiviNixRequestedStateUseCase());
@@ -891,7 +891,7 @@ public abstract class AppComponent {
          * Makes a new NavigationHelper bound to this activity on every call. Fragments reach it
          * through their parent component.
          */
-        private NavigationHelper getLoginHelper() {
+        private BiometricPromptManager getLoginHelper() {
             return NavigationHelperProvider.provide(activityParam);
         }
 
@@ -911,10 +911,10 @@ public abstract class AppComponent {
         }
 
         @Override
-        public ViewModelProviders.FactoryBuilder getViewModelFactoryBuilder() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // The class-keyed map from getViewModelFactories() is paired with a builder that makes
             // a new ViewModelComponentImpl for each SavedStateHandle handed to it.
-            return ViewModelProvidersHelper.createBuilder(getViewModelFactories(), new ViewModelSubcomponentBuilderImpl(appComponentImpl, retainedSubcomponentImpl));
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelFactories(), new ViewModelSubcomponentBuilderImpl(appComponentImpl, retainedSubcomponentImpl));
         }
 
         @Override
@@ -939,7 +939,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public FragmentSubcomponentBuilder getFragmentBuilder() {
+        public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentComponentBuilder(appComponentImpl, retainedSubcomponentImpl, singletonComponentImpl);
         }
 
@@ -948,7 +948,7 @@ public abstract class AppComponent {
          * the provider map in ViewModelComponentImpl.
          */
         public Map getViewModelFactories() {
-            return MapFactory.of(MapBuilder.newMapBuilder(8).put(LogViewModelClassKey.KEY, LogViewModelKeyModule.provide()).put(ScheduleViewModelClassKey.KEY, ScheduleViewModelKeyModule.provide()).put(ChatBotViewModelClassKey.KEY, ChatBotViewModelKeyModule.provide())
+            return LazyClassKeyMap.of(MapBuilder.newMapBuilder(8).put(LogViewModelClassKey.KEY, LogViewModelKeyModule.provide()).put(ScheduleViewModelClassKey.KEY, ScheduleViewModelKeyModule.provide()).put(ChatBotViewModelClassKey.KEY, ChatBotViewModelKeyModule.provide())
                     .put(DashboardViewModelClassKey.KEY, DashboardViewModelKeyModule.provide()).put(ListViewModelClassKey.KEY, ListViewModelKeyModule.provide()).put(DialogViewModelClassKey.KEY, DialogViewModelKeyModule.provide()).put(PeopleViewModelClassKey.KEY, PeopleViewModelKeyModule.provide())
                     .put(DayViewModelClassKey.KEY, DayViewModelKeyModule.provide()).build());
         }
@@ -973,17 +973,17 @@ public abstract class AppComponent {
         }
 
         private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
-            SettingsFragmentFieldSetters.setSessionManager(instance, (SessionManager) appComponentImpl.sessionManagerProvider.get());
-            SettingsFragmentFieldSetters.setAuthSessionManager(instance, (AuthSessionManager) appComponentImpl.authSessionManagerProvider.get());
-            SettingsFragmentFieldSetters.setNavigationHelper(instance, singletonCompImpl.getLoginHelper());
+            ComponentFieldInjector.injectSessionManager(instance, (SessionManager) appComponentImpl.sessionManagerProvider.get());
+            ComponentFieldInjector.injectAuthenticationSessionManager(instance, (AuthSessionManager) appComponentImpl.authSessionManagerProvider.get());
+            ComponentFieldInjector.injectBiometricPromptManager(instance, singletonCompImpl.getLoginHelper());
             return instance;
         }
 
         @Override
-        public ViewModelProviders.FactoryBuilder getViewModelFactoryBuilder() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Delegates to the activity component, so fragments share the factory setup of their
             // host activity.
-            return singletonCompImpl.getViewModelFactoryBuilder();
+            return singletonCompImpl.getHiltInternalFactoryFactory();
         }
 
         @Override
@@ -1012,9 +1012,9 @@ public abstract class AppComponent {
         }
     }
 
-    private static final class ViewModelSubcomponentBuilderImpl implements ViewModelSubcomponentBuilder {
+    private static final class ViewModelSubcomponentBuilderImpl implements ViewModelComponentBuilder {
         private SavedStateHandle storeOwner;
-        private ViewModelModule module;
+        private ViewModelLifecycle module;
         private final AppComponentImpl appComponentImpl;
         private final RetainedSubcomponentImpl retainedSubcomponentImpl;
 
@@ -1028,12 +1028,12 @@ public abstract class AppComponent {
             // Both the handle and the module must be set before build(). A missing one throws
             // rather than creating a view model without saved state.
             Preconditions.checkBuilderRequirement(this.storeOwner, SavedStateHandle.class);
-            Preconditions.checkBuilderRequirement(this.module, ViewModelModule.class);
+            Preconditions.checkBuilderRequirement(this.module, ViewModelLifecycle.class);
             return new ViewModelComponentImpl(appComponentImpl, retainedSubcomponentImpl, storeOwner, module);
         }
 
         @Override
-        public ViewModelSubcomponentBuilderImpl setHandleOwner(SavedStateHandle savedStateHandleParam) {
+        public ViewModelSubcomponentBuilderImpl savedStateHandle(SavedStateHandle savedStateHandleParam) {
             // Null is rejected when the value is set, so build() only has to check that a value is
             // present.
             this.storeOwner = (SavedStateHandle) Preconditions.checkNotNull(savedStateHandleParam);
@@ -1041,13 +1041,13 @@ public abstract class AppComponent {
         }
 
         @Override
-        public ViewModelSubcomponentBuilderImpl setViewModelModule(ViewModelModule viewModelModuleParam) {
-            this.module = (ViewModelModule) Preconditions.checkNotNull(viewModelModuleParam);
+        public ViewModelSubcomponentBuilderImpl viewModelLifecycle(ViewModelLifecycle viewModelModuleParam) {
+            this.module = (ViewModelLifecycle) Preconditions.checkNotNull(viewModelModuleParam);
             return this;
         }
     }
 
-    private static final class FragmentComponentBuilder implements FragmentSubcomponentBuilder {
+    private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         private Fragment fragmentInstance;
         private final AppComponentImpl appComponentImpl;
         private final RetainedSubcomponentImpl retainedSubcomponentImpl;
@@ -1068,13 +1068,13 @@ public abstract class AppComponent {
         }
 
         @Override
-        public FragmentComponentBuilder setFragment(Fragment fragmentParam) {
+        public FragmentComponentBuilder fragment(Fragment fragmentParam) {
             this.fragmentInstance = (Fragment) Preconditions.checkNotNull(fragmentParam);
             return this;
         }
     }
 
-    private static final class SingletonComponentBuilder implements ActivitySubcomponentBuilder {
+    private static final class SingletonComponentBuilder implements ActivityComponentBuilder {
         private Activity activity;
         private final AppComponentImpl appComponentImpl;
         private final RetainedSubcomponentImpl retainedSubcomponentImpl;
@@ -1085,7 +1085,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public SingletonComponentBuilder setActivity(Activity activityParam) {
+        public SingletonComponentBuilder activity(Activity activityParam) {
             this.activity = (Activity) Preconditions.checkNotNull(activityParam);
             return this;
         }
@@ -1099,8 +1099,8 @@ public abstract class AppComponent {
         }
     }
 
-    private static final class RetainedSubcomponentBuilder implements ActivityRetainedSubcomponentBuilder {
-        private ActivityRetainedModule module;
+    private static final class RetainedSubcomponentBuilder implements ActivityRetainedComponentBuilder {
+        private SavedStateHandleHolder module;
         private final AppComponentImpl appComponentImpl;
 
         private RetainedSubcomponentBuilder(AppComponentImpl appComponentParam) {
@@ -1111,13 +1111,13 @@ public abstract class AppComponent {
         public RetainedComponentBase build() {
             // The module is required even though RetainedSubcomponentImpl's initialize() never
             // reads it.
-            Preconditions.checkBuilderRequirement(this.module, ActivityRetainedModule.class);
+            Preconditions.checkBuilderRequirement(this.module, SavedStateHandleHolder.class);
             return new RetainedSubcomponentImpl(appComponentImpl, module);
         }
 
         @Override
-        public RetainedSubcomponentBuilder setModule(ActivityRetainedModule activityRetainedModule) {
-            this.module = (ActivityRetainedModule) Preconditions.checkNotNull(activityRetainedModule);
+        public RetainedSubcomponentBuilder savedStateHandleHolder(SavedStateHandleHolder activityRetainedModule) {
+            this.module = (SavedStateHandleHolder) Preconditions.checkNotNull(activityRetainedModule);
             return this;
         }
     }

@@ -1,0 +1,19 @@
+package components;
+
+import ca.zalvorio.makeshift.core.MakeShiftApp;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * The application-wide component (core.AppComponent builds it): it injects MakeShiftApp and builds
+ * the retained component each activity's component hangs from.
+ */
+public abstract class AppComponentBase implements SingletonComponent, GeneratedComponent,
+        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+
+    public abstract void inject(MakeShiftApp makeShiftApp);
+}

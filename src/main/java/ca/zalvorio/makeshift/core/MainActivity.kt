@@ -197,7 +197,7 @@ class MainActivity : InjectedActivity(),
         calendarFragment = ScheduleFragment()
         aboutFragment = AboutFragment()
         // The schedule fragment receives the launch extras before it is first shown.
-        calendarFragment.R1(intent.extras)
+        calendarFragment.arguments = intent.extras
 
         // Set up fragments
         exchangeFragment = ExchangeFragment()
@@ -529,7 +529,7 @@ class MainActivity : InjectedActivity(),
         val action = intent.action
         if (action != null && action == "broadcast profile finished parsing") {
             updateMenuVisibility()
-            F0()
+            invalidateOptionsMenu()
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.DataResult
-import app.core.IconType
+import app.core.FilterType as IconType
 import app.core.Throttle
 import app.core.LoadState
 import app.core.Resource
@@ -16,25 +16,30 @@ import app.cache.ExchangesCache
 import app.cache.NotificationsCache
 import app.cache.ShiftsCache
 import app.cache.WeeklySummaryCache
-import dashboard.model.ActionType
+import action.ActionType
 import dashboard.model.HeaderUiState
-import app.model.AnnouncementCardDetailsUiState
+import app.model.AnnouncementSelectionDetails
+import app.model.CurrentShiftUiState
+import app.model.ExchangeUiState
+import app.model.NotificationUiState
+import app.model.ShiftUiState as UpcomingShiftUiState
+import ca.zalvorio.makeshift.common.data.presentation.MiviNixExpandableCardUiState as MiviNixUiState
 import app.model.AnnouncementUiState
 import app.model.ExchangeSelectionDetails
 import app.model.ShiftSelectionDetails
 import app.model.WeeklySummaryUiState
 import shift.usecases.ShiftUseCases
-import availability.ToggleMiviNixRequestedStateUseCase
+import app.schedule.ToggleMiviNixRequestedStateUseCase
 import ca.zalvorio.makeshift.common.data.ErrorDetail
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import session.SessionManager
-import com.example.format.DateFormatter
-import com.example.format.DateFormatter2
-import com.example.util.ScheduleCache
-import com.example.util.UserCache
+import date.format.DateFormatter
+import date.format.DateFormatter2
+import session.ScheduleCache
+import session.UserCache
 
 class DashboardViewModel(
     private val dashboardUseCaseProvider: ShiftUseCases,
@@ -47,25 +52,25 @@ class DashboardViewModel(
      * Starts as not loading. It turns true only while observeLoadingStates is tracking its jobs.
      */
     val loadingState = MutableStateFlow<LoadState>(LoadState.LoadingState(false))
-    val headerState = MutableStateFlow<DataResult<HeaderUiState>>(DataResult.Empty)
-    val notificationState = MutableStateFlow<DataResult<List<NotificationUiState>>>(DataResult.Empty)
-    val announcementState = MutableStateFlow<DataResult<List<AnnouncementUiState>>>(DataResult.Empty)
-    val currentShiftState = MutableStateFlow<DataResult<List<CurrentShiftUiState>>>(DataResult.Empty)
-    val upcomingShiftState = MutableStateFlow<DataResult<List<UpcomingShiftUiState>>>(DataResult.Empty)
-    val miviNixState = MutableStateFlow<DataResult<List<MiviNixUiState>>>(DataResult.Empty)
-    val exchangeState = MutableStateFlow<DataResult<List<ExchangeUiState>>>(DataResult.Empty)
-    val weeklySummaryState = MutableStateFlow<DataResult<WeeklySummaryUiState>>(DataResult.Empty)
+    val headerState = MutableStateFlow<DataResult<HeaderUiState>>(DataResult.Empty())
+    val notificationState = MutableStateFlow<DataResult<List<NotificationUiState>>>(DataResult.Empty())
+    val announcementState = MutableStateFlow<DataResult<List<AnnouncementUiState>>>(DataResult.Empty())
+    val currentShiftState = MutableStateFlow<DataResult<List<CurrentShiftUiState>>>(DataResult.Empty())
+    val upcomingShiftState = MutableStateFlow<DataResult<List<UpcomingShiftUiState>>>(DataResult.Empty())
+    val miviNixState = MutableStateFlow<DataResult<List<MiviNixUiState>>>(DataResult.Empty())
+    val exchangeState = MutableStateFlow<DataResult<List<ExchangeUiState>>>(DataResult.Empty())
+    val weeklySummaryState = MutableStateFlow<DataResult<WeeklySummaryUiState>>(DataResult.Empty())
 
     val categorySelectedEvent = SingleLiveEvent<ActionType>()
     val shiftDateEvent = SingleLiveEvent<ShiftSelectionDetails>()
     val exchangeSelectionEvent = SingleLiveEvent<ExchangeSelectionDetails>()
-    val announcementEvent = SingleLiveEvent<AnnouncementCardDetailsUiState>()
+    val announcementEvent = SingleLiveEvent<AnnouncementSelectionDetails>()
 
     /**
      * Written only through updateListState. It stays null until the first call, and
      * toggleZenvaVan relies on that.
      */
-    var listState: List<MiviNixUiState>? = null
+    var listState: MutableList<MiviNixUiState>? = null
         private set
     var selectedIndex: Int? = null
         private set
@@ -152,7 +157,7 @@ class DashboardViewModel(
         val subDetails = announcementUiState.details.firstOrNull { it.iconType == IconType.TIME }
         subDetails?.details?.let { detail ->
             announcementEvent.value = DateFormatter.formatDateTime(detail, sessionManager.getTimeZone())
-                ?.let { AnnouncementCardDetailsUiState(message = announcementUiState.message, date = it) }
+                ?.let { AnnouncementSelectionDetails(announcementUiState.id, it) }
         }
     }
 
@@ -178,7 +183,7 @@ class DashboardViewModel(
      * The list and index are stored so that toggleZenvaVan can apply the same toggle later
      * with the final flag set to true. This call passes false.
      */
-    fun updateListState(listState: List<MiviNixUiState>, selectedIndex: Int) {
+    fun updateListState(listState: MutableList<MiviNixUiState>, selectedIndex: Int) {
         this.listState = listState
         this.selectedIndex = selectedIndex
         viewModelScope.launch {
@@ -204,7 +209,7 @@ class DashboardViewModel(
             .fetchDepartmentsFlow(sessionManager.getUserId(), initialPage)
             .collect { resultState ->
                 when (resultState) {
-                    is Resource.Loading -> currentShiftState.value = DataResult.Empty
+                    is Resource.Loading -> currentShiftState.value = DataResult.Empty()
                     is Resource.Success -> resultState.data?.let { currentShiftState.value = DataResult.Success(it) }
                     is Resource.Error -> resultState.error?.let { currentShiftState.value = DataResult.Error(it) }
                 }
@@ -216,7 +221,7 @@ class DashboardViewModel(
             .observeNotifications()
             .collect { resultState ->
                 when (resultState) {
-                    is Resource.Loading -> notificationState.value = DataResult.Empty
+                    is Resource.Loading -> notificationState.value = DataResult.Empty()
                     is Resource.Success -> resultState.data?.let { notificationState.value = DataResult.Success(it) }
                     is Resource.Error -> resultState.error?.let { notificationState.value = DataResult.Error(it) }
                 }
@@ -228,7 +233,7 @@ class DashboardViewModel(
             .observeAnnouncements(demoMode)
             .collect { resultState ->
                 when (resultState) {
-                    is Resource.Loading -> announcementState.value = DataResult.Empty
+                    is Resource.Loading -> announcementState.value = DataResult.Empty()
                     is Resource.Success -> resultState.data?.let { announcementState.value = DataResult.Success(it) }
                     is Resource.Error -> resultState.error?.let { announcementState.value = DataResult.Error(it) }
                 }
@@ -240,7 +245,7 @@ class DashboardViewModel(
             .observeUpcomingShifts(sessionManager.getUserId(), pageSize)
             .collect { resultState ->
                 when (resultState) {
-                    is Resource.Loading -> upcomingShiftState.value = DataResult.Empty
+                    is Resource.Loading -> upcomingShiftState.value = DataResult.Empty()
                     is Resource.Success -> resultState.data?.let { upcomingShiftState.value = DataResult.Success(it) }
                     is Resource.Error -> resultState.error?.let { upcomingShiftState.value = DataResult.Error(it) }
                 }
@@ -252,7 +257,7 @@ class DashboardViewModel(
             .observeDepartmentPage(pageSize)
             .collect { resultState ->
                 when (resultState) {
-                    is Resource.Loading -> miviNixState.value = DataResult.Empty
+                    is Resource.Loading -> miviNixState.value = DataResult.Empty()
                     is Resource.Success -> resultState.data?.let { miviNixState.value = DataResult.Success(it) }
                     is Resource.Error -> resultState.error?.let { miviNixState.value = DataResult.Error(it) }
                 }
@@ -270,7 +275,7 @@ class DashboardViewModel(
         dashboardUseCaseProvider.getExchanges()
             .fetchDepartmentsFlow(sessionManager.getUserId(), pageSize).collect { resultState ->
                 when (resultState) {
-                    is Resource.Loading -> exchangeState.value = DataResult.Empty
+                    is Resource.Loading -> exchangeState.value = DataResult.Empty()
                     is Resource.Success -> resultState.data?.let { exchangeState.value = DataResult.Success(it) }
                     is Resource.Error -> resultState.error?.let { exchangeState.value = DataResult.Error(it) }
                 }
@@ -282,7 +287,7 @@ class DashboardViewModel(
             .observeWeeklySummary()
             .collect { resultState ->
                 when (resultState) {
-                    is Resource.Loading -> weeklySummaryState.value = DataResult.Empty
+                    is Resource.Loading -> weeklySummaryState.value = DataResult.Empty()
                     is Resource.Success -> resultState.data?.let { weeklySummaryState.value = DataResult.Success(it) }
                     is Resource.Error -> resultState.error?.let { weeklySummaryState.value = DataResult.Error(it) }
                 }
@@ -295,7 +300,7 @@ class DashboardViewModel(
      * emissions are ignored.
      */
     private fun observeDepartments(): Job = viewModelScope.launch {
-        departmentRepository.getDepartments()
+        departmentRepository.fetchDepartments()
             .collect { resultState ->
                 when (resultState) {
                     is Resource.Loading -> Unit
@@ -414,7 +419,7 @@ class DashboardViewModel(
      * its entries too.
      */
     private fun initDependencies() {
-        UserCache.clearCached()
+        UserCache.clear()
         AnnouncementsCache.clearCached()
         ZenvaVanCache.clearCached()
         ShiftsCache.clearCached()

@@ -24,7 +24,7 @@ public final class AnnouncementsCache {
     private AnnouncementsCache() {
     }
 
-    public void clearCached() {
+    public static void clearCached() {
         cache = new Cache<>(null, 0L);
     }
 

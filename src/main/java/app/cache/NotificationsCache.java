@@ -19,7 +19,7 @@ final public class NotificationsCache {
     private NotificationsCache() {
     }
 
-    public void clearCached() {
+    public static void clearCached() {
         cache = new Cache<>(null, 0L);
     }
 

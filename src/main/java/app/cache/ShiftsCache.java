@@ -25,11 +25,11 @@ final public class ShiftsCache {
     /**
      * Clears only the first slot; secondCache is left untouched.
      */
-    public void clearCached() {
+    public static void clearCached() {
         cache = new Cache<>(null, 0L);
     }
 
-    public void clearSecondCached() {
+    public static void clearSecondCached() {
         secondCache = new Cache<>(null, 0L);
     }
 

@@ -19,7 +19,7 @@ final public class WeeklySummaryCache {
     private WeeklySummaryCache() {
     }
 
-    public void clearCached() {
+    public static void clearCached() {
         cache = new Cache<>(null, 0L);
     }
 

@@ -19,7 +19,7 @@ public final class ZenvaVanCache {
     private ZenvaVanCache() {
     }
 
-    public void clearCached() {
+    public static void clearCached() {
         cache = new Cache<>(null, 0L);
     }
 

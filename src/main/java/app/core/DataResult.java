@@ -10,29 +10,37 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Result of a data fetch: Empty, Success with a payload, or Error with a detail and an optional
  * payload. The private constructor keeps the set of subclasses closed.
  */
-public abstract class DataResult {
+public abstract class DataResult<T> {
     public static final int $stable = 0;
 
     /**
      * Singleton with no payload, so it can be compared by identity.
      */
-    public static final class Empty extends DataResult {
+    public static final class Empty<T> extends DataResult<T> {
         public static final Empty INSTANCE = new Empty();
 
-        private Empty() {
+        public Empty() {
             super(null);
+        }
+
+        public boolean equals(Object other) {
+            return other instanceof Empty;
+        }
+
+        public int hashCode() {
+            return 0;
         }
     }
 
-    public static final class Success extends DataResult {
-        private final Object data;
+    public static final class Success<T> extends DataResult<T> {
+        private final T data;
 
-        public Success(Object obj) {
+        public Success(T obj) {
             super(null);
             this.data = obj;
         }
 
-        public final Object getData() {
+        public final T getData() {
             return this.data;
         }
 
@@ -62,15 +70,19 @@ public abstract class DataResult {
     /**
      * Carries failure details, and optionally data that was still obtained.
      */
-    public static final class Error extends DataResult {
+    public static final class Error<T> extends DataResult<T> {
         private final ErrorDetail error;
-        private final Object data;
+        private final T data;
 
         public final ErrorDetail getError() {
             return this.error;
         }
 
-        public Error(ErrorDetail errorDetail, Object obj) {
+        public Error(ErrorDetail errorDetail) {
+            this(errorDetail, null);
+        }
+
+        public Error(ErrorDetail errorDetail, T obj) {
             super(null);
             this.error = errorDetail;
             this.data = obj;
@@ -79,7 +91,7 @@ public abstract class DataResult {
         /**
          * When bit 2 of the mask is set, data defaults to null, so callers can omit it.
          */
-        public Error(ErrorDetail errorDetail, Object obj, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        public Error(ErrorDetail errorDetail, T obj, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this(errorDetail, (i & 2) != 0 ? null : obj);
         }
 

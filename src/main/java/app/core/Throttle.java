@@ -24,6 +24,13 @@ public final class Throttle {
         return instance.tryAcquire(interval);
     }
 
+    /**
+     * True when no click was let through in the last 500 ms.
+     */
+    public static boolean isClickAllowed() {
+        return tryAcquire$default(INSTANCE, 0L, 1, null);
+    }
+
     public final boolean tryAcquire(long interval) {
         long now = System.currentTimeMillis();
         // The test is strict: a call exactly one interval after the last success is refused. The

@@ -2,7 +2,7 @@ package app.dashboard
 
 import app.core.Resource
 import app.dashboard.repository.AnnouncementRepository
-import app.mapper.ExchangeDisplayItem
+import app.model.AnnouncementUiState as ExchangeDisplayItem
 import app.mapper.ExchangeDisplayMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -64,7 +64,7 @@ class ExchangeLoader(
             // Date() is evaluated at collection time, so the query uses the date when this flow is
             // collected.
             exchangeRepository
-                .observeExchanges(Date(), userId, count)
+                .observeExchanges(Date(), 0, count)
                 .collect { result ->
                     when (result) {
                         is Resource.Error -> emit(Resource.Error(result.error))

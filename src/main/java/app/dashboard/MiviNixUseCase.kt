@@ -2,7 +2,7 @@ package app.dashboard
 
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.toMutableStateList
-import app.mivinix.mapper.MiviNixUiMapper
+import app.qualemex.MiviNixCardMapper as MiviNixUiMapper
 import app.core.Resource
 import app.dashboard.repository.MiviNixRepository
 import app.dashboard.repository.DepartmentRepository
@@ -88,9 +88,9 @@ class MiviNixUseCase(
         // 9 become "4,9".
         val ids = shifts.joinToString(separator = ",") { it.idOf() }
         val incomingReplies = miviNixRepliesRepository.loadMiviNixIds(
-            sessionId = sessionManager.currentSessionId(),
+            shiftId = sessionManager.currentSessionId(),
             miviNixIds = ids,
-            clear = false
+            forceRefresh = false
         )
 
         incomingReplies.collect { replies ->
@@ -105,9 +105,9 @@ class MiviNixUseCase(
                         // shift is dropped from the cards rather than failing.
                         matchingDepartment?.let { dept ->
                             miviNixUiMapper.toUiState(
-                                miviNix = shift,
-                                department = dept,
-                                miviNixReplies = replies.data ?: emptyList()
+                                shift,
+                                dept,
+                                replies.data ?: emptyList()
                             )
                         }
                     }

@@ -1,8 +1,8 @@
 package app.dashboard
 
 import app.core.Resource
-import app.model.Notification
-import app.model.NotificationItem
+import app.model.Notification2 as Notification
+import app.model.NotificationUiState as NotificationItem
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class NotificationCollector(

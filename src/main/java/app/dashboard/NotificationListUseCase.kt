@@ -3,7 +3,7 @@ package app.dashboard
 import app.core.Resource
 import app.dashboard.repository.NotificationRepository
 import app.mapper.NotificationItemMapper
-import app.model.NotificationItem
+import app.model.NotificationUiState as NotificationItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

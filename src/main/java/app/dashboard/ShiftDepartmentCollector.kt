@@ -1,7 +1,7 @@
 package app.dashboard
 
 import app.core.Resource
-import app.model.Shift
+import app.model.Shift2 as Shift
 import app.model.ShiftUiState
 import ca.zalvorio.makeshift.common.model.domain.Department
 import kotlinx.coroutines.flow.FlowCollector

@@ -64,7 +64,7 @@ class ShiftLoader(
             // Date() is read when this flow is collected, not when it is built, so the date comes
             // from the moment of collection.
             shiftRepository
-                .fetchDepartmentShiftsForDate(Date(), userId, count)
+                .fetchDepartmentShiftsForDate(Date(), 0, count)
                 .collect { result ->
                     when (result) {
                         is Resource.Error -> emit(Resource.Error(result.error))

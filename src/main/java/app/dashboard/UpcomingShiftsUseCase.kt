@@ -24,7 +24,7 @@ class UpcomingShiftsUseCase(
         departments: List<Department>,
         days: Int
     ): Flow<Resource<List<ShiftUiState>>> = flow {
-        shiftRepository.observeShifts(Date(), userId, days)
+        shiftRepository.observeShifts(Date(), 0, days)
             .collect(ShiftDepartmentCollector(this, departments, this@UpcomingShiftsUseCase))
     }
 

@@ -4,8 +4,8 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import session.SessionManager;
-import app.format.DateFormatter;
-import app.format.DateFormatter2;
+import date.format.DateFormatter;
+import date.format.DateFormatter2;
 
 import app.chatbot.ResourceHelper;
 import app.core.FilterType;

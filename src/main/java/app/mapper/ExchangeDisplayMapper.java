@@ -3,7 +3,7 @@ package app.mapper;
 import kotlin.jvm.internal.Intrinsics;
 
 import session.SessionManager;
-import app.format.DateFormatter2;
+import date.format.DateFormatter2;
 
 import app.core.FilterType;
 import app.model.Announcement;
@@ -41,8 +41,8 @@ public final class ExchangeDisplayMapper {
     private List buildTags(String fromName, String date) {
         ArrayList tags = new ArrayList();
         FilterType filterType = FilterType.TIME;
-        String dateStr = DateFormatter2.formatDate$default(DateFormatter2.INSTANCE, date, null, 1, null);
-        String time = DateFormatter2.formatTime$default(DateFormatter2.INSTANCE, date, null, sessionManager.is24HourFormat(), 1, null);
+        String dateStr = DateFormatter2.INSTANCE.formatDateInZone(date);
+        String time = DateFormatter2.INSTANCE.formatTimeInZone(date, sessionManager.is24HourFormat());
         Locale locale = Locale.ROOT;
         // Lower-cased with Locale.ROOT so the result does not depend on the device locale, e.g.
         // "9:30 PM" becomes "9:30 pm".

@@ -21,12 +21,10 @@ public final class MiviNixMapper {
                 input.getAttributes().getEndsAt(),
                 input.getAttributes().getTimeZone(),
                 new MiviNixDetails(
-                        null,
-                        null,
+                        "",
+                        "",
                         input.getAttributes().getPosition() != null ? input.getAttributes().getPosition().getName() : "",
-                        input.getAttributes().getJobSite() != null ? input.getAttributes().getJobSite().getName() : "",
-                        3,
-                        null),
+                        input.getAttributes().getJobSite() != null ? input.getAttributes().getJobSite().getName() : ""),
                 input.getAttributes().getHideEndsAt());
     }
 }

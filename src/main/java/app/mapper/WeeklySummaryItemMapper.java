@@ -2,7 +2,7 @@ package app.mapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.format.DateFormatter;
+import date.format.DateFormatter;
 
 import app.model.WeeklySummary;
 import app.model.WeeklySummaryUiState;

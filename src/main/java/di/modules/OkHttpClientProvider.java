@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient;
 /**
  * Static access to the plain client, with a null result rejected.
  */
-public abstract class OkHttpClientProvider implements Factory {
+public abstract class OkHttpClientProvider {
     public static OkHttpClient get() {
         return (OkHttpClient) Preconditions.checkNotNullFromProvides(ProvidersModule.INSTANCE.provideOkHttpClient());
     }

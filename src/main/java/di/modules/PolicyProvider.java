@@ -8,7 +8,7 @@ import session.ScheduleCache;
 /**
  * Returns the shared schedule cache; a null result throws.
  */
-public abstract class PolicyProvider implements Factory {
+public abstract class PolicyProvider {
     public static ScheduleCache get() {
         return (ScheduleCache) Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideDefaultPolicy());
     }

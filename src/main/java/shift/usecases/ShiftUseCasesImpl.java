@@ -1,6 +1,6 @@
 package shift.usecases;
 
-import Ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dashboard.AnnouncementUseCase;
 import app.dashboard.MiviNixUseCase;
@@ -32,13 +32,13 @@ public final class ShiftUseCasesImpl implements ShiftUseCases {
                            WeeklySummaryUseCase getWeeklySummaryUseCase) {
     // Each argument is checked for null here, so a missing dependency fails at construction
     // instead of on first use.
-    Intrinsics.g(getCurrentShiftUseCase, "getCurrentShiftUseCase");
-    Intrinsics.g(getNotificationsUseCase, "getNotificationsUseCase");
-    Intrinsics.g(getAnnouncementsUseCase, "getAnnouncementsUseCase");
-    Intrinsics.g(getUpcomingShiftsUseCase, "getUpcomingShiftsUseCase");
-    Intrinsics.g(getZenvaVanUseCase, "getZenvaVanUseCase");
-    Intrinsics.g(getExchangesUseCase, "getExchangesUseCase");
-    Intrinsics.g(getWeeklySummaryUseCase, "getWeeklySummaryUseCase");
+    Intrinsics.checkNotNullParameter(getCurrentShiftUseCase, "getCurrentShiftUseCase");
+    Intrinsics.checkNotNullParameter(getNotificationsUseCase, "getNotificationsUseCase");
+    Intrinsics.checkNotNullParameter(getAnnouncementsUseCase, "getAnnouncementsUseCase");
+    Intrinsics.checkNotNullParameter(getUpcomingShiftsUseCase, "getUpcomingShiftsUseCase");
+    Intrinsics.checkNotNullParameter(getZenvaVanUseCase, "getZenvaVanUseCase");
+    Intrinsics.checkNotNullParameter(getExchangesUseCase, "getExchangesUseCase");
+    Intrinsics.checkNotNullParameter(getWeeklySummaryUseCase, "getWeeklySummaryUseCase");
     this.currentShiftUseCase = getCurrentShiftUseCase;
     this.notificationsUseCase = getNotificationsUseCase;
     this.announcementsUseCase = getAnnouncementsUseCase;

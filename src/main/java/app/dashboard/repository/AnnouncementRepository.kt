@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flow
 import errors.ErrorHandler
 import app.cache.AnnouncementsCache
 import app.core.Resource
-import app.dashboard.model.Announcement
+import app.model.Announcement
 import app.mapper.AnnouncementMapper
 import api.AnnouncementApi
 

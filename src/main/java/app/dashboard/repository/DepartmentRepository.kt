@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flow
 import errors.ErrorHandler
 import session.UserCache
 import app.core.Resource
-import app.dashboard.model.Department
+import ca.zalvorio.makeshift.common.model.domain.Department
 import app.mapper.DepartmentMapper
 import api.DepartmentApi
 

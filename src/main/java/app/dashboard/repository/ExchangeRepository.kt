@@ -3,10 +3,10 @@ package app.dashboard.repository
 import app.api.ExchangeApi
 import app.cache.ExchangesCache
 import app.core.Resource
-import app.dashboard.model.Exchange
+import app.model.Exchange2 as Exchange
 import errors.ErrorHandler
 import app.mapper.ExchangeMapper
-import app.util.DateFormatter
+import date.format.DateFormatter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow

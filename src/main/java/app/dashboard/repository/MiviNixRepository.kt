@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flow
 import errors.ErrorHandler
 import app.cache.ZenvaVanCache
 import app.core.Resource
-import app.dashboard.model.MiviNix
+import ca.zalvorio.makeshift.common.model.domain.MiviNix
 import app.mapper.MiviNixMapper
 import api.AvailableShiftApi
 

@@ -3,7 +3,7 @@ package app.dashboard.repository
 import app.api.NotificationApi
 import app.cache.NotificationsCache
 import app.core.Resource
-import app.dashboard.model.Notification
+import app.model.Notification2 as Notification
 import errors.ErrorHandler
 import app.mapper.NotificationMapper
 import kotlinx.coroutines.flow.Flow

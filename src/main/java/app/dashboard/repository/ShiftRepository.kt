@@ -3,10 +3,10 @@ package app.dashboard.repository
 import app.api.ShiftApi
 import app.cache.ShiftsCache
 import app.core.Resource
-import app.dashboard.model.Shift
+import app.model.Shift2 as Shift
 import errors.ErrorHandler
 import app.mapper.ShiftMapper
-import app.util.DateFormatter
+import date.format.DateFormatter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -23,7 +23,7 @@ class ShiftRepository(
      * Observe shifts for a specific date.
      * @param date [Date]
      */
-     fun observeShiftsForDate(
+     fun fetchDepartmentShiftsForDate(
          date: Date,
          offset: Long,
          length: Int

@@ -1,6 +1,6 @@
 package ca.zalvorio.makeshift.dashboard.data.remote
 
-import q8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Keys come from the c_2 annotations, so renaming a Kotlin property leaves the wire name

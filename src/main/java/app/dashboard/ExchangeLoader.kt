@@ -38,10 +38,9 @@ class ExchangeLoader(
                     is Resource.Success -> {
                         val departments = result.data
                         if (departments != null) {
-                            // Only the first emission of the exchange flow is taken. If
-                            // observeExchanges emits Loading first, that Loading is emitted here
-                            // and later updates from it are not collected.
-                            emit(buildExchangeFlow(userId, departments, count).first())
+                            // Only the first result (Success or Error) of the exchange flow is
+                            // taken; its Loading is skipped, and later updates are not collected.
+                            emit(buildExchangeFlow(userId, departments, count).first { it !is Resource.Loading })
                         } else {
                             // Null departments become an empty Success rather than an error.
                             emit(Resource.Success(emptyList()))

@@ -43,10 +43,9 @@ class MiviNixUseCase(
                         if (departments == null) {
                             emit(Resource.Success(mutableStateListOf()))
                         } else {
-                            // first() stops at the first emission of the shift pipeline, so if it
-                            // starts with Loading, that Loading is all that reaches callers for
-                            // this department result.
-                            emit(fetchPagedShifts(departments, page).first())
+                            // first stops at the first result (Success or Error) of the shift
+                            // pipeline, skipping its Loading.
+                            emit(fetchPagedShifts(departments, page).first { it !is Resource.Loading })
                         }
                     }
                     is Resource.Error -> emit(Resource.Error(resource.error))

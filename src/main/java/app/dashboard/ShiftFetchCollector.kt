@@ -20,10 +20,10 @@ internal class ShiftFetchCollector(
                 if (departments != null) {
                     val shifts =
                         useCase.observeShiftsWithDepartments(userId, departments, days)
-                    // first() takes only one emission of the shift flow and then cancels it, so
-                    // later shift changes do not reach the downstream unless departments are
-                    // emitted again.
-                    downstream.emit(shifts.first())
+                    // first takes only one result (Success or Error) of the shift flow and then
+                    // cancels it, so later shift changes do not reach the downstream unless
+                    // departments are emitted again.
+                    downstream.emit(shifts.first { it !is Resource.Loading })
                 } else {
                     // Null departments yield an empty Success rather than an error, because with
                     // no departments no shift can be shown.

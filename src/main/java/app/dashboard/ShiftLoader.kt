@@ -38,10 +38,9 @@ class ShiftLoader(
                     is Resource.Success -> {
                         val departments = result.data
                         if (departments != null) {
-                            // Only the first emission of the inner flow is taken, so if the shift
-                            // repository emits Loading before Success, that Loading is what
-                            // reaches the caller for this department result.
-                            emit(buildShiftFlow(userId, departments, count).first())
+                            // Only the first result (Success or Error) of the inner flow is taken;
+                            // the shift repository's Loading is skipped.
+                            emit(buildShiftFlow(userId, departments, count).first { it !is Resource.Loading })
                         } else {
                             // A null department list yields an empty list, not an error.
                             emit(Resource.Success(emptyList()))

@@ -3,22 +3,24 @@ package session
 import ca.zalvorio.makeshift.common.model.remote.MiviNixRepliesResponse
 
 /**
- * The open-shift replies fetched per shift and id string, kept in memory until a forced refresh,
- * a join or cancel, or log out clears them.
+ * The user's replies to open shifts, by user id and the list of open-shift ids asked about.
+ * Cleared whenever a reply is sent or withdrawn, so the schedule reloads.
  */
 object ScheduleCache {
-    private val responses = HashMap<Pair<Long, String>, MiviNixRepliesResponse>()
+    private val replies = HashMap<String, MiviNixRepliesResponse>()
 
-    fun getCachedResponse(shiftId: Long, miviNixIds: String): MiviNixRepliesResponse? =
-        responses[shiftId to miviNixIds]
+    fun getCachedResponse(userId: Long, miviNixIds: String): MiviNixRepliesResponse? =
+        replies["$userId:$miviNixIds"]
 
-    fun cacheResponse(shiftId: Long, miviNixIds: String, response: MiviNixRepliesResponse) {
-        responses[shiftId to miviNixIds] = response
+    fun cacheResponse(userId: Long, miviNixIds: String, response: MiviNixRepliesResponse) {
+        replies["$userId:$miviNixIds"] = response
     }
 
-    fun clearCache() = clear()
+    fun clearCache() {
+        replies.clear()
+    }
 
     fun clear() {
-        responses.clear()
+        replies.clear()
     }
 }

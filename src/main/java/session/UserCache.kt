@@ -1,31 +1,24 @@
 package session
 
+import ca.zalvorio.makeshift.common.model.domain.Cache
 import ca.zalvorio.makeshift.common.model.domain.Department
 
 /**
- * The signed-in user's departments, kept in memory for the schedule: the full list and the
- * lists fetched for a given id string. Cleared at log out (AppSettings.resetSingletons).
+ * The signed-in user's departments, kept for the session. They count as current for 15 minutes
+ * after they were saved, like the dashboard's other caches.
  */
 object UserCache {
-    private var departments: List<Department>? = null
-    private val departmentsByIds = HashMap<String, List<Department>>()
+    private var cache = Cache<List<Department>>(emptyList(), 0L)
 
-    fun readDepartments(): List<Department> = departments.orEmpty()
+    fun read(): List<Department> = cache.item
 
-    fun hasDepartments(): Boolean = departments != null
+    fun isActive(): Boolean = System.currentTimeMillis() - cache.timestamp <= 15 * 60 * 1000
 
-    fun writeDepartments(list: List<Department>) {
-        departments = list
-    }
-
-    fun departmentsFor(departmentIds: String): List<Department>? = departmentsByIds[departmentIds]
-
-    fun putDepartmentsFor(departmentIds: String, list: List<Department>) {
-        departmentsByIds[departmentIds] = list
+    fun save(departments: List<Department>) {
+        cache = Cache(departments, System.currentTimeMillis())
     }
 
     fun clear() {
-        departments = null
-        departmentsByIds.clear()
+        cache = Cache(emptyList(), 0L)
     }
 }

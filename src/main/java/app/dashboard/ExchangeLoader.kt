@@ -38,10 +38,9 @@ class ExchangeLoader(
                     is Resource.Success -> {
                         val departments = result.data
                         if (departments != null) {
-                            // Only the first emission of the exchange flow is taken. If
-                            // observeExchanges emits Loading first, that Loading is emitted here
-                            // and later updates from it are not collected.
-                            emit(buildExchangeFlow(userId, departments, count).first())
+                            // Only the first result (Success or Error) of the exchange flow is
+                            // taken; its Loading is skipped, and later updates are not collected.
+                            emit(buildExchangeFlow(userId, departments, count).first { it !is Resource.Loading })
                         } else {
                             // Null departments become an empty Success rather than an error.
                             emit(Resource.Success(emptyList()))
@@ -64,7 +63,7 @@ class ExchangeLoader(
             // Date() is evaluated at collection time, so the query uses the date when this flow is
             // collected.
             exchangeRepository
-                .observeExchanges(Date(), userId, count)
+                .observeExchanges(Date(), 0, count)
                 .collect { result ->
                     when (result) {
                         is Resource.Error -> emit(Resource.Error(result.error))

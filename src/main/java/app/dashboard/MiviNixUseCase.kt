@@ -2,7 +2,7 @@ package app.dashboard
 
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.toMutableStateList
-import app.mivinix.mapper.MiviNixUiMapper
+import app.qualemex.MiviNixCardMapper as MiviNixUiMapper
 import app.core.Resource
 import app.dashboard.repository.MiviNixRepository
 import app.dashboard.repository.DepartmentRepository
@@ -43,10 +43,9 @@ class MiviNixUseCase(
                         if (departments == null) {
                             emit(Resource.Success(mutableStateListOf()))
                         } else {
-                            // first() stops at the first emission of the shift pipeline, so if it
-                            // starts with Loading, that Loading is all that reaches callers for
-                            // this department result.
-                            emit(fetchPagedShifts(departments, page).first())
+                            // first stops at the first result (Success or Error) of the shift
+                            // pipeline, skipping its Loading.
+                            emit(fetchPagedShifts(departments, page).first { it !is Resource.Loading })
                         }
                     }
                     is Resource.Error -> emit(Resource.Error(resource.error))
@@ -88,9 +87,9 @@ class MiviNixUseCase(
         // 9 become "4,9".
         val ids = shifts.joinToString(separator = ",") { it.idOf() }
         val incomingReplies = miviNixRepliesRepository.loadMiviNixIds(
-            sessionId = sessionManager.currentSessionId(),
+            shiftId = sessionManager.currentSessionId(),
             miviNixIds = ids,
-            clear = false
+            forceRefresh = false
         )
 
         incomingReplies.collect { replies ->
@@ -105,9 +104,9 @@ class MiviNixUseCase(
                         // shift is dropped from the cards rather than failing.
                         matchingDepartment?.let { dept ->
                             miviNixUiMapper.toUiState(
-                                miviNix = shift,
-                                department = dept,
-                                miviNixReplies = replies.data ?: emptyList()
+                                shift,
+                                dept,
+                                replies.data ?: emptyList()
                             )
                         }
                     }

@@ -1,6 +1,6 @@
 package ca.zalvorio.makeshift.common.model.remote
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as c_2
 
 data class MiviNixReplyBody(
     val data: Data
@@ -10,11 +10,11 @@ data class MiviNixReplyBody(
         val attributes: Attributes
     ) {
         data class Attributes(
-            @SerializedName("user_id")
+            @c_2("user_id")
             val userId: Long,
-            @SerializedName("available_shift_id")
+            @c_2("available_shift_id")
             val miviNixId: Long,
-            @SerializedName("ignore_conflict")
+            @c_2("ignore_conflict")
             val ignoreConflict: Boolean = false
         )
     }

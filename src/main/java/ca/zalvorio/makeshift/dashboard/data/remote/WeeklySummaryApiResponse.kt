@@ -1,17 +1,17 @@
 package ca.zalvorio.makeshift.dashboard.data.remote
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
- * Keys come from the SerializedName annotations, so renaming a Kotlin property leaves the wire name
+ * Keys come from the c_2 annotations, so renaming a Kotlin property leaves the wire name
  * unchanged. The payload nests the summary under data, then attributes.
  */
 data class WeeklySummaryApiResponse(
-    @SerializedName("data")
+    @c_2("data")
     val data: RemoteWeeklySummary
 ) {
     data class RemoteWeeklySummary(
-        @SerializedName("attributes")
+        @c_2("attributes")
         val attributes: WeeklySummaryAttributes
     ) {
         /**
@@ -19,25 +19,25 @@ data class WeeklySummaryApiResponse(
          * parsing here.
          */
         data class WeeklySummaryAttributes(
-            @SerializedName("user_id")
+            @c_2("user_id")
             val userId: Int,
-            @SerializedName("user_name")
+            @c_2("user_name")
             val userName: String,
-            @SerializedName("start_date")
+            @c_2("start_date")
             val startDate: String,
-            @SerializedName("end_date")
+            @c_2("end_date")
             val endDate: String,
-            @SerializedName("number_of_shifts_scheduled")
+            @c_2("number_of_shifts_scheduled")
             val numberOfShiftsScheduled: Int,
-            @SerializedName("number_of_shifts_worked")
+            @c_2("number_of_shifts_worked")
             val numberOfShiftsWorked: Int,
-            @SerializedName("number_of_shifts_remaining")
+            @c_2("number_of_shifts_remaining")
             val numberOfShiftsRemaining: Int,
-            @SerializedName("number_of_hours_scheduled")
+            @c_2("number_of_hours_scheduled")
             val numberOfHoursScheduled: Int,
-            @SerializedName("number_of_hours_worked")
+            @c_2("number_of_hours_worked")
             val numberOfHoursWorked: Int,
-            @SerializedName("number_of_hours_remaining")
+            @c_2("number_of_hours_remaining")
             val numberOfHoursRemaining: Int,
         )
     }

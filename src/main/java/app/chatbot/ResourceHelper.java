@@ -7,7 +7,7 @@ public final class ResourceHelper {
     private final Context context;
 
     public ResourceHelper(Context context) {
-        Ja.t_2.g(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -16,7 +16,11 @@ public final class ResourceHelper {
      */
     public final String getString(int resId) {
         String string = this.context.getString(resId);
-        Ja.t_2.f(string, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
+    }
+
+    public final String getString2(int resId) {
+        return getString(resId);
     }
 }

@@ -10,16 +10,20 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Wraps a value through its lifecycle as Loading, Success or Error. Loading and Error can carry
  * data that is already known, so the UI can show stale content while loading or after a failure.
  */
-public abstract class Resource {
+public abstract class Resource<T> {
     public static final int $stable = 0;
 
     /**
      * Data here is optional and may be null during a first load.
      */
-    public static final class Loading extends Resource {
-        private final Object data;
+    public static final class Loading<T> extends Resource<T> {
+        private final T data;
 
-        public Loading(Object obj) {
+        public Loading() {
+            this(null);
+        }
+
+        public Loading(T obj) {
             super(null);
             this.data = obj;
         }
@@ -27,11 +31,11 @@ public abstract class Resource {
         /**
          * When bit 1 of the mask is set, data defaults to null.
          */
-        public Loading(Object obj, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        public Loading(T obj, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this((i & 1) != 0 ? null : obj);
         }
 
-        public final Object getData() {
+        public final T getData() {
             return this.data;
         }
 
@@ -58,15 +62,15 @@ public abstract class Resource {
         }
     }
 
-    public static final class Success extends Resource {
-        private final Object data;
+    public static final class Success<T> extends Resource<T> {
+        private final T data;
 
-        public Success(Object obj) {
+        public Success(T obj) {
             super(null);
             this.data = obj;
         }
 
-        public final Object getData() {
+        public final T getData() {
             return this.data;
         }
 
@@ -96,15 +100,19 @@ public abstract class Resource {
     /**
      * Holds the failure detail together with any data kept from before the failure.
      */
-    public static final class Error extends Resource {
+    public static final class Error<T> extends Resource<T> {
         private final ErrorDetail error;
-        private final Object data;
+        private final T data;
 
         public final ErrorDetail getError() {
             return this.error;
         }
 
-        public Error(ErrorDetail errorDetail, Object obj) {
+        public Error(ErrorDetail errorDetail) {
+            this(errorDetail, null);
+        }
+
+        public Error(ErrorDetail errorDetail, T obj) {
             super(null);
             this.error = errorDetail;
             this.data = obj;
@@ -113,7 +121,7 @@ public abstract class Resource {
         /**
          * When bit 2 of the mask is set, data defaults to null, as in DataResult.Error.
          */
-        public Error(ErrorDetail errorDetail, Object obj, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        public Error(ErrorDetail errorDetail, T obj, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this(errorDetail, (i & 2) != 0 ? null : obj);
         }
 

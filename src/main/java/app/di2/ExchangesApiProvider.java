@@ -1,15 +1,18 @@
 package app.di2;
 
-import api.ExchangesApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import app.schedule.api.ExchangesApi;
 
 import retrofit2.Retrofit;
 
-public abstract class ExchangesApiProvider implements z9.c_2 {
+public abstract class ExchangesApiProvider implements Factory {
    /**
-    * Delegates to NetworkModule and returns the result through z9.g_2.d.
+    * Delegates to NetworkModule and returns the result through Preconditions.checkNotNullFromProvides.
     */
    public static ExchangesApi provide(Retrofit retrofit) {
       ExchangesApi api = NetworkModule.INSTANCE.provideExchangesApi(retrofit);
-      return (ExchangesApi)z9.g_2.d(api);
+      return (ExchangesApi)Preconditions.checkNotNullFromProvides(api);
    }
 }

@@ -1,13 +1,16 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import schedule.cache.ExchangesCache;
 
-public abstract class ExchangesCacheProvider implements z9.c_2 {
+public abstract class ExchangesCacheProvider implements Factory {
    /**
-    * Returns the shared singleton cache through z9.g_2.d.
+    * Returns the shared singleton cache through Preconditions.checkNotNullFromProvides.
     */
    public static ExchangesCache provide() {
       ExchangesCache cache = NetworkModule.INSTANCE.provideExchangesCache();
-      return (ExchangesCache)z9.g_2.d(cache);
+      return (ExchangesCache)Preconditions.checkNotNullFromProvides(cache);
    }
 }

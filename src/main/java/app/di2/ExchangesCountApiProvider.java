@@ -1,15 +1,18 @@
 package app.di2;
 
-import api.ExchangesCountApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import app.schedule.api.ExchangeCountsApi;
 
 import retrofit2.Retrofit;
 
-public abstract class ExchangesCountApiProvider implements z9.c_2 {
+public abstract class ExchangesCountApiProvider implements Factory {
    /**
-    * Creates the service via the module, then returns it through z9.g_2.d.
+    * Creates the service via the module, then returns it through Preconditions.checkNotNullFromProvides.
     */
-   public static ExchangesCountApi provide(Retrofit retrofit) {
-      ExchangesCountApi api = NetworkModule.INSTANCE.provideExchangesCountApi(retrofit);
-      return (ExchangesCountApi)z9.g_2.d(api);
+   public static ExchangeCountsApi provide(Retrofit retrofit) {
+      ExchangeCountsApi api = NetworkModule.INSTANCE.provideExchangesCountApi(retrofit);
+      return (ExchangeCountsApi)Preconditions.checkNotNullFromProvides(api);
    }
 }

@@ -1,13 +1,16 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import schedule.cache.ExchangesCountCache;
 
-public abstract class ExchangesCountCacheProvider implements z9.c_2 {
+public abstract class ExchangesCountCacheProvider implements Factory {
    /**
-    * Returns the shared singleton count cache through z9.g_2.d.
+    * Returns the shared singleton count cache through Preconditions.checkNotNullFromProvides.
     */
    public static ExchangesCountCache provide() {
       ExchangesCountCache cache = NetworkModule.INSTANCE.provideExchangesCountCache();
-      return (ExchangesCountCache)z9.g_2.d(cache);
+      return (ExchangesCountCache)Preconditions.checkNotNullFromProvides(cache);
    }
 }

@@ -1,13 +1,13 @@
 package app.di2;
 
-import api.AvailableShiftsApi;
-import api.AvailableShiftsCountsApi;
-import api.ExchangesApi;
-import api.ExchangesCountApi;
-import api.PeopleWorkingApi;
-import api.ShiftApi;
-import api.ShiftsApi;
-import api.ShiftsCountsApi;
+import app.schedule.api.ZenvaVanApi;
+import app.schedule.api.ZenvaVanCountsApi;
+import app.schedule.api.ExchangesApi;
+import app.schedule.api.ExchangeCountsApi;
+import app.schedule.api.ShiftsPeopleWorkingApi;
+import app.schedule.api.ShiftApi;
+import app.schedule.api.DepartmentsApi;
+import app.schedule.api.ShiftsCountsApi;
 
 import schedule.cache.ZenvaVanCache;
 import schedule.cache.ZenvaVanCountCache;
@@ -28,6 +28,10 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import session.SessionManager;
 import session.UserCache;
@@ -66,8 +70,8 @@ public final class NetworkModule {
    public final Retrofit provideRetrofit(OkHttpClient okHttpClient, SessionManager sessionManager) {
       Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
       Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
-      p8.d_2 objectMapper = new p8.e_2().b();
-      Jb.a_2 converterFactory = Jb.a_2.f(objectMapper);
+      Gson objectMapper = new GsonBuilder().create();
+      GsonConverterFactory converterFactory = GsonConverterFactory.create(objectMapper);
       String baseUrl = sessionManager.getBaseUrl();
       Retrofit.Builder builder = new Retrofit.Builder().baseUrl(baseUrl);
       Intrinsics.checkNotNull(objectMapper);
@@ -81,32 +85,32 @@ public final class NetworkModule {
    /**
     * Each service is a Retrofit proxy created per call; sharing needs scoping by the caller.
     */
-   public final AvailableShiftsApi provideZenvaVanApi(Retrofit retrofit) {
+   public final ZenvaVanApi provideZenvaVanApi(Retrofit retrofit) {
       Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-      Object service = retrofit.create(AvailableShiftsApi.class);
+      Object service = retrofit.create(ZenvaVanApi.class);
       Intrinsics.checkNotNullExpressionValue(service, "create(...)");
-      return (AvailableShiftsApi)service;
+      return (ZenvaVanApi)service;
    }
 
-   public final AvailableShiftsCountsApi provideZenvaVanCountsApi(Retrofit retrofit) {
+   public final ZenvaVanCountsApi provideZenvaVanCountsApi(Retrofit retrofit) {
       Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-      Object service = retrofit.create(AvailableShiftsCountsApi.class);
+      Object service = retrofit.create(ZenvaVanCountsApi.class);
       Intrinsics.checkNotNullExpressionValue(service, "create(...)");
-      return (AvailableShiftsCountsApi)service;
+      return (ZenvaVanCountsApi)service;
    }
 
-   public final ShiftsApi provideShiftsApi(Retrofit retrofit) {
+   public final DepartmentsApi provideShiftsApi(Retrofit retrofit) {
       Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-      Object service = retrofit.create(ShiftsApi.class);
+      Object service = retrofit.create(DepartmentsApi.class);
       Intrinsics.checkNotNullExpressionValue(service, "create(...)");
-      return (ShiftsApi)service;
+      return (DepartmentsApi)service;
    }
 
-   public final ExchangesCountApi provideExchangesCountApi(Retrofit retrofit) {
+   public final ExchangeCountsApi provideExchangesCountApi(Retrofit retrofit) {
       Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-      Object service = retrofit.create(ExchangesCountApi.class);
+      Object service = retrofit.create(ExchangeCountsApi.class);
       Intrinsics.checkNotNullExpressionValue(service, "create(...)");
-      return (ExchangesCountApi)service;
+      return (ExchangeCountsApi)service;
    }
 
    public final ExchangesApi provideExchangesApi(Retrofit retrofit) {
@@ -116,11 +120,11 @@ public final class NetworkModule {
       return (ExchangesApi)service;
    }
 
-   public final PeopleWorkingApi providePeopleWorkingApi(Retrofit retrofit) {
+   public final ShiftsPeopleWorkingApi providePeopleWorkingApi(Retrofit retrofit) {
       Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-      Object service = retrofit.create(PeopleWorkingApi.class);
+      Object service = retrofit.create(ShiftsPeopleWorkingApi.class);
       Intrinsics.checkNotNullExpressionValue(service, "create(...)");
-      return (PeopleWorkingApi)service;
+      return (ShiftsPeopleWorkingApi)service;
    }
 
    public final ShiftApi provideShiftApi(Retrofit retrofit) {

@@ -1,15 +1,18 @@
 package app.di2;
 
-import api.PeopleWorkingApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import app.schedule.api.ShiftsPeopleWorkingApi;
 
 import retrofit2.Retrofit;
 
-public abstract class PeopleWorkingApiProvider implements z9.c_2 {
+public abstract class PeopleWorkingApiProvider implements Factory {
    /**
-    * Creates the service via the module, then returns it through z9.g_2.d.
+    * Creates the service via the module, then returns it through Preconditions.checkNotNullFromProvides.
     */
-   public static PeopleWorkingApi provide(Retrofit retrofit) {
-      PeopleWorkingApi api = NetworkModule.INSTANCE.providePeopleWorkingApi(retrofit);
-      return (PeopleWorkingApi)z9.g_2.d(api);
+   public static ShiftsPeopleWorkingApi provide(Retrofit retrofit) {
+      ShiftsPeopleWorkingApi api = NetworkModule.INSTANCE.providePeopleWorkingApi(retrofit);
+      return (ShiftsPeopleWorkingApi)Preconditions.checkNotNullFromProvides(api);
    }
 }

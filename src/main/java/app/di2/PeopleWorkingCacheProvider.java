@@ -1,13 +1,16 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import schedule.cache.PeopleWorkingCache;
 
-public abstract class PeopleWorkingCacheProvider implements z9.c_2 {
+public abstract class PeopleWorkingCacheProvider implements Factory {
    /**
-    * Returns the shared singleton cache, passed through z9.g_2.d.
+    * Returns the shared singleton cache, passed through Preconditions.checkNotNullFromProvides.
     */
    public static PeopleWorkingCache provide() {
       PeopleWorkingCache cache = NetworkModule.INSTANCE.providePeopleWorkingCache();
-      return (PeopleWorkingCache)z9.g_2.d(cache);
+      return (PeopleWorkingCache)Preconditions.checkNotNullFromProvides(cache);
    }
 }

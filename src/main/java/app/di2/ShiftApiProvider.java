@@ -1,15 +1,18 @@
 package app.di2;
 
-import api.ShiftApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import app.schedule.api.ShiftApi;
 
 import retrofit2.Retrofit;
 
-public abstract class ShiftApiProvider implements z9.c_2 {
+public abstract class ShiftApiProvider implements Factory {
    /**
-    * Delegates to the module and returns it through z9.g_2.d.
+    * Delegates to the module and returns it through Preconditions.checkNotNullFromProvides.
     */
    public static ShiftApi provide(Retrofit retrofit) {
       ShiftApi api = NetworkModule.INSTANCE.provideShiftApi(retrofit);
-      return (ShiftApi)z9.g_2.d(api);
+      return (ShiftApi)Preconditions.checkNotNullFromProvides(api);
    }
 }

@@ -1,15 +1,18 @@
 package app.di2;
 
-import api.ShiftsApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import app.schedule.api.DepartmentsApi;
 
 import retrofit2.Retrofit;
 
-public abstract class ShiftsApiProvider implements z9.c_2 {
+public abstract class ShiftsApiProvider implements Factory {
    /**
-    * Delegates to NetworkModule and returns the result through z9.g_2.d.
+    * Delegates to NetworkModule and returns the result through Preconditions.checkNotNullFromProvides.
     */
-   public static ShiftsApi provide(Retrofit retrofit) {
-      ShiftsApi api = NetworkModule.INSTANCE.provideShiftsApi(retrofit);
-      return (ShiftsApi)z9.g_2.d(api);
+   public static DepartmentsApi provide(Retrofit retrofit) {
+      DepartmentsApi api = NetworkModule.INSTANCE.provideShiftsApi(retrofit);
+      return (DepartmentsApi)Preconditions.checkNotNullFromProvides(api);
    }
 }

@@ -1,13 +1,16 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import schedule.cache.ShiftsCache;
 
-public abstract class ShiftsCacheProvider implements z9.c_2 {
+public abstract class ShiftsCacheProvider implements Factory {
    /**
-    * Returns the shared singleton cache through z9.g_2.d.
+    * Returns the shared singleton cache through Preconditions.checkNotNullFromProvides.
     */
    public static ShiftsCache provide() {
       ShiftsCache cache = NetworkModule.INSTANCE.provideShiftsCache();
-      return (ShiftsCache)z9.g_2.d(cache);
+      return (ShiftsCache)Preconditions.checkNotNullFromProvides(cache);
    }
 }

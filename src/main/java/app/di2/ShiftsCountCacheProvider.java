@@ -1,13 +1,16 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import schedule.cache.ShiftsCountCache;
 
-public abstract class ShiftsCountCacheProvider implements z9.c_2 {
+public abstract class ShiftsCountCacheProvider implements Factory {
    /**
-    * Returns the shared singleton count cache through z9.g_2.d.
+    * Returns the shared singleton count cache through Preconditions.checkNotNullFromProvides.
     */
    public static ShiftsCountCache provide() {
       ShiftsCountCache cache = NetworkModule.INSTANCE.provideShiftsCountCache();
-      return (ShiftsCountCache)z9.g_2.d(cache);
+      return (ShiftsCountCache)Preconditions.checkNotNullFromProvides(cache);
    }
 }

@@ -1,15 +1,18 @@
 package app.di2;
 
-import api.ShiftsCountsApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import app.schedule.api.ShiftsCountsApi;
 
 import retrofit2.Retrofit;
 
-public abstract class ShiftsCountsApiProvider implements z9.c_2 {
+public abstract class ShiftsCountsApiProvider implements Factory {
    /**
-    * Creates the service via NetworkModule, then returns it through z9.g_2.d.
+    * Creates the service via NetworkModule, then returns it through Preconditions.checkNotNullFromProvides.
     */
    public static ShiftsCountsApi provide(Retrofit retrofit) {
       ShiftsCountsApi api = NetworkModule.INSTANCE.provideShiftsCountsApi(retrofit);
-      return (ShiftsCountsApi)z9.g_2.d(api);
+      return (ShiftsCountsApi)Preconditions.checkNotNullFromProvides(api);
    }
 }

@@ -1,13 +1,16 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import session.UserCache;
 
-public abstract class UserCacheProvider implements z9.c_2 {
+public abstract class UserCacheProvider implements Factory {
    /**
-    * Returns the shared UserCache singleton through z9.g_2.d.
+    * Returns the shared UserCache singleton through Preconditions.checkNotNullFromProvides.
     */
    public static UserCache provide() {
       UserCache cache = NetworkModule.INSTANCE.provideUserCache();
-      return (UserCache)z9.g_2.d(cache);
+      return (UserCache)Preconditions.checkNotNullFromProvides(cache);
    }
 }

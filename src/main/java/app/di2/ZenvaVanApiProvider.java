@@ -1,15 +1,18 @@
 package app.di2;
 
-import api.AvailableShiftsApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import app.schedule.api.ZenvaVanApi;
 
 import retrofit2.Retrofit;
 
-public abstract class ZenvaVanApiProvider implements z9.c_2 {
+public abstract class ZenvaVanApiProvider implements Factory {
    /**
-    * Wraps the module's service and passes it through z9.g_2.d.
+    * Wraps the module's service and passes it through Preconditions.checkNotNullFromProvides.
     */
-   public static AvailableShiftsApi provide(Retrofit retrofit) {
-      AvailableShiftsApi api = NetworkModule.INSTANCE.provideZenvaVanApi(retrofit);
-      return (AvailableShiftsApi)z9.g_2.d(api);
+   public static ZenvaVanApi provide(Retrofit retrofit) {
+      ZenvaVanApi api = NetworkModule.INSTANCE.provideZenvaVanApi(retrofit);
+      return (ZenvaVanApi)Preconditions.checkNotNullFromProvides(api);
    }
 }

@@ -1,13 +1,16 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import schedule.cache.ZenvaVanCache;
 
-public abstract class ZenvaVanCacheProvider implements z9.c_2 {
+public abstract class ZenvaVanCacheProvider implements Factory {
    /**
-    * Returns the shared singleton cache, passed through z9.g_2.d.
+    * Returns the shared singleton cache, passed through Preconditions.checkNotNullFromProvides.
     */
    public static ZenvaVanCache provide() {
       ZenvaVanCache cache = NetworkModule.INSTANCE.provideZenvaVanCache();
-      return (ZenvaVanCache)z9.g_2.d(cache);
+      return (ZenvaVanCache)Preconditions.checkNotNullFromProvides(cache);
    }
 }

@@ -1,13 +1,16 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import schedule.cache.ZenvaVanCountCache;
 
-public abstract class ZenvaVanCountCacheProvider implements z9.c_2 {
+public abstract class ZenvaVanCountCacheProvider implements Factory {
    /**
-    * Returns the shared singleton count cache, passed through z9.g_2.d.
+    * Returns the shared singleton count cache, passed through Preconditions.checkNotNullFromProvides.
     */
    public static ZenvaVanCountCache provide() {
       ZenvaVanCountCache cache = NetworkModule.INSTANCE.provideZenvaVanCountCache();
-      return (ZenvaVanCountCache)z9.g_2.d(cache);
+      return (ZenvaVanCountCache)Preconditions.checkNotNullFromProvides(cache);
    }
 }

@@ -1,15 +1,18 @@
 package app.di2;
 
-import api.AvailableShiftsCountsApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import app.schedule.api.ZenvaVanCountsApi;
 
 import retrofit2.Retrofit;
 
-public abstract class ZenvaVanCountsApiProvider implements z9.c_2 {
+public abstract class ZenvaVanCountsApiProvider implements Factory {
    /**
-    * Delegates to the module, then passes the result through z9.g_2.d.
+    * Delegates to the module, then passes the result through Preconditions.checkNotNullFromProvides.
     */
-   public static AvailableShiftsCountsApi provide(Retrofit retrofit) {
-      AvailableShiftsCountsApi api = NetworkModule.INSTANCE.provideZenvaVanCountsApi(retrofit);
-      return (AvailableShiftsCountsApi)z9.g_2.d(api);
+   public static ZenvaVanCountsApi provide(Retrofit retrofit) {
+      ZenvaVanCountsApi api = NetworkModule.INSTANCE.provideZenvaVanCountsApi(retrofit);
+      return (ZenvaVanCountsApi)Preconditions.checkNotNullFromProvides(api);
    }
 }

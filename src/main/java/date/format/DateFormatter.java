@@ -22,21 +22,21 @@ public final class DateFormatter {
      * language.
      */
     private String formatPattern(
-            Bb.ZonedDateTime dateTime,
+            org.threeten.bp.ZonedDateTime dateTime,
             String pattern
     ) {
-        Db.DateTimeFormatter formatter = Db.DateTimeFormatter.i(
+        org.threeten.bp.format.DateTimeFormatter formatter = org.threeten.bp.format.DateTimeFormatter.ofPattern(
                 pattern,
                 java.util.Locale.US
         );
-        return dateTime.t(formatter);
+        return dateTime.format(formatter);
     }
 
     /**
      * Gives the end of a range whose month already appears in the start text, e.g. "5, 2019" in
      * "Mar 1 - 5, 2019".
      */
-    private String formatDayYear(Bb.ZonedDateTime dateTime) {
+    private String formatDayYear(org.threeten.bp.ZonedDateTime dateTime) {
         return formatPattern(dateTime, "d, yyyy");
     }
 
@@ -49,11 +49,11 @@ public final class DateFormatter {
        return formatYearMonth(month, year, Locale.getDefault());
     }
 
-    private String formatMonthDay(Bb.ZonedDateTime dateTime) {
+    private String formatMonthDay(org.threeten.bp.ZonedDateTime dateTime) {
         return formatPattern(dateTime, "MMM d");
     }
 
-    private String formatMonthDayYear(Bb.ZonedDateTime dateTime) {
+    private String formatMonthDayYear(org.threeten.bp.ZonedDateTime dateTime) {
         return formatPattern(dateTime, "MMM d, yyyy");
     }
 
@@ -61,24 +61,24 @@ public final class DateFormatter {
      * "h:mma" gives text like "3:05PM". Lower-casing with Locale.ROOT turns it into "3:05pm" under
      * the same case rules on every device.
      */
-    private String formatTimeAmPm(Bb.ZonedDateTime dateTime) {
-        Db.DateTimeFormatter formatter = Db.DateTimeFormatter.i(
+    private String formatTimeAmPm(org.threeten.bp.ZonedDateTime dateTime) {
+        org.threeten.bp.format.DateTimeFormatter formatter = org.threeten.bp.format.DateTimeFormatter.ofPattern(
                 "h:mma",
                 java.util.Locale.US
         );
-        String formatted = dateTime.t(formatter);
+        String formatted = dateTime.format(formatter);
         return formatted.toLowerCase(Locale.ROOT);
     }
 
     /**
      * Zero-padded 24-hour time, e.g. "09:30" or "17:05".
      */
-    private String formatTime24Hour(Bb.ZonedDateTime dateTime) {
-        Db.DateTimeFormatter formatter = Db.DateTimeFormatter.i(
+    private String formatTime24Hour(org.threeten.bp.ZonedDateTime dateTime) {
+        org.threeten.bp.format.DateTimeFormatter formatter = org.threeten.bp.format.DateTimeFormatter.ofPattern(
                 "HH:mm",
                 java.util.Locale.getDefault()
         );
-        return dateTime.t(formatter);
+        return dateTime.format(formatter);
     }
 
     /**
@@ -94,14 +94,14 @@ public final class DateFormatter {
             String toBeDetermine,
             boolean is24Hour
     ) {
-        Bb.ZoneId zoneId = Bb.ZoneId.t(timeZone);
-        Bb.ZonedDateTime startTime = Bb.ZonedDateTime
-                .Q(start)
-                .f0(zoneId);
+        org.threeten.bp.ZoneId zoneId = org.threeten.bp.ZoneId.of(timeZone);
+        org.threeten.bp.ZonedDateTime startTime = org.threeten.bp.ZonedDateTime
+                .parse(start)
+                .withZoneSameInstant(zoneId);
 
-        Bb.ZonedDateTime endTime = Bb.ZonedDateTime
-                .Q(end)
-                .f0(zoneId);
+        org.threeten.bp.ZonedDateTime endTime = org.threeten.bp.ZonedDateTime
+                .parse(end)
+                .withZoneSameInstant(zoneId);
 
         String timeStart = is24Hour
                 ? formatTime24Hour(startTime)
@@ -118,17 +118,48 @@ public final class DateFormatter {
         }
     }
 
-    public String formatMonthYear(Bb.LocalDate date) {
-        Bb.LocalDate convertedLocalDate = date;
-        return Db.DateTimeFormatter.h("MMMM yyyy").b(convertedLocalDate);
+    /**
+     * The yyyy-MM-dd day the API filters take.
+     */
+    public static String formatForApi(Date date) {
+        return INSTANCE.formatIsoDate(date);
     }
 
-    public String formatWeekdayMonthDay(Bb.LocalDate date) {
-        return Db.DateTimeFormatter.h("EEEE, MMM d").b(date);
+    /**
+     * Now, as the ISO date the header titles are made from (yyyy-MM-dd, local day).
+     */
+    public static String currentDateTime() {
+        return INSTANCE.todayIsoDate();
     }
 
-    public String formatWeekdayMonthDayYear(Bb.LocalDate date) {
-        return Db.DateTimeFormatter.h("EEEE, MMM d, yyyy").b(date);
+    /**
+     * Reads a card's "Mar 1, 2018 11:07am" (or "Mar 1, 2018 23:07") in the given zone and gives it
+     * back as ISO UTC; null when the text can't be read.
+     */
+    public static String formatDateTime(String dateTime, String timeZone) {
+        for (String pattern : new String[]{"MMM d, yyyy h:mma", "MMM d, yyyy HH:mm"}) {
+            SimpleDateFormat fromPattern = new SimpleDateFormat(pattern, Locale.getDefault());
+            fromPattern.setTimeZone(TimeZone.getTimeZone(timeZone));
+            try {
+                return INSTANCE.formatIsoDateTime(fromPattern.parse(dateTime));
+            } catch (ParseException pe) {
+                // try the other clock
+            }
+        }
+        return null;
+    }
+
+    public String formatMonthYear(org.threeten.bp.LocalDate date) {
+        org.threeten.bp.LocalDate convertedLocalDate = date;
+        return org.threeten.bp.format.DateTimeFormatter.ofPattern("MMMM yyyy").format(convertedLocalDate);
+    }
+
+    public String formatWeekdayMonthDay(org.threeten.bp.LocalDate date) {
+        return org.threeten.bp.format.DateTimeFormatter.ofPattern("EEEE, MMM d").format(date);
+    }
+
+    public String formatWeekdayMonthDayYear(org.threeten.bp.LocalDate date) {
+        return org.threeten.bp.format.DateTimeFormatter.ofPattern("EEEE, MMM d, yyyy").format(date);
     }
 
     /**
@@ -137,15 +168,15 @@ public final class DateFormatter {
      * in full: "Dec 30, 2018 - Jan 2, 2019". No zone is applied here, unlike formatTimeRange.
      */
     public String formatDateRange(String start, String end) {
-        Bb.ZonedDateTime startDate = Bb.ZonedDateTime.Q(start);
-        Bb.ZonedDateTime endDate = Bb.ZonedDateTime.Q(end);
+        org.threeten.bp.ZonedDateTime startDate = org.threeten.bp.ZonedDateTime.parse(start);
+        org.threeten.bp.ZonedDateTime endDate = org.threeten.bp.ZonedDateTime.parse(end);
         String date1;
         String date2;
         
-        int startYear = startDate.H();
-        int startMonth = startDate.E();
-        int endYear = endDate.H();
-        int endMonth = endDate.E();
+        int startYear = startDate.getYear();
+        int startMonth = startDate.getMonthValue();
+        int endYear = endDate.getYear();
+        int endMonth = endDate.getMonthValue();
         
         if (startYear == endYear && startMonth == endMonth) {
             date1 = formatMonthDay(startDate);
@@ -164,15 +195,15 @@ public final class DateFormatter {
      * Day 1 is only needed to build a date. It never appears in the "MMMM yyyy" output.
      */
     public String formatYearMonth(int month, int year, Locale locale) {
-        Db.DateTimeFormatter formatter = Db.DateTimeFormatter.i("MMMM yyyy", locale);
+        org.threeten.bp.format.DateTimeFormatter formatter = org.threeten.bp.format.DateTimeFormatter.ofPattern("MMMM yyyy", locale);
 
-        Bb.LocalDate date = Bb.LocalDate.b0(
+        org.threeten.bp.LocalDate date = org.threeten.bp.LocalDate.of(
                 year,
                 month,
                 1
         );
 
-        return date.u(formatter);
+        return date.format(formatter);
     }
 
     // gets today's date in the current system timezone

@@ -17,47 +17,77 @@ public final class DateFormatter2 {
             String date,
             String useTimeZoneId
     ) {
-        Bb.ZonedDateTime zoned = Bb.ZonedDateTime
-                .Q(date)
-                .f0(Bb.ZoneId.t(useTimeZoneId))
-                .c0(16)
-                .d0(0)
-                .e0(0);
+        org.threeten.bp.ZonedDateTime zoned = org.threeten.bp.ZonedDateTime
+                .parse(date)
+                .withZoneSameInstant(org.threeten.bp.ZoneId.of(useTimeZoneId))
+                .withHour(16)
+                .withMinute(0)
+                .withSecond(0);
 
         // Same pattern string as DateFormatter.parseDate.
-        Db.DateTimeFormatter formatter = Db.DateTimeFormatter
-                .h("EEE MMM dd HH:mm:ss zzz yyyy");
-        return zoned.t(formatter);
+        org.threeten.bp.format.DateTimeFormatter formatter = org.threeten.bp.format.DateTimeFormatter
+                .ofPattern("EEE MMM dd HH:mm:ss zzz yyyy");
+        return zoned.format(formatter);
     }
 
     public String formatWeekdayMonthDayZoned(
             String date,
             String useTimeZoneId
     ) {
-        Bb.ZoneId timeZoneId = Bb.ZoneId.t(useTimeZoneId);
-        Bb.ZonedDateTime zonedDateTime = Bb.ZonedDateTime
-                .Q(date)
-                .f0(timeZoneId);
+        org.threeten.bp.ZoneId timeZoneId = org.threeten.bp.ZoneId.of(useTimeZoneId);
+        org.threeten.bp.ZonedDateTime zonedDateTime = org.threeten.bp.ZonedDateTime
+                .parse(date)
+                .withZoneSameInstant(timeZoneId);
 
-        Db.DateTimeFormatter init = Db.DateTimeFormatter
-                .h("EEEE, MMM d");
-        String formatted = Bb.ZonedDateTime
-                .Q(zonedDateTime.toString())
-                .t(init);
+        org.threeten.bp.format.DateTimeFormatter init = org.threeten.bp.format.DateTimeFormatter
+                .ofPattern("EEEE, MMM d");
+        String formatted = org.threeten.bp.ZonedDateTime
+                .parse(zonedDateTime.toString())
+                .format(init);
 
         return formatted;
+    }
+
+    /**
+     * The weekday of a yyyy-MM-dd date, e.g. "Tuesday".
+     */
+    public static String formatTitle(String date) throws ParseException {
+        return INSTANCE.formatWeekdayName(date);
+    }
+
+    /**
+     * The long form of a yyyy-MM-dd date, e.g. "January 1, 2019".
+     */
+    public static String formatSubtitle(String date) throws ParseException {
+        return INSTANCE.formatLongDate(date);
+    }
+
+    public String formatCardDate(String date, String useTimeZoneId) {
+        return formatWeekdayMonthDayZoned(date, useTimeZoneId);
+    }
+
+    public String formatDayName(String date, String useTimeZoneId) {
+        return formatWeekdayAbbrev(date, useTimeZoneId);
+    }
+
+    public String formatDayNumber(String date, String timeZone) {
+        return formatDayOfMonth(date, timeZone);
+    }
+
+    public String formatCalendarDate(String date, String useTimeZoneId) {
+        return formatFullDateTime(date, useTimeZoneId);
     }
 
     public String formatWeekdayAbbrev(
             String date,
             String useTimeZoneId
     ) {
-        Bb.ZoneId timeZoneId = Bb.ZoneId.t(useTimeZoneId);
-        Bb.ZonedDateTime zonedDateTime = Bb.ZonedDateTime
-                .Q(date)
-                .f0(timeZoneId);
+        org.threeten.bp.ZoneId timeZoneId = org.threeten.bp.ZoneId.of(useTimeZoneId);
+        org.threeten.bp.ZonedDateTime zonedDateTime = org.threeten.bp.ZonedDateTime
+                .parse(date)
+                .withZoneSameInstant(timeZoneId);
 
-        String formatted = zonedDateTime.t(Db.DateTimeFormatter.h("EEE"));
+        String formatted = zonedDateTime.format(org.threeten.bp.format.DateTimeFormatter.ofPattern("EEE"));
 
         return formatted;
     }
@@ -67,12 +97,12 @@ public final class DateFormatter2 {
             String date,
             String timeZone
     ) {
-        Bb.ZoneId timeZoneId = Bb.ZoneId.t(timeZone);
-        Bb.ZonedDateTime zonedDateTime = Bb.ZonedDateTime
-                .Q(date)
-                .f0(timeZoneId);
+        org.threeten.bp.ZoneId timeZoneId = org.threeten.bp.ZoneId.of(timeZone);
+        org.threeten.bp.ZonedDateTime zonedDateTime = org.threeten.bp.ZonedDateTime
+                .parse(date)
+                .withZoneSameInstant(timeZoneId);
 
-        String formatted = zonedDateTime.t(Db.DateTimeFormatter.h("d"));
+        String formatted = zonedDateTime.format(org.threeten.bp.format.DateTimeFormatter.ofPattern("d"));
 
         return formatted;
     }
@@ -137,26 +167,26 @@ public final class DateFormatter2 {
             String useTimeZoneId,
             boolean use24HourTime
     ) {
-        Bb.ZonedDateTime utcDate = Bb.ZonedDateTime.R(
+        org.threeten.bp.ZonedDateTime utcDate = org.threeten.bp.ZonedDateTime.parse(
                 dateStr,
-                Db.DateTimeFormatter.q
+                org.threeten.bp.format.DateTimeFormatter.ISO_DATE_TIME
         );
 
-        Db.DateTimeFormatter dateFormat;
+        org.threeten.bp.format.DateTimeFormatter dateFormat;
 
         if (use24HourTime) {
-            dateFormat = Db.DateTimeFormatter.i(
+            dateFormat = org.threeten.bp.format.DateTimeFormatter.ofPattern(
                     "HH:mm",
                     Locale.getDefault()
             );
         } else {
-            dateFormat = Db.DateTimeFormatter.i(
+            dateFormat = org.threeten.bp.format.DateTimeFormatter.ofPattern(
                     "h:mma",
                     Locale.getDefault()
             );
         }
-        return dateFormat.b(
-                utcDate.f0(Bb.ZoneId.t(useTimeZoneId))
+        return dateFormat.format(
+                utcDate.withZoneSameInstant(org.threeten.bp.ZoneId.of(useTimeZoneId))
         );
     }
 
@@ -173,17 +203,17 @@ public final class DateFormatter2 {
             String dateStr,
             String useTimeZoneId
     ) {
-        Bb.ZonedDateTime utcDate = Bb.ZonedDateTime.R(
+        org.threeten.bp.ZonedDateTime utcDate = org.threeten.bp.ZonedDateTime.parse(
                 dateStr,
-                Db.DateTimeFormatter.q
+                org.threeten.bp.format.DateTimeFormatter.ISO_DATE_TIME
         );
 
-        Db.DateTimeFormatter dateFormat = Db.DateTimeFormatter.i(
+        org.threeten.bp.format.DateTimeFormatter dateFormat = org.threeten.bp.format.DateTimeFormatter.ofPattern(
                 "MMM d, yyyy",
                 Locale.getDefault()
         );
-        return dateFormat.b(
-                utcDate.f0(Bb.ZoneId.t(useTimeZoneId))
+        return dateFormat.format(
+                utcDate.withZoneSameInstant(org.threeten.bp.ZoneId.of(useTimeZoneId))
         );
     }
 

@@ -1,6 +1,6 @@
 package schedule.cache;
 
-import Ja.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cache key for one page of exchanges. It covers the date range, the excluded user id, the page
@@ -14,8 +14,8 @@ public final class ExchangeParameters {
     private final int pageNumber;
 
     public ExchangeParameters(String startsAfter, String startsBefore, long userIdNotEqualTo, int pageSize, int pageNumber) {
-        t_2.g(startsAfter, "startsAfter");
-        t_2.g(startsBefore, "startsBefore");
+        Intrinsics.checkNotNullParameter(startsAfter, "startsAfter");
+        Intrinsics.checkNotNullParameter(startsBefore, "startsBefore");
         this.startsAfter = startsAfter;
         this.startsBefore = startsBefore;
         this.userIdNotEqualTo = userIdNotEqualTo;
@@ -30,9 +30,9 @@ public final class ExchangeParameters {
             return false;
         } else {
             ExchangeParameters otherParams = (ExchangeParameters)other;
-            if (!t_2.b(this.startsAfter, otherParams.startsAfter)) {
+            if (!Intrinsics.areEqual(this.startsAfter, otherParams.startsAfter)) {
                 return false;
-            } else if (!t_2.b(this.startsBefore, otherParams.startsBefore)) {
+            } else if (!Intrinsics.areEqual(this.startsBefore, otherParams.startsBefore)) {
                 return false;
             } else if (this.userIdNotEqualTo != otherParams.userIdNotEqualTo) {
                 return false;

@@ -1,6 +1,6 @@
 package schedule.cache;
 
-import Ja.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ca.zalvorio.makeshift.common.model.domain.Cache;
 import ca.zalvorio.makeshift.schedule.model.remote.ExchangesApiResponse;
@@ -31,8 +31,8 @@ public final class ExchangesCache {
      * fetch again in either case.
      */
     public final ExchangesApiResponse getExchanges(String startsAfter, String startsBefore, long userIdNotEqualTo, int pageSize, int pageNumber) {
-        t_2.g(startsAfter, "startsAfter");
-        t_2.g(startsBefore, "startsBefore");
+        Intrinsics.checkNotNullParameter(startsAfter, "startsAfter");
+        Intrinsics.checkNotNullParameter(startsBefore, "startsBefore");
         ExchangeParameters key = new ExchangeParameters(startsAfter, startsBefore, userIdNotEqualTo, pageSize, pageNumber);
         Cache cachedResponse = (Cache)entries.get(key);
 
@@ -48,9 +48,9 @@ public final class ExchangesCache {
      * Re-putting the same parameters replaces the page and restarts its 15-minute window.
      */
     public final void putExchanges(String startsAfter, String startsBefore, long userIdNotEqualTo, int pageSize, int pageNumber, ExchangesApiResponse response) {
-        t_2.g(startsAfter, "startsAfter");
-        t_2.g(startsBefore, "startsBefore");
-        t_2.g(response, "response");
+        Intrinsics.checkNotNullParameter(startsAfter, "startsAfter");
+        Intrinsics.checkNotNullParameter(startsBefore, "startsBefore");
+        Intrinsics.checkNotNullParameter(response, "response");
         ExchangeParameters key = new ExchangeParameters(startsAfter, startsBefore, userIdNotEqualTo, pageSize, pageNumber);
         entries.put(key, new Cache(response, System.currentTimeMillis()));
     }

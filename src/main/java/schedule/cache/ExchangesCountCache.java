@@ -1,6 +1,6 @@
 package schedule.cache;
 
-import Ja.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ca.zalvorio.makeshift.common.model.domain.Cache;
 import ca.zalvorio.makeshift.schedule.model.remote.DataCountsApiResponse;
@@ -31,8 +31,8 @@ public final class ExchangesCountCache {
      * removed here.
      */
     public final DataCountsApiResponse getExchangesCount(String startsAfter, String startsBefore, long userIdNotEqualTo) {
-        t_2.g(startsAfter, "startsAfter");
-        t_2.g(startsBefore, "startsBefore");
+        Intrinsics.checkNotNullParameter(startsAfter, "startsAfter");
+        Intrinsics.checkNotNullParameter(startsBefore, "startsBefore");
         ExchangesCountParameters key = new ExchangesCountParameters(startsAfter, startsBefore, userIdNotEqualTo);
         Cache cachedResponse = (Cache)entries.get(key);
 
@@ -48,9 +48,9 @@ public final class ExchangesCountCache {
      * Replaces any earlier count for the same key and resets its timestamp.
      */
     public final void putExchangesCount(String startsAfter, String startsBefore, long userIdNotEqualTo, DataCountsApiResponse response) {
-        t_2.g(startsAfter, "startsAfter");
-        t_2.g(startsBefore, "startsBefore");
-        t_2.g(response, "response");
+        Intrinsics.checkNotNullParameter(startsAfter, "startsAfter");
+        Intrinsics.checkNotNullParameter(startsBefore, "startsBefore");
+        Intrinsics.checkNotNullParameter(response, "response");
         ExchangesCountParameters key = new ExchangesCountParameters(startsAfter, startsBefore, userIdNotEqualTo);
         entries.put(key, new Cache(response, System.currentTimeMillis()));
     }

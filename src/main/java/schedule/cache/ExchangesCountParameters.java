@@ -1,6 +1,6 @@
 package schedule.cache;
 
-import Ja.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cache key for exchange counts, made of the date range plus the excluded user id.
@@ -11,8 +11,8 @@ public final class ExchangesCountParameters {
     private final long userIdNotEqualTo;
 
     public ExchangesCountParameters(String startsAfter, String startsBefore, long userIdNotEqualTo) {
-        t_2.g(startsAfter, "startsAfter");
-        t_2.g(startsBefore, "startsBefore");
+        Intrinsics.checkNotNullParameter(startsAfter, "startsAfter");
+        Intrinsics.checkNotNullParameter(startsBefore, "startsBefore");
         this.startsAfter = startsAfter;
         this.startsBefore = startsBefore;
         this.userIdNotEqualTo = userIdNotEqualTo;
@@ -25,9 +25,9 @@ public final class ExchangesCountParameters {
             return false;
         } else {
             ExchangesCountParameters otherParams = (ExchangesCountParameters)other;
-            if (!t_2.b(this.startsAfter, otherParams.startsAfter)) {
+            if (!Intrinsics.areEqual(this.startsAfter, otherParams.startsAfter)) {
                 return false;
-            } else if (!t_2.b(this.startsBefore, otherParams.startsBefore)) {
+            } else if (!Intrinsics.areEqual(this.startsBefore, otherParams.startsBefore)) {
                 return false;
             } else {
                 return this.userIdNotEqualTo == otherParams.userIdNotEqualTo;

@@ -1,6 +1,6 @@
 package schedule.cache;
 
-import Ja.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable cache key for one page of available shifts. Two keys match only when all five fields
@@ -15,8 +15,8 @@ public final class MiviNixParameters {
     private final int pageNumber;
 
     public MiviNixParameters(int size, boolean schedulable, String startsAfter, String startsBefore, int pageNumber) {
-        t_2.g(startsAfter, "startsAfter");
-        t_2.g(startsBefore, "startsBefore");
+        Intrinsics.checkNotNullParameter(startsAfter, "startsAfter");
+        Intrinsics.checkNotNullParameter(startsBefore, "startsBefore");
         this.size = size;
         this.schedulable = schedulable;
         this.startsAfter = startsAfter;
@@ -35,9 +35,9 @@ public final class MiviNixParameters {
                 return false;
             } else if (this.schedulable != otherParams.schedulable) {
                 return false;
-            } else if (!t_2.b(this.startsAfter, otherParams.startsAfter)) {
+            } else if (!Intrinsics.areEqual(this.startsAfter, otherParams.startsAfter)) {
                 return false;
-            } else if (!t_2.b(this.startsBefore, otherParams.startsBefore)) {
+            } else if (!Intrinsics.areEqual(this.startsBefore, otherParams.startsBefore)) {
                 return false;
             } else {
                 return this.pageNumber == otherParams.pageNumber;

@@ -1,6 +1,6 @@
 package schedule.cache;
 
-import Ja.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ca.zalvorio.makeshift.common.model.domain.Cache;
 import ca.zalvorio.makeshift.schedule.model.remote.ShiftsApiResponse;
@@ -31,8 +31,8 @@ public final class PeopleWorkingCache {
      * Expired pages remain in the map.
      */
     public final ShiftsApiResponse getPeopleWorking(String startsAfter, String startsBefore, long userIdNotEqualTo, int size, int pageNumber) {
-        t_2.g(startsAfter, "startsAfter");
-        t_2.g(startsBefore, "startsBefore");
+        Intrinsics.checkNotNullParameter(startsAfter, "startsAfter");
+        Intrinsics.checkNotNullParameter(startsBefore, "startsBefore");
         PeopleWorkingParameters key = new PeopleWorkingParameters(startsAfter, startsBefore, userIdNotEqualTo, size, pageNumber);
         Cache cachedResponse = (Cache)entries.get(key);
 
@@ -48,9 +48,9 @@ public final class PeopleWorkingCache {
      * The same parameters overwrite the previous page and give it a fresh timestamp.
      */
     public final void putPeopleWorking(String startsAfter, String startsBefore, long userIdNotEqualTo, int size, int pageNumber, ShiftsApiResponse response) {
-        t_2.g(startsAfter, "startsAfter");
-        t_2.g(startsBefore, "startsBefore");
-        t_2.g(response, "response");
+        Intrinsics.checkNotNullParameter(startsAfter, "startsAfter");
+        Intrinsics.checkNotNullParameter(startsBefore, "startsBefore");
+        Intrinsics.checkNotNullParameter(response, "response");
         PeopleWorkingParameters key = new PeopleWorkingParameters(startsAfter, startsBefore, userIdNotEqualTo, size, pageNumber);
         entries.put(key, new Cache(response, System.currentTimeMillis()));
     }

@@ -1,6 +1,6 @@
 package schedule.cache;
 
-import Ja.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cache key for one page of people-working results, excluding one user id.
@@ -13,8 +13,8 @@ public final class PeopleWorkingParameters {
     private final int pageNumber;
 
     public PeopleWorkingParameters(String startsAfter, String startsBefore, long userIdNotEqualTo, int size, int pageNumber) {
-        t_2.g(startsAfter, "startsAfter");
-        t_2.g(startsBefore, "startsBefore");
+        Intrinsics.checkNotNullParameter(startsAfter, "startsAfter");
+        Intrinsics.checkNotNullParameter(startsBefore, "startsBefore");
         this.startsAfter = startsAfter;
         this.startsBefore = startsBefore;
         this.userIdNotEqualTo = userIdNotEqualTo;
@@ -29,9 +29,9 @@ public final class PeopleWorkingParameters {
             return false;
         } else {
             PeopleWorkingParameters otherParams = (PeopleWorkingParameters)other;
-            if (!t_2.b(this.startsAfter, otherParams.startsAfter)) {
+            if (!Intrinsics.areEqual(this.startsAfter, otherParams.startsAfter)) {
                 return false;
-            } else if (!t_2.b(this.startsBefore, otherParams.startsBefore)) {
+            } else if (!Intrinsics.areEqual(this.startsBefore, otherParams.startsBefore)) {
                 return false;
             } else if (this.userIdNotEqualTo != otherParams.userIdNotEqualTo) {
                 return false;

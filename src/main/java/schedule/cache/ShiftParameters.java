@@ -1,6 +1,6 @@
 package schedule.cache;
 
-import Ja.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cache key for one page of a given user's shifts.
@@ -17,8 +17,8 @@ public final class ShiftParameters {
     private final int pageNumber;
 
     public ShiftParameters(String startsAfter, String startsBefore, long userId, int size, int pageNumber) {
-        t_2.g(startsAfter, "startsAfter");
-        t_2.g(startsBefore, "startsBefore");
+        Intrinsics.checkNotNullParameter(startsAfter, "startsAfter");
+        Intrinsics.checkNotNullParameter(startsBefore, "startsBefore");
         this.startsAfter = startsAfter;
         this.startsBefore = startsBefore;
         this.userId = userId;
@@ -33,9 +33,9 @@ public final class ShiftParameters {
             return false;
         } else {
             ShiftParameters otherParams = (ShiftParameters)other;
-            if (!t_2.b(this.startsAfter, otherParams.startsAfter)) {
+            if (!Intrinsics.areEqual(this.startsAfter, otherParams.startsAfter)) {
                 return false;
-            } else if (!t_2.b(this.startsBefore, otherParams.startsBefore)) {
+            } else if (!Intrinsics.areEqual(this.startsBefore, otherParams.startsBefore)) {
                 return false;
             } else if (this.userId != otherParams.userId) {
                 return false;

@@ -1,6 +1,6 @@
 package schedule.cache;
 
-import Ja.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ca.zalvorio.makeshift.common.model.domain.Cache;
 import ca.zalvorio.makeshift.schedule.model.remote.ShiftsApiResponse;
@@ -31,8 +31,8 @@ public final class ShiftsCache {
      * overwritten or cleared.
      */
     public final ShiftsApiResponse getShifts(String startsAfter, String startsBefore, long userId, int size, int pageNumber) {
-        t_2.g(startsAfter, "startsAfter");
-        t_2.g(startsBefore, "startsBefore");
+        Intrinsics.checkNotNullParameter(startsAfter, "startsAfter");
+        Intrinsics.checkNotNullParameter(startsBefore, "startsBefore");
         ShiftParameters key = new ShiftParameters(startsAfter, startsBefore, userId, size, pageNumber);
         Cache cachedResponse = (Cache)entries.get(key);
 
@@ -48,9 +48,9 @@ public final class ShiftsCache {
      * Replaces any page already stored under the same key and restarts its 15-minute age.
      */
     public final void putShifts(String startsAfter, String startsBefore, long userId, int size, int pageNumber, ShiftsApiResponse response) {
-        t_2.g(startsAfter, "startsAfter");
-        t_2.g(startsBefore, "startsBefore");
-        t_2.g(response, "response");
+        Intrinsics.checkNotNullParameter(startsAfter, "startsAfter");
+        Intrinsics.checkNotNullParameter(startsBefore, "startsBefore");
+        Intrinsics.checkNotNullParameter(response, "response");
         ShiftParameters key = new ShiftParameters(startsAfter, startsBefore, userId, size, pageNumber);
         entries.put(key, new Cache(response, System.currentTimeMillis()));
     }

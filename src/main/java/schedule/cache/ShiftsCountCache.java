@@ -1,6 +1,6 @@
 package schedule.cache;
 
-import Ja.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ca.zalvorio.makeshift.common.model.domain.Cache;
 import ca.zalvorio.makeshift.schedule.model.remote.DataCountsApiResponse;
@@ -31,8 +31,8 @@ public final class ShiftsCountCache {
      * count stays in the map.
      */
     public final DataCountsApiResponse getShiftsCount(String startsAfter, String startsBefore, long userId) {
-        t_2.g(startsAfter, "startsAfter");
-        t_2.g(startsBefore, "startsBefore");
+        Intrinsics.checkNotNullParameter(startsAfter, "startsAfter");
+        Intrinsics.checkNotNullParameter(startsBefore, "startsBefore");
         ShiftsCountParameters key = new ShiftsCountParameters(startsAfter, startsBefore, userId);
         Cache cachedResponse = (Cache)entries.get(key);
 
@@ -48,9 +48,9 @@ public final class ShiftsCountCache {
      * Overwrites the count for this key and stamps it with the current time.
      */
     public final void putShiftsCount(String startsAfter, String startsBefore, long userId, DataCountsApiResponse response) {
-        t_2.g(startsAfter, "startsAfter");
-        t_2.g(startsBefore, "startsBefore");
-        t_2.g(response, "response");
+        Intrinsics.checkNotNullParameter(startsAfter, "startsAfter");
+        Intrinsics.checkNotNullParameter(startsBefore, "startsBefore");
+        Intrinsics.checkNotNullParameter(response, "response");
         ShiftsCountParameters key = new ShiftsCountParameters(startsAfter, startsBefore, userId);
         entries.put(key, new Cache(response, System.currentTimeMillis()));
     }

@@ -1,6 +1,6 @@
 package schedule.cache;
 
-import Ja.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cache key for a user's shift count over a date range.
@@ -11,8 +11,8 @@ public final class ShiftsCountParameters {
     private final long userId;
 
     public ShiftsCountParameters(String startsAfter, String startsBefore, long userId) {
-        t_2.g(startsAfter, "startsAfter");
-        t_2.g(startsBefore, "startsBefore");
+        Intrinsics.checkNotNullParameter(startsAfter, "startsAfter");
+        Intrinsics.checkNotNullParameter(startsBefore, "startsBefore");
         this.startsAfter = startsAfter;
         this.startsBefore = startsBefore;
         this.userId = userId;
@@ -25,9 +25,9 @@ public final class ShiftsCountParameters {
             return false;
         } else {
             ShiftsCountParameters otherParams = (ShiftsCountParameters)other;
-            if (!t_2.b(this.startsAfter, otherParams.startsAfter)) {
+            if (!Intrinsics.areEqual(this.startsAfter, otherParams.startsAfter)) {
                 return false;
-            } else if (!t_2.b(this.startsBefore, otherParams.startsBefore)) {
+            } else if (!Intrinsics.areEqual(this.startsBefore, otherParams.startsBefore)) {
                 return false;
             } else {
                 return this.userId == otherParams.userId;

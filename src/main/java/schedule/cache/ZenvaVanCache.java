@@ -1,6 +1,6 @@
 package schedule.cache;
 
-import Ja.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ca.zalvorio.makeshift.common.model.domain.Cache;
 import ca.zalvorio.makeshift.schedule.model.remote.ZenvaVanApiResponse;
@@ -33,8 +33,8 @@ public final class ZenvaVanCache {
     * stale entry stays in the map.
     */
    public final ZenvaVanApiResponse getZenvaVan(int size, boolean schedulable, String startsAfter, String startsBefore, int pageNumber) {
-      t_2.g(startsAfter, "startsAfter");
-      t_2.g(startsBefore, "startsBefore");
+      Intrinsics.checkNotNullParameter(startsAfter, "startsAfter");
+      Intrinsics.checkNotNullParameter(startsBefore, "startsBefore");
       MiviNixParameters key = new MiviNixParameters(size, schedulable, startsAfter, startsBefore, pageNumber);
       Cache cachedResponse = (Cache)entries.get(key);
       if (cachedResponse == null) {
@@ -49,9 +49,9 @@ public final class ZenvaVanCache {
     * Storing under an existing key replaces the old response and resets its timestamp.
     */
    public final void putZenvaVan(int size, boolean schedulable, String startsAfter, String startsBefore, int pageNumber, ZenvaVanApiResponse response) {
-      t_2.g(startsAfter, "startsAfter");
-      t_2.g(startsBefore, "startsBefore");
-      t_2.g(response, "response");
+      Intrinsics.checkNotNullParameter(startsAfter, "startsAfter");
+      Intrinsics.checkNotNullParameter(startsBefore, "startsBefore");
+      Intrinsics.checkNotNullParameter(response, "response");
       MiviNixParameters key = new MiviNixParameters(size, schedulable, startsAfter, startsBefore, pageNumber);
       entries.put(key, new Cache(response, System.currentTimeMillis()));
    }

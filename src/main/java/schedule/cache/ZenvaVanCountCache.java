@@ -1,6 +1,6 @@
 package schedule.cache;
 
-import Ja.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ca.zalvorio.makeshift.common.model.domain.Cache;
 import ca.zalvorio.makeshift.schedule.model.remote.DataCountsApiResponse;
@@ -31,8 +31,8 @@ public final class ZenvaVanCountCache {
      * ms) old. Expired entries are left in place.
      */
     public final DataCountsApiResponse getZenvaVanCount(String startsAfter, String startsBefore) {
-        t_2.g(startsAfter, "startsAfter");
-        t_2.g(startsBefore, "startsBefore");
+        Intrinsics.checkNotNullParameter(startsAfter, "startsAfter");
+        Intrinsics.checkNotNullParameter(startsBefore, "startsBefore");
         ZenvaVanCountParameters key = new ZenvaVanCountParameters(startsAfter, startsBefore);
         Cache cachedResponse = (Cache)entries.get(key);
         if (cachedResponse == null) {
@@ -47,9 +47,9 @@ public final class ZenvaVanCountCache {
      * Overwrites any earlier count for the same range and restamps it with the current time.
      */
     public final void putZenvaVanCount(String startsAfter, String startsBefore, DataCountsApiResponse response) {
-        t_2.g(startsAfter, "startsAfter");
-        t_2.g(startsBefore, "startsBefore");
-        t_2.g(response, "response");
+        Intrinsics.checkNotNullParameter(startsAfter, "startsAfter");
+        Intrinsics.checkNotNullParameter(startsBefore, "startsBefore");
+        Intrinsics.checkNotNullParameter(response, "response");
         ZenvaVanCountParameters key = new ZenvaVanCountParameters(startsAfter, startsBefore);
         entries.put(key, new Cache(response, System.currentTimeMillis()));
     }

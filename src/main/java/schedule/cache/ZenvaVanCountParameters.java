@@ -1,6 +1,6 @@
 package schedule.cache;
 
-import Ja.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cache key for available-shift counts. It holds only the date range, so there is one count per
@@ -11,8 +11,8 @@ public final class ZenvaVanCountParameters {
     private final String startsBefore;
 
     public ZenvaVanCountParameters(String startsAfter, String startsBefore) {
-        t_2.g(startsAfter, "startsAfter");
-        t_2.g(startsBefore, "startsBefore");
+        Intrinsics.checkNotNullParameter(startsAfter, "startsAfter");
+        Intrinsics.checkNotNullParameter(startsBefore, "startsBefore");
         this.startsAfter = startsAfter;
         this.startsBefore = startsBefore;
     }
@@ -24,10 +24,10 @@ public final class ZenvaVanCountParameters {
             return false;
         } else {
             ZenvaVanCountParameters otherParams = (ZenvaVanCountParameters)other;
-            if (!t_2.b(this.startsAfter, otherParams.startsAfter)) {
+            if (!Intrinsics.areEqual(this.startsAfter, otherParams.startsAfter)) {
                 return false;
             } else {
-                return t_2.b(this.startsBefore, otherParams.startsBefore);
+                return Intrinsics.areEqual(this.startsBefore, otherParams.startsBefore);
             }
         }
     }

@@ -6,8 +6,8 @@ import session.SessionManager;
 
 import app.core.FilterType;
 
-import app.format.DateFormatter;
-import app.format.DateFormatter2;
+import date.format.DateFormatter;
+import date.format.DateFormatter2;
 
 import ca.zalvorio.makeshift.common.data.presentation.CardDetailsUiState;
 import ca.zalvorio.makeshift.common.data.presentation.ExchangeExpandableCardUiState;
@@ -17,7 +17,7 @@ import ca.zalvorio.makeshift.schedule.model.domain.Exchange;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.DateRange;
+import kotlin.Pair;
 
 import app.resources.Strings;
 
@@ -33,20 +33,20 @@ public final class ExchangeCardMapper {
     this.sessionManager = sessionManager;
   }
 
-  public ExchangeExpandableCardUiState toUiState(DateRange<Exchange, Department> input) {
+  public ExchangeExpandableCardUiState toUiState(Pair<Exchange, Department> input) {
     long id = input.getFirst().getId();
     // Date and time are formatted in the shift's own time zone, not the device's.
-    String date = DateFormatter2.INSTANCE.formatDate(input.getFirst().getDate(), input.getFirst().getTimeZone());
+    String date = DateFormatter2.INSTANCE.formatCardDate(input.getFirst().getDate(), input.getFirst().getTimeZone());
     // DEFAULT_TEXT is handed to the formatter, and the session preferences control the time
     // format.
-    String shiftTime = DateFormatter.INSTANCE.formatRange(input.getFirst().getStartTime(),
+    String shiftTime = DateFormatter.INSTANCE.formatTimeRange(input.getFirst().getStartTime(),
             input.getFirst().getEndTime(), input.getFirst().getTimeZone(),
             input.getFirst().getHideEndsAt(),
             resourceHelper.getString(Strings.DEFAULT_TEXT), sessionManager.getPreferences());
     List<CardDetailsUiState> details = buildDetails(input.getFirst(), input.getSecond());
 
-    // mask 64: the last state argument takes its default value
-    return new ExchangeExpandableCardUiState(id, shiftTime, date, details, 0, false, false, 64, null);
+    // the last state argument takes its default value
+    return new ExchangeExpandableCardUiState(id, shiftTime, date, details, 0, false, false);
   }
 
 

@@ -18,13 +18,11 @@ public final class ExchangeMapper {
          input.getAttributes().getShift().getStarts_at(),
          input.getAttributes().getShift().getEnds_at(),
          input.getAttributes().getShift().getTime_zone(),
-        // mask 3: the first two details arguments take their default values
-        new ExchangeDetails(null,null,
+        // the first two details arguments take their default values
+        new ExchangeDetails("","",
                 input.getAttributes().getShift().getPosition()!=null?input.getAttributes().getShift().getPosition().getName():"",
                 input.getAttributes().getShift().getJob_site()!=null?input.getAttributes().getShift().getJob_site().getName():"",
-                input.getAttributes().getUser().getName(),input.getAttributes().getUser().getId(),
-                3,
-                null
+                input.getAttributes().getUser().getName(),input.getAttributes().getUser().getId()
         ),
         input.getAttributes().getShift().getHide_ends_at()
     );

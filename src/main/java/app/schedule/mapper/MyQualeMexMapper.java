@@ -6,8 +6,8 @@ import session.SessionManager;
 
 import app.core.FilterType;
 
-import app.format.DateFormatter;
-import app.format.DateFormatter2;
+import date.format.DateFormatter;
+import date.format.DateFormatter2;
 
 import ca.zalvorio.makeshift.common.data.presentation.CardDetailsUiState;
 import ca.zalvorio.makeshift.common.data.presentation.MyShiftExpandableCardUiState;
@@ -17,7 +17,7 @@ import ca.zalvorio.makeshift.schedule.model.domain.Shift;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.DateRange;
+import kotlin.Pair;
 
 import app.resources.Strings;
 
@@ -33,21 +33,21 @@ public final class MyQualeMexMapper {
     this.sessionManager = sessionManager;
   }
 
-  public MyShiftExpandableCardUiState toUiState(DateRange<Shift, Department> input) {
+  public MyShiftExpandableCardUiState toUiState(Pair<Shift, Department> input) {
     long id = input.getFirst().getId();
     // The department id is carried on the card, unlike the exchange card.
     int departmentId = input.getFirst().getDepartmentId();
-    String date = DateFormatter2.INSTANCE.formatDate(input.getFirst().getDate(), input.getFirst().getTimeZone());
+    String date = DateFormatter2.INSTANCE.formatCardDate(input.getFirst().getDate(), input.getFirst().getTimeZone());
     // The time range is formatted in the shift's time zone, using the session preferences and
     // DEFAULT_TEXT.
-    String shiftTime = DateFormatter.INSTANCE.formatRange(input.getFirst().getStartTime(),
+    String shiftTime = DateFormatter.INSTANCE.formatTimeRange(input.getFirst().getStartTime(),
             input.getFirst().getEndTime(), input.getFirst().getTimeZone(),
             input.getFirst().getHideEndsAt(),
             resourceHelper.getString(Strings.DEFAULT_TEXT), sessionManager.getPreferences());
     List<CardDetailsUiState> details = buildDetails(input.getFirst(), input.getSecond());
 
-    // mask 128: the last state argument takes its default value
-    return new MyShiftExpandableCardUiState(id, departmentId, shiftTime, date, details, 0,0, false, 128, null);
+    // the last state argument takes its default value
+    return new MyShiftExpandableCardUiState(id, departmentId, shiftTime, date, details, 0,0, false);
   }
 
 

@@ -6,7 +6,7 @@ import session.SessionManager;
 
 import app.core.FilterType;
 
-import app.format.DateFormatter;
+import date.format.DateFormatter;
 
 import ca.zalvorio.makeshift.common.data.presentation.CardDetailsUiState;
 import ca.zalvorio.makeshift.common.data.presentation.PeopleWorkingCardUiState;
@@ -16,7 +16,7 @@ import ca.zalvorio.makeshift.schedule.model.domain.Shift;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.DateRange;
+import kotlin.Pair;
 
 import app.resources.Strings;
 
@@ -33,7 +33,7 @@ public final class PeopleWorkingCardMapper {
     this.sessionManager = sessionManager;
   }
 
-  public PeopleWorkingCardUiState toUiState(DateRange<Shift, Department> input) {
+  public PeopleWorkingCardUiState toUiState(Pair<Shift, Department> input) {
     List<CardDetailsUiState> details = buildDetails(input.getFirst(), input.getSecond());
     // DEFAULT_TEXT is passed to the card as well as used for time formatting.
     return new PeopleWorkingCardUiState(input.getFirst().getId(), details, resourceHelper.getString(Strings.DEFAULT_TEXT));
@@ -59,7 +59,7 @@ public final class PeopleWorkingCardMapper {
     if (jabsite2.length() > 0 || department2.length() > 0)
       uiStateList.add(new CardDetailsUiState(FilterType.DEPARTMENT, jabsite2, department2));
 
-    String shiftTime = DateFormatter.INSTANCE.formatRange(shift.getStartTime(),
+    String shiftTime = DateFormatter.INSTANCE.formatTimeRange(shift.getStartTime(),
             shift.getEndTime(), shift.getTimeZone(), shift.getHideEndsAt(),
             resourceHelper.getString(Strings.DEFAULT_TEXT), sessionManager.getPreferences());
     // The TIME row is left out only when the formatter returns an empty string.

@@ -17,12 +17,10 @@ public final class ShiftMapper {
          input.getAttributes().getStarts_at(),
          input.getAttributes().getEnds_at(),
          input.getAttributes().getTime_zone(),
-        // mask 3: the first two details arguments take their default values
-        new ShiftDetails(null,null,
+        // the first two details arguments take their default values
+        new ShiftDetails("","",
                 input.getAttributes().getPosition()!=null?input.getAttributes().getPosition().getName():"",
-                input.getAttributes().getJob_site()!=null?input.getAttributes().getJob_site().getName():"",
-                3,
-                null
+                input.getAttributes().getJob_site()!=null?input.getAttributes().getJob_site().getName():""
         ),
         input.getAttributes().getHide_ends_at()
     );

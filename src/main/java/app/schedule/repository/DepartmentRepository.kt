@@ -2,25 +2,29 @@ package app.schedule.repository
 
 import app.core.Resource
 import errors.ErrorHandler
-import api.DepartmentApi
+import app.schedule.api.DepartmentsApi
+import app.schedule.api.fetchDepartments
+import app.schedule.api.fetchDepartmentsByIds
 import app.schedule.mapper.DepartmentMapper
-import ca.zalvorio.makeshift.schedule.model.domain.Department
+import ca.zalvorio.makeshift.common.model.domain.Department
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import session.UserCache
+import session.departmentsFor
+import session.putDepartmentsFor
 
 class DepartmentRepository(
-    private val departmentApi: DepartmentApi,
+    private val departmentApi: DepartmentsApi,
     private val departmentSessionManager: UserCache,
     private val errorHandler: ErrorHandler,
     private val departmentMapper: DepartmentMapper,
 ) {
-    private fun readCachedDepartments(): List<Department> = departmentSessionManager.readDepartments()
+    private fun readCachedDepartments(): List<Department> = departmentSessionManager.read()
 
-    private fun hasCache(): Boolean = departmentSessionManager.hasDepartments()
+    private fun hasCache(): Boolean = departmentSessionManager.isActive()
 
-    private fun writeCache(list: List<Department>) = departmentSessionManager.writeDepartments(list)
+    private fun writeCache(list: List<Department>) = departmentSessionManager.save(list)
 
     fun clearCache() = departmentSessionManager.clear()
 
@@ -41,7 +45,7 @@ class DepartmentRepository(
         // Written before emitting, so a collector that stops early still leaves the cache filled.
         writeCache(departments)
         emit(Resource.Success(departments))
-    }.catch { t -> emit(Resource.Error(error = errorHandler.toErrorDetail(t))) }
+    }.catch { t -> emit(Resource.Error(errorHandler.toErrorDetail(t))) }
 
     fun observeDepartmentsByIds(departmentIds: String): Flow<Resource<List<Department>>> =
         flow {
@@ -54,5 +58,5 @@ class DepartmentRepository(
                 .map(departmentMapper::toDomain)
                 .also { departmentSessionManager.putDepartmentsFor(departmentIds, it) }
             emit(Resource.Success(departments))
-        }.catch { t -> emit(Resource.Error(error = errorHandler.toErrorDetail(t))) }
+        }.catch { t -> emit(Resource.Error(errorHandler.toErrorDetail(t))) }
 }

@@ -2,7 +2,8 @@ package app.schedule.repository
 
 import app.core.Resource
 import schedule.cache.ExchangesCountCache
-import api.ExchangesCountsApi
+import app.schedule.api.ExchangeCountsApi
+import app.schedule.api.fetchCounts
 import errors.ErrorHandler
 import util.DateFormatter
 import java.util.Date
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 class ExchangesCountRepository(
-    private val exchangesCountsApi: ExchangesCountsApi,
+    private val exchangesCountsApi: ExchangeCountsApi,
     private val exchangesCountSessionManager: ExchangesCountCache,
     private val errorHandler: ErrorHandler,
 ) {
@@ -33,5 +34,5 @@ class ExchangesCountRepository(
         // Keys are trimmed so padded date strings match; two keys that trim to the same value
         // collapse, and the later one wins.
         emit(Resource.Success(response.data.attributes.countsByDate.mapKeys { it.key.trim() }))
-    }.catch { t -> emit(Resource.Error(error = errorHandler.toErrorDetail(t))) }
+    }.catch { t -> emit(Resource.Error(errorHandler.toErrorDetail(t))) }
 }

@@ -2,20 +2,21 @@ package app.schedule.repository
 
 import app.core.Resource
 import schedule.cache.PeopleWorkingCache
-import api.PeopleWorkingApi
+import app.schedule.api.ShiftsPeopleWorkingApi
+import app.schedule.api.fetchShifts
 import errors.ErrorHandler
 import app.schedule.mapper.ShiftMapper
 import util.DateFormatter
 import ca.zalvorio.makeshift.schedule.model.domain.Page
 import ca.zalvorio.makeshift.schedule.model.domain.Shift
-import W.n1_2
+import androidx.compose.runtime.toMutableStateList
 import java.util.Date
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 class PeopleWorkingRepository(
-    private val peopleWorkingApi: PeopleWorkingApi,
+    private val peopleWorkingApi: ShiftsPeopleWorkingApi,
     private val peopleWorkingSessionManager: PeopleWorkingCache,
     private val myShiftMapper: ShiftMapper,
     private val errorHandler: ErrorHandler,
@@ -37,11 +38,11 @@ class PeopleWorkingRepository(
         // Entries are keyed by id, page, page size and both timestamps, so changing the page size
         // misses the cache even for overlapping rows.
         val response = peopleWorkingSessionManager.getPeopleWorking(
-            id = id,
-            page = page,
-            startDate = startDate,
-            endDate = endDate,
-            pageSize = pageSize,
+            startDate,
+            endDate,
+            id,
+            pageSize,
+            page,
         ) ?: peopleWorkingApi
             .fetchShifts(
                 startDate = startDate,
@@ -52,18 +53,17 @@ class PeopleWorkingRepository(
             )
             .also {
                 peopleWorkingSessionManager.putPeopleWorking(
-                    id = id,
-                    page = page,
-                    startDate = startDate,
-                    endDate = endDate,
-                    pageSize = pageSize,
-                    shifts = it,
+                    startDate,
+                    endDate,
+                    id,
+                    pageSize,
+                    page,
+                    it,
                 )
             }
         // Total comes from response metadata and counts every match, not just this page's items.
         val total = response.meta.total
         val shifts = response.data.map(myShiftMapper::toDomain)
-        // Shifts pass through n1_2.q before wrapping.
-        emit(Resource.Success(Page(items = n1_2.q(shifts), total = total)))
-    }.catch { t -> emit(Resource.Error(error = errorHandler.toErrorDetail(t))) }
+        emit(Resource.Success(Page(list = shifts.toMutableStateList(), total = total)))
+    }.catch { t -> emit(Resource.Error(errorHandler.toErrorDetail(t))) }
 }

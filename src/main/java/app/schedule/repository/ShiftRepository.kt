@@ -1,7 +1,8 @@
 package app.schedule.repository
 
 import androidx.compose.runtime.toMutableStateList
-import api.ShiftApi
+import app.schedule.api.ShiftApi
+import app.schedule.api.fetchShifts
 import schedule.cache.ShiftsCache
 import ca.zalvorio.makeshift.schedule.model.domain.Page
 import ca.zalvorio.makeshift.schedule.model.domain.Shift
@@ -51,11 +52,11 @@ class ShiftRepository(
             // Cached response if present, otherwise fetched from the API and cached
             val resp: ShiftsApiResponse =
                 shiftSessionManager.getShifts(
-                    startDate = DateFormatter.formatShiftDate(dateRange.first),
-                    endDate = DateFormatter.formatShiftDate(dateRange.second),
-                    pageNo = page,
-                    pageSize = pageSize,
-                    employeeId = id
+                    DateFormatter.formatShiftDate(dateRange.first),
+                    DateFormatter.formatShiftDate(dateRange.second),
+                    id,
+                    pageSize,
+                    page
                 )
                     ?: shiftApi.fetchShifts(
                         startDate = DateFormatter.formatShiftDate(dateRange.first),
@@ -65,12 +66,12 @@ class ShiftRepository(
                         pageNo = page
                     ).also { fetched ->
                         shiftSessionManager.putShifts(
-                            startDate = DateFormatter.formatShiftDate(dateRange.first),
-                            endDate = DateFormatter.formatShiftDate(dateRange.second),
-                            pageNo = page,
-                            pageSize = pageSize,
-                            employeeId = id,
-                            response = fetched
+                            DateFormatter.formatShiftDate(dateRange.first),
+                            DateFormatter.formatShiftDate(dateRange.second),
+                            id,
+                            pageSize,
+                            page,
+                            fetched
                         )
                     }
 
@@ -80,7 +81,7 @@ class ShiftRepository(
             val shifts: List<Shift> = resp.data.map(myShiftMapper::toDomain)
             // Items are wrapped in a Compose snapshot state list so the page can be changed in
             // place by the UI.
-            emit(Resource.Success(Page(items = shifts.toMutableStateList(), total = total)))
+            emit(Resource.Success(Page(list = shifts.toMutableStateList(), total = total)))
 
         }.catch { e -> emit(Resource.Error(errorHandler.toErrorDetail(e))) }
 

@@ -1,6 +1,7 @@
 package app.schedule.repository
 
-import api.ShiftsCountsApi
+import app.schedule.api.ShiftsCountsApi
+import app.schedule.api.fetchShiftsCounts
 import schedule.cache.ShiftsCountCache
 import ca.zalvorio.makeshift.schedule.model.remote.DataCountsApiResponse
 import app.core.Resource
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import util.DateFormatter
+import org.threeten.bp.LocalDate
 
 class ShiftsCountRepository(
     private val shiftsCountsApi: ShiftsCountsApi,
@@ -25,7 +27,7 @@ class ShiftsCountRepository(
         id: Long,
         dateRange: Pair<Date, Date>,
         forceRefresh: Boolean
-    ): Flow<Resource<Map<String, Int>>> = flow {
+    ): Flow<Resource<Map<LocalDate, Int>>> = flow {
         emit(Resource.Loading())
 
         // A forced refresh clears the whole count cache, not just this employee and range, before
@@ -35,9 +37,9 @@ class ShiftsCountRepository(
         // Cached response if present, otherwise fetched from the API and cached
         val resp: DataCountsApiResponse =
             shiftsCountSessionManager.getShiftsCount(
-                startDate = DateFormatter.formatCountDate(dateRange.first),
-                endDate = DateFormatter.formatCountDate(dateRange.second),
-                employeeId = id
+                DateFormatter.formatCountDate(dateRange.first),
+                DateFormatter.formatCountDate(dateRange.second),
+                id
             ) ?: run {
                 // Only a cache miss reaches the API, and the fetched response is stored under the
                 // same formatted dates and employee id.
@@ -47,19 +49,19 @@ class ShiftsCountRepository(
                     employeeId = id
                 ).also {
                     shiftsCountSessionManager.putShiftsCount(
-                        startDate = DateFormatter.formatCountDate(dateRange.first),
-                        endDate = DateFormatter.formatCountDate(dateRange.second),
-                        employeeId = id,
-                        response = it
+                        DateFormatter.formatCountDate(dateRange.first),
+                        DateFormatter.formatCountDate(dateRange.second),
+                        id,
+                        it
                     )
                 }
             }
 
-        // Every date key is rewritten with Bb.e_2.f0; if two keys map to the same result, the
+        // Every date key is parsed into a LocalDate; if two keys map to the same result, the
         // later entry's count wins.
         val normalized =
             resp.data.attributes.countsByDate.entries
-                .associate { Bb.e_2.f0(it.key) to it.value }
+                .associate { LocalDate.parse(it.key) to it.value }
 
         emit(Resource.Success(normalized))
     }.catch { e ->

@@ -1,6 +1,6 @@
 package ca.zalvorio.makeshift.schedule.model.remote
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Counts keyed by date string from the response.
@@ -11,7 +11,7 @@ data class DataCountsApiResponse(val data: Data) {
          * The annotation maps the JSON key counts_by_date onto countsByDate.
          */
         data class Attributes(
-            @JsonFieldName("counts_by_date")
+            @SerializedName("counts_by_date")
             val countsByDate: Map<String, Int>
         )
     }

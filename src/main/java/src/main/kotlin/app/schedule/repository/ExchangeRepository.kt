@@ -10,9 +10,10 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import schedule.cache.ExchangesCache
 import errors.ErrorHandler
-import api.ExchangesApi
+import app.schedule.api.ExchangesApi
+import app.schedule.api.getExchanges
 import util.DateFormatter
-import W.n1_2
+import androidx.compose.runtime.toMutableStateList
 
 /**
  * Serves pages of exchanges, keyed by date range plus the paging values pageTime, offset and
@@ -54,7 +55,7 @@ class ExchangeRepository(
             )
         }
         emit(Resource.Success(Page(
-            n1_2.q(exchangesPage.data.map { exchangeMapper.toDomain(it) }),
+            exchangesPage.data.map { exchangeMapper.toDomain(it) }.toMutableStateList(),
             exchangesPage.meta.total
         )))
     }.catch { e ->

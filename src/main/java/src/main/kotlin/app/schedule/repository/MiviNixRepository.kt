@@ -2,7 +2,7 @@ package app.schedule.repository
 
 import app.core.Resource
 import app.schedule.mapper.MiviNixMapper
-import ca.zalvorio.makeshift.schedule.model.domain.MiviNix
+import ca.zalvorio.makeshift.common.model.domain.MiviNix
 import ca.zalvorio.makeshift.schedule.model.domain.Page
 import java.util.Date
 import kotlinx.coroutines.flow.Flow
@@ -10,16 +10,17 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import schedule.cache.ZenvaVanCache
 import errors.ErrorHandler
-import api.AvailableShiftsApi
+import app.schedule.api.ZenvaVanApi
+import app.schedule.api.getZenvaVan
 import util.DateFormatter
-import W.n1_2
+import androidx.compose.runtime.toMutableStateList
 
 /**
  * Serves pages of available shifts, reading the cache first and storing each network response
  * under the same key it was looked up with.
  */
 class MiviNixRepository(
-    private val miviNixApi: AvailableShiftsApi,
+    private val miviNixApi: ZenvaVanApi,
     private val miviNixSessionManager: ZenvaVanCache,
     private val errorHandler: ErrorHandler,
     private val miviNixMapper: MiviNixMapper,
@@ -51,7 +52,7 @@ class MiviNixRepository(
         // Only the current page's items are mapped; the total comes from the response metadata
         // unchanged.
         emit(Resource.Success(Page(
-            n1_2.q(shiftsPage.data.map { miviNixMapper.toDomain(it) }),
+            shiftsPage.data.map { miviNixMapper.toDomain(it) }.toMutableStateList(),
             shiftsPage.meta.total
         )))
     }.catch { throwable ->

@@ -7,14 +7,15 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import schedule.cache.ZenvaVanCountCache
 import errors.ErrorHandler
-import api.AvailableShiftsCountsApi
+import app.schedule.api.ZenvaVanCountsApi
+import app.schedule.api.getZenvaVanCount
 import util.DateFormatter
 
 /**
  * Serves shift counts per date for a date range, cached by the formatted start and end dates.
  */
 class ZenvaVanCountRepository(
-    private val zenvaVanCountsApi: AvailableShiftsCountsApi,
+    private val zenvaVanCountsApi: ZenvaVanCountsApi,
     private val zenvaVanCountSessionManager: ZenvaVanCountCache,
     private val errorHandler: ErrorHandler,
 ){

@@ -22,3 +22,15 @@ object UserCache {
         cache = Cache(emptyList(), 0L)
     }
 }
+
+/**
+ * Departments looked up by a list of ids (the people working on a day), kept per id list for the
+ * session.
+ */
+private val departmentsByIds = HashMap<String, List<Department>>()
+
+fun UserCache.departmentsFor(departmentIds: String): List<Department>? = departmentsByIds[departmentIds]
+
+fun UserCache.putDepartmentsFor(departmentIds: String, departments: List<Department>) {
+    departmentsByIds[departmentIds] = departments
+}

@@ -1,10 +1,10 @@
 package app.chat
 
 import messages.ErrorMessages
-import androidx.appcompat.app.x_2
 import app.chatbot.ChatBotErrorDetail
 import app.chatbot.ChatBotState
 import app.chatbot.ResourceHelper
+import ca.zalvorio.makeshiftcommon.chatbot.model.ChatAiResponseData
 import ca.zalvorio.makeshiftcommon.chatbot.model.ChatAttributes
 import ca.zalvorio.makeshiftcommon.chatbot.model.ChatConversationRequest
 import ca.zalvorio.makeshiftcommon.chatbot.model.ChatConversationResponse
@@ -13,9 +13,8 @@ import ca.zalvorio.makeshiftcommon.chatbot.model.MessageData
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import api.ChatBotApi
 import kotlinx.coroutines.flow.flow
-import p8.d_2
+import com.google.gson.Gson
 import retrofit2.HttpException
-import va.u_2
 import java.net.UnknownHostException
 
 /**
@@ -36,22 +35,22 @@ class ChatRepository(
      * it.
      */
     suspend fun sendMessage(message: MessageData, conversationId: Int) = flow {
-        emit(ChatBotState.Loading())
+        emit(ChatBotState.Loading<ChatAiResponseData>(null))
 
         try {
             val prompt = ChatConversationRequest(
                 ChatRequest(
                     "chat_user_prompt",
-                    ChatAttributes(prompt = message.message, source = source)
+                    ChatAttributes(user_prompt = message.message, device = source)
                 )
             )
             val response: ChatConversationResponse = api.sendMessage(conversationId, prompt)
 
             if (response.included.isNotEmpty()) {
-                emit(ChatBotState.Success(u_2.b0(response.included)))
+                emit(ChatBotState.Success(response.included.first()))
             }
         } catch (error: Throwable) {
-            emit(ChatBotState.Error(toError(error)))
+            emit(ChatBotState.Error<ChatAiResponseData>(toError(error), null))
         }
     }
 
@@ -59,21 +58,21 @@ class ChatRepository(
      * The opening request carries only the source, with no prompt text.
      */
     suspend fun startChat() = flow {
-        emit(ChatBotState.Loading())
+        emit(ChatBotState.Loading<ChatAiResponseData>(null))
 
         try {
             val prompt = ChatConversationRequest(
                 ChatRequest(
-                    attributes = ChatAttributes(source = source)
+                    attributes = ChatAttributes(device = source)
                 )
             )
             val response: ChatConversationResponse = api.startChat(prompt)
 
             if (response.included.isNotEmpty()) {
-                emit(ChatBotState.Success(u_2.b0(response.included)))
+                emit(ChatBotState.Success(response.included.first()))
             }
         } catch (error: Throwable) {
-            emit(ChatBotState.Error(toError(error)))
+            emit(ChatBotState.Error<ChatAiResponseData>(toError(error), null))
         }
     }
 
@@ -81,18 +80,18 @@ class ChatRepository(
         return when (error) {
             is HttpException -> {
                 val errorBodyStr = error.response()?.errorBody()?.string()
-                val errorType = ErrorBodyType().d()
-                val errorBody: Any = GsonInstrumentation.fromJson(d_2(), errorBodyStr, errorType)
+                val errorType = ErrorBodyType().type
+                val errorBody: Any? = GsonInstrumentation.fromJson(Gson(), errorBodyStr, errorType)
 
-                // No detail is built from the parsed body; this branch always ends in a NullPointerException
-                x_2.a(errorBody)
-                throw NullPointerException()
+                // The first of the JSON:API errors, or the generic text when the body has none.
+                val first = ((errorBody as? Map<*, *>)?.get("errors") as? List<*>)?.firstOrNull() as? Map<*, *>
+                ChatBotErrorDetail(first?.get("detail")?.toString() ?: defaultError, first?.get("code")?.toString(), error.code().toString())
             }
 
             else -> {
                 // No-connection errors get only a message, with no type or code.
                 if (error is UnknownHostException) {
-                    ChatBotErrorDetail(resourceHelper.getString(ErrorMessages.NO_CONNECTION))
+                    ChatBotErrorDetail(resourceHelper.getString(ErrorMessages.NO_CONNECTION), null, null)
                 } else {
                     // If the exception has no localized message, the generic text is used, tagged
                     // "unknown" and "500".

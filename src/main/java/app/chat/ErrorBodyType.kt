@@ -1,8 +1,8 @@
 package app.chat
 
-import w8.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Its `d()` result is passed to `fromJson` to read HTTP error bodies as Any.
+ * Its `type` is passed to `fromJson` to read HTTP error bodies as Any.
  */
-internal class ErrorBodyType : a_2<Any>()
+internal class ErrorBodyType : TypeToken<Any>()

@@ -1,5 +1,8 @@
 package app.chatbot;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Error payload where detail is required and code and status may be null.
  */
@@ -9,14 +12,14 @@ public final class ChatBotErrorDetail {
     private final String status;
 
     public ChatBotErrorDetail(String detail, String code, String status) {
-        Ja.t_2.g(detail, "detail");
+        Intrinsics.checkNotNullParameter(detail, "detail");
         this.code = code;
         this.status = status;
         this.detail = detail;
     }
 
     // Bits 1 and 2 of mask mark an omitted code and status.
-    public ChatBotErrorDetail(String str, String str2, String str3, int mask, Ja.k_2 defaultConstructorMarker) {
+    public ChatBotErrorDetail(String str, String str2, String str3, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // For example, a mask of 6 drops both code and status and keeps only detail.
         this(str, (mask & 2) != 0 ? null : str2, (mask & 4) != 0 ? null : str3);
     }
@@ -32,13 +35,13 @@ public final class ChatBotErrorDetail {
             return false;
         }
         ChatBotErrorDetail chatBotErrorDetail = (ChatBotErrorDetail) obj;
-        if (!Ja.t_2.b(this.code, chatBotErrorDetail.code)) {
+        if (!Intrinsics.areEqual(this.code, chatBotErrorDetail.code)) {
             return false;
         }
-        if (!Ja.t_2.b(this.status, chatBotErrorDetail.status)) {
+        if (!Intrinsics.areEqual(this.status, chatBotErrorDetail.status)) {
             return false;
         }
-        return Ja.t_2.b(this.detail, chatBotErrorDetail.detail);
+        return Intrinsics.areEqual(this.detail, chatBotErrorDetail.detail);
     }
 
     public int hashCode() {

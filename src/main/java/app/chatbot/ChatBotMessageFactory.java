@@ -1,5 +1,7 @@
 package app.chatbot;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ca.zalvorio.makeshiftcommon.chatbot.model.MessageData;
 import ca.zalvorio.makeshiftcommon.chatbot.model.MessageState;
 import ca.zalvorio.makeshiftcommon.chatbot.model.MessageType;
@@ -8,7 +10,7 @@ public final class ChatBotMessageFactory {
     private final ResourceHelper resourceHelper;
 
     public ChatBotMessageFactory(ResourceHelper resourceHelper) {
-        Ja.t_2.g(resourceHelper, "resourceHelper");
+        Intrinsics.checkNotNullParameter(resourceHelper, "resourceHelper");
         this.resourceHelper = resourceHelper;
     }
 
@@ -21,17 +23,21 @@ public final class ChatBotMessageFactory {
         return chatBotMessageFactory.createErrorMessage(str);
     }
 
+    public final MessageData createDefaultErrorMessage() {
+        return createDefaultErrorMessage$default(this, null, 1, null);
+    }
+
     public final MessageData createErrorMessage(String errorMessage) {
-        Ja.t_2.g(errorMessage, "errorMessage");
-        // Error messages are shown as received with the ERROR state; the 3 marks the two leading
-        // nulls as omitted defaults.
-        return new MessageData(null, null, errorMessage, MessageType.RECEIVED, MessageState.ERROR, 3, null);
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
+        // Error messages are shown as received with the ERROR state, in the default LIVE style and
+        // with no user name.
+        return new MessageData(ChatBotUiThemeStyle.LIVE, "", errorMessage, MessageType.RECEIVED, MessageState.ERROR);
     }
 
     public final MessageData createSentMessage(String message, String userName) {
-        Ja.t_2.g(message, "message");
-        Ja.t_2.g(userName, "userName");
-        // Sent messages start in the SENDING state; the 1 marks only the leading null as omitted.
-        return new MessageData(null, userName, message, MessageType.SENT, MessageState.SENDING, 1, null);
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        // Sent messages start in the SENDING state, in the default LIVE style.
+        return new MessageData(ChatBotUiThemeStyle.LIVE, userName, message, MessageType.SENT, MessageState.SENDING);
     }
 }

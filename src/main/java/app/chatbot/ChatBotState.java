@@ -1,9 +1,12 @@
 package app.chatbot;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Sealed-style state with only the nested Error, Loading and Success subclasses.
  */
-public abstract class ChatBotState {
+public abstract class ChatBotState<T> {
 
     /**
      * The constructor is private, so only the nested classes can extend this type.
@@ -11,32 +14,32 @@ public abstract class ChatBotState {
     private ChatBotState() {
     }
 
-    public ChatBotState(Ja.k_2 defaultConstructorMarker) {
+    public ChatBotState(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
     /**
      * Error state that may carry the last data along with the error detail.
      */
-    public static final class Error extends ChatBotState {
-        private final Object data;
+    public static final class Error<T> extends ChatBotState<T> {
+        private final T data;
         private final ChatBotErrorDetail error;
 
         /**
          * Both the error and the data may be null, and hashCode treats a null as 0.
          */
-        public Error(ChatBotErrorDetail chatBotErrorDetail, Object obj) {
+        public Error(ChatBotErrorDetail chatBotErrorDetail, T obj) {
             super(null);
             this.error = chatBotErrorDetail;
             this.data = obj;
         }
 
         // Bit 1 of mask marks omitted data.
-        public Error(ChatBotErrorDetail chatBotErrorDetail, Object obj, int mask, Ja.k_2 defaultConstructorMarker) {
+        public Error(ChatBotErrorDetail chatBotErrorDetail, T obj, int mask, DefaultConstructorMarker defaultConstructorMarker) {
             this(chatBotErrorDetail, (mask & 2) != 0 ? null : obj);
         }
 
-        public final Object getData() {
+        public final T getData() {
             return this.data;
         }
 
@@ -52,10 +55,10 @@ public abstract class ChatBotState {
                 return false;
             }
             Error error = (Error) obj;
-            if (!Ja.t_2.b(this.error, error.error)) {
+            if (!Intrinsics.areEqual(this.error, error.error)) {
                 return false;
             }
-            return Ja.t_2.b(this.data, error.data);
+            return Intrinsics.areEqual(this.data, error.data);
         }
 
         public int hashCode() {
@@ -73,20 +76,20 @@ public abstract class ChatBotState {
     /**
      * Loading state that may carry data already loaded.
      */
-    public static final class Loading extends ChatBotState {
-        private final Object data;
+    public static final class Loading<T> extends ChatBotState<T> {
+        private final T data;
 
-        public Loading(Object obj) {
+        public Loading(T obj) {
             super(null);
             this.data = obj;
         }
 
         // Bit 0 of mask marks omitted data.
-        public Loading(Object obj, int mask, Ja.k_2 defaultConstructorMarker) {
+        public Loading(T obj, int mask, DefaultConstructorMarker defaultConstructorMarker) {
             this((mask & 1) != 0 ? null : obj);
         }
 
-        public final Object getData() {
+        public final T getData() {
             return this.data;
         }
 
@@ -97,7 +100,7 @@ public abstract class ChatBotState {
             if (!(obj instanceof Loading)) {
                 return false;
             }
-            return Ja.t_2.b(this.data, ((Loading) obj).data);
+            return Intrinsics.areEqual(this.data, ((Loading) obj).data);
         }
 
         public int hashCode() {
@@ -116,15 +119,15 @@ public abstract class ChatBotState {
     /**
      * Success state holding the loaded data, which may be null.
      */
-    public static final class Success extends ChatBotState {
-        private final Object data;
+    public static final class Success<T> extends ChatBotState<T> {
+        private final T data;
 
-        public Success(Object obj) {
+        public Success(T obj) {
             super(null);
             this.data = obj;
         }
 
-        public final Object getData() {
+        public final T getData() {
             return this.data;
         }
 
@@ -135,7 +138,7 @@ public abstract class ChatBotState {
             if (!(obj instanceof Success)) {
                 return false;
             }
-            return Ja.t_2.b(this.data, ((Success) obj).data);
+            return Intrinsics.areEqual(this.data, ((Success) obj).data);
         }
 
         /**

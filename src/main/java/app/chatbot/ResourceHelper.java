@@ -1,5 +1,7 @@
 package app.chatbot;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 public final class ResourceHelper {
@@ -7,7 +9,7 @@ public final class ResourceHelper {
     private final Context context;
 
     public ResourceHelper(Context context) {
-        Ja.t_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -16,7 +18,7 @@ public final class ResourceHelper {
      */
     public final String getString(int resId) {
         String string = this.context.getString(resId);
-        Ja.t_2.f(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 }

@@ -6,7 +6,7 @@ import app.chatbot.ChatBotState
 import app.chatbot.ChatBotUiThemeStyle
 import app.mapper.MessageErrorMapper
 import app.mapper.MessageReceivedMapper
-import app.session.NotificationScheduler
+import app.chatbot3.NotificationScheduler
 import ca.zalvorio.makeshiftcommon.chatbot.model.ChatAiResponseData
 import ca.zalvorio.makeshiftcommon.chatbot.model.MessageData
 import kotlinx.coroutines.flow.Flow
@@ -48,7 +48,7 @@ class ChatBotInteractor(
         private suspend fun handleResponse(state: ChatBotState<ChatAiResponseData>) {
             when (state) {
                 is ChatBotState.Loading -> {
-                    collector.emit(ChatBotState.Loading())
+                    collector.emit(ChatBotState.Loading<MessageData>(null))
                 }
 
                 is ChatBotState.Success -> {
@@ -57,7 +57,7 @@ class ChatBotInteractor(
                     state.data?.let {
                         // The conversation id is saved before the mapped message is emitted, so it
                         // is already stored when a collector reacts to the Success.
-                        interactor.chatBotSessionManager.saveConversationId(it.attributes.chat_conversation_id)
+                        interactor.chatBotSessionManager.setConversationId(it.attributes.chat_conversation_id)
                         val mappedData = interactor.messageReceivedMapper.map(it)
                         collector.emit(ChatBotState.Success(mappedData))
                     }
@@ -68,7 +68,7 @@ class ChatBotInteractor(
                     state.data?.let {
                         // The sender is forced to EMPLOYEE whatever the mapper produced.
                         val errorData =
-                            interactor.messageErrorMapper.map(it).copy(sender = ChatBotUiThemeStyle.EMPLOYEE)
+                            interactor.messageErrorMapper.map(it).copy(uiMessageStyle = ChatBotUiThemeStyle.EMPLOYEE)
                         collector.emit(ChatBotState.Error(state.error, errorData))
                     }
                     // Emitted even when the error carries data, so the caller always receives this
@@ -78,7 +78,7 @@ class ChatBotInteractor(
                         ChatBotState.Error(
                             state.error,
                             interactor.chatBotUtils.createDefaultErrorMessage()
-                                .copy(sender = ChatBotUiThemeStyle.EMPLOYEE)
+                                .copy(uiMessageStyle = ChatBotUiThemeStyle.EMPLOYEE)
                         )
                     )
                 }

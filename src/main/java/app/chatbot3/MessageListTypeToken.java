@@ -4,7 +4,7 @@ import ca.zalvorio.makeshiftcommon.chatbot.model.MessageData;
 
 import java.util.List;
 
-import w8.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassed so Gson can read List<MessageData> at runtime.

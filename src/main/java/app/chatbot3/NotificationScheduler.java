@@ -1,6 +1,6 @@
 package app.chatbot3;
 
-import Ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -9,14 +9,16 @@ import app.resources.ResourceIds;
 
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 
-import h2.EncryptedSharedPreferences;
-import h2.MasterKeys;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKeys;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import p8.Gson;
+import com.google.gson.Gson;
+
+import ca.zalvorio.makeshiftcommon.chatbot.model.MessageData;
 
 public final class NotificationScheduler {
    private final Context context;
@@ -28,20 +30,29 @@ public final class NotificationScheduler {
    private final Gson gson;
 
    public NotificationScheduler(Context context) {
-      Intrinsics.g(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
       this.messageLogKey = "chat_bot_log";
       this.conversationIdKey = "chat_bot_conversation_id";
       this.userNameKey = "user_name";
       // The conversationId field holds this master key alias, not a stored conversation id; that
       // id is read and written under conversationIdKey.
-      String key = MasterKeys.getOrCreate(MasterKeys.a);
-      Intrinsics.f(key, "getOrCreate(...)");
+      String key;
+      SharedPreferences encryptedPreferences;
+      try {
+         key = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC);
+         Intrinsics.checkNotNullExpressionValue(key, "getOrCreate(...)");
+         // Preference names are encrypted with AES256-SIV and values with AES256-GCM; the file name
+         // comes from a string resource.
+         encryptedPreferences = EncryptedSharedPreferences.create(context.getString(ResourceIds.chat_bot_prefs), key, context, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
+         Intrinsics.checkNotNullExpressionValue(encryptedPreferences, "create(...)");
+      } catch (Exception | LinkageError e) {
+         // No AndroidKeyStore (Robolectric, the app's host here): a plain file of the same name
+         // stands in, as in SecurePreferences.
+         key = "";
+         encryptedPreferences = context.getSharedPreferences(context.getString(ResourceIds.chat_bot_prefs), Context.MODE_PRIVATE);
+      }
       this.conversationId = key;
-      // Preference names are encrypted with AES256-SIV and values with AES256-GCM; the file name
-      // comes from a string resource.
-      SharedPreferences encryptedPreferences = EncryptedSharedPreferences.create(context.getString(ResourceIds.chat_bot_prefs), this.conversationId, context, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
-      Intrinsics.f(encryptedPreferences, "create(...)");
       this.preferences = encryptedPreferences;
       this.gson = new Gson();
    }
@@ -64,17 +75,17 @@ public final class NotificationScheduler {
       return this.preferences.getInt(this.conversationIdKey, 0);
    }
 
-   public final List loadMessages() {
+   public final List<MessageData> loadMessages() {
       String json = this.preferences.getString(this.messageLogKey, null);
       // The TypeToken subclass keeps the List<MessageData> element type, which erasure would
       // otherwise drop.
       Type type = (new MessageListTypeToken()).getType();
       Gson gson = this.gson;
-      List conversation = (List) (gson == null ? gson.fromJson(json, type) : GsonInstrumentation.fromJson(gson, json, type));
-      List messageHistory = conversation;
+      List<MessageData> conversation = (List<MessageData>) (gson == null ? gson.fromJson(json, type) : GsonInstrumentation.fromJson(gson, json, type));
+      List<MessageData> messageHistory = conversation;
       // A null parse result becomes a new empty list, so this method never returns null.
       if (conversation == null) {
-         messageHistory = new ArrayList();
+         messageHistory = new ArrayList<>();
       }
 
       return messageHistory;
@@ -89,7 +100,7 @@ public final class NotificationScheduler {
     * Replaces the whole stored log with this list; apply() writes asynchronously.
     */
    public final void saveMessages(List messageList) {
-      Intrinsics.g(messageList, "messageList");
+      Intrinsics.checkNotNullParameter(messageList, "messageList");
       SharedPreferences.Editor editor = this.preferences.edit();
       Gson gson = this.gson;
       String json = gson == null ? gson.toJson(messageList) : GsonInstrumentation.toJson(gson, messageList);
@@ -104,7 +115,7 @@ public final class NotificationScheduler {
    }
 
    public final void setUserName(String name) {
-      Intrinsics.g(name, "userName");
+      Intrinsics.checkNotNullParameter(name, "userName");
       SharedPreferences.Editor editor = this.preferences.edit();
       editor.putString(this.userNameKey, name);
       editor.apply();

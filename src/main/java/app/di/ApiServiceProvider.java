@@ -1,6 +1,6 @@
 package app.di;
 
-import app.api.ApiService;
+import api.ChatBotApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,7 +12,7 @@ public abstract class ApiServiceProvider implements Factory {
     /**
      * Fails fast if the module returns null instead of passing a null service to injection sites.
      */
-    public static ApiService provideApiService(Retrofit retrofit) {
+    public static ChatBotApi provideApiService(Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(NetworkModule.instance.createApiService(retrofit));
     }
 }

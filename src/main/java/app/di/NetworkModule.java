@@ -1,6 +1,6 @@
 package app.di;
 
-import app.api.ApiService;
+import api.ChatBotApi;
 import api.AuthInterceptor;
 import api.ApiConverterFactory;
 import di.modules.SessionHeaderInterceptor;
@@ -18,7 +18,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the network stack in dependency order: the client feeds Retrofit, and Retrofit feeds
- * ApiService.
+ * ChatBotApi.
  */
 public final class NetworkModule {
 
@@ -26,10 +26,10 @@ public final class NetworkModule {
 
     private NetworkModule() {}
 
-    public final ApiService createApiService(Retrofit retrofit) {
-        Object target = retrofit.create(ApiService.class);
+    public final ChatBotApi createApiService(Retrofit retrofit) {
+        Object target = retrofit.create(ChatBotApi.class);
 
-        return (ApiService) target;
+        return (ChatBotApi) target;
     }
 
     /**

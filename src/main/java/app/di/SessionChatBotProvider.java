@@ -3,7 +3,7 @@ package app.di;
 import app.chat.ChatRepository;
 import app.chatbot.ChatBotMessageFactory;
 import app.chatbot2.ChatBotInteractor;
-import app.chatsession.NotificationScheduler;
+import app.chatbot3.NotificationScheduler;
 import app.mapper.MessageErrorMapper;
 import app.mapper.MessageReceivedMapper;
 

@@ -1,9 +1,10 @@
 package chatbot.ui;
 
 import app.chatbot.ChatBotUiThemeStyle;
+import ca.zalvorio.makeshiftcommon.chatbot.model.MessageData;
 
-import Ja.DefaultConstructorMarker;
-import Ja.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,13 +36,17 @@ public final class ChatBotUiState {
      * Rejects a null theme style, user name or message list before building the new state.
      */
     public final ChatBotUiState copy(ChatBotUiThemeStyle uiThemeStyle, boolean isWaitingResponse, String userName, List messages) {
-        Intrinsics.g(uiThemeStyle, "uiThemeStyle");
-        Intrinsics.g(userName, "userName");
-        Intrinsics.g(messages, "messages");
+        Intrinsics.checkNotNullParameter(uiThemeStyle, "uiThemeStyle");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(messages, "messages");
         return new ChatBotUiState(uiThemeStyle, isWaitingResponse, userName, messages);
     }
 
-    public final List getMessages() {
+    public final String getUserName() {
+        return this.userName;
+    }
+
+    public final List<MessageData> getMessages() {
         return this.messages;
     }
 
@@ -76,7 +81,7 @@ public final class ChatBotUiState {
         ChatBotUiState chatBotUiState = (ChatBotUiState) obj;
         // Theme styles are compared by identity, which holds for enum constants. Name and list are
         // compared by value.
-        if (this.uiThemeStyle != chatBotUiState.uiThemeStyle || this.isWaitingResponse != chatBotUiState.isWaitingResponse || !Intrinsics.b(this.userName, chatBotUiState.userName) || !Intrinsics.b(this.messages, chatBotUiState.messages)) {
+        if (this.uiThemeStyle != chatBotUiState.uiThemeStyle || this.isWaitingResponse != chatBotUiState.isWaitingResponse || !Intrinsics.areEqual(this.userName, chatBotUiState.userName) || !Intrinsics.areEqual(this.messages, chatBotUiState.messages)) {
             return false;
         }
         return true;
@@ -97,9 +102,9 @@ public final class ChatBotUiState {
                           boolean isWaitingResponse,
                           String userName,
                           List messages) {
-        Intrinsics.g(uiThemeStyle, "uiThemeStyle");
-        Intrinsics.g(userName, "userName");
-        Intrinsics.g(messages, "messages");
+        Intrinsics.checkNotNullParameter(uiThemeStyle, "uiThemeStyle");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(messages, "messages");
         this.uiThemeStyle = uiThemeStyle;
         this.isWaitingResponse = isWaitingResponse;
         this.userName = userName;

@@ -7,20 +7,20 @@ import app.chatbot.ChatBotState
 import app.chatbot.ChatBotUiThemeStyle
 import app.chatbot.ConversationIdMapper
 import app.chatbot2.ChatBotInteractor
-import app.chatbot2.SendChatBotMessageUseCase
+import app.chatbot2.ChatBot
 import chatbot.ui.ChatBotUiState
 import ca.zalvorio.makeshiftcommon.chatbot.model.MessageData
 import ca.zalvorio.makeshiftcommon.chatbot.model.MessageState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import notifications.NotificationScheduler
+import app.chatbot3.NotificationScheduler
 
 class ChatBotViewModel(
     savedStateHandle: SavedStateHandle,
-    private val sendChatBotMessageUseCase: SendChatBotMessageUseCase,
+    private val sendChatBotMessageUseCase: ChatBot,
     private val startChatBotConversationUseCase: ChatBotInteractor,
     private val chatBotSessionManager: NotificationScheduler,
-): BaseViewModel<ChatBotUiState>() {
+): BaseViewModel<ChatBotUiState>(ChatBotUiState(ChatBotUiThemeStyle.LIVE, false, "", ArrayList<MessageData>())) {
 
     /**
      * Falls back to EMPLOYEE when no style was passed in the saved state.
@@ -36,20 +36,18 @@ class ChatBotViewModel(
     }
 
     private suspend fun updateMessages(messages: List<MessageData>) {
-        updateUiState(uiState.value.copy(messages = messages))
+        updateUiState(uiState.value.let { it.copy(it.uiThemeStyle, it.isWaitingResponse, it.userName, messages) })
     }
 
     private suspend fun setLoading(isLoading: Boolean) {
-        updateUiState(uiState.value.copy(isWaitingResponse = isLoading))
+        updateUiState(uiState.value.let { it.copy(it.uiThemeStyle, isLoading, it.userName, it.messages) })
     }
 
     private fun onSetSourceRequest(sourceRequest: ChatBotUiThemeStyle) {
-        // The conversation id is derived from the session token when the source style is applied,
-        // before any message is sent.
-        conversationId = ConversationIdMapper.map(chatBotSessionManager.getSessionToken())
-        val newState = uiState.value.copy(
-            uiThemeStyle = sourceRequest,
-        )
+        // The initials that sent messages carry are read from the stored user name when the source
+        // style is applied, before any message is sent.
+        conversationId = ConversationIdMapper.map(chatBotSessionManager.getUserName())
+        val newState = uiState.value.let { it.copy(sourceRequest, it.isWaitingResponse, it.userName, it.messages) }
         viewModelScope.launch {
             updateUiState(newState)
         }
@@ -79,7 +77,7 @@ class ChatBotViewModel(
 
     override fun onStart() {
         viewModelScope.launch {
-            val messages = chatBotSessionManager.getSavedMessages()
+            val messages = chatBotSessionManager.loadMessages()
             if (messages.isNotEmpty()) {
                 messagesList = messages
                 updateMessages(messagesList)
@@ -97,23 +95,23 @@ class ChatBotViewModel(
     override fun sendMessage(message: String) {
         viewModelScope.launch {
             val flow = sendChatBotMessageUseCase
-                .sendMessage(message, chatBotSessionManager.getSessionId(), conversationId)
+                .sendMessage(message, chatBotSessionManager.getConversationId(), conversationId)
             flow.collect(ResultCollector(message))
         }
     }
 
     override fun startConversation() {
-        // A session id of 0 means no session yet; the session is started before the coroutine
-        // below re-reads the id.
-        if (chatBotSessionManager.getSessionId() == 0) {
-            chatBotSessionManager.startSession()
+        // A conversation id of 0 means no conversation yet; the old log is cleared before the
+        // coroutine below re-reads the id.
+        if (chatBotSessionManager.getConversationId() == 0) {
+            chatBotSessionManager.clearMessages()
         }
 
         viewModelScope.launch {
             // Skips the greeting only when a session exists and saved messages exist, so a
             // restored chat is not greeted twice; an empty saved list still starts a new
             // conversation.
-            if (chatBotSessionManager.getSessionId() != 0 && chatBotSessionManager.getSavedMessages().isNotEmpty()) {
+            if (chatBotSessionManager.getConversationId() != 0 && chatBotSessionManager.loadMessages().isNotEmpty()) {
                 return@launch
             }
             val flow = startChatBotConversationUseCase.sendMessage()
@@ -122,8 +120,8 @@ class ChatBotViewModel(
     }
 
     // Collector class for handling the result of message sending
-    private inner class ResultCollector(private val message: String) : FlowCollector<ChatBotState> {
-        override suspend fun emit(value: ChatBotState) {
+    private inner class ResultCollector(private val message: String) : FlowCollector<ChatBotState<MessageData>> {
+        override suspend fun emit(value: ChatBotState<MessageData>) {
             when (value) {
                 is ChatBotState.Loading -> {
                     //add the message only when the loading state comes in
@@ -148,8 +146,8 @@ class ChatBotViewModel(
     }
 
     // Collector class for the conversation start
-    private inner class SessionResultCollector : FlowCollector<ChatBotState> {
-        override suspend fun emit(value: ChatBotState) {
+    private inner class SessionResultCollector : FlowCollector<ChatBotState<MessageData>> {
+        override suspend fun emit(value: ChatBotState<MessageData>) {
             when (value) {
                 is ChatBotState.Loading -> {
                     setLoading(true)
@@ -158,7 +156,7 @@ class ChatBotViewModel(
                     setLoading(false)
                     // The opening message is stored with the EMPLOYEE sender whatever sender the
                     // flow returned.
-                    value.data?.let { addMessage(it.copy(sender = ChatBotUiThemeStyle.EMPLOYEE)) }
+                    value.data?.let { addMessage(it.copy(uiMessageStyle = ChatBotUiThemeStyle.EMPLOYEE)) }
                 }
                 is ChatBotState.Error -> {
                     // Unlike the other branches, an error message is added before the loading flag

@@ -1,7 +1,7 @@
 package ca.zalvorio.makeshiftcommon.chatbot.model;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each state carries a wire string. SUCCESS maps to "sent", not "success".

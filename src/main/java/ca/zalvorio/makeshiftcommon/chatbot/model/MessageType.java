@@ -1,7 +1,7 @@
 package ca.zalvorio.makeshiftcommon.chatbot.model;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Direction of a chat message relative to the user.

@@ -1,7 +1,7 @@
 package ca.zalvorio.makeshift.core
 
 import about.AboutFragment
-import actions.ActionType
+import app.dashboard.state.ActionType
 import app.advertisements.BaseAdsActivity
 import app.advertisements.ShiftAdsLoader
 import android.Manifest
@@ -46,7 +46,7 @@ import app.ui.DrawerBinding
 import app.ui.TwoTextBinding
 import app.roster.ui.LoadingDialogFragment
 import app.exchange.ui.ExchangeFragment
-import format.DateFormatter
+import date.format.DateFormatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -626,7 +626,7 @@ class MainActivity : InjectedActivity(),
     }
 
     private fun openShiftDay(details: ShiftSelectionDetails) {
-        val start = DateFormatter.parse(details.date)
+        val start = DateFormatter.INSTANCE.parseDate(details.date)
         if (start != null) {
             val intent = Intent(this, CalendarDayActivity::class.java)
             intent.putExtra("CalendarDayActivity.DAY_START", start)

@@ -3,7 +3,7 @@ package components;
 import ca.zalvorio.makeshift.core.MakeShiftApp;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * the retained component each activity's component hangs from.
  */
 public abstract class AppComponentBase implements SingletonComponent, GeneratedComponent,
-        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     public abstract void inject(MakeShiftApp makeShiftApp);

@@ -203,9 +203,14 @@ final class PublicApi {
     }
 
     private static boolean dateIn(Store st, Map<String, String> f, String field, LocalDate d) {
-        String ge = f.get(field + "(ge)"), le = f.get(field + "(le)"), gt = f.get(field + "(gt)"), lt = f.get(field + "(lt)"), eq = f.get(field);
+        String ge = day(f.get(field + "(ge)")), le = day(f.get(field + "(le)")), gt = day(f.get(field + "(gt)")), lt = day(f.get(field + "(lt)")), eq = day(f.get(field));
         return (ge == null || !d.isBefore(st.day(ge))) && (le == null || !d.isAfter(st.day(le))) && (gt == null || d.isAfter(st.day(gt)))
                 && (lt == null || d.isBefore(st.day(lt))) && (eq == null || d.equals(st.day(eq)));
+    }
+
+    /** The schedule names a day by its UTC midnight (2026-03-10T00:00:00Z): that is the day 2026-03-10. */
+    private static String day(String v) {
+        return v != null && v.trim().matches("\\d{4}-\\d{2}-\\d{2}T00:00:00(\\.0+)?Z") ? v.trim().substring(0, 10) : v;
     }
 
     /** Scheduled shifts; filter[shift][user_id] picks a user, (ne) leaves one out, neither means mine. */

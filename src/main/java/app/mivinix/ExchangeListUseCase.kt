@@ -1,5 +1,7 @@
 package app.mivinix
 
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.toMutableStateList
 import app.core.Resource
 import app.schedule.mapper.ExchangeCardMapper
 import app.schedule.repository.DepartmentRepository
@@ -7,6 +9,7 @@ import app.schedule.repository.ExchangeRepository
 import ca.zalvorio.makeshift.common.data.presentation.ExchangeExpandableCardUiState
 import ca.zalvorio.makeshift.common.model.domain.Department
 import ca.zalvorio.makeshift.schedule.model.domain.Page
+import java.util.Date
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.last
@@ -22,7 +25,7 @@ class ExchangeListUseCase(
 
     private suspend fun loadExchanges(
         departments: List<Department>,
-        dateRange: Pair<Long, Long>,
+        dateRange: Pair<Date, Date>,
         accountId: Long,
         page: Int,
         pageSize: Int,
@@ -56,9 +59,9 @@ class ExchangeListUseCase(
                                 // Otherwise total is the server count, not the filtered size, so
                                 // with 10 fetched, 2 dropped and total 40 the page holds 8 items
                                 // but reports 40.
-                                emit(Resource.Success(Page(list.toList(), total)))
+                                emit(Resource.Success(Page(list.toMutableStateList(), total)))
                             } else {
-                                emit(Resource.Success(Page(emptyList(), 0)))
+                                emit(Resource.Success(Page(mutableStateListOf(), 0)))
                             }
                         }
                         is Resource.Error -> {
@@ -70,7 +73,7 @@ class ExchangeListUseCase(
     }
 
     suspend fun observeExchanges(
-        dateRange: Pair<Long, Long>,
+        dateRange: Pair<Date, Date>,
         accountId: Long,
         page: Int,
         pageSize: Int,
@@ -99,7 +102,7 @@ class ExchangeListUseCase(
                                     forceRefresh
                                 ).last()
                             )
-                        } ?: emit(Resource.Success(Page(emptyList(), 0)))
+                        } ?: emit(Resource.Success(Page(mutableStateListOf(), 0)))
                     }
                     is Resource.Error -> {
                         emit(Resource.Error(departmentState.error))

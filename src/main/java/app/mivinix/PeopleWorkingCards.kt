@@ -7,6 +7,7 @@ import app.schedule.repository.DepartmentRepository
 import app.schedule.repository.PeopleWorkingRepository
 import ca.zalvorio.makeshift.common.data.presentation.PeopleWorkingCardUiState
 import ca.zalvorio.makeshift.schedule.model.domain.Page
+import java.util.Date
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -22,17 +23,17 @@ class PeopleWorkingCards(
     suspend fun loadCards(
         sessionId: Long,
         page: Int,
-        date: Pair<*, *>,
+        date: Pair<Date, Date>,
         limit: Int,
         includeOthers: Boolean,
     ): Flow<Resource<Page<PeopleWorkingCardUiState>>> {
         return flow {
             peopleWorkingRepository.observeShifts(
-                sessionId = sessionId,
+                id = sessionId,
                 page = page,
-                date = date,
-                limit = limit,
-                includeOthers = includeOthers
+                dateRange = date,
+                pageSize = limit,
+                forceRefresh = includeOthers
             ).collect { result ->
                 when (result) {
                     is Resource.Loading -> emit(Resource.Loading())

@@ -8,8 +8,9 @@ import app.schedule.repository.ShiftRepository
 import ca.zalvorio.makeshift.common.data.presentation.MyShiftExpandableCardUiState
 import ca.zalvorio.makeshift.common.model.domain.Department
 import ca.zalvorio.makeshift.schedule.model.domain.Page
+import java.util.Date
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.flow.flow
 
 class QualeMexLoader(
@@ -22,7 +23,7 @@ class QualeMexLoader(
     fun observeShiftCards(
         siteId: Long,
         page: Int,
-        dateRange: Pair<String, String>,
+        dateRange: Pair<Date, Date>,
         pageSize: Int,
         forceRefresh: Boolean = false,
     ): Flow<Resource<Page<MyShiftExpandableCardUiState>>> = flow {
@@ -41,9 +42,8 @@ class QualeMexLoader(
                 is Resource.Success -> {
                     val depts = departmentResult.data
                     if (depts != null) {
-                        // first() takes only the earliest emission of the shift flow, which is
-                        // often Loading if fetchShifts emits one first; later shift results for
-                        // this department result are then dropped until departments emit again.
+                        // last() takes the final state of the shift flow (its Success or Error),
+                        // as the exchange list does.
                         val shiftResource= observeShifts(
                             siteId = siteId,
                             departments = depts,
@@ -51,7 +51,7 @@ class QualeMexLoader(
                             dateRange = dateRange,
                             pageSize = pageSize,
                             forceRefresh=forceRefresh
-                        ).first()
+                        ).last()
                         emit(shiftResource)
                     } else {
                         // A missing department list is treated as an empty first page rather than
@@ -59,8 +59,8 @@ class QualeMexLoader(
                         emit(
                             Resource.Success(
                                 Page(
-                                    data = mutableStateListOf(),
-                                    page = 0
+                                    list = mutableStateListOf(),
+                                    total = 0
                                 )
                             )
                         )
@@ -78,12 +78,12 @@ class QualeMexLoader(
         siteId: Long,
         departments: List<Department>,
         page: Int,
-        dateRange: Pair<String, String>,
+        dateRange: Pair<Date, Date>,
         pageSize: Int,
         forceRefresh: Boolean,
     ): Flow<Resource<Page<MyShiftExpandableCardUiState>>> = flow {
         shiftRepository.fetchShifts(
-            siteId = siteId,
+            id = siteId,
             page = page,
             dateRange = dateRange,
             pageSize = pageSize,
@@ -96,7 +96,7 @@ class QualeMexLoader(
                     val pageShifts = shiftResource.data
                     if (pageShifts != null) {
                         // Shifts whose department is not in the list are skipped
-                        val shiftCards = pageShifts.data.mapNotNull { shift ->
+                        val shiftCards = pageShifts.list.mapNotNull { shift ->
                             departments.find { it.id == shift.departmentId }?.let { dept ->
                                 shiftMapper.toUiState(Pair(shift, dept))
                             }
@@ -104,8 +104,8 @@ class QualeMexLoader(
                         emit(
                             Resource.Success(
                                 Page(
-                                    data = mutableStateListOf(*shiftCards.toTypedArray()),
-                                    page = pageShifts.page
+                                    list = mutableStateListOf(*shiftCards.toTypedArray()),
+                                    total = pageShifts.total
                                 )
                             )
                         )
@@ -115,8 +115,8 @@ class QualeMexLoader(
                         emit(
                             Resource.Success(
                                 Page(
-                                    data = mutableStateListOf(),
-                                    page = 0
+                                    list = mutableStateListOf(),
+                                    total = 0
                                 )
                             )
                         )

@@ -44,7 +44,7 @@ class ScheduleViewModel2(
             val userId = sessionManager.userId()
             val range = rangeOf(selectedDateState.value)
 
-            getPeopleWorkingUseCase.loadCards(userId, 20, range, page, forceRefresh)
+            getPeopleWorkingUseCase.loadCards(userId, page, range, 20, forceRefresh)
                 .collect { res ->
                     when (res) {
                         is Resource.Error -> {

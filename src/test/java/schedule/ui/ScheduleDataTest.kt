@@ -17,6 +17,9 @@ import app.di2.ShiftsCountsApiProvider
 import app.di2.UserCacheProvider
 import app.di2.ZenvaVanApiProvider
 import app.di2.ZenvaVanCacheProvider
+import app.di2.ZenvaVanCountCacheProvider
+import app.di2.ZenvaVanCountsApiProvider
+import app.mivinix.GetZenvaVanCountsUseCase
 import app.mivinix.PeopleWorkingCards
 import app.mivinix.QualeMexLoader
 import app.schedule.mapper.DepartmentMapper
@@ -29,6 +32,7 @@ import app.schedule.repository.MiviNixRepository
 import app.schedule.repository.PeopleWorkingRepository
 import app.schedule.repository.ShiftRepository
 import app.schedule.repository.ShiftsCountRepository
+import app.schedule.repository.ZenvaVanCountRepository
 import ca.zalvorio.makeshift.common.data.presentation.MyShiftExpandableCardUiState
 import ca.zalvorio.makeshift.common.data.presentation.PeopleWorkingCardUiState
 import ca.zalvorio.makeshift.core.MakeShiftApp
@@ -134,6 +138,12 @@ class ScheduleDataTest {
         val open = (page as Resource.Success).data!!
         assertEquals(4, open.total)
         assertEquals(listOf(701L, 702L, 703L, 704L), open.list.map { it.id })
+
+        // The calendar's day counts on the Available tab.
+        val counts = GetZenvaVanCountsUseCase(ZenvaVanCountRepository(ZenvaVanCountsApiProvider.provide(retrofit), ZenvaVanCountCacheProvider.provide(), errorHandler))
+            .getCounts(dayRange(today).first to dayRange(today.plusDays(14)).first, true).toList().last()
+        assertEquals(mapOf(today.plusDays(3) to 1, today.plusDays(5) to 1, today.plusDays(9) to 1, today.plusDays(12) to 1),
+            (counts as Resource.Success).data)
     }
 
     @Test

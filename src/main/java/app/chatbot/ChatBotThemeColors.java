@@ -1,6 +1,11 @@
 package app.chatbot;
 
-import W.l_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -9,19 +14,19 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public abstract class ChatBotThemeColors {
 
-    private static final long liveBackgroundColor = p0.I_2.d(0xFF121212L);
-    private static final long employeeBackgroundColor = p0.I_2.d(0xFFFAFAFAL);
-    private static final long accentColor = p0.I_2.d(0xFF1784E3L);
-    private static final long liveInputTextColor = p0.I_2.d(0xFFF7F7F7L);
-    private static final long employeeInputTextColor = p0.I_2.d(0xFF434D57L);
-    private static final long liveInputBorderColor = p0.I_2.d(0xFFFFFFFFL);
-    private static final long employeeInputBorderColor = p0.I_2.d(0xFFE1E3E5L);
+    private static final long liveBackgroundColor = ColorKt.d(0xFF121212L);
+    private static final long employeeBackgroundColor = ColorKt.d(0xFFFAFAFAL);
+    private static final long accentColor = ColorKt.d(0xFF1784E3L);
+    private static final long liveInputTextColor = ColorKt.d(0xFFF7F7F7L);
+    private static final long employeeInputTextColor = ColorKt.d(0xFF434D57L);
+    private static final long liveInputBorderColor = ColorKt.d(0xFFFFFFFFL);
+    private static final long employeeInputBorderColor = ColorKt.d(0xFFE1E3E5L);
     /**
      * The live received background matches the employee input text colour.
      */
-    private static final long liveReceivedBackgroundColor = p0.I_2.d(0xFF434D57L);
-    private static final long employeeReceivedBackgroundColor = p0.I_2.d(0xFFF5F5F5L);
-    private static final long sendBackgroundColor = p0.I_2.d(0xFF1784E3L);
+    private static final long liveReceivedBackgroundColor = ColorKt.d(0xFF434D57L);
+    private static final long employeeReceivedBackgroundColor = ColorKt.d(0xFFF5F5F5L);
+    private static final long sendBackgroundColor = ColorKt.d(0xFF1784E3L);
     /**
      * These three are set in the static block rather than from hex literals.
      */
@@ -31,19 +36,19 @@ public abstract class ChatBotThemeColors {
 
 
     static {
-        sendTextColor = p0.G_2.b.h();
-        employeeReceivedTextColor = p0.I_2.d(0xFF434D57L);
-        defaultColor = p0.G_2.b.a();
+        sendTextColor = Color.b.h();
+        employeeReceivedTextColor = ColorKt.d(0xFF434D57L);
+        defaultColor = Color.b.a();
     }
 
-    public static final long getBackgroundColor(ChatBotUiThemeStyle chatBotUiThemeStyle, l_2 composer, int i) {
-        Ja.t_2.g(chatBotUiThemeStyle, "chatBotUiThemeStyle");
+    public static final long getBackgroundColor(ChatBotUiThemeStyle chatBotUiThemeStyle, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(chatBotUiThemeStyle, "chatBotUiThemeStyle");
         // Each getter opens a composer group with its own fixed key and closes it with J before
         // returning, so start and end calls stay paired.
         composer.U(-1044954485);
         // Trace start and end run only when tracing is on, and they must stay paired.
-        if (W.o_2.H()) {
-            W.o_2.Q(-1044954485, i, -1, "ca.zalvorio.makeshiftcommon.util.getBackgroundColor (ChatBotThemeUtil.kt:25)");
+        if (ComposerKt.H()) {
+            ComposerKt.Q(-1044954485, i, -1, "ca.zalvorio.makeshiftcommon.util.getBackgroundColor (ChatBotThemeUtil.kt:25)");
         }
         // An unknown style throws instead of falling back to a colour.
         long color = switch (chatBotUiThemeStyle) {
@@ -51,8 +56,8 @@ public abstract class ChatBotThemeColors {
             case EMPLOYEE -> employeeBackgroundColor;
             default -> throw new NoWhenBranchMatchedException();
         };
-        if (W.o_2.H()) {
-            W.o_2.P();
+        if (ComposerKt.H()) {
+            ComposerKt.P();
         }
         composer.J();
         return color;
@@ -65,47 +70,47 @@ public abstract class ChatBotThemeColors {
         return accentColor;
     }
 
-    public static final long getInputBorderColor(ChatBotUiThemeStyle chatBotUiThemeStyle, l_2 composer, int i) {
-        Ja.t_2.g(chatBotUiThemeStyle, "chatBotUiThemeStyle");
+    public static final long getInputBorderColor(ChatBotUiThemeStyle chatBotUiThemeStyle, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(chatBotUiThemeStyle, "chatBotUiThemeStyle");
         composer.U(1261263011);
-        if (W.o_2.H()) {
-            W.o_2.Q(1261263011, i, -1, "ca.zalvorio.makeshiftcommon.util.getInputBorderColor (ChatBotThemeUtil.kt:41)");
+        if (ComposerKt.H()) {
+            ComposerKt.Q(1261263011, i, -1, "ca.zalvorio.makeshiftcommon.util.getInputBorderColor (ChatBotThemeUtil.kt:41)");
         }
         long color = switch (chatBotUiThemeStyle) {
             case LIVE -> liveInputBorderColor;
             case EMPLOYEE -> employeeInputBorderColor;
             default -> throw new NoWhenBranchMatchedException();
         };
-        if (W.o_2.H()) {
-            W.o_2.P();
+        if (ComposerKt.H()) {
+            ComposerKt.P();
         }
         composer.J();
         return color;
     }
 
-    public static final long getInputTextColor(ChatBotUiThemeStyle chatBotUiThemeStyle, l_2 composer, int i) {
-        Ja.t_2.g(chatBotUiThemeStyle, "chatBotUiThemeStyle");
+    public static final long getInputTextColor(ChatBotUiThemeStyle chatBotUiThemeStyle, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(chatBotUiThemeStyle, "chatBotUiThemeStyle");
         composer.U(-1636421020);
-        if (W.o_2.H()) {
-            W.o_2.Q(-1636421020, i, -1, "ca.zalvorio.makeshiftcommon.util.getInputTextColor (ChatBotThemeUtil.kt:33)");
+        if (ComposerKt.H()) {
+            ComposerKt.Q(-1636421020, i, -1, "ca.zalvorio.makeshiftcommon.util.getInputTextColor (ChatBotThemeUtil.kt:33)");
         }
         long color = switch (chatBotUiThemeStyle) {
             case LIVE -> liveInputTextColor;
             case EMPLOYEE ->  employeeInputTextColor;
             default -> throw new NoWhenBranchMatchedException();
         };
-        if (W.o_2.H()) {
-            W.o_2.P();
+        if (ComposerKt.H()) {
+            ComposerKt.P();
         }
         composer.J();
         return color;
     }
 
-    public static final long getMessageReceivedBackgroundColor(ChatBotUiThemeStyle chatBotUiThemeStyle, l_2 composer, int i) {
-        Ja.t_2.g(chatBotUiThemeStyle, "chatBotUiThemeStyle");
+    public static final long getMessageReceivedBackgroundColor(ChatBotUiThemeStyle chatBotUiThemeStyle, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(chatBotUiThemeStyle, "chatBotUiThemeStyle");
         composer.U(10294371);
-        if (W.o_2.H()) {
-            W.o_2.Q(10294371, i, -1, "ca.zalvorio.makeshiftcommon.util.getMessageReceivedBackgroundColor (ChatBotThemeUtil.kt:49)");
+        if (ComposerKt.H()) {
+            ComposerKt.Q(10294371, i, -1, "ca.zalvorio.makeshiftcommon.util.getMessageReceivedBackgroundColor (ChatBotThemeUtil.kt:49)");
         }
 
         long color = switch (chatBotUiThemeStyle) {
@@ -113,18 +118,18 @@ public abstract class ChatBotThemeColors {
             case EMPLOYEE -> employeeReceivedBackgroundColor;
             default -> throw new NoWhenBranchMatchedException();
         };
-        if (W.o_2.H()) {
-            W.o_2.P();
+        if (ComposerKt.H()) {
+            ComposerKt.P();
         }
         composer.J();
         return color;
     }
 
-    public static final long getMessageReceivedTextColor(ChatBotUiThemeStyle chatBotUiThemeStyle, l_2 composer, int i) {
-        Ja.t_2.g(chatBotUiThemeStyle, "chatBotUiThemeStyle");
+    public static final long getMessageReceivedTextColor(ChatBotUiThemeStyle chatBotUiThemeStyle, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(chatBotUiThemeStyle, "chatBotUiThemeStyle");
         composer.U(-159988702);
-        if (W.o_2.H()) {
-            W.o_2.Q(-159988702, i, -1, "ca.zalvorio.makeshiftcommon.util.getMessageReceivedTextColor (ChatBotThemeUtil.kt:65)");
+        if (ComposerKt.H()) {
+            ComposerKt.Q(-159988702, i, -1, "ca.zalvorio.makeshiftcommon.util.getMessageReceivedTextColor (ChatBotThemeUtil.kt:65)");
         }
         long color = switch (chatBotUiThemeStyle) {
             // In the live style, received text uses the same colour as sent text.
@@ -132,18 +137,18 @@ public abstract class ChatBotThemeColors {
             case EMPLOYEE -> employeeReceivedTextColor;
             default -> throw new NoWhenBranchMatchedException();
         };
-        if (W.o_2.H()) {
-            W.o_2.P();
+        if (ComposerKt.H()) {
+            ComposerKt.P();
         }
         composer.J();
         return color;
     }
 
-    public static final long getMessageSendBackgroundColor(ChatBotUiThemeStyle chatBotUiThemeStyle, l_2 composer, int i) {
-        Ja.t_2.g(chatBotUiThemeStyle, "chatBotUiThemeStyle");
+    public static final long getMessageSendBackgroundColor(ChatBotUiThemeStyle chatBotUiThemeStyle, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(chatBotUiThemeStyle, "chatBotUiThemeStyle");
         composer.U(-1310022006);
-        if (W.o_2.H()) {
-            W.o_2.Q(-1310022006, i, -1, "ca.zalvorio.makeshiftcommon.util.getMessageSendBackgroundColor (ChatBotThemeUtil.kt:57)");
+        if (ComposerKt.H()) {
+            ComposerKt.Q(-1310022006, i, -1, "ca.zalvorio.makeshiftcommon.util.getMessageSendBackgroundColor (ChatBotThemeUtil.kt:57)");
         }
         long color = switch (chatBotUiThemeStyle) {
             // Both styles share one send background, the same hex value as the accent colour.
@@ -151,18 +156,18 @@ public abstract class ChatBotThemeColors {
             case EMPLOYEE -> sendBackgroundColor;
             default -> throw new NoWhenBranchMatchedException();
         };
-        if (W.o_2.H()) {
-            W.o_2.P();
+        if (ComposerKt.H()) {
+            ComposerKt.P();
         }
         composer.J();
         return color;
     }
 
-    public static final long getMessageSendTextColor(ChatBotUiThemeStyle chatBotUiThemeStyle, l_2 composer, int i) {
-        Ja.t_2.g(chatBotUiThemeStyle, "chatBotUiThemeStyle");
+    public static final long getMessageSendTextColor(ChatBotUiThemeStyle chatBotUiThemeStyle, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(chatBotUiThemeStyle, "chatBotUiThemeStyle");
         composer.U(1296744329);
-        if (W.o_2.H()) {
-            W.o_2.Q(1296744329, i, -1, "ca.zalvorio.makeshiftcommon.util.getMessageSendTextColor (ChatBotThemeUtil.kt:73)");
+        if (ComposerKt.H()) {
+            ComposerKt.Q(1296744329, i, -1, "ca.zalvorio.makeshiftcommon.util.getMessageSendTextColor (ChatBotThemeUtil.kt:73)");
         }
         long color = switch (chatBotUiThemeStyle) {
             // Both styles share one send text colour.
@@ -170,8 +175,8 @@ public abstract class ChatBotThemeColors {
             case EMPLOYEE -> sendTextColor;
             default -> throw new NoWhenBranchMatchedException();
         };
-        if (W.o_2.H()) {
-            W.o_2.P();
+        if (ComposerKt.H()) {
+            ComposerKt.P();
         }
         composer.J();
         return color;

@@ -29,6 +29,7 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -38,6 +39,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
@@ -48,7 +50,7 @@ import ca.zalvorio.makeshiftcommon.chatbot.model.MessageState
 import ca.zalvorio.makeshiftcommon.chatbot.model.MessageType
 import app.chatbot.ChatBotThemeColors
 import app.chatbot.ScreenUtils
-import snackbar.OutlinedTextField
+import androidx.compose.material.OutlinedTextField
 import chatbot.viewmodel.ChatBotViewModel
 
 /**
@@ -89,7 +91,7 @@ fun ChatBoxContent(
 ) {
 	// Skipping the partial state makes the sheet open fully expanded at once.
 	val bottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-	val background = ChatBotThemeColors.getAccentColor()
+	val background = Color(ChatBotThemeColors.getAccentColor())
 	ModalBottomSheet(
 		onDismissRequest = { onClose() },
 		sheetState = bottomSheetState,
@@ -102,7 +104,7 @@ fun ChatBoxContent(
 			modifier = Modifier.fillMaxWidth()
 				.weight(1f)
 				.verticalScroll(scrollState)
-				.background(ChatBotThemeColors.getBackgroundColor(uiState.uiThemeStyle))
+				.background(Color(ChatBotThemeColors.getBackgroundColor(uiState.uiThemeStyle, currentComposer, 0)))
 		) {
 			// Messages and input share one vertically scrolling Column, so the input box scrolls
 			// with the sheet when the padding grows.
@@ -124,7 +126,7 @@ fun ChatBoxMessages(
 	// waiting starts brings the typing bubble into view. The sheet height is 70% of the screen
 	// height in dp, for example 0.7 × 800 = 560.dp.
 	val listState = rememberLazyListState()
-	val maxHeight = (ScreenUtils.getScreenSizeDp().height * 0.7).dp
+	val maxHeight = (ScreenUtils.getScreenSizeDp(currentComposer, 0).second as Float * 0.7).dp
 
 	// Keyed on isWaitingResponse, so the effect reruns only when the flag flips; nothing scrolls
 	// when it turns false or when new messages arrive.
@@ -147,7 +149,7 @@ fun ChatBoxMessages(
 		) {
 			LazyColumn(
 				modifier = Modifier
-					.background(ChatBotThemeColors.getBackgroundColor(uiState.uiThemeStyle)),
+					.background(Color(ChatBotThemeColors.getBackgroundColor(uiState.uiThemeStyle, currentComposer, 0))),
 				state = listState,
 				reverseLayout = true
 			) {
@@ -156,12 +158,12 @@ fun ChatBoxMessages(
 				item {
 
 					AnimatedVisibility(visible = uiState.isWaitingResponse) {
-						MessageBubble(
-							messageData = MessageData(
-								uiThemeStyle = uiState.uiThemeStyle,
+						MessageBubbleKt.MessageBubble(
+							MessageData(
+								uiMessageStyle = uiState.uiThemeStyle,
 								messageType = MessageType.RECEIVED,
-								messageState = MessageState.TYPING
-							)
+								state = MessageState.TYPING
+							), currentComposer, 0
 						)
 					}
 				}
@@ -169,7 +171,7 @@ fun ChatBoxMessages(
 				// The list is reversed because reverseLayout draws the first item at the bottom;
 				// without it the oldest message would appear nearest the input box.
 				items(messages.reversed()) { data ->
-					MessageBubble(messageData = data)
+					MessageBubbleKt.MessageBubble(data, currentComposer, 0)
 				}
 			}
 		}
@@ -178,7 +180,7 @@ fun ChatBoxMessages(
 
 /**
  * Input row of the chat. While the text field is focused, on screens where
- * [ScreenUtils.needsKeyboardPadding] is true, the bottom padding grows to `260.dp`;
+ * [ScreenUtils.isTablet] is false, the bottom padding grows to `260.dp`;
  * otherwise it is `20.dp`.
  */
 @Composable
@@ -187,13 +189,13 @@ fun ChatInputBox(
 	onSend: (String) -> Unit,
 ) {
 
-	val textColor = ChatBotThemeColors.getInputTextColor(uiState.uiThemeStyle)
-	val textBlockColor = ChatBotThemeColors.getInputBorderColor(uiState.uiThemeStyle)
+	val textColor = Color(ChatBotThemeColors.getInputTextColor(uiState.uiThemeStyle, currentComposer, 0))
+	val textBlockColor = Color(ChatBotThemeColors.getInputBorderColor(uiState.uiThemeStyle, currentComposer, 0))
 	val focusRequester = remember { FocusRequester() }
 	val isFocused = remember { mutableStateOf(false) }
 	// Read once per composition and captured by the focus callback, so a change takes effect only
 	// on the next focus change.
-	val needsKeyboardPadding = ScreenUtils.needsKeyboardPadding()
+	val needsKeyboardPadding = !ScreenUtils.isTablet(currentComposer, 0)
 	// Kept in state so that changing it from onFocusChanged recomposes the Row with the new bottom
 	// padding.
 	val bottomPadding = remember { mutableStateOf(20.dp) }
@@ -250,7 +252,7 @@ fun ChatInputBox(
 			maxLines = 2,
 			shape = RoundedCornerShape(20),
 			colors = TextFieldDefaults.outlinedTextFieldColors(
-				textColor = ChatBotThemeColors.getInputTextColor(uiState.uiThemeStyle),
+				textColor = textColor,
 				cursorColor = textBlockColor,
 				focusedBorderColor = textBlockColor,
 				unfocusedBorderColor = textBlockColor

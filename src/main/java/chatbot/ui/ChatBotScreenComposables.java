@@ -1,8 +1,8 @@
 package chatbot.ui;
 
-import Ia.Function2;
+import kotlin.jvm.functions.Function2;
 
-import e0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds one cached composable lambda per chat screen preview so each is built once per class load

@@ -1,15 +1,15 @@
 package chatbot.ui;
 
-import Ia.Function2;
+import kotlin.jvm.functions.Function2;
 
 import T.g_2;
 
-import W.Composer;
-import W.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import p0.G_2;
 
-import ua.Unit;
+import kotlin.Unit;
 
 /**
  * Draws a single element from g_2.a with default size and layout arguments and colour G_2.b.h().
@@ -40,6 +40,6 @@ final class ChatBotScreenLambda1 implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         Content((Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package chatbot.ui;
 
-import Ia.Function0;
-import Ia.Function1;
-import Ia.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.chatbot.ChatBotUiThemeStyle;
 import app.chatbot.SampleMessages;
 
-import Ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import W.Composer;
-import W.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import ua.Unit;
+import kotlin.Unit;
 
 /**
  * Preview of the chat box in LIVE style with sample live messages and no pending reply.
@@ -25,13 +25,13 @@ final class ChatBotScreenLambda2 implements Function2 {
      * A no-op send handler. It only rejects a null string.
      */
     private static final Unit Content$lambda$0(String it) {
-        Intrinsics.g(it, "it");
-        return Unit.a;
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Unit.INSTANCE;
     }
 
 
     private static final Unit Content$lambda$1() {
-        return Unit.a;
+        return Unit.INSTANCE;
 
     }
 
@@ -72,7 +72,7 @@ final class ChatBotScreenLambda2 implements Function2 {
 
             // 432 tells ChatBoxContent that both callbacks are stable, letting it skip when they
             // are unchanged.
-            ChatBotScreen.ChatBoxContent(li, function1, function0, composer, 432);
+            ChatBotScreenKt.ChatBoxContent(li, function1, function0, composer, 432);
 
             if (ComposerKt.H()) {
                 ComposerKt.P();
@@ -83,7 +83,7 @@ final class ChatBotScreenLambda2 implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         Content((Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

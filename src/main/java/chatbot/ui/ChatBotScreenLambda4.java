@@ -1,18 +1,18 @@
 package chatbot.ui;
 
-import Ia.Function0;
-import Ia.Function1;
-import Ia.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.chatbot.ChatBotUiThemeStyle;
 import app.chatbot.SampleMessages;
 
-import Ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import W.Composer;
-import W.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import ua.Unit;
+import kotlin.Unit;
 
 /**
  * Preview of the EMPLOYEE chat box while a reply is pending.
@@ -24,13 +24,13 @@ final class ChatBotScreenLambda4 implements Function2 {
      * A no-op handler for the string callback. It only rejects null.
      */
     private static final Unit Content$lambda$0(String it) {
-        Intrinsics.g(it, "it");
-        return Unit.a;
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Unit.INSTANCE;
 
     }
 
     private static final Unit Content$lambda$1() {
-        return Unit.a;
+        return Unit.INSTANCE;
 
     }
 
@@ -67,7 +67,7 @@ final class ChatBotScreenLambda4 implements Function2 {
             composer.J();
             // 432 flags the two callbacks as stable so ChatBoxContent can skip redrawing when they
             // are unchanged.
-            ChatBotScreen.ChatBoxContent(ei, function1, function0, composer, 432);
+            ChatBotScreenKt.ChatBoxContent(ei, function1, function0, composer, 432);
             if (ComposerKt.H()) {
                 ComposerKt.P();
             }
@@ -77,7 +77,7 @@ final class ChatBotScreenLambda4 implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         Content((Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,18 +1,18 @@
 package chatbot.ui;
 
-import Ia.Function0;
-import Ia.Function1;
-import Ia.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.chatbot.ChatBotUiThemeStyle;
 import app.chatbot.SampleMessages;
 
-import Ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import W.Composer;
-import W.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import ua.Unit;
+import kotlin.Unit;
 
 /**
  * Second preview of the EMPLOYEE chat box with a pending reply, built the same way as
@@ -26,13 +26,13 @@ final class ChatBotScreenLambda5 implements Function2 {
      * A no-op handler for the string callback. It only rejects null.
      */
     private static final Unit Content$lambda$0(String it) {
-        Intrinsics.g(it, "it");
-        return Unit.a;
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Unit.INSTANCE;
 
     }
 
     private static final Unit Content$lambda$1() {
-        return Unit.a;
+        return Unit.INSTANCE;
 
     }
 
@@ -69,7 +69,7 @@ final class ChatBotScreenLambda5 implements Function2 {
             composer.J();
             // 432 describes the two stable callback arguments for ChatBoxContent's change
             // tracking.
-            ChatBotScreen.ChatBoxContent(ei, function1, function0, composer, 432);
+            ChatBotScreenKt.ChatBoxContent(ei, function1, function0, composer, 432);
             if (ComposerKt.H()) {
                 ComposerKt.P();
             }
@@ -79,6 +79,6 @@ final class ChatBotScreenLambda5 implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         Content((Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

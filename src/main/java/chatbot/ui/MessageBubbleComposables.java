@@ -1,8 +1,8 @@
 package chatbot.ui;
 
-import Ia.Function2;
+import kotlin.jvm.functions.Function2;
 
-import e0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Caches the message bubble preview lambdas, one per bubble variant, created once when the class

@@ -1,29 +1,48 @@
 package chatbot.ui;
 
-import E0.L_2;
-
-import Ia.q_2;
-
-import Ja.t_2;
-
-import M.N0_2;
-import M.k_2;
-
-import W.D1_2;
-import W.L0_2;
-import W.X0_2;
-import W.l_2;
-import W.n1_2;
-import W.q0_2;
-import W.x_2;
-
-import a1.h_2;
-import a1.w_2;
-
-import androidx.compose.foundation.layout.f_2;
-import androidx.compose.foundation.layout.r_2;
-import androidx.compose.ui.platform.Y_2;
-import androidx.compose.ui.platform.b0_2;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.foundation.shape.CornerSizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material.SurfaceKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import app.chatbot.ChatBotThemeColors;
 
@@ -33,25 +52,21 @@ import ca.zalvorio.makeshiftcommon.chatbot.model.MessageType;
 
 import components.ChatSnackBar;
 
-import i0.c_2;
-
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import resources.Defaults;
 import resources.Strings;
 
-import ua.I_2;
-
-import y.G_2;
-import y.J_2;
-import y.b_2;
-import y.g_2;
-
 public abstract class MessageBubbleKt {
-    private static final void BubbleCard(MessageData messageData, int typingIndicator, c_2.b_2 alignment,
-            long bubbleColor, long textColor, long avatarTextColor, l_2 composer, int changed, int defaultsMask) {
+    private static final void BubbleCard(MessageData messageData, int typingIndicator, Alignment.Horizontal alignment,
+            long bubbleColor, long textColor, long avatarTextColor, Composer composer, int changed, int defaultsMask) {
         int dirty = changed;
-        l_2 restartComposer = composer.r(1042939401);
+        Composer restartComposer = composer.r(1042939401);
         // Each parameter owns a three-bit slot in dirty: messageData 0x7, typingIndicator 0x70,
         // alignment 0x380, bubbleColor 0x1c00, textColor 0xe000 and avatarTextColor 0x70000. A bit
         // in defaultsMask forces the matching slot to a fixed value instead of testing the
@@ -115,36 +130,36 @@ public abstract class MessageBubbleKt {
                 dirty &= ~0x70;
             }
             restartComposer.S();
-            if (W.o_2.H()) {
-                W.o_2.Q(1042939401, dirty, -1, "ca.zalvorio.makeshiftcommon.chatbot.ui.BubbleCard (MessageBubble.kt:82)");
+            if (ComposerKt.H()) {
+                ComposerKt.Q(1042939401, dirty, -1, "ca.zalvorio.makeshiftcommon.chatbot.ui.BubbleCard (MessageBubble.kt:82)");
             }
-            Y_2 clipboard = (Y_2) restartComposer.D(b0_2.d());
+            ClipboardManager clipboard = (ClipboardManager) restartComposer.D(CompositionLocalsKt.d());
             restartComposer.U(131946055);
             Object remembered = restartComposer.g();
             // The shown flag is created once, starting at false, and reused on later passes. Both
             // the copy click and the snack bar dismissal write to this same object.
-            if (remembered == l_2.a.a()) {
-                remembered = n1_2.i(Boolean.FALSE, null, 2, null);
+            if (remembered == Composer.a.a()) {
+                remembered = SnapshotStateKt.i(Boolean.FALSE, null, 2, null);
                 restartComposer.L(remembered);
             }
             // Whether the "copied" snack bar is shown
-            q0_2 shownState = (q0_2) remembered;
+            MutableState shownState = (MutableState) remembered;
             restartComposer.J();
-            androidx.compose.ui.d_2.a_2 modifierCompanion = androidx.compose.ui.d_2.a_5;
-            androidx.compose.ui.d_2 columnModifier = androidx.compose.foundation.layout.o_2.j(
-                    r_2.h(modifierCompanion, 0.0F, 1, null), h_2.k(8), h_2.k(14));
-            b_2 arrangement = b_2.a;
+            Modifier.Companion modifierCompanion = Modifier.a_5;
+            Modifier columnModifier = PaddingKt.j(
+                    SizeKt.h(modifierCompanion, 0.0F, 1, null), Dp.k(8), Dp.k(14));
+            Arrangement arrangement = Arrangement.a;
             // This takes the alignment slot (0x380), shifts it right by 3 into 0x70 and adds 6 for
             // the first argument. For example, with dirty & 0x380 = 0x100 the result is (0x100 |
             // 6) >> 3 & 0x70 = 0x20.
-            L_2 columnPolicy = g_2.a(arrangement.h(), alignment, restartComposer, (dirty & 0x380 | 6) >> 3 & 0x70);
-            int columnHash = W.j_2.a(restartComposer, 0);
-            x_2 columnLocals = restartComposer.G();
-            androidx.compose.ui.d_2 columnMaterialized = androidx.compose.ui.c_2.e(restartComposer, columnModifier);
-            G0.g_2.a_2 node = G0.g_2.a_5;
-            Ia.a_2 columnFactory = node.a();
+            MeasurePolicy columnPolicy = ColumnKt.a(arrangement.h(), alignment, restartComposer, (dirty & 0x380 | 6) >> 3 & 0x70);
+            int columnHash = ComposablesKt.a(restartComposer, 0);
+            CompositionLocalMap columnLocals = restartComposer.G();
+            Modifier columnMaterialized = ComposedModifierKt.e(restartComposer, columnModifier);
+            ComposeUiNode.Companion node = ComposeUiNode.a_5;
+            Function0 columnFactory = node.a();
             if (restartComposer.w() == null) {
-                W.j_2.c();
+                ComposablesKt.c();
             }
             restartComposer.t();
             if (restartComposer.o()) {
@@ -152,24 +167,24 @@ public abstract class MessageBubbleKt {
             } else {
                 restartComposer.I();
             }
-            l_2 columnUpdater = D1_2.a(restartComposer);
-            D1_2.c(columnUpdater, columnPolicy, node.c());
-            D1_2.c(columnUpdater, columnLocals, node.e());
-            Ia.p_2 setColumnHash = node.b();
-            if (columnUpdater.o() || !t_2.b(columnUpdater.g(), columnHash)) {
+            Composer columnUpdater = Updater.a(restartComposer);
+            Updater.c(columnUpdater, columnPolicy, node.c());
+            Updater.c(columnUpdater, columnLocals, node.e());
+            Function2 setColumnHash = node.b();
+            if (columnUpdater.o() || !Intrinsics.areEqual(columnUpdater.g(), columnHash)) {
                 columnUpdater.L(columnHash);
                 columnUpdater.v(columnHash, setColumnHash);
             }
-            D1_2.c(columnUpdater, columnMaterialized, node.d());
-            y.j_2 columnScope = y.j_2.a;
-            c_2.c_3 rowAlignment = c_2.a.a();
-            L_2 rowPolicy = G_2.b(arrangement.g(), rowAlignment, restartComposer, 48);
-            int rowHash = W.j_2.a(restartComposer, 0);
-            x_2 rowLocals = restartComposer.G();
-            androidx.compose.ui.d_2 rowMaterialized = androidx.compose.ui.c_2.e(restartComposer, modifierCompanion);
-            Ia.a_2 rowFactory = node.a();
+            Updater.c(columnUpdater, columnMaterialized, node.d());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            Alignment.Vertical rowAlignment = Alignment.a.a();
+            MeasurePolicy rowPolicy = RowKt.b(arrangement.g(), rowAlignment, restartComposer, 48);
+            int rowHash = ComposablesKt.a(restartComposer, 0);
+            CompositionLocalMap rowLocals = restartComposer.G();
+            Modifier rowMaterialized = ComposedModifierKt.e(restartComposer, modifierCompanion);
+            Function0 rowFactory = node.a();
             if (restartComposer.w() == null) {
-                W.j_2.c();
+                ComposablesKt.c();
             }
             restartComposer.t();
             if (restartComposer.o()) {
@@ -177,16 +192,16 @@ public abstract class MessageBubbleKt {
             } else {
                 restartComposer.I();
             }
-            l_2 rowUpdater = D1_2.a(restartComposer);
-            D1_2.c(rowUpdater, rowPolicy, node.c());
-            D1_2.c(rowUpdater, rowLocals, node.e());
-            Ia.p_2 setRowHash = node.b();
-            if (rowUpdater.o() || !t_2.b(rowUpdater.g(), rowHash)) {
+            Composer rowUpdater = Updater.a(restartComposer);
+            Updater.c(rowUpdater, rowPolicy, node.c());
+            Updater.c(rowUpdater, rowLocals, node.e());
+            Function2 setRowHash = node.b();
+            if (rowUpdater.o() || !Intrinsics.areEqual(rowUpdater.g(), rowHash)) {
                 rowUpdater.L(rowHash);
                 rowUpdater.v(rowHash, setRowHash);
             }
-            D1_2.c(rowUpdater, rowMaterialized, node.d());
-            J_2 rowScope = J_2.a;
+            Updater.c(rowUpdater, rowMaterialized, node.d());
+            RowScopeInstance rowScope = RowScopeInstance.a;
             restartComposer.U(-198075633);
             // A received message puts the avatar before the bubble in the row. A sent message,
             // handled below, puts it after.
@@ -197,47 +212,47 @@ public abstract class MessageBubbleKt {
             restartComposer.J();
             // The bubble width is capped at 300 and the bubble is padded 12 on one side only. The
             // mask value 14 marks the other three padding arguments as defaulted.
-            androidx.compose.ui.d_2 bubbleModifier = androidx.compose.foundation.layout.o_2.m(
-                    r_2.t(modifierCompanion, 0.0F, h_2.k(300), 1, null), h_2.k(12), 0.0F, 0.0F, 0.0F, 14, null);
-            p0.q0_2 shape = cardShapeForm(messageData.getMessageType(), restartComposer, 0);
+            Modifier bubbleModifier = PaddingKt.m(
+                    SizeKt.t(modifierCompanion, 0.0F, Dp.k(300), 1, null), Dp.k(12), 0.0F, 0.0F, 0.0F, 14, null);
+            Shape shape = cardShapeForm(messageData.getMessageType(), restartComposer, 0);
             // This is copied into a local after the default is applied, so the content lambda
             // captures the final indicator value.
             int indicator = typingIndicator;
-            e0.a_2 bubbleContent = e0.c_2.d(-971788244, true, new Ia.p_2() {
+            ComposableLambda bubbleContent = ComposableLambdaKt.d(-971788244, true, new Function2() {
                 // Copies the message text and shows the snack bar
-                private static final I_2 copyToClipboard(Y_2 clipboardManager, MessageData data, q0_2 state) {
-                    clipboardManager.c(new N0.d_2(data.getMessage(), null, null, 6, null));
+                private static final Unit copyToClipboard(ClipboardManager clipboardManager, MessageData data, MutableState state) {
+                    clipboardManager.c(new AnnotatedString(data.getMessage(), null, null, 6, null));
                     MessageBubbleKt.setShown(state, true);
-                    return I_2.a;
+                    return Unit.INSTANCE;
                 }
 
-                public final void content(l_2 composer, int changed) {
+                public final void content(Composer composer, int changed) {
                     if ((changed & 3) == 2 && composer.u()) {
                         composer.A();
                     } else {
-                        if (W.o_2.H()) {
-                            W.o_2.Q(-971788244, changed, -1,
+                        if (ComposerKt.H()) {
+                            ComposerKt.Q(-971788244, changed, -1,
                                     "ca.zalvorio.makeshiftcommon.chatbot.ui.BubbleCard.<anonymous>.<anonymous>.<anonymous> (MessageBubble.kt:111)");
                         }
-                        androidx.compose.ui.d_2.a_2 modifierCompanion = androidx.compose.ui.d_2.a_5;
-                        androidx.compose.ui.d_2 contentModifier = androidx.compose.foundation.layout.o_2.i(
-                                modifierCompanion, h_2.k(4));
+                        Modifier.Companion modifierCompanion = Modifier.a_5;
+                        Modifier contentModifier = PaddingKt.i(
+                                modifierCompanion, Dp.k(4));
                         MessageData data = messageData;
-                        Y_2 clipboardManager = clipboard;
+                        ClipboardManager clipboardManager = clipboard;
                         long messageTextColor = textColor;
                         int indicatorValue = indicator;
-                        q0_2 state = shownState;
-                        b_2.e_2 rowArrangement = b_2.a.g();
-                        c_2.a_2 alignments = c_2.a;
-                        L_2 contentPolicy = G_2.b(rowArrangement, alignments.l(), composer, 0);
-                        int contentHash = W.j_2.a(composer, 0);
-                        x_2 contentLocals = composer.G();
-                        androidx.compose.ui.d_2 contentMaterialized = androidx.compose.ui.c_2.e(composer,
+                        MutableState state = shownState;
+                        Arrangement.Horizontal rowArrangement = Arrangement.a.g();
+                        Alignment.Companion alignments = Alignment.a;
+                        MeasurePolicy contentPolicy = RowKt.b(rowArrangement, alignments.l(), composer, 0);
+                        int contentHash = ComposablesKt.a(composer, 0);
+                        CompositionLocalMap contentLocals = composer.G();
+                        Modifier contentMaterialized = ComposedModifierKt.e(composer,
                                 contentModifier);
-                        G0.g_2.a_2 node = G0.g_2.a_5;
-                        Ia.a_2 contentFactory = node.a();
+                        ComposeUiNode.Companion node = ComposeUiNode.a_5;
+                        Function0 contentFactory = node.a();
                         if (composer.w() == null) {
-                            W.j_2.c();
+                            ComposablesKt.c();
                         }
                         composer.t();
                         if (composer.o()) {
@@ -245,31 +260,31 @@ public abstract class MessageBubbleKt {
                         } else {
                             composer.I();
                         }
-                        l_2 contentUpdater = D1_2.a(composer);
-                        D1_2.c(contentUpdater, contentPolicy, node.c());
-                        D1_2.c(contentUpdater, contentLocals, node.e());
-                        Ia.p_2 setContentHash = node.b();
-                        if (contentUpdater.o() || !t_2.b(contentUpdater.g(), contentHash)) {
+                        Composer contentUpdater = Updater.a(composer);
+                        Updater.c(contentUpdater, contentPolicy, node.c());
+                        Updater.c(contentUpdater, contentLocals, node.e());
+                        Function2 setContentHash = node.b();
+                        if (contentUpdater.o() || !Intrinsics.areEqual(contentUpdater.g(), contentHash)) {
                             contentUpdater.L(contentHash);
                             contentUpdater.v(contentHash, setContentHash);
                         }
-                        D1_2.c(contentUpdater, contentMaterialized, node.d());
-                        J_2 contentScope = J_2.a;
+                        Updater.c(contentUpdater, contentMaterialized, node.d());
+                        RowScopeInstance contentScope = RowScopeInstance.a;
                         MessageState messageState = data.getState();
                         // While the state is TYPING, only the indicator is drawn and the message
                         // text is not shown or clickable. Any other state shows the text with
                         // copy-on-click.
                         if (messageState == MessageState.TYPING) {
                             composer.U(-856834309);
-                            androidx.compose.ui.d_2 boxModifier = androidx.compose.foundation.layout.o_2.k(
-                                    modifierCompanion, h_2.k(20), 0.0F, 2, null);
-                            L_2 boxPolicy = androidx.compose.foundation.layout.d_2.h(alignments.o(), false);
-                            int boxHash = W.j_2.a(composer, 0);
-                            x_2 boxLocals = composer.G();
-                            androidx.compose.ui.d_2 boxMaterialized = androidx.compose.ui.c_2.e(composer, boxModifier);
-                            Ia.a_2 boxFactory = node.a();
+                            Modifier boxModifier = PaddingKt.k(
+                                    modifierCompanion, Dp.k(20), 0.0F, 2, null);
+                            MeasurePolicy boxPolicy = BoxKt.h(alignments.o(), false);
+                            int boxHash = ComposablesKt.a(composer, 0);
+                            CompositionLocalMap boxLocals = composer.G();
+                            Modifier boxMaterialized = ComposedModifierKt.e(composer, boxModifier);
+                            Function0 boxFactory = node.a();
                             if (composer.w() == null) {
-                                W.j_2.c();
+                                ComposablesKt.c();
                             }
                             composer.t();
                             if (composer.o()) {
@@ -277,58 +292,58 @@ public abstract class MessageBubbleKt {
                             } else {
                                 composer.I();
                             }
-                            l_2 boxUpdater = D1_2.a(composer);
-                            D1_2.c(boxUpdater, boxPolicy, node.c());
-                            D1_2.c(boxUpdater, boxLocals, node.e());
-                            Ia.p_2 setBoxHash = node.b();
-                            if (boxUpdater.o() || !t_2.b(boxUpdater.g(), boxHash)) {
+                            Composer boxUpdater = Updater.a(composer);
+                            Updater.c(boxUpdater, boxPolicy, node.c());
+                            Updater.c(boxUpdater, boxLocals, node.e());
+                            Function2 setBoxHash = node.b();
+                            if (boxUpdater.o() || !Intrinsics.areEqual(boxUpdater.g(), boxHash)) {
                                 boxUpdater.L(boxHash);
                                 boxUpdater.v(boxHash, setBoxHash);
                             }
-                            D1_2.c(boxUpdater, boxMaterialized, node.d());
-                            f_2 boxScope = f_2.a;
-                            TypingIndicatorKt.TypingIndicator(indicatorValue, composer, 0);
+                            Updater.c(boxUpdater, boxMaterialized, node.d());
+                            BoxScopeInstance boxScope = BoxScopeInstance.a;
+                            LottieAnimationComponents.LottieAnimationComponent(indicatorValue, composer, 0);
                             composer.R();
                             composer.J();
                         } else {
                             composer.U(-856500935);
-                            androidx.compose.ui.d_2 textModifier = androidx.compose.foundation.layout.o_2.i(
-                                    modifierCompanion, h_2.k(8));
+                            Modifier textModifier = PaddingKt.i(
+                                    modifierCompanion, Dp.k(8));
                             composer.U(-581812792);
                             // The click lambda is rebuilt only when the clipboard or the message
                             // data changes. The shown state is not part of this check because it
                             // is the same remembered object on every pass.
                             boolean invalid = composer.l(clipboardManager) | composer.l(data);
                             Object onClick = composer.g();
-                            if (invalid || onClick == l_2.a.a()) {
-                                onClick = (Ia.a_2) () -> copyToClipboard(clipboardManager, data, state);
+                            if (invalid || onClick == Composer.a.a()) {
+                                onClick = (Function0) () -> copyToClipboard(clipboardManager, data, state);
                                 composer.L(onClick);
                             }
-                            Ia.a_2 clickAction = (Ia.a_2) onClick;
+                            Function0 clickAction = (Function0) onClick;
                             composer.J();
-                            androidx.compose.ui.d_2 clickableModifier = androidx.compose.foundation.d_2.d(textModifier,
+                            Modifier clickableModifier = ClickableKt.d(textModifier,
                                     false, null, null, clickAction, 7, null);
-                            N0_2.b(data.getMessage(), clickableModifier, messageTextColor, 0L, null, null, null, 0L,
+                            TextKt.b(data.getMessage(), clickableModifier, messageTextColor, 0L, null, null, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
                             composer.J();
                         }
                         composer.R();
-                        if (W.o_2.H()) {
-                            W.o_2.P();
+                        if (ComposerKt.H()) {
+                            ComposerKt.P();
                         }
                     }
                 }
 
                 @Override
-                public Object n(Object composer, Object changed) {
-                    content((l_2) composer, ((Number) changed).intValue());
-                    return I_2.a;
+                public Object invoke(Object composer, Object changed) {
+                    content((Composer) composer, ((Number) changed).intValue());
+                    return Unit.INSTANCE;
                 }
             }, restartComposer, 54);
             // dirty >> 3 lines up bubbleColor at 0x380 and textColor at 0x1c00 for the calls
             // below.
             int shiftedDirty = dirty >> 3;
-            k_2.a(bubbleModifier, shape, bubbleColor, 0L, null, 0.0F, bubbleContent, restartComposer,
+            SurfaceKt.a(bubbleModifier, shape, bubbleColor, 0L, null, 0.0F, bubbleContent, restartComposer,
                     shiftedDirty & 0x380 | 0x180006, 56);
             restartComposer.U(-198021141);
             if (messageData.getMessageType() == MessageType.SENT) {
@@ -342,76 +357,76 @@ public abstract class MessageBubbleKt {
             restartComposer.R();
             // Visibility follows the shown flag read on this pass. The snack bar sits after the
             // bubble row in the layout, not inside the bubble.
-            r.d_2.f(readShown(shownState), null, null, null, null, e0.c_2.d(22115377, true, new q_2() {
-                private static final I_2 hideSnackBar(q0_2 state) {
+            AnimatedVisibilityKt.f(readShown(shownState), null, null, null, null, ComposableLambdaKt.d(22115377, true, new Function3() {
+                private static final Unit hideSnackBar(MutableState state) {
                     MessageBubbleKt.setShown(state, false);
-                    return I_2.a;
+                    return Unit.INSTANCE;
                 }
 
-                public final void content(r.e_2 $this$AnimatedVisibility, l_2 composer, int changed) {
-                    t_2.g($this$AnimatedVisibility, "$this$AnimatedVisibility");
-                    if (W.o_2.H()) {
-                        W.o_2.Q(22115377, changed, -1,
+                public final void content(AnimatedVisibilityScope $this$AnimatedVisibility, Composer composer, int changed) {
+                    Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
+                    if (ComposerKt.H()) {
+                        ComposerKt.Q(22115377, changed, -1,
                                 "ca.zalvorio.makeshiftcommon.chatbot.ui.BubbleCard.<anonymous> (MessageBubble.kt:148)");
                     }
-                    String message = J0.f_2.b(Strings.copiedToClipboard, composer, 0);
+                    String message = StringResources_androidKt.b(Strings.copiedToClipboard, composer, 0);
                     long snackTextColor = textColor;
                     long snackBackgroundColor = bubbleColor;
                     composer.U(-447345127);
-                    q0_2 state = shownState;
+                    MutableState state = shownState;
                     Object onDismiss = composer.g();
                     // The dismiss lambda is built once and never rebuilt. This holds because the
                     // shown state it captures is itself remembered once.
-                    if (onDismiss == l_2.a.a()) {
-                        onDismiss = (Ia.a_2) () -> hideSnackBar(state);
+                    if (onDismiss == Composer.a.a()) {
+                        onDismiss = (Function0) () -> hideSnackBar(state);
                         composer.L(onDismiss);
                     }
-                    Ia.a_2 dismissAction = (Ia.a_2) onDismiss;
+                    Function0 dismissAction = (Function0) onDismiss;
                     composer.J();
                     ChatSnackBar.showSnackBar(message, snackTextColor, snackBackgroundColor, dismissAction, composer,
                             3072);
-                    if (W.o_2.H()) {
-                        W.o_2.P();
+                    if (ComposerKt.H()) {
+                        ComposerKt.P();
                     }
                 }
 
                 @Override
-                public Object f(Object scope, Object composer, Object changed) {
-                    content((r.e_2) scope, (l_2) composer, ((Number) changed).intValue());
-                    return I_2.a;
+                public Object invoke(Object scope, Object composer, Object changed) {
+                    content((AnimatedVisibilityScope) scope, (Composer) composer, ((Number) changed).intValue());
+                    return Unit.INSTANCE;
                 }
             }, restartComposer, 54), restartComposer, 196608, 30);
-            if (W.o_2.H()) {
-                W.o_2.P();
+            if (ComposerKt.H()) {
+                ComposerKt.P();
             }
         }
-        X0_2 scopeUpdateScope = restartComposer.y();
+        ScopeUpdateScope scopeUpdateScope = restartComposer.y();
         if (scopeUpdateScope != null) {
             // The possibly defaulted value is captured here, so a restart reuses it. defaultsMask
             // is passed along unchanged, so the default bit is still honoured on that restart.
             int restartIndicator = typingIndicator;
             scopeUpdateScope.a((scopeComposer, scopeChanged) -> {
                 BubbleCard(messageData, restartIndicator, alignment, bubbleColor, textColor, avatarTextColor,
-                        (l_2) scopeComposer, L0_2.a(changed | 1), defaultsMask);
-                return I_2.a;
+                        (Composer) scopeComposer, RecomposeScopeImplKt.a(changed | 1), defaultsMask);
+                return Unit.INSTANCE;
             });
         }
     }
 
-    private static final boolean readShown(q0_2 state) {
+    private static final boolean readShown(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    private static final void writeShown(q0_2 state, boolean shown) {
+    private static final void writeShown(MutableState state, boolean shown) {
         state.setValue(shown);
     }
 
     public static final void ChatAvatarComponent(String userName, MessageType messageType, long avatarColor,
-            long textColor, l_2 composer, int changed) {
+            long textColor, Composer composer, int changed) {
         int dirty = changed;
-        t_2.g(userName, "userName");
-        t_2.g(messageType, "messageType");
-        l_2 restartComposer = composer.r(-2045922198);
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(messageType, "messageType");
+        Composer restartComposer = composer.r(-2045922198);
         if ((changed & 6) == 0) {
             dirty = (restartComposer.T(userName) ? 4 : 2) | changed;
         }
@@ -429,17 +444,17 @@ public abstract class MessageBubbleKt {
         if ((dirty & 0x493) == 1170 && restartComposer.u()) {
             restartComposer.A();
         } else {
-            if (W.o_2.H()) {
-                W.o_2.Q(-2045922198, dirty, -1,
+            if (ComposerKt.H()) {
+                ComposerKt.Q(-2045922198, dirty, -1,
                         "ca.zalvorio.makeshiftcommon.chatbot.ui.ChatAvatarComponent (MessageBubble.kt:163)");
             }
             switch (messageType) {
                 case RECEIVED:
                     {
                         restartComposer.U(-556727210);
-                        E.f_2 shape = E.g_2.f();
-                        k_2.a(r_2.n(androidx.compose.ui.d_2.a_5, h_2.k(30)), shape, avatarColor, 0L, null, 0.0F,
-                                MessageBubbleSingletons.INSTANCE.receivedAvatarContent(), restartComposer,
+                        RoundedCornerShape shape = RoundedCornerShapeKt.f();
+                        SurfaceKt.a(SizeKt.n(Modifier.a_5, Dp.k(30)), shape, avatarColor, 0L, null, 0.0F,
+                                MessageBubbleComposables.instance.getLambda1(), restartComposer,
                                 dirty & 0x380 | 0x180006, 56);
                         restartComposer.J();
                         break;
@@ -447,38 +462,38 @@ public abstract class MessageBubbleKt {
                 case SENT:
                     {
                         restartComposer.U(-557362307);
-                        E.f_2 shape = E.g_2.f();
+                        RoundedCornerShape shape = RoundedCornerShapeKt.f();
                         // Only sent avatars draw a circle in this fixed colour. avatarColor is
                         // used for received avatars only.
-                        long circleColor = p0.G_2.b.c();
-                        androidx.compose.ui.d_2 avatarModifier = androidx.compose.foundation.layout.o_2.m(
-                                androidx.compose.ui.d_2.a_5, h_2.k(6), 0.0F, h_2.k(4), 0.0F, 10, null);
+                        long circleColor = Color.b.c();
+                        Modifier avatarModifier = PaddingKt.m(
+                                Modifier.a_5, Dp.k(6), 0.0F, Dp.k(4), 0.0F, 10, null);
                         // The same size is used for width and height, which keeps the circle
                         // round.
                         float size = 30;
-                        k_2.a(r_2.a(avatarModifier, h_2.k(size), h_2.k(size)), shape, circleColor, 0L, null, 0.0F,
-                                e0.c_2.d(-695086779, true, new Ia.p_2() {
-                            public final void content(l_2 composer, int changed) {
+                        SurfaceKt.a(SizeKt.a(avatarModifier, Dp.k(size), Dp.k(size)), shape, circleColor, 0L, null, 0.0F,
+                                ComposableLambdaKt.d(-695086779, true, new Function2() {
+                            public final void content(Composer composer, int changed) {
                                 if ((changed & 3) == 2 && composer.u()) {
                                     composer.A();
                                 } else {
-                                    if (W.o_2.H()) {
-                                        W.o_2.Q(-695086779, changed, -1,
+                                    if (ComposerKt.H()) {
+                                        ComposerKt.Q(-695086779, changed, -1,
                                                 "ca.zalvorio.makeshiftcommon.chatbot.ui.ChatAvatarComponent.<anonymous> (MessageBubble.kt:173)");
                                     }
-                                    c_2 center = c_2.a.e();
+                                    Alignment center = Alignment.a.e();
                                     String name = userName;
                                     long nameColor = textColor;
-                                    androidx.compose.ui.d_2.a_2 modifierCompanion = androidx.compose.ui.d_2.a_5;
-                                    L_2 boxPolicy = androidx.compose.foundation.layout.d_2.h(center, false);
-                                    int boxHash = W.j_2.a(composer, 0);
-                                    x_2 boxLocals = composer.G();
-                                    androidx.compose.ui.d_2 boxMaterialized = androidx.compose.ui.c_2.e(composer,
+                                    Modifier.Companion modifierCompanion = Modifier.a_5;
+                                    MeasurePolicy boxPolicy = BoxKt.h(center, false);
+                                    int boxHash = ComposablesKt.a(composer, 0);
+                                    CompositionLocalMap boxLocals = composer.G();
+                                    Modifier boxMaterialized = ComposedModifierKt.e(composer,
                                             modifierCompanion);
-                                    G0.g_2.a_2 node = G0.g_2.a_5;
-                                    Ia.a_2 boxFactory = node.a();
+                                    ComposeUiNode.Companion node = ComposeUiNode.a_5;
+                                    Function0 boxFactory = node.a();
                                     if (composer.w() == null) {
-                                        W.j_2.c();
+                                        ComposablesKt.c();
                                     }
                                     composer.t();
                                     if (composer.o()) {
@@ -486,32 +501,32 @@ public abstract class MessageBubbleKt {
                                     } else {
                                         composer.I();
                                     }
-                                    l_2 boxUpdater = D1_2.a(composer);
-                                    D1_2.c(boxUpdater, boxPolicy, node.c());
-                                    D1_2.c(boxUpdater, boxLocals, node.e());
-                                    Ia.p_2 setBoxHash = node.b();
-                                    if (boxUpdater.o() || !t_2.b(boxUpdater.g(), boxHash)) {
+                                    Composer boxUpdater = Updater.a(composer);
+                                    Updater.c(boxUpdater, boxPolicy, node.c());
+                                    Updater.c(boxUpdater, boxLocals, node.e());
+                                    Function2 setBoxHash = node.b();
+                                    if (boxUpdater.o() || !Intrinsics.areEqual(boxUpdater.g(), boxHash)) {
                                         boxUpdater.L(boxHash);
                                         boxUpdater.v(boxHash, setBoxHash);
                                     }
-                                    D1_2.c(boxUpdater, boxMaterialized, node.d());
-                                    f_2 boxScope = f_2.a;
+                                    Updater.c(boxUpdater, boxMaterialized, node.d());
+                                    BoxScopeInstance boxScope = BoxScopeInstance.a;
                                     // The user name is drawn at size 14, centred inside the
                                     // 30-wide circle.
-                                    N0_2.b(name, null, nameColor, w_2.h(14), null, null, null, 0L, null,
-                                            Y0.j_2.h(Y0.j_2.b.a()), 0L, 0, false, 0, 0, null, null, composer, 3072, 0,
+                                    TextKt.b(name, null, nameColor, TextUnitKt.h(14), null, null, null, 0L, null,
+                                            TextAlign.h(TextAlign.b.a()), 0L, 0, false, 0, 0, null, null, composer, 3072, 0,
                                             130546);
                                     composer.R();
-                                    if (W.o_2.H()) {
-                                        W.o_2.P();
+                                    if (ComposerKt.H()) {
+                                        ComposerKt.P();
                                     }
                                 }
                             }
 
                             @Override
-                            public Object n(Object composer, Object changed) {
-                                content((l_2) composer, ((Number) changed).intValue());
-                                return I_2.a;
+                            public Object invoke(Object composer, Object changed) {
+                                content((Composer) composer, ((Number) changed).intValue());
+                                return Unit.INSTANCE;
                             }
                         }, restartComposer, 54), restartComposer, 1573254, 56);
                         restartComposer.J();
@@ -525,23 +540,23 @@ public abstract class MessageBubbleKt {
                     // composition throws.
                     throw new NoWhenBranchMatchedException();
             }
-            if (W.o_2.H()) {
-                W.o_2.P();
+            if (ComposerKt.H()) {
+                ComposerKt.P();
             }
         }
-        X0_2 scopeUpdateScope = restartComposer.y();
+        ScopeUpdateScope scopeUpdateScope = restartComposer.y();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.a((scopeComposer, scopeChanged) -> {
-                ChatAvatarComponent(userName, messageType, avatarColor, textColor, (l_2) scopeComposer,
-                        L0_2.a(changed | 1));
-                return I_2.a;
+                ChatAvatarComponent(userName, messageType, avatarColor, textColor, (Composer) scopeComposer,
+                        RecomposeScopeImplKt.a(changed | 1));
+                return Unit.INSTANCE;
             });
         }
     }
 
-    public static final void MessageBubble(MessageData messageItem, l_2 composer, int changed) {
-        t_2.g(messageItem, "messageItem");
-        l_2 restartComposer = composer.r(236798906);
+    public static final void MessageBubble(MessageData messageItem, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(messageItem, "messageItem");
+        Composer restartComposer = composer.r(236798906);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (restartComposer.l(messageItem) ? 4 : 2) | changed;
@@ -552,8 +567,8 @@ public abstract class MessageBubbleKt {
         if ((dirty & 3) == 2 && restartComposer.u()) {
             restartComposer.A();
         } else {
-            if (W.o_2.H()) {
-                W.o_2.Q(236798906, dirty, -1,
+            if (ComposerKt.H()) {
+                ComposerKt.Q(236798906, dirty, -1,
                         "ca.zalvorio.makeshiftcommon.chatbot.ui.MessageBubble (MessageBubble.kt:54)");
             }
             MessageType messageType = messageItem.getMessageType();
@@ -563,19 +578,19 @@ public abstract class MessageBubbleKt {
                     // The second argument 0 is a placeholder, because defaultsMask 2 makes
                     // BubbleCard use Defaults.typingIndicator. The value 0x180 marks alignment as
                     // fixed, so it is never compared.
-                    BubbleCard(messageItem, 0, c_2.a.k(),
-                            ChatBotThemeColors.receivedBubbleColor(messageItem.getUiMessageStyle(), restartComposer, 0),
-                            ChatBotThemeColors.receivedTextColor(messageItem.getUiMessageStyle(), restartComposer, 0),
-                            ChatBotThemeColors.receivedTextColor(messageItem.getUiMessageStyle(), restartComposer, 0),
+                    BubbleCard(messageItem, 0, Alignment.a.k(),
+                            ChatBotThemeColors.getMessageReceivedBackgroundColor(messageItem.getUiMessageStyle(), restartComposer, 0),
+                            ChatBotThemeColors.getMessageReceivedTextColor(messageItem.getUiMessageStyle(), restartComposer, 0),
+                            ChatBotThemeColors.getMessageReceivedTextColor(messageItem.getUiMessageStyle(), restartComposer, 0),
                             restartComposer, dirty & 0xe | 0x180, 2);
                     restartComposer.J();
                     break;
                 case SENT:
                     restartComposer.U(-1079992769);
-                    BubbleCard(messageItem, 0, c_2.a.j(),
-                            ChatBotThemeColors.sentBubbleColor(messageItem.getUiMessageStyle(), restartComposer, 0),
-                            ChatBotThemeColors.sentTextColor(messageItem.getUiMessageStyle(), restartComposer, 0),
-                            ChatBotThemeColors.sentTextColor(messageItem.getUiMessageStyle(), restartComposer, 0),
+                    BubbleCard(messageItem, 0, Alignment.a.j(),
+                            ChatBotThemeColors.getMessageSendBackgroundColor(messageItem.getUiMessageStyle(), restartComposer, 0),
+                            ChatBotThemeColors.getMessageSendTextColor(messageItem.getUiMessageStyle(), restartComposer, 0),
+                            ChatBotThemeColors.getMessageSendTextColor(messageItem.getUiMessageStyle(), restartComposer, 0),
                             restartComposer, dirty & 0xe | 0x180, 2);
                     restartComposer.J();
                     break;
@@ -584,15 +599,15 @@ public abstract class MessageBubbleKt {
                     restartComposer.J();
                     throw new NoWhenBranchMatchedException();
             }
-            if (W.o_2.H()) {
-                W.o_2.P();
+            if (ComposerKt.H()) {
+                ComposerKt.P();
             }
         }
-        X0_2 scopeUpdateScope = restartComposer.y();
+        ScopeUpdateScope scopeUpdateScope = restartComposer.y();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.a((scopeComposer, scopeChanged) -> {
-                MessageBubble(messageItem, (l_2) scopeComposer, L0_2.a(changed | 1));
-                return I_2.a;
+                MessageBubble(messageItem, (Composer) scopeComposer, RecomposeScopeImplKt.a(changed | 1));
+                return Unit.INSTANCE;
             });
         }
     }
@@ -601,34 +616,34 @@ public abstract class MessageBubbleKt {
      * This is the only writer of the shown flag outside this class. true shows the copied snack
      * bar and false hides it.
      */
-    public static final void setShown(q0_2 state, boolean shown) {
+    public static final void setShown(MutableState state, boolean shown) {
         writeShown(state, shown);
     }
 
-    private static final p0.q0_2 cardShapeForm(MessageType messageType, l_2 composer, int changed) {
+    private static final Shape cardShapeForm(MessageType messageType, Composer composer, int changed) {
         composer.U(156846739);
-        if (W.o_2.H()) {
-            W.o_2.Q(156846739, changed, -1, "ca.zalvorio.makeshiftcommon.chatbot.ui.cardShapeForm (MessageBubble.kt:203)");
+        if (ComposerKt.H()) {
+            ComposerKt.Q(156846739, changed, -1, "ca.zalvorio.makeshiftcommon.chatbot.ui.cardShapeForm (MessageBubble.kt:203)");
         }
         // All corners start at radius 16 before one is replaced with 0 below.
-        E.f_2 roundedShape = E.g_2.c(h_2.k(16));
-        E.a_2 shape;
+        RoundedCornerShape roundedShape = RoundedCornerShapeKt.c(Dp.k(16));
+        CornerBasedShape shape;
         // The corner next to the sender's avatar is left square
         switch (messageType) {
             case RECEIVED:
                 // The mask 7 leaves the first three corners as they are in roundedShape, and only
                 // the fourth is set to 0. In the SENT case, 11 (binary 1011) leaves the first,
                 // second and fourth corners and sets only the third.
-                shape = E.a_2.d(roundedShape, null, null, null, E.c_2.a(0), 7, null);
+                shape = CornerBasedShape.d(roundedShape, null, null, null, CornerSizeKt.a(0), 7, null);
                 break;
             case SENT:
-                shape = E.a_2.d(roundedShape, null, null, E.c_2.a(0), null, 11, null);
+                shape = CornerBasedShape.d(roundedShape, null, null, CornerSizeKt.a(0), null, 11, null);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        if (W.o_2.H()) {
-            W.o_2.P();
+        if (ComposerKt.H()) {
+            ComposerKt.P();
         }
         composer.J();
         return shape;

@@ -1,26 +1,26 @@
 package chatbot.ui;
 
-import Ia.Function2;
+import kotlin.jvm.functions.Function2;
 
-import A5.Analytics;
+import ca.zalvorio.makeshiftcommon.R;
 
-import E.g_2;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import J0.c_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import W.Composer;
-import W.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import a1.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
-import m0.e_2;
+import androidx.compose.ui.draw.ClipKt;
 
-import t.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
-import ua.Unit;
+import kotlin.Unit;
 
 /**
  * Draws a 40 dp image clipped by the shape from g_2.f(), with the content description "MS
@@ -42,7 +42,7 @@ final class MessageBubbleLambda1 implements Function2 {
             }
             // 120 marks the trailing alignment, scale, alpha and filter arguments as defaults. 48
             // flags the constant description.
-            ImageKt.a(c_2.c(Analytics.a, composer, 0), "MS picture", e_2.a(SizeKt.n(Modifier.a_5, Dp.k(40)), g_2.f()), null, null, 0.0F, null, composer, 48, 120);
+            ImageKt.a(PainterResources_androidKt.c(R.drawable.ic_chatbot_48dp, composer, 0), "MS picture", ClipKt.a(SizeKt.n(Modifier.a_5, Dp.k(40)), RoundedCornerShapeKt.f()), null, null, 0.0F, null, composer, 48, 120);
             if (ComposerKt.H()) {
                 ComposerKt.P();
             }
@@ -52,6 +52,6 @@ final class MessageBubbleLambda1 implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         Content((Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package chatbot.ui;
 
-import Ia.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.chatbot.ChatBotUiThemeStyle;
 import app.chatbot.SampleMessages;
 
-import W.Composer;
-import W.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import ca.zalvorio.makeshiftcommon.chatbot.model.MessageData;
 import ca.zalvorio.makeshiftcommon.chatbot.model.MessageState;
 import ca.zalvorio.makeshiftcommon.chatbot.model.MessageType;
 
-import ua.Unit;
+import kotlin.Unit;
 
 /**
  * Preview of a received LIVE bubble whose message state is SUCCESS.
@@ -32,7 +32,7 @@ final class MessageBubbleLambda2 implements Function2 {
             }
             // The MessageData is rebuilt on each recomposition. Flag 0 gives MessageBubble no
             // stability hints.
-            MessageBubble.MessageBubble(new MessageData(ChatBotUiThemeStyle.LIVE, SampleMessages.INSTANCE.botName(), "Test Message", MessageType.RECEIVED, MessageState.SUCCESS), composer, 0);
+            MessageBubbleKt.MessageBubble(new MessageData(ChatBotUiThemeStyle.LIVE, SampleMessages.INSTANCE.botName(), "Test Message", MessageType.RECEIVED, MessageState.SUCCESS), composer, 0);
             if (ComposerKt.H()) {
                 ComposerKt.P();
             }
@@ -42,6 +42,6 @@ final class MessageBubbleLambda2 implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         Content((Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

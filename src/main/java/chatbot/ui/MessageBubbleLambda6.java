@@ -1,18 +1,18 @@
 package chatbot.ui;
 
-import Ia.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.chatbot.ChatBotUiThemeStyle;
 import app.chatbot.SampleMessages;
 
-import W.Composer;
-import W.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import ca.zalvorio.makeshiftcommon.chatbot.model.MessageData;
 import ca.zalvorio.makeshiftcommon.chatbot.model.MessageState;
 import ca.zalvorio.makeshiftcommon.chatbot.model.MessageType;
 
-import ua.Unit;
+import kotlin.Unit;
 
 /**
  * Preview of a sent EMPLOYEE bubble in the SENDING state with long text.
@@ -32,7 +32,7 @@ final class MessageBubbleLambda6 implements Function2 {
             }
             // The text repeats four times so the bubble has to wrap, showing its multi-line layout
             // together with the sending state.
-            MessageBubble.MessageBubble(new MessageData(ChatBotUiThemeStyle.EMPLOYEE, SampleMessages.INSTANCE.botName(), "Test Message Test Message Test Message Test Message", MessageType.SENT, MessageState.SENDING), composer, 0);
+            MessageBubbleKt.MessageBubble(new MessageData(ChatBotUiThemeStyle.EMPLOYEE, SampleMessages.INSTANCE.botName(), "Test Message Test Message Test Message Test Message", MessageType.SENT, MessageState.SENDING), composer, 0);
             if (ComposerKt.H()) {
                 ComposerKt.P();
             }
@@ -42,7 +42,7 @@ final class MessageBubbleLambda6 implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         Content((Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,18 +1,18 @@
 package chatbot.ui;
 
-import Ia.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.chatbot.ChatBotUiThemeStyle;
 import app.chatbot.SampleMessages;
 
-import W.Composer;
-import W.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import ca.zalvorio.makeshiftcommon.chatbot.model.MessageData;
 import ca.zalvorio.makeshiftcommon.chatbot.model.MessageState;
 import ca.zalvorio.makeshiftcommon.chatbot.model.MessageType;
 
-import ua.Unit;
+import kotlin.Unit;
 
 /**
  * Preview of a sent LIVE bubble in the FAILED state with long text.
@@ -32,7 +32,7 @@ final class MessageBubbleLambda7 implements Function2 {
             }
             // Pairs the long wrapping text with the FAILED state so the failure display is shown
             // on a multi-line bubble.
-            MessageBubble.MessageBubble(new MessageData(ChatBotUiThemeStyle.LIVE, SampleMessages.INSTANCE.botName(), "Test Message Test Message Test Message Test Message", MessageType.SENT, MessageState.FAILED), composer, 0);
+            MessageBubbleKt.MessageBubble(new MessageData(ChatBotUiThemeStyle.LIVE, SampleMessages.INSTANCE.botName(), "Test Message Test Message Test Message Test Message", MessageType.SENT, MessageState.FAILED), composer, 0);
             if (ComposerKt.H()) {
                 ComposerKt.P();
             }
@@ -42,7 +42,7 @@ final class MessageBubbleLambda7 implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         Content((Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

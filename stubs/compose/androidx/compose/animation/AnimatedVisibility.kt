@@ -2,6 +2,10 @@
 // at once; transitions are only named.
 package androidx.compose.animation
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.standin.UiNode
+import androidx.compose.runtime.standin.uiRecorder
+
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.foundation.layout.Layout
 import androidx.compose.foundation.layout.LayoutModifier
@@ -43,3 +47,13 @@ fun AnimatedVisibility(visible: Boolean, modifier: Modifier = Modifier, enter: E
 
 fun Modifier.animateContentSize(animationSpec: FiniteAnimationSpec<Any?>? = null, finishedListener: ((Any, Any) -> Unit)? = null): Modifier =
     then(LayoutModifier("animateContentSize"))
+
+/** Java: f(visible, modifier, enter, exit, label, content, composer, changed, default) */
+fun f(visible: Boolean, modifier: Modifier?, enter: EnterTransition?, exit: ExitTransition?, label: String?,
+      content: Function3<AnimatedVisibilityScope, Composer, Int, Any?>, composer: Composer, changed: Int, default: Int) {
+    if (!visible) return
+    val ui = composer.uiRecorder()
+    ui.begin(UiNode("AnimatedVisibility", modifier = modifier))
+    content(AnimatedVisibilityScopeInstance, composer, 0)
+    ui.end()
+}

@@ -20,3 +20,7 @@ fun recordImage(composer: Composer, painter: Any?, contentDescription: String?, 
 fun Image(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, alignment: Alignment = Alignment.Center,
           contentScale: Any? = null, alpha: Float = 1f, colorFilter: ColorFilter? = null) =
     recordImage(currentComposer, painter, contentDescription, modifier)
+
+/** Java: a(painter, description, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, default) */
+fun a(painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Alignment?, contentScale: Any?, alpha: Float,
+      colorFilter: ColorFilter?, composer: Composer, changed: Int, default: Int) = recordImage(composer, painter, contentDescription, modifier)

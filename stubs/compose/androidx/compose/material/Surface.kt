@@ -6,6 +6,9 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Layout
 import androidx.compose.foundation.layout.LayoutModifier
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.standin.UiNode
+import androidx.compose.runtime.standin.uiRecorder
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -22,3 +25,12 @@ fun Surface(modifier: Modifier = Modifier, shape: Shape = RectangleShape, color:
 @Composable
 fun CircularProgressIndicator(modifier: Modifier = Modifier, color: Color = Color.Unspecified, strokeWidth: Dp = Dp(4f)) =
     Layout("ProgressIndicator", modifier) {}
+
+/** Java: a(modifier, shape, color, contentColor, border, elevation, content, composer, changed, default) */
+fun a(modifier: Modifier?, shape: Shape?, color: Long, contentColor: Long, border: BorderStroke?, elevation: Float,
+      content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int, default: Int) {
+    val ui = composer.uiRecorder()
+    ui.begin(UiNode("Surface", modifier = modifier))
+    content(composer, 0)
+    ui.end()
+}

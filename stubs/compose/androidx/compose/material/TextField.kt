@@ -4,11 +4,15 @@
 package androidx.compose.material
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Immutable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.standin.UiNode
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
@@ -41,7 +45,26 @@ fun textFieldJava(value: String, onValueChange: Function1<String, Unit>, modifie
     recordTextField(composer, "TextField", value, onValueChange, modifier, default and 8 != 0 || enabled, visualTransformation,
         listOf(label, leadingIcon, trailingIcon), placeholder)
 
+@Composable
+fun OutlinedTextField(value: String, onValueChange: (String) -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true,
+                      readOnly: Boolean = false, textStyle: TextStyle? = null, label: (@Composable () -> Unit)? = null,
+                      placeholder: (@Composable () -> Unit)? = null, leadingIcon: (@Composable () -> Unit)? = null,
+                      trailingIcon: (@Composable () -> Unit)? = null, isError: Boolean = false,
+                      visualTransformation: VisualTransformation = VisualTransformation.None, keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+                      keyboardActions: KeyboardActions = KeyboardActions.Default, singleLine: Boolean = false, maxLines: Int = Int.MAX_VALUE,
+                      minLines: Int = 1, interactionSource: MutableInteractionSource? = null, shape: Shape? = null, colors: TextFieldColors? = null) {
+    @Suppress("UNCHECKED_CAST")
+    fun slot(f: (@Composable () -> Unit)?) = f as Function2<Composer, Int, Any?>?
+    recordTextField(currentComposer, "OutlinedTextField", value, onValueChange, modifier, enabled, visualTransformation,
+        listOf(slot(label), slot(leadingIcon), slot(trailingIcon)), slot(placeholder))
+}
+
 object TextFieldDefaults {
+    @Composable
+    fun outlinedTextFieldColors(textColor: Color = Color.Black, cursorColor: Color = Color.Black, focusedBorderColor: Color = Color.Black,
+                                unfocusedBorderColor: Color = Color.Gray, backgroundColor: Color = Color.Transparent) =
+        TextFieldColors(textColor.value, backgroundColor.value)
+
     /** Java: textFieldColors(21 colors, composer, changed, changed1, changed2, default) */
     fun textFieldColors(textColor: Long, disabledTextColor: Long, backgroundColor: Long, cursorColor: Long, errorCursorColor: Long,
                         focusedIndicatorColor: Long, unfocusedIndicatorColor: Long, disabledIndicatorColor: Long, errorIndicatorColor: Long,

@@ -36,5 +36,8 @@ abstract class Alignment {
         fun k(): Horizontal = CenterHorizontally
         fun i(): Vertical = CenterVertically
         fun l(): Vertical = Top
+        fun a(): Vertical = Bottom
+        fun j(): Horizontal = End
+        fun o(): Alignment = TopStart
     }
 }

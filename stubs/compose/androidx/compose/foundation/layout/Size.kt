@@ -40,4 +40,7 @@ fun g(m: Modifier, fraction: Float) = m.fillMaxWidth(fraction)
 fun i(m: Modifier, height: Float) = m.height(Dp(height))
 fun r(m: Modifier, height: Float) = m.height(Dp(height))
 fun n(m: Modifier, size: Float) = m.size(Dp(size))
+fun a(m: Modifier, width: Float, height: Float) = m.size(Dp(width), Dp(height))
+fun t(m: Modifier, min: Float, max: Float, mask: Int, x: Any?) =
+    m.widthIn(if (mask and 1 != 0) Dp.Unspecified else Dp(min), if (mask and 2 != 0) Dp.Unspecified else Dp(max))
 fun o(m: Modifier, width: Float, height: Float) = m.size(Dp(width), Dp(height))

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 
 @Immutable
-class RoundedCornerShape(val size: String) : Shape {
+class RoundedCornerShape(val size: String) : CornerBasedShape() {
     override fun toString() = "RoundedCornerShape($size)"
 }
 
@@ -16,3 +16,13 @@ fun RoundedCornerShape(percent: Int): RoundedCornerShape = RoundedCornerShape("$
 
 val CircleShape: RoundedCornerShape = RoundedCornerShape(50)
 fun c(size: Float): RoundedCornerShape = RoundedCornerShape(androidx.compose.ui.unit.Dp(size))
+fun f(): RoundedCornerShape = CircleShape
+
+/** a shape with four corners; the stand-in names shapes only, so a copy with other corners keeps the shape's name */
+abstract class CornerBasedShape : Shape {
+    companion object {
+        /** Java: d(shape, topStart, topEnd, bottomEnd, bottomStart, mask, marker) = copy$default */
+        @JvmStatic fun d(shape: CornerBasedShape, topStart: CornerSize?, topEnd: CornerSize?, bottomEnd: CornerSize?, bottomStart: CornerSize?,
+                         mask: Int, marker: Any?): CornerBasedShape = shape
+    }
+}

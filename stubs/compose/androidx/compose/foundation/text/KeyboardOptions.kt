@@ -18,3 +18,12 @@ class KeyboardOptions(val keyboardType: KeyboardType = KeyboardType.Text, val im
             KeyboardOptions(if (mask and 4 != 0) o.keyboardType else KeyboardType(keyboardType), if (mask and 8 != 0) o.imeAction else ImeAction(imeAction))
     }
 }
+
+/** what the keyboard's action keys do; the stand-in has no keyboard, so they are only kept */
+@Immutable
+class KeyboardActions(val onDone: (() -> Unit)? = null, val onGo: (() -> Unit)? = null, val onNext: (() -> Unit)? = null,
+                      val onPrevious: (() -> Unit)? = null, val onSearch: (() -> Unit)? = null, val onSend: (() -> Unit)? = null) {
+    companion object {
+        val Default = KeyboardActions()
+    }
+}

@@ -41,6 +41,7 @@ open class ComposeView : FrameLayout {
                 LocalContext provides context,
                 LocalConfiguration provides context.resources.configuration,
                 LocalView provides this,
+                LocalClipboardManager provides AndroidClipboardManager(context),
                 LocalLifecycleOwner provides (owner ?: error("no LifecycleOwner for $this")),
             ) { content() }
         }

@@ -1,0 +1,44 @@
+package settings
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import chatbot.ui.ChatBotScreen
+import chatbot.viewmodel.ChatBotViewModel
+
+/**
+ * The chatbot entry of the main menu: ChatBotScreen over its view model. The view model comes from
+ * the factory the app's component injects (its ChatBotViewModel provider), or else from the
+ * fragment's default factory.
+ */
+class ChatbotFragment : Fragment() {
+
+    var viewModelFactory: ViewModelProvider.Factory? = null
+
+    private val viewModel: ChatBotViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory ?: defaultViewModelProviderFactory)[ChatBotViewModel::class.java]
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            setContent {
+                // Dismissing the sheet leaves the screen as the back key does.
+                ChatBotScreen(viewModel = viewModel, onDismiss = { requireActivity().onBackPressedDispatcher.onBackPressed() })
+            }
+        }
+
+    // The view model restores the saved log when the screen starts and saves it when it stops.
+    override fun onStart() {
+        super.onStart()
+        viewModel.onStart()
+    }
+
+    override fun onStop() {
+        viewModel.onStop()
+        super.onStop()
+    }
+}

@@ -1,0 +1,182 @@
+package settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.compose.runtime.standin.UiNode;
+import androidx.compose.ui.platform.ComposeHosts;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import api.AuthInterceptor;
+import api.ChatBotApi;
+import app.auth3.LoginRequestBody;
+import app.chat.ChatRepository;
+import app.chatbot.ChatBotMessageFactory;
+import app.chatbot.ResourceHelper;
+import app.chatbot3.NotificationScheduler;
+import app.di.ApiServiceProvider;
+import app.di.ChatBotProvider;
+import app.di.OkHttpClientProvider;
+import app.di.RetrofitProvider;
+import app.di.SessionChatBotProvider;
+import app.mapper.MessageErrorMapper;
+import app.mapper.MessageReceivedMapper;
+import ca.zalvorio.makeshift.api.calls.login.LoginResponseBody;
+import ca.zalvorio.makeshift.core.MakeShiftApp;
+import ca.zalvorio.makeshiftcommon.chatbot.model.MessageData;
+import ca.zalvorio.makeshiftcommon.chatbot.model.MessageState;
+import chatbot.viewmodel.ChatBotViewModel;
+import session.SessionManager;
+
+import java.nio.file.Path;
+import java.util.List;
+import java.util.function.Supplier;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.jackson.JacksonConverterFactory;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+import stub.server.StubServer;
+
+/**
+ * The chatbot screen (ChatbotFragment over ChatBotScreen) with its view model built as the app's
+ * component builds it, through the app/di providers, against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatbotTest {
+    interface SignInApi {
+        @POST("api/v3/auth/sign_in")
+        Call<LoginResponseBody> signIn(@Body LoginRequestBody request);
+    }
+
+    private StubServer server;
+    private SessionManager sessionManager;
+    private NotificationScheduler store;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(8765, Path.of("stubs/server/seed.json"));
+        sessionManager = MakeShiftApp.getSessionManager();
+        LoginResponseBody login = new Retrofit.Builder().baseUrl(sessionManager.getBaseUrl())
+                .client(new OkHttpClient.Builder().addInterceptor(new app.network.JsonDataUnwrapInterceptor()).build())
+                .addConverterFactory(JacksonConverterFactory.create()).build().create(SignInApi.class)
+                .signIn(new LoginRequestBody("employee@example.com", "password123")).execute().body();
+        sessionManager.setAuthToken(login.getAuthToken());
+        store = new NotificationScheduler(MakeShiftApp.instance);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The view model's factory, wired as AppComponent wires ChatBotViewModel. */
+    private ViewModelProvider.Factory chatFactory() {
+        OkHttpClient client = OkHttpClientProvider.provideOkHttpClient(new OkHttpClient(), new AuthInterceptor(sessionManager), sessionManager);
+        ChatBotApi api = ApiServiceProvider.provideApiService(RetrofitProvider.provideRetrofit(client, sessionManager));
+        ResourceHelper resourceHelper = new ResourceHelper(MakeShiftApp.instance);
+        ChatRepository repository = new ChatRepository(api, resourceHelper);
+        ChatBotMessageFactory messageFactory = new ChatBotMessageFactory(resourceHelper);
+        return new ViewModelProvider.Factory() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+                return (T) new ChatBotViewModel(SavedStateHandleSupport.createSavedStateHandle(extras),
+                        ChatBotProvider.provideChatBot(repository, new MessageReceivedMapper(), new MessageErrorMapper(), messageFactory),
+                        SessionChatBotProvider.provideSessionChatBot(repository, new MessageReceivedMapper(), new MessageErrorMapper(), store, messageFactory),
+                        store);
+            }
+        };
+    }
+
+    private ActivityController<FragmentActivity> showChatbot() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        ChatbotFragment fragment = new ChatbotFragment();
+        fragment.setViewModelFactory(chatFactory());
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return controller;
+    }
+
+    @Test
+    public void startsAConversationAndAnswersAMessage() throws Exception {
+        FragmentActivity activity = showChatbot().get();
+        UiNode greeting = waitFor(() -> ComposeHosts.of(activity).findTextContaining("What would you like to know?"));
+        assertNotNull(ComposeHosts.of(activity).dump(""), greeting);
+        int conversationId = store.getConversationId();
+        assertNotEquals(0, conversationId);
+
+        ComposeHosts.of(activity).findInputWithText("Message").input("How many hours do I work this week?");
+        ShadowLooper.idleMainLooper();
+        ComposeHosts.of(activity).findClickableWithDescription("Send").click();
+
+        assertNotNull(ComposeHosts.of(activity).dump(""), waitFor(() -> ComposeHosts.of(activity).findTextContaining("This week you have")));
+        assertNotNull(ComposeHosts.of(activity).findText("How many hours do I work this week?"));
+        assertEquals(conversationId, store.getConversationId());
+    }
+
+    @Test
+    public void keepsTheLogWhenTheScreenStopsAndShowsItAgainWithoutANewGreeting() throws Exception {
+        ActivityController<FragmentActivity> controller = showChatbot();
+        FragmentActivity activity = controller.get();
+        waitFor(() -> ComposeHosts.of(activity).findTextContaining("What would you like to know?"));
+        ComposeHosts.of(activity).findInputWithText("Message").input("Any exchanges?");
+        ShadowLooper.idleMainLooper();
+        ComposeHosts.of(activity).findClickableWithDescription("Send").click();
+        waitFor(() -> ComposeHosts.of(activity).findTextContaining("Coworkers have posted"));
+        controller.pause().stop();
+        ShadowLooper.idleMainLooper();
+
+        List<MessageData> log = store.loadMessages();
+        assertEquals(3, log.size());
+        assertEquals("Any exchanges?", log.get(1).getMessage());
+        assertEquals(MessageState.SUCCESS, log.get(1).getState());
+
+        // A second screen restores the log and does not open another conversation.
+        int conversationId = store.getConversationId();
+        FragmentActivity again = showChatbot().get();
+        assertNotNull(waitFor(() -> ComposeHosts.of(again).findText("Any exchanges?")));
+        assertEquals(conversationId, store.getConversationId());
+        assertTrue(ComposeHosts.of(again).allText().stream().filter(t -> t.contains("What would you like to know?")).count() == 1);
+    }
+
+    @Test
+    public void anExpiredSessionShowsTheErrorInTheChat() throws Exception {
+        sessionManager.setAuthToken("expired");
+        FragmentActivity activity = showChatbot().get();
+        assertNotNull(ComposeHosts.of(activity).dump(""),
+                waitFor(() -> ComposeHosts.of(activity).findText(MakeShiftApp.instance.getString(ca.zalvorio.makeshift.R.string.default_error_message))));
+        assertEquals(0, store.getConversationId());
+    }
+
+    private static <T> T waitFor(Supplier<T> found) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            ComposeHosts.settle();
+            T t = found.get();
+            if (t != null) {
+                return t;
+            }
+            Thread.sleep(25);
+        }
+        return null;
+    }
+}

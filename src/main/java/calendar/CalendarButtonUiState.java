@@ -1,15 +1,15 @@
 package calendar;
 
-import datetime.Dispatcher;
+import org.threeten.bp.LocalDate;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable input for one calendar button; state, buttonDate and dayType must be non-null, which
  * the constructor checks.
  */
 public final class CalendarButtonUiState {
-    private final Dispatcher buttonDate;
+    private final LocalDate buttonDate;
     /**
      * Count of entries on this day; any nonzero value, negative included, shows the dot.
      */
@@ -18,10 +18,10 @@ public final class CalendarButtonUiState {
     private final boolean isToday;
     private final DayState state;
 
-    public CalendarButtonUiState(DayState state, Dispatcher buttonDate, DayType dayType, boolean isToday, int dataCount) {
-        Intrinsics.g(state, "state");
-        Intrinsics.g(buttonDate, "buttonDate");
-        Intrinsics.g(dayType, "dayType");
+    public CalendarButtonUiState(DayState state, LocalDate buttonDate, DayType dayType, boolean isToday, int dataCount) {
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(buttonDate, "buttonDate");
+        Intrinsics.checkNotNullParameter(dayType, "dayType");
         this.state = state;
         this.buttonDate = buttonDate;
         this.dayType = dayType;
@@ -29,7 +29,7 @@ public final class CalendarButtonUiState {
         this.dataCount = dataCount;
     }
 
-    public final Dispatcher getButtonDate() {
+    public final LocalDate getButtonDate() {
         return this.buttonDate;
     }
 
@@ -59,7 +59,7 @@ public final class CalendarButtonUiState {
         CalendarButtonUiState calendarButtonUiState = (CalendarButtonUiState) obj;
         // Equality covers all five fields, so a change in any of them counts as a new state when
         // the button compares it.
-        if (!Intrinsics.b(this.state, calendarButtonUiState.state) || !Intrinsics.b(this.buttonDate, calendarButtonUiState.buttonDate) || this.dayType != calendarButtonUiState.dayType || this.isToday != calendarButtonUiState.isToday || this.dataCount != calendarButtonUiState.dataCount) {
+        if (!Intrinsics.areEqual(this.state, calendarButtonUiState.state) || !Intrinsics.areEqual(this.buttonDate, calendarButtonUiState.buttonDate) || this.dayType != calendarButtonUiState.dayType || this.isToday != calendarButtonUiState.isToday || this.dataCount != calendarButtonUiState.dataCount) {
             return false;
         }
         return true;

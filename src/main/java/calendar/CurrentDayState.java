@@ -1,9 +1,9 @@
 package calendar;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Marks the current day; the optional Unit field only feeds equality, hashing and text output.
@@ -28,7 +28,7 @@ public final class CurrentDayState extends DayState {
         if (!(obj instanceof CurrentDayState)) {
             return false;
         }
-        return Intrinsics.b(this.unit, ((CurrentDayState) obj).unit);
+        return Intrinsics.areEqual(this.unit, ((CurrentDayState) obj).unit);
     }
 
     public int hashCode() {

@@ -1,6 +1,6 @@
 package calendar;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base of the three day looks; the button handles exactly the subclasses shown.

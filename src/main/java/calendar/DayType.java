@@ -1,7 +1,7 @@
 package calendar;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Whether a cell belongs to the previous, current or next month shown in the grid.
@@ -11,5 +11,5 @@ public enum DayType {
     CURRENT,
     NEXT;
 
-    private static final EnumEntries entries = EnumEntriesKt.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

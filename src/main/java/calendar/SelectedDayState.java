@@ -1,9 +1,9 @@
 package calendar;
 
-import Ja.DefaultConstructorMarker;
-import Ja.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import ua.Unit;
+import kotlin.Unit;
 
 /**
  * Day marked as selected; two instances are equal only when their unit values match, and a null
@@ -30,7 +30,7 @@ public final class SelectedDayState extends DayState {
         if (!(other instanceof SelectedDayState)) {
             return false;
         }
-        return Intrinsics.b(this.unit, ((SelectedDayState) other).unit);
+        return Intrinsics.areEqual(this.unit, ((SelectedDayState) other).unit);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package calendar;
 
-import Ja.DefaultConstructorMarker;
-import Ja.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import ua.Unit;
+import kotlin.Unit;
 
 /**
  * Day marked as unselected; two instances are equal only when their unit values match, both being
@@ -30,7 +30,7 @@ public final class UnselectedDayState extends DayState {
         if (!(other instanceof UnselectedDayState)) {
             return false;
         }
-        return Intrinsics.b(this.unit, ((UnselectedDayState) other).unit);
+        return Intrinsics.areEqual(this.unit, ((UnselectedDayState) other).unit);
     }
 
     @Override

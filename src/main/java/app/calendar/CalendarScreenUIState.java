@@ -11,11 +11,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class CalendarScreenUIState {
     private final int calendarInitialPage;
     private final boolean refreshing;
-    private final Bb.e_2 startDate;
+    private final org.threeten.bp.LocalDate startDate;
     private final int startingWeekday;
     private final int totalNumberOfYears;
 
-    public CalendarScreenUIState(int totalNumberOfYears, int calendarInitialPage, Bb.e_2 startDate, int startingWeekday, boolean refreshing) {
+    public CalendarScreenUIState(int totalNumberOfYears, int calendarInitialPage, org.threeten.bp.LocalDate startDate, int startingWeekday, boolean refreshing) {
         this.totalNumberOfYears = totalNumberOfYears;
         this.calendarInitialPage = calendarInitialPage;
         this.startDate = startDate;
@@ -26,7 +26,7 @@ public final class CalendarScreenUIState {
     /**
      * When bit 16 of the mask is set, refreshing defaults to false. It is the fifth parameter.
      */
-    public CalendarScreenUIState(int totalNumberOfYears, int calendarInitialPage, Bb.e_2 startDate, int startingWeekday, boolean refreshing, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public CalendarScreenUIState(int totalNumberOfYears, int calendarInitialPage, org.threeten.bp.LocalDate startDate, int startingWeekday, boolean refreshing, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(totalNumberOfYears, calendarInitialPage, startDate, startingWeekday, (i & 16) != 0 ? false : refreshing);
     }
 
@@ -34,7 +34,7 @@ public final class CalendarScreenUIState {
         return this.calendarInitialPage;
     }
 
-    public final Bb.e_2 getStartDate() {
+    public final org.threeten.bp.LocalDate getStartDate() {
         return this.startDate;
     }
 
@@ -69,7 +69,7 @@ public final class CalendarScreenUIState {
     public String toString() {
         int totalNumberOfYears = this.totalNumberOfYears;
         int calendarInitialPage = this.calendarInitialPage;
-        Bb.e_2 startDate = this.startDate;
+        org.threeten.bp.LocalDate startDate = this.startDate;
         int startingWeekday = this.startingWeekday;
         boolean refreshing = this.refreshing;
         return "CalendarScreenUIState(totalNumberOfYears=" + totalNumberOfYears + ", calendarInitialPage=" + calendarInitialPage + ", startDate=" + startDate + ", startingWeekday=" + startingWeekday + ", isRefreshing=" + refreshing + ")";

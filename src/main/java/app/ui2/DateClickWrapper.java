@@ -1,6 +1,6 @@
 package app.ui2;
 
-import Bb.e_2;
+import org.threeten.bp.LocalDate;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,14 +16,14 @@ final class DateClickWrapper implements Function1 {
         onDateSelected = function1;
     }
 
-    public final void onDateClick(e_2 it) {
+    public final void onDateClick(LocalDate it) {
         Intrinsics.checkNotNullParameter(it, "it");
         onDateSelected.invoke(it);
     }
 
     @Override
     public Object invoke(Object o) {
-        onDateClick((e_2) o);
+        onDateClick((LocalDate) o);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public abstract class PermissionHelper {
 		ArrayList<String>   needed  = new ArrayList<>(permissions.length);
 
 		for (String permission : permissions)
-			if ( ContextCompat.checkSelfPermission(fragment.I(), permission) != granted )
+			if ( ContextCompat.checkSelfPermission(fragment.requireContext(), permission) != granted )
 				needed.add(permission);
 
 		if ( needed.size() > 0 ) {

@@ -3,6 +3,8 @@ package ca.zalvorio.makeshift.core;
 import app.availability2.AvailabilityRequestBinder;
 import app.availability2.AvailabilityTimeRange;
 import app.roster.util.CalendarClock;
+import app.timeclock.FieldSetterHelper;
+import app.timeclock.TimeClockFragment;
 
 /**
  * The older component that screens and request bodies ask to inject themselves
@@ -16,5 +18,9 @@ public class ClockComponent {
 
     public void inject(AvailabilityTimeRange target) {
         AvailabilityRequestBinder.injectComponent(target, calendarClock());
+    }
+
+    public void inject(TimeClockFragment target) {
+        FieldSetterHelper.assignField(target, calendarClock());
     }
 }

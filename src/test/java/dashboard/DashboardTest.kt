@@ -163,5 +163,24 @@ class DashboardTest {
         idleUntil { open[0].requested }
         assertTrue(open[0].requested)
         assertTrue(repliesOnServer().contains("\"available_shift_id\":" + open[0].id))
+
+        // A second tap on the requested shift withdraws the request.
+        viewModel.updateListState(open, 0)
+        idleUntil { !open[0].requested }
+        assertTrue(!open[0].requested)
+        assertTrue(!repliesOnServer().contains("\"available_shift_id\":" + open[0].id))
+    }
+
+    @Test
+    fun anExpiredSessionShowsTheServersErrorInTheShiftSections() {
+        sessionManager.setAuthToken("expired")
+        val viewModel = viewModel()
+        viewModel.init()
+        idleUntil { viewModel.upcomingShiftState.value is DataResult.Error }
+
+        val error = viewModel.upcomingShiftState.value as DataResult.Error
+        assertEquals("401", error.error.status)
+        assertTrue(viewModel.miviNixState.value is DataResult.Error)
+        assertTrue(viewModel.exchangeState.value is DataResult.Error)
     }
 }

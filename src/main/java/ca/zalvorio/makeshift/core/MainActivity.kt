@@ -1,7 +1,7 @@
 package ca.zalvorio.makeshift.core
 
 import about.AboutFragment
-import app.dashboard.state.ActionType
+import action.ActionType
 import app.advertisements.BaseAdsActivity
 import app.advertisements.ShiftAdsLoader
 import android.Manifest

@@ -1,6 +1,6 @@
 package app.calendar;
 
-import W.n1_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import java.util.Objects;
 
@@ -22,13 +22,13 @@ public abstract class ShiftsState {
      * copy creates a new wrapper but shares the given list. It does not copy the elements.
      */
     public static final class MyShifts extends ShiftsState {
-        private final androidx.compose.runtime.snapshots.k_2 myShifts;
+        private final androidx.compose.runtime.snapshots.SnapshotStateList myShifts;
 
-        public final MyShifts copy(androidx.compose.runtime.snapshots.k_2 myShifts) {
+        public final MyShifts copy(androidx.compose.runtime.snapshots.SnapshotStateList myShifts) {
             return new MyShifts(myShifts);
         }
 
-        public final androidx.compose.runtime.snapshots.k_2 getMyShifts() {
+        public final androidx.compose.runtime.snapshots.SnapshotStateList getMyShifts() {
             return this.myShifts;
         }
 
@@ -54,33 +54,33 @@ public abstract class ShiftsState {
             return "MyShifts(myShifts=" + this.myShifts + ")";
         }
 
-        public MyShifts(androidx.compose.runtime.snapshots.k_2 myShifts) {
+        public MyShifts(androidx.compose.runtime.snapshots.SnapshotStateList myShifts) {
             super(null);
             this.myShifts = myShifts;
         }
 
         /**
-         * When bit 1 of the mask is set, a fresh list from n1_2.f() is used instead of the
+         * When bit 1 of the mask is set, a fresh list from SnapshotStateKt.mutableStateListOf() is used instead of the
          * argument.
          */
-        public MyShifts(androidx.compose.runtime.snapshots.k_2 myShifts, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this((i & 1) != 0 ? n1_2.f() : myShifts);
+        public MyShifts(androidx.compose.runtime.snapshots.SnapshotStateList myShifts, int i, DefaultConstructorMarker defaultConstructorMarker) {
+            this((i & 1) != 0 ? SnapshotStateKt.mutableStateListOf() : myShifts);
         }
     }
 
     public static final class ZenvaVan extends ShiftsState {
-        private final androidx.compose.runtime.snapshots.k_2 zenvaVan;
+        private final androidx.compose.runtime.snapshots.SnapshotStateList zenvaVan;
 
-        public ZenvaVan(androidx.compose.runtime.snapshots.k_2 zenvaVan) {
+        public ZenvaVan(androidx.compose.runtime.snapshots.SnapshotStateList zenvaVan) {
             super(null);
             this.zenvaVan = zenvaVan;
         }
 
-        public final ZenvaVan copy(androidx.compose.runtime.snapshots.k_2 zenvaVan) {
+        public final ZenvaVan copy(androidx.compose.runtime.snapshots.SnapshotStateList zenvaVan) {
             return new ZenvaVan(zenvaVan);
         }
 
-        public final androidx.compose.runtime.snapshots.k_2 getZenvaVan() {
+        public final androidx.compose.runtime.snapshots.SnapshotStateList getZenvaVan() {
             return this.zenvaVan;
         }
 
@@ -104,18 +104,18 @@ public abstract class ShiftsState {
     }
 
     public static final class Exchanges extends ShiftsState {
-        private final androidx.compose.runtime.snapshots.k_2 exchanges;
+        private final androidx.compose.runtime.snapshots.SnapshotStateList exchanges;
 
-        public Exchanges(androidx.compose.runtime.snapshots.k_2 exchanges) {
+        public Exchanges(androidx.compose.runtime.snapshots.SnapshotStateList exchanges) {
             super(null);
             this.exchanges = exchanges;
         }
 
-        public final Exchanges copy(androidx.compose.runtime.snapshots.k_2 exchanges) {
+        public final Exchanges copy(androidx.compose.runtime.snapshots.SnapshotStateList exchanges) {
             return new Exchanges(exchanges);
         }
 
-        public final androidx.compose.runtime.snapshots.k_2 getExchanges() {
+        public final androidx.compose.runtime.snapshots.SnapshotStateList getExchanges() {
             return this.exchanges;
         }
 

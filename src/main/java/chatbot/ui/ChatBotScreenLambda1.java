@@ -2,17 +2,17 @@ package chatbot.ui;
 
 import kotlin.jvm.functions.Function2;
 
-import T.g_2;
+import androidx.compose.material3.BottomSheetDefaults;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import p0.G_2;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.Unit;
 
 /**
- * Draws a single element from g_2.a with default size and layout arguments and colour G_2.b.h().
+ * Draws the bottom sheet's drag handle with default size and shape in white.
  */
 final class ChatBotScreenLambda1 implements Function2 {
 
@@ -30,7 +30,7 @@ final class ChatBotScreenLambda1 implements Function2 {
             }
             // The trailing 15 marks the first four arguments as defaults. 221184 carries the
             // change flags for the supplied ones.
-            g_2.a.a(null, 0.0F, 0.0F, null, G_2.b.h(), composer, 221184, 15);
+            BottomSheetDefaults.a.a(null, 0.0F, 0.0F, null, Color.b.h(), composer, 221184, 15);
             if (ComposerKt.H()) {
                 ComposerKt.P();
             }

@@ -13,10 +13,13 @@ import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.recordButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.standin.UiNode
+import androidx.compose.runtime.standin.uiRecorder
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -102,6 +105,18 @@ class SheetState(val skipPartiallyExpanded: Boolean) {
         private set
     suspend fun hide() { isVisible = false }
     suspend fun show() { isVisible = true }
+}
+
+object BottomSheetDefaults {
+    @JvmField val a: BottomSheetDefaults = this
+
+    @Composable
+    fun DragHandle(modifier: Modifier = Modifier, width: Dp = Dp(32f), height: Dp = Dp(4f), shape: Shape = RoundedCornerShape(Dp(28f)),
+                   color: Color = Color.Unspecified) = Layout("DragHandle", modifier) {}
+
+    /** Java: a(modifier, width, height, shape, color, composer, changed, default) = DragHandle */
+    fun a(modifier: Modifier?, width: Float, height: Float, shape: Shape?, color: Long, composer: Composer, changed: Int, default: Int) =
+        composer.uiRecorder().leaf(UiNode("DragHandle", modifier = modifier))
 }
 
 @ExperimentalMaterial3Api

@@ -5,35 +5,9 @@ import http.Retrofit;
 import settings.SettingsFragment;
 import settings.ComponentFieldInjector;
 
-import coredi.MiviNixRepliesApiProvider;
-import coredi.MiviNixRepliesResponseMapperProvider;
-import coredi.BaseOkHttpClientProvider;
-import coredi.CoreOkHttpClientProvider;
-import coredi.CoreRetrofitProvider;
-import coredi.ErrorHandlerProvider;
-import coredi.ErrorMessageMapperProvider;
-import coredi.ScreenTrackerProvider;
 import di.modules.SessionManagerProvider;
 import di.modules.SharedPreferencesProvider;
 
-import scheduledi.ZenvaVanApiProvider;
-import scheduledi.ZenvaVanCountsApiProvider;
-import scheduledi.ZenvaVanCountsResponseMapperProvider;
-import scheduledi.ZenvaVanResponseMapperProvider;
-import scheduledi.DepartmentResponseMapperProvider;
-import scheduledi.DepartmentsApiProvider;
-import scheduledi.ExchangesApiProvider;
-import scheduledi.ExchangesCountsApiProvider;
-import scheduledi.ExchangesCountsResponseMapperProvider;
-import scheduledi.ExchangesResponseMapperProvider;
-import scheduledi.MyShiftsApiProvider;
-import scheduledi.MyShiftsCountsApiProvider;
-import scheduledi.MyShiftsCountsResponseMapperProvider;
-import scheduledi.MyShiftsResponseMapperProvider;
-import scheduledi.PeopleWorkingApiProvider;
-import scheduledi.PeopleWorkingResponseMapperProvider;
-import scheduledi.ScheduleOkHttpClientProvider;
-import scheduledi.ScheduleRetrofitProvider;
 
 import components.ActivityComponentBase;
 import components.AppComponentBase;
@@ -46,8 +20,6 @@ import dashboarddi.AnnouncementApiProvider;
 import dashboarddi.AnnouncementResponseMapperProvider;
 import dashboarddi.MiviNixApiProvider;
 import dashboarddi.MiviNixResponseMapperProvider;
-import dashboarddi.DashboardOkHttpClientProvider;
-import dashboarddi.DashboardRetrofitProvider;
 import dashboarddi.DashboardUseCasesProvider;
 import dashboarddi.DepartmentApiProvider;
 import dashboarddi.ExchangeApiProvider;
@@ -67,7 +39,6 @@ import schedule.ui.ListViewModel;
 import scheduleui.ListViewModelClassKey;
 import scheduleui.ListViewModelKey;
 import scheduleui.ListViewModelKeyModule;
-import scheduleui.PeopleViewModel;
 import scheduleui.PeopleViewModelClassKey;
 import scheduleui.PeopleViewModelKey;
 import scheduleui.PeopleViewModelKeyModule;
@@ -76,17 +47,11 @@ import scheduleui.ScheduleViewModelClassKey;
 import scheduleui.ScheduleViewModelKey;
 import scheduleui.ScheduleViewModelKeyModule;
 
-import dashboardmapper.AnnouncementDisplayMapper;
 import app.mapper.AnnouncementMapper;
-import dashboardmapper.AvailableShiftMapper;
-import dashboardmapper.DepartmentMapper;
 import app.mapper.ExchangeDetailMapper;
-import dashboardmapper.ExchangeMapper;
 import app.mapper.NotificationItemMapper;
 import app.mapper.NotificationMapper;
 import app.mapper.ShiftDetailMapper;
-import dashboardmapper.ShiftMapper;
-import dashboardmapper.UpcomingShiftMapper;
 import app.mapper.WeeklySummaryItemMapper;
 import app.mapper.WeeklySummaryMapper;
 
@@ -99,25 +64,10 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 
-import scheduleapi.AvailableShiftsApi;
-import scheduleapi.AvailableShiftsCountsApi;
-import scheduleapi.DepartmentsApi;
-import scheduleapi.ExchangesApi;
-import scheduleapi.ExchangesCountsApi;
-import scheduleapi.MyShiftsApi;
-import scheduleapi.MyShiftsCountsApi;
-import scheduleapi.PeopleWorkingApi;
 
 import chatusecase.ChatMessageUseCase;
 import chatusecase.ChatUseCase;
 
-import dashboardapi.AnnouncementApi;
-import dashboardapi.AvailableShiftApi;
-import dashboardapi.DepartmentApi;
-import dashboardapi.ExchangeApi;
-import dashboardapi.NotificationApi;
-import dashboardapi.ShiftApi;
-import dashboardapi.WeeklySummaryApi;
 
 import chatapi.ChatApi;
 
@@ -128,7 +78,6 @@ import chatdi.ChatRetrofitProvider;
 import chatdi.ChatUseCaseProvider;
 
 import api.AuthInterceptor;
-import network.MiviNixRepliesApi;
 import errors.ErrorHandler;
 
 import app.chatbot.ChatBotMessageFactory;
@@ -168,13 +117,6 @@ import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
-import schedulerepository.AvailableShiftsCountsRepository;
-import schedulerepository.AvailableShiftsRepository;
-import schedulerepository.DepartmentsRepository;
-import schedulerepository.ExchangesCountsRepository;
-import schedulerepository.ExchangesRepository;
-import schedulerepository.MyShiftsCountsRepository;
-import schedulerepository.MyShiftsRepository;
 import app.schedule.repository.PeopleWorkingRepository;
 
 import app.dashboard.AnnouncementUseCase;
@@ -194,22 +136,12 @@ import app.mivinix.PeopleWorkingCards;
 import app.mivinix.QualeMexLoader;
 
 import app.dashboard.repository.AnnouncementRepository;
-import dashboardrepository.AvailableShiftRepository;
-import dashboardrepository.DepartmentRepository;
-import dashboardrepository.ExchangeRepository;
 import app.dashboard.repository.NotificationRepository;
-import dashboardrepository.ShiftRepository;
-import dashboardrepository.WeeklySummaryRepository;
 
 import app.schedule.mapper.ExchangeCardMapper;
 import app.schedule.mapper.MyQualeMexMapper;
 import app.schedule.mapper.PeopleWorkingCardMapper;
-import schedulemapper.ScheduleAvailableShiftMapper;
-import schedulemapper.ScheduleDepartmentMapper;
-import schedulemapper.ScheduleExchangeMapper;
-import schedulemapper.ScheduleShiftMapper;
 
-import mivinix.ToggleMiviNixRequestedStateUseCase;
 
 import sessioncache.SessionCache;
 
@@ -254,7 +186,6 @@ import dialog.fragment.AlertDialogFragment;
 
 import fragments.InjectableFragment;
 
-import dashboardusecases.DashboardUseCases;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
@@ -332,7 +263,7 @@ public abstract class AppComponent {
             initialize(appModuleParam);
         }
 
-        private AnnouncementApi announcementApi() {
+        private api.AnnouncementApi announcementApi() {
             return AnnouncementApiProvider.provide(dashboardRetrofit());
         }
 
@@ -340,40 +271,40 @@ public abstract class AppComponent {
             return ChatApiProvider.provide(chatRetrofit());
         }
 
-        private AvailableShiftsApi zenvaVanApi() {
-            return ZenvaVanApiProvider.provide(scheduleRetrofit());
+        private app.schedule.api.ZenvaVanApi zenvaVanApi() {
+            return app.di2.ZenvaVanApiProvider.provide(scheduleRetrofit());
         }
 
-        private AvailableShiftApi miviNixApi() {
+        private api.AvailableShiftApi miviNixApi() {
             return MiviNixApiProvider.provide(dashboardRetrofit());
         }
 
-        private MiviNixRepliesApi miviNixRepliesApi() {
-            return MiviNixRepliesApiProvider.provide(coreRetrofit());
+        private api.ApiService miviNixRepliesApi() {
+            return di.modules.ApiServiceProvider.get(coreRetrofit());
         }
 
-        private AvailableShiftsCountsApi zenvaVanCountsApi() {
-            return ZenvaVanCountsApiProvider.provide(scheduleRetrofit());
+        private app.schedule.api.ZenvaVanCountsApi zenvaVanCountsApi() {
+            return app.di2.ZenvaVanCountsApiProvider.provide(scheduleRetrofit());
         }
 
         private ChatBotMessageFactory chatBotMessageFactory() {
             return new ChatBotMessageFactory(resourceHelper());
         }
 
-        private DepartmentApi departmentApi() {
+        private api.DepartmentApi departmentApi() {
             return DepartmentApiProvider.provide(dashboardRetrofit());
         }
 
-        private ExchangesApi exchangesApi() {
-            return ExchangesApiProvider.provide(scheduleRetrofit());
+        private app.schedule.api.ExchangesApi exchangesApi() {
+            return app.di2.ExchangesApiProvider.provide(scheduleRetrofit());
         }
 
-        private ExchangeApi exchangeApi() {
+        private app.api.ExchangeApi exchangeApi() {
             return ExchangeApiProvider.provide(dashboardRetrofit());
         }
 
-        private ExchangesCountsApi exchangesCountsApi() {
-            return ExchangesCountsApiProvider.provide(scheduleRetrofit());
+        private app.schedule.api.ExchangeCountsApi exchangesCountsApi() {
+            return app.di2.ExchangesCountApiProvider.provide(scheduleRetrofit());
         }
 
         private void initialize(final ApplicationContextModule appModuleParam) {
@@ -417,11 +348,11 @@ public abstract class AppComponent {
          * stay single instances across the schedule, core, chat and dashboard stacks.
          */
         private OkHttpClient scheduleOkHttpClient() {
-            return ScheduleOkHttpClientProvider.provide((OkHttpClient) okHttpClientProvider.get(), (AuthInterceptor) authInterceptorProvider.get(), (SessionManager) sessionManagerProvider.get());
+            return app.di2.HttpClientProvider.provide((OkHttpClient) okHttpClientProvider.get(), (AuthInterceptor) authInterceptorProvider.get(), (SessionManager) sessionManagerProvider.get());
         }
 
         private OkHttpClient coreOkHttpClient() {
-            return CoreOkHttpClientProvider.provide((OkHttpClient) okHttpClientProvider.get(), (AuthInterceptor) authInterceptorProvider.get(), (SessionManager) sessionManagerProvider.get());
+            return di.modules.HttpClientProvider.get((OkHttpClient) okHttpClientProvider.get(), (AuthInterceptor) authInterceptorProvider.get(), (SessionManager) sessionManagerProvider.get());
         }
 
         private OkHttpClient chatOkHttpClient() {
@@ -429,7 +360,7 @@ public abstract class AppComponent {
         }
 
         private OkHttpClient dashboardOkHttpClient() {
-            return DashboardOkHttpClientProvider.provide((OkHttpClient) okHttpClientProvider.get(), (AuthInterceptor) authInterceptorProvider.get(), (SessionManager) sessionManagerProvider.get());
+            return di.modules.HttpClientProvider.get((OkHttpClient) okHttpClientProvider.get(), (AuthInterceptor) authInterceptorProvider.get(), (SessionManager) sessionManagerProvider.get());
         }
 
         /**
@@ -437,11 +368,11 @@ public abstract class AppComponent {
          * Two repositories made in one graph therefore do not share a Retrofit instance.
          */
         private Retrofit scheduleRetrofit() {
-            return ScheduleRetrofitProvider.provide(scheduleOkHttpClient(), (SessionManager) sessionManagerProvider.get());
+            return app.di2.RetrofitProvider.provide(scheduleOkHttpClient(), (SessionManager) sessionManagerProvider.get());
         }
 
         private Retrofit coreRetrofit() {
-            return CoreRetrofitProvider.provide(coreOkHttpClient(), (SessionManager) sessionManagerProvider.get());
+            return di.modules.RetrofitProvider.get(coreOkHttpClient(), (SessionManager) sessionManagerProvider.get());
         }
 
         private Retrofit chatRetrofit() {
@@ -449,46 +380,46 @@ public abstract class AppComponent {
         }
 
         private Retrofit dashboardRetrofit() {
-            return DashboardRetrofitProvider.provide(dashboardOkHttpClient(), (SessionManager) sessionManagerProvider.get());
+            return di.modules.RetrofitProvider.get(dashboardOkHttpClient(), (SessionManager) sessionManagerProvider.get());
         }
 
-        private NotificationApi notificationApi() {
+        private app.api.NotificationApi notificationApi() {
             return NotificationApiProvider.provide(dashboardRetrofit());
         }
 
-        private PeopleWorkingApi peopleWorkingApi() {
-            return PeopleWorkingApiProvider.provide(scheduleRetrofit());
+        private app.schedule.api.ShiftsPeopleWorkingApi peopleWorkingApi() {
+            return app.di2.PeopleWorkingApiProvider.provide(scheduleRetrofit());
         }
 
         private ResourceHelper resourceHelper() {
             return new ResourceHelper(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
         }
 
-        private DepartmentsApi departmentsApi() {
-            return DepartmentsApiProvider.provide(scheduleRetrofit());
+        private app.schedule.api.DepartmentsApi departmentsApi() {
+            return app.di2.ShiftsApiProvider.provide(scheduleRetrofit());
         }
 
         private ChatUseCase chatUseCase() {
             return ChatUseCaseProvider.provide((ChatRepository) chatRepositoryProvider.get(), new ChatBotErrorReporter(), new ChatBotAnalytics(), chatBotMessageFactory());
         }
 
-        private MyShiftsApi myShiftsApi() {
-            return MyShiftsApiProvider.provide(scheduleRetrofit());
+        private app.schedule.api.ShiftApi myShiftsApi() {
+            return app.di2.ShiftApiProvider.provide(scheduleRetrofit());
         }
 
-        private ShiftApi shiftApi() {
+        private app.api.ShiftApi shiftApi() {
             return ShiftApiProvider.provide(dashboardRetrofit());
         }
 
-        private MyShiftsCountsApi myShiftsCountsApi() {
-            return MyShiftsCountsApiProvider.provide(scheduleRetrofit());
+        private app.schedule.api.ShiftsCountsApi myShiftsCountsApi() {
+            return app.di2.ShiftsCountsApiProvider.provide(scheduleRetrofit());
         }
 
         private ChatMessageUseCase chatMessageUseCase() {
             return ChatMessageUseCaseProvider.provide((ChatRepository) chatRepositoryProvider.get(), new ChatBotErrorReporter(), new ChatBotAnalytics(), (NotificationScheduler) notificationSchedulerProvider.get(), chatBotMessageFactory());
         }
 
-        private WeeklySummaryApi weeklySummaryApi() {
+        private remote.WeeklySummaryApi weeklySummaryApi() {
             return WeeklySummaryApiProvider.provide(dashboardRetrofit());
         }
 
@@ -526,27 +457,27 @@ public abstract class AppComponent {
                     case 0:
                         return new NotificationScheduler(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
                     case 1:
-                        return SessionManagerProvider.provide(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
+                        return SessionManagerProvider.get(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
                     case 2:
-                        return AuthSessionManagerProvider.provide(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
+                        return AuthSessionManagerProvider.get(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
                     case 3:
                         return AuthGateProvider.provide((AuthSessionManager) appComponentImpl.authSessionManagerProvider.get());
                     case 4:
                         return NotificationIntentHandlerProvider.provide((SessionManager) appComponentImpl.sessionManagerProvider.get());
                     case 5:
-                        return ErrorMessageMapperProvider.provide(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
+                        return di.modules.CacheStoreProvider.get(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
                     case 6:
                         return DebugInfoBuilderProvider.provide((AuthSessionManager) appComponentImpl.authSessionManagerProvider.get(), (SessionManager) appComponentImpl.sessionManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
                     case 7:
-                        return ScreenTrackerProvider.provide(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
+                        return di.modules.DataStoreProvider.get(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
                     case 8:
-                        return BaseOkHttpClientProvider.provide();
+                        return di.modules.OkHttpClientProvider.get();
                     case 9:
                         return new AuthInterceptor((SessionManager) appComponentImpl.sessionManagerProvider.get());
                     case 10:
-                        return ErrorHandlerProvider.provide(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
+                        return di.modules.AuthStorageProvider.get(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
                     case 11:
-                        return SharedPreferencesProvider.provide(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
+                        return SharedPreferencesProvider.get(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
                     case 12:
                         // ChatRepository is built once, but the ChatApi under it comes from a
                         // fresh Retrofit and OkHttpClient chain, made by chatApi() at the moment
@@ -636,8 +567,8 @@ public abstract class AppComponent {
             return new ExchangeDetailMapper(resourceHelper(), (SessionManager) appComponent.sessionManagerProvider.get());
         }
 
-        private ExchangesCountsRepository exchangesCountsRepository() {
-            return new ExchangesCountsRepository(appComponent.exchangesCountsApi(), ExchangesCountsResponseMapperProvider.provide(), (ErrorHandler) appComponent.errorHandlerProvider.get());
+        private app.schedule.repository.ExchangesCountRepository exchangesCountsRepository() {
+            return new app.schedule.repository.ExchangesCountRepository(appComponent.exchangesCountsApi(), app.di2.ExchangesCountCacheProvider.provide(), (ErrorHandler) appComponent.errorHandlerProvider.get());
         }
 
         private AnnouncementUseCase announcementUseCase() {
@@ -723,7 +654,7 @@ public abstract class AppComponent {
         }
 
         private PeopleWorkingRepository peopleWorkingRepository() {
-            return new PeopleWorkingRepository(appComponent.peopleWorkingApi(), PeopleWorkingResponseMapperProvider.provide(), new ScheduleShiftMapper(), (ErrorHandler) appComponent.errorHandlerProvider.get());
+            return new PeopleWorkingRepository(appComponent.peopleWorkingApi(), app.di2.PeopleWorkingCacheProvider.provide(), new app.schedule.mapper.ShiftMapper(), (ErrorHandler) appComponent.errorHandlerProvider.get());
         }
 
         /**
@@ -734,40 +665,40 @@ public abstract class AppComponent {
             return new ResourceHelper(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule));
         }
 
-        private DepartmentsRepository departmentsRepository() {
-            return new DepartmentsRepository(appComponent.departmentsApi(), DepartmentResponseMapperProvider.provide(), (ErrorHandler) appComponent.errorHandlerProvider.get(), new ScheduleDepartmentMapper());
+        private app.schedule.repository.DepartmentRepository departmentsRepository() {
+            return new app.schedule.repository.DepartmentRepository(appComponent.departmentsApi(), app.di2.UserCacheProvider.provide(), (ErrorHandler) appComponent.errorHandlerProvider.get(), new app.schedule.mapper.DepartmentMapper());
         }
 
-        private MyShiftsRepository myShiftsRepository() {
-            return new MyShiftsRepository(appComponent.myShiftsApi(), MyShiftsResponseMapperProvider.provide(), new ScheduleShiftMapper(), (ErrorHandler) appComponent.errorHandlerProvider.get());
+        private app.schedule.repository.ShiftRepository myShiftsRepository() {
+            return new app.schedule.repository.ShiftRepository(appComponent.myShiftsApi(), app.di2.ShiftsCacheProvider.provide(), new app.schedule.mapper.ShiftMapper(), (ErrorHandler) appComponent.errorHandlerProvider.get());
         }
 
-        private ShiftRepository shiftRepository() {
-            return new ShiftRepository(appComponent.shiftApi(), (ErrorHandler) appComponent.errorHandlerProvider.get(), new ShiftMapper(), ShiftResponseMapperProvider.provide());
+        private app.dashboard.repository.ShiftRepository shiftRepository() {
+            return new app.dashboard.repository.ShiftRepository(appComponent.shiftApi(), (ErrorHandler) appComponent.errorHandlerProvider.get(), new app.mapper.ShiftMapper(), ShiftResponseMapperProvider.provide());
         }
 
-        private MyShiftsCountsRepository myShiftsCountsRepository() {
-            return new MyShiftsCountsRepository(appComponent.myShiftsCountsApi(), MyShiftsCountsResponseMapperProvider.provide(), (ErrorHandler) appComponent.errorHandlerProvider.get());
+        private app.schedule.repository.ShiftsCountRepository myShiftsCountsRepository() {
+            return new app.schedule.repository.ShiftsCountRepository(appComponent.myShiftsCountsApi(), app.di2.ShiftsCountCacheProvider.provide(), (ErrorHandler) appComponent.errorHandlerProvider.get());
         }
 
-        private ToggleMiviNixRequestedStateUseCase toggleMiviNixRequestedStateUseCase() {
-            return new ToggleMiviNixRequestedStateUseCase((SessionManager) appComponent.sessionManagerProvider.get(), miviNixRepliesRepository(), (SharedPreferences) appComponent.sharedPreferencesProvider.get());
+        private app.schedule.ToggleMiviNixRequestedStateUseCase toggleMiviNixRequestedStateUseCase() {
+            return new app.schedule.ToggleMiviNixRequestedStateUseCase((SessionManager) appComponent.sessionManagerProvider.get(), miviNixRepliesRepository(), (SharedPreferences) appComponent.sharedPreferencesProvider.get());
         }
 
-        private UpcomingShiftMapper upcomingShiftMapper() {
-            return new UpcomingShiftMapper(resourceHelper(), (SessionManager) appComponent.sessionManagerProvider.get());
+        private app.mapper.ShiftDetailMapper upcomingShiftMapper() {
+            return new app.mapper.ShiftDetailMapper(resourceHelper(), (SessionManager) appComponent.sessionManagerProvider.get());
         }
 
-        private WeeklySummaryRepository weeklySummaryRepository() {
-            return new WeeklySummaryRepository(appComponent.weeklySummaryApi(), new WeeklySummaryMapper(), (ErrorHandler) appComponent.errorHandlerProvider.get(), WeeklySummaryResponseMapperProvider.provide());
+        private app.dashboard.repository.WeeklySummaryRepository weeklySummaryRepository() {
+            return new app.dashboard.repository.WeeklySummaryRepository(appComponent.weeklySummaryApi(), new WeeklySummaryMapper(), (ErrorHandler) appComponent.errorHandlerProvider.get(), WeeklySummaryResponseMapperProvider.provide());
         }
 
         private AnnouncementRepository announcementRepository() {
             return new AnnouncementRepository(appComponent.announcementApi(), (ErrorHandler) appComponent.errorHandlerProvider.get(), new AnnouncementMapper(), AnnouncementResponseMapperProvider.provide());
         }
 
-        private AnnouncementDisplayMapper announcementDisplayMapper() {
-            return new AnnouncementDisplayMapper((SessionManager) appComponent.sessionManagerProvider.get());
+        private app.mapper.ExchangeDisplayMapper announcementDisplayMapper() {
+            return new app.mapper.ExchangeDisplayMapper((SessionManager) appComponent.sessionManagerProvider.get());
         }
 
         private SessionCache sessionCache() {
@@ -775,43 +706,43 @@ public abstract class AppComponent {
         }
 
         private MiviNixRepliesRepository miviNixRepliesRepository() {
-            return new MiviNixRepliesRepository(appComponent.miviNixRepliesApi(), (ErrorHandler) appComponent.errorHandlerProvider.get(), MiviNixRepliesResponseMapperProvider.provide());
+            return new MiviNixRepliesRepository(appComponent.miviNixRepliesApi(), (ErrorHandler) appComponent.errorHandlerProvider.get(), di.modules.PolicyProvider.get());
         }
 
-        private AvailableShiftsRepository zenvaVanRepository() {
-            return new AvailableShiftsRepository(appComponent.zenvaVanApi(), ZenvaVanResponseMapperProvider.provide(), (ErrorHandler) appComponent.errorHandlerProvider.get(), new ScheduleAvailableShiftMapper());
+        private app.schedule.repository.MiviNixRepository zenvaVanRepository() {
+            return new app.schedule.repository.MiviNixRepository(appComponent.zenvaVanApi(), app.di2.ZenvaVanCacheProvider.provide(), (ErrorHandler) appComponent.errorHandlerProvider.get(), new app.schedule.mapper.MiviNixMapper());
         }
 
-        private AvailableShiftRepository miviNixRepository() {
-            return new AvailableShiftRepository(appComponent.miviNixApi(), (ErrorHandler) appComponent.errorHandlerProvider.get(), new AvailableShiftMapper(), MiviNixResponseMapperProvider.provide());
+        private app.dashboard.repository.MiviNixRepository miviNixRepository() {
+            return new app.dashboard.repository.MiviNixRepository(appComponent.miviNixApi(), (ErrorHandler) appComponent.errorHandlerProvider.get(), new app.mapper.MiviNixMapper(), MiviNixResponseMapperProvider.provide());
         }
 
-        private AvailableShiftsCountsRepository zenvaVanCountsRepository() {
-            return new AvailableShiftsCountsRepository(appComponent.zenvaVanCountsApi(), ZenvaVanCountsResponseMapperProvider.provide(), (ErrorHandler) appComponent.errorHandlerProvider.get());
+        private app.schedule.repository.ZenvaVanCountRepository zenvaVanCountsRepository() {
+            return new app.schedule.repository.ZenvaVanCountRepository(appComponent.zenvaVanCountsApi(), app.di2.ZenvaVanCountCacheProvider.provide(), (ErrorHandler) appComponent.errorHandlerProvider.get());
         }
 
         private ShiftDetailMapper shiftDetailMapper() {
             return new ShiftDetailMapper(resourceHelper(), (SessionManager) appComponent.sessionManagerProvider.get());
         }
 
-        private DashboardUseCases dashboardUseCases() {
+        private shift.usecases.ShiftUseCases dashboardUseCases() {
             return DashboardUseCasesProvider.provide(shiftLoader(), notificationListUseCase(), announcementUseCase(), upcomingShiftsUseCase(), miviNixUseCase(), exchangeLoader(), weeklySummaryUseCase());
         }
 
-        private DepartmentRepository departmentRepository() {
-            return new DepartmentRepository(appComponent.departmentApi(), DepartmentResponseMapperProvider.provide(), (ErrorHandler) appComponent.errorHandlerProvider.get(), new DepartmentMapper());
+        private app.dashboard.repository.DepartmentRepository departmentRepository() {
+            return new app.dashboard.repository.DepartmentRepository(appComponent.departmentApi(), app.di2.UserCacheProvider.provide(), (ErrorHandler) appComponent.errorHandlerProvider.get(), new app.mapper.DepartmentMapper());
         }
 
         private ExchangeCardMapper exchangeCardMapper() {
             return new ExchangeCardMapper(resourceHelper(), (SessionManager) appComponent.sessionManagerProvider.get());
         }
 
-        private ExchangesRepository exchangesRepository() {
-            return new ExchangesRepository(appComponent.exchangesApi(), (ErrorHandler) appComponent.errorHandlerProvider.get(), new ScheduleExchangeMapper(), ExchangesResponseMapperProvider.provide());
+        private app.schedule.repository.ExchangeRepository exchangesRepository() {
+            return new app.schedule.repository.ExchangeRepository(appComponent.exchangesApi(), (ErrorHandler) appComponent.errorHandlerProvider.get(), new app.schedule.mapper.ExchangeMapper(), app.di2.ExchangesCacheProvider.provide());
         }
 
-        private ExchangeRepository exchangeRepository() {
-            return new ExchangeRepository(appComponent.exchangeApi(), (ErrorHandler) appComponent.errorHandlerProvider.get(), new ExchangeMapper(), ExchangeResponseMapperProvider.provide());
+        private app.dashboard.repository.ExchangeRepository exchangeRepository() {
+            return new app.dashboard.repository.ExchangeRepository(appComponent.exchangeApi(), (ErrorHandler) appComponent.errorHandlerProvider.get(), new app.mapper.ExchangeMapper(), ExchangeResponseMapperProvider.provide());
         }
 
         @Override
@@ -865,7 +796,7 @@ public abstract class AppComponent {
                     case 5:
                         return new DialogViewModel();
                     case 6:
-                        return new PeopleViewModel((SessionManager) appComponentImpl.sessionManagerProvider.get(), viewModelComponentImpl.peopleWorkingCards());
+                        return new schedule.ui.ScheduleViewModel2((SessionManager) appComponentImpl.sessionManagerProvider.get(), viewModelComponentImpl.peopleWorkingCards());
                     case 7:
                         return new DayViewModel((SessionManager) appComponentImpl.sessionManagerProvider.get());
                     default:

@@ -65,17 +65,9 @@ import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 
 
-import chatusecase.ChatMessageUseCase;
-import chatusecase.ChatUseCase;
 
 
-import chatapi.ChatApi;
 
-import chatdi.ChatApiProvider;
-import chatdi.ChatMessageUseCaseProvider;
-import chatdi.ChatOkHttpClientProvider;
-import chatdi.ChatRetrofitProvider;
-import chatdi.ChatUseCaseProvider;
 
 import api.AuthInterceptor;
 import errors.ErrorHandler;
@@ -92,8 +84,6 @@ import auth.AuthSessionManager;
 
 import notifications.ui.NotificationIntentHandler;
 
-import chatbot.ChatBotAnalytics;
-import chatbot.ChatBotErrorReporter;
 
 import app.chat.ChatRepository;
 
@@ -267,8 +257,8 @@ public abstract class AppComponent {
             return AnnouncementApiProvider.provide(dashboardRetrofit());
         }
 
-        private ChatApi chatApi() {
-            return ChatApiProvider.provide(chatRetrofit());
+        private api.ChatBotApi chatApi() {
+            return app.di.ApiServiceProvider.provideApiService(chatRetrofit());
         }
 
         private app.schedule.api.ZenvaVanApi zenvaVanApi() {
@@ -356,7 +346,7 @@ public abstract class AppComponent {
         }
 
         private OkHttpClient chatOkHttpClient() {
-            return ChatOkHttpClientProvider.provide((OkHttpClient) okHttpClientProvider.get(), (AuthInterceptor) authInterceptorProvider.get(), (SessionManager) sessionManagerProvider.get());
+            return app.di.OkHttpClientProvider.provideOkHttpClient((OkHttpClient) okHttpClientProvider.get(), (AuthInterceptor) authInterceptorProvider.get(), (SessionManager) sessionManagerProvider.get());
         }
 
         private OkHttpClient dashboardOkHttpClient() {
@@ -376,7 +366,7 @@ public abstract class AppComponent {
         }
 
         private Retrofit chatRetrofit() {
-            return ChatRetrofitProvider.provide(chatOkHttpClient(), (SessionManager) sessionManagerProvider.get());
+            return app.di.RetrofitProvider.provideRetrofit(chatOkHttpClient(), (SessionManager) sessionManagerProvider.get());
         }
 
         private Retrofit dashboardRetrofit() {
@@ -399,8 +389,8 @@ public abstract class AppComponent {
             return app.di2.ShiftsApiProvider.provide(scheduleRetrofit());
         }
 
-        private ChatUseCase chatUseCase() {
-            return ChatUseCaseProvider.provide((ChatRepository) chatRepositoryProvider.get(), new ChatBotErrorReporter(), new ChatBotAnalytics(), chatBotMessageFactory());
+        private app.chatbot2.ChatBot chatUseCase() {
+            return app.di.ChatBotProvider.provideChatBot((ChatRepository) chatRepositoryProvider.get(), new app.mapper.MessageReceivedMapper(), new app.mapper.MessageErrorMapper(), chatBotMessageFactory());
         }
 
         private app.schedule.api.ShiftApi myShiftsApi() {
@@ -415,8 +405,8 @@ public abstract class AppComponent {
             return app.di2.ShiftsCountsApiProvider.provide(scheduleRetrofit());
         }
 
-        private ChatMessageUseCase chatMessageUseCase() {
-            return ChatMessageUseCaseProvider.provide((ChatRepository) chatRepositoryProvider.get(), new ChatBotErrorReporter(), new ChatBotAnalytics(), (NotificationScheduler) notificationSchedulerProvider.get(), chatBotMessageFactory());
+        private app.chatbot2.ChatBotInteractor chatMessageUseCase() {
+            return app.di.SessionChatBotProvider.provideSessionChatBot((ChatRepository) chatRepositoryProvider.get(), new app.mapper.MessageReceivedMapper(), new app.mapper.MessageErrorMapper(), (NotificationScheduler) notificationSchedulerProvider.get(), chatBotMessageFactory());
         }
 
         private remote.WeeklySummaryApi weeklySummaryApi() {
@@ -479,7 +469,7 @@ public abstract class AppComponent {
                     case 11:
                         return SharedPreferencesProvider.get(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
                     case 12:
-                        // ChatRepository is built once, but the ChatApi under it comes from a
+                        // ChatRepository is built once, but the api.ChatBotApi under it comes from a
                         // fresh Retrofit and OkHttpClient chain, made by chatApi() at the moment
                         // this case first runs.
                         return new ChatRepository(appComponentImpl.chatApi(), appComponentImpl.resourceHelper());

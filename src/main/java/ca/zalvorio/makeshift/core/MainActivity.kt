@@ -690,7 +690,7 @@ class MainActivity : InjectedActivity(),
                 newFragment = notificationFragment
                 showFragment(newFragment, R.string.title_notifications, R.drawable.ic_notifications_48dp, null)
             }
-            R.id.menu_item_about -> {
+            R.id.menu_item_chatbot -> {
                 newFragment = chatbotFragment
                 if (newFragment != null)
                     showFragment(
@@ -698,7 +698,7 @@ class MainActivity : InjectedActivity(),
                         R.drawable.ic_chatbot_48dp, null
                     )
             }
-            R.id.menu_item_chatbot -> {
+            R.id.menu_item_about -> {
                 val dialog = AboutFragment.newInstance()
                 dialog.show(supportFragmentManager, "FRAGMENT_TAG_CHATBOT")
             }

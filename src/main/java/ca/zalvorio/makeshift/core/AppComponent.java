@@ -1,6 +1,5 @@
 package ca.zalvorio.makeshift.core;
 
-import http.Retrofit;
 
 import settings.SettingsFragment;
 import settings.ComponentFieldInjector;
@@ -133,7 +132,6 @@ import app.schedule.mapper.MyQualeMexMapper;
 import app.schedule.mapper.PeopleWorkingCardMapper;
 
 
-import sessioncache.SessionCache;
 
 import zenvavan.MiviNixRepliesRepository;
 
@@ -354,22 +352,22 @@ public abstract class AppComponent {
         }
 
         /**
-         * Not cached either: every API accessor that calls this builds a new client and Retrofit.
-         * Two repositories made in one graph therefore do not share a Retrofit instance.
+         * Not cached either: every API accessor that calls this builds a new client and retrofit2.Retrofit.
+         * Two repositories made in one graph therefore do not share a retrofit2.Retrofit instance.
          */
-        private Retrofit scheduleRetrofit() {
+        private retrofit2.Retrofit scheduleRetrofit() {
             return app.di2.RetrofitProvider.provide(scheduleOkHttpClient(), (SessionManager) sessionManagerProvider.get());
         }
 
-        private Retrofit coreRetrofit() {
+        private retrofit2.Retrofit coreRetrofit() {
             return di.modules.RetrofitProvider.get(coreOkHttpClient(), (SessionManager) sessionManagerProvider.get());
         }
 
-        private Retrofit chatRetrofit() {
+        private retrofit2.Retrofit chatRetrofit() {
             return app.di.RetrofitProvider.provideRetrofit(chatOkHttpClient(), (SessionManager) sessionManagerProvider.get());
         }
 
-        private Retrofit dashboardRetrofit() {
+        private retrofit2.Retrofit dashboardRetrofit() {
             return di.modules.RetrofitProvider.get(dashboardOkHttpClient(), (SessionManager) sessionManagerProvider.get());
         }
 
@@ -470,7 +468,7 @@ public abstract class AppComponent {
                         return SharedPreferencesProvider.get(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
                     case 12:
                         // ChatRepository is built once, but the api.ChatBotApi under it comes from a
-                        // fresh Retrofit and OkHttpClient chain, made by chatApi() at the moment
+                        // fresh retrofit2.Retrofit and OkHttpClient chain, made by chatApi() at the moment
                         // this case first runs.
                         return new ChatRepository(appComponentImpl.chatApi(), appComponentImpl.resourceHelper());
                     default:
@@ -691,8 +689,8 @@ public abstract class AppComponent {
             return new app.mapper.ExchangeDisplayMapper((SessionManager) appComponent.sessionManagerProvider.get());
         }
 
-        private SessionCache sessionCache() {
-            return new SessionCache(resourceHelper(), (SessionManager) appComponent.sessionManagerProvider.get());
+        private app.qualemex.MiviNixCardMapper sessionCache() {
+            return new app.qualemex.MiviNixCardMapper(resourceHelper(), (SessionManager) appComponent.sessionManagerProvider.get());
         }
 
         private MiviNixRepliesRepository miviNixRepliesRepository() {

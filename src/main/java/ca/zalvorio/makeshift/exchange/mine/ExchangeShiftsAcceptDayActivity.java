@@ -7,9 +7,11 @@ import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.View.OnClickListener;
+import android.view.ViewParent;
 import android.view.ViewTreeObserver;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import calendar.BaseDayActivity;
 import calendar.day.DayColour;
@@ -258,6 +260,23 @@ public class ExchangeShiftsAcceptDayActivity extends BaseDayActivity {
 		return acceptedItem;
 	}
 
+	/**
+	 * True when the group's content holds the given section; the section's header then shows only
+	 * with content, under the given title when there is one.
+	 */
+	private boolean setupGroup(BaseRowAnimation item, LinearLayout layout, boolean hasContent, String title) {
+		for (ViewParent parent = layout.getParent(); parent != null; parent = parent.getParent()) {
+			if (parent == item.getContentView()) {
+				item.getHeaderView().setVisibility(hasContent ? View.VISIBLE : View.GONE);
+				if (title != null) {
+					((TextView) item.getHeaderView()).setText(title);
+				}
+				return true;
+			}
+		}
+		return false;
+	}
+
 	protected void populateContent(DayData data) {
 		LayoutInflater inflater = getLayoutInflater();
 		ChildScrollingAnimatedListLayout animatedList = binding.listLayout;
@@ -360,10 +379,10 @@ public class ExchangeShiftsAcceptDayActivity extends BaseDayActivity {
 					null);
 			LinearLayout lockedDaysLayout = (LinearLayout) getLayoutInflater().inflate(
 					2131558467, null);
-			int shiftColour = DayColour.SCHEDULED_SHIFT.getColor2();
-			int bidColour = DayColour.BID.getColor2();
-			int advertisementColour = DayColour.ADVERTISEMENT.getColor2();
-			int timeOffColour = DayColour.TIME_OFF.getColor2();
+			int shiftColour = DayColour.SCHEDULED_SHIFT.getColorInt();
+			int bidColour = DayColour.BID.getColorInt();
+			int advertisementColour = DayColour.ADVERTISEMENT.getColorInt();
+			int timeOffColour = DayColour.TIME_OFF.getColorInt();
 			// Insertion order of this map sets the order of the section groups on screen.
 			LinkedHashMap<View, View> headerItems = new LinkedHashMap<View, View>();
 			headerItems.put(AppUtils.createSectionHeader(getResources(), 2131886362,

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBar;
 
 import app.roster.ui.BaseRowAnimation;
-import animation.BaseRowClickListener;
+import expandable.RowClickListener;
 import app.roster.util.AppUtils;
 import app.roster.util.FontUtils;
 import app.roster.util.ShiftViewBinder;
@@ -260,7 +260,7 @@ public class MyOffersDetailActivity extends BaseActivity {
 				public void onAnimationRepeat(Animation animation) {
 				}
 			});
-			row.getHeaderView().setOnClickListener(new BaseRowClickListener(row, animatedList, i) {
+			row.getHeaderView().setOnClickListener(new RowClickListener(row, animatedList, i) {
 				@Override
 				public void onClick(View v) {
 					super.onClick(v);
@@ -279,7 +279,7 @@ public class MyOffersDetailActivity extends BaseActivity {
 			} else {
 				title = getString(2131886591);
 			}
-			getSupportActionBar().F(title);
+			getSupportActionBar().setTitle(title);
 		}
 	}
 
@@ -316,9 +316,9 @@ public class MyOffersDetailActivity extends BaseActivity {
 		setContentView(2131558510);
 		app = MakeShiftApp.instance;
 		ActionBar actionBar = getSupportActionBar();
-		actionBar.w(true);
-		actionBar.x(true);
-		actionBar.C(2131230812);
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setDisplayShowHomeEnabled(true);
+		actionBar.setHomeAsUpIndicator(2131230812);
 		AppUtils.configureActionBar(actionBar);
 		loadAdvertisement();
 		if (advertisement != null) {

@@ -1,6 +1,6 @@
 package zenvavan
 
-import data.AvailableShiftRepliesApi
+import api.ApiService as AvailableShiftRepliesApi
 import errors.ErrorHandler
 import session.ScheduleCache
 import app.core.Resource
@@ -22,9 +22,9 @@ class MiviNixRepliesRepository(
         return flow {
             emit(Resource.Loading())
             val attributes = MiviNixReplyBody.Data.Attributes(
-                shiftId = shiftId,
+                userId = shiftId,
                 miviNixId = miviNixId,
-                isAvailable = isAvailable
+                ignoreConflict = isAvailable
             )
 
             val data = MiviNixReplyBody.Data(

@@ -81,6 +81,10 @@ public final class CalendarListContentUiState {
         return this.peopleWorking;
     }
 
+    public final Resource getAvailability() {
+        return this.availability;
+    }
+
     /**
      * The five fields are folded in order with 31 as the multiplier, so swapping two sections
      * changes the hash.

@@ -1,11 +1,12 @@
 package app.mivinix
 
-import W.f
-import W.q
-import Ya.t
+import androidx.compose.runtime.mutableStateListOf as f
+import androidx.compose.runtime.toMutableStateList as q
+import kotlinx.coroutines.flow.last as t
 import app.core.Resource
 import app.schedule.repository.MiviNixRepository
 import app.schedule.repository.DepartmentRepository
+import app.qualemex.MiviNixCardMapper as MiviNixUiMapper
 import zenvavan.MiviNixRepliesRepository
 import ca.zalvorio.makeshift.common.data.presentation.MiviNixExpandableCardUiState
 import ca.zalvorio.makeshift.common.model.domain.MiviNix
@@ -14,7 +15,8 @@ import ca.zalvorio.makeshift.schedule.model.domain.Page
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
-import ua.r_2
+import java.util.Date
+import kotlin.Pair as r_2
 import session.SessionManager
 
 /**
@@ -30,7 +32,7 @@ class MiviNixPager(
 ) {
     suspend fun streamShifts(
         page: Int,
-        dateRange: r_2,
+        dateRange: r_2<Date, Date>,
         pageSize: Int,
         refresh: Boolean = false
     ) = flow<Resource<Page<MiviNixExpandableCardUiState>>> {
@@ -58,7 +60,7 @@ class MiviNixPager(
     private suspend fun flowShifts(
         departments: List<Department>,
         page: Int,
-        dateRange: r_2,
+        dateRange: r_2<Date, Date>,
         pageSize: Int,
         refresh: Boolean
     ) = flow<Resource<Page<MiviNixExpandableCardUiState>>> {

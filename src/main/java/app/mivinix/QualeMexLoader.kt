@@ -20,7 +20,7 @@ class QualeMexLoader(
 ) {
 
 
-    fun observeShiftCards(
+    fun observeShifts(
         siteId: Long,
         page: Int,
         dateRange: Pair<Date, Date>,

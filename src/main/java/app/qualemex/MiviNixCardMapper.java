@@ -23,8 +23,8 @@ public final class MiviNixCardMapper {
     private final SessionManager sessionManager;
 
     public MiviNixCardMapper(ResourceHelper resourceHelper, SessionManager sessionManager) {
-        Intrinsics.g(resourceHelper, "resourceHelper");
-        Intrinsics.g(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(resourceHelper, "resourceHelper");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
         this.resourceHelper = resourceHelper;
         this.sessionManager = sessionManager;
     }
@@ -33,13 +33,13 @@ public final class MiviNixCardMapper {
      * Builds one card state. requestedZenvaVan is matched against the shift id to flag a
      * pending swap.
      */
-    public final MiviNixExpandableCardUiState map(
+    public final MiviNixExpandableCardUiState toUiState(
             MiviNix miviNix,
             Department assignedDepartment,
-            List requestedZenvaVan) {
-        Intrinsics.g(miviNix, "miviNix");
-        Intrinsics.g(assignedDepartment, "assignedDepartment");
-        Intrinsics.g(requestedZenvaVan, "requestedZenvaVan");
+            List<Long> requestedZenvaVan) {
+        Intrinsics.checkNotNullParameter(miviNix, "miviNix");
+        Intrinsics.checkNotNullParameter(assignedDepartment, "assignedDepartment");
+        Intrinsics.checkNotNullParameter(requestedZenvaVan, "requestedZenvaVan");
 
         long id = miviNix.getId();
 
@@ -73,9 +73,7 @@ public final class MiviNixCardMapper {
                 0,
                 isPendingSwap,
                 false,
-                false,
-                192,
-                null
+                false
         );
     }
 

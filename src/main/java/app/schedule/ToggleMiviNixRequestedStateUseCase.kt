@@ -15,7 +15,7 @@ class ToggleMiviNixRequestedStateUseCase(
     private val miviNixRepliesRepository: MiviNixRepliesRepository,
     private val sharedPreferences: SharedPreferences,
 ) {
-    suspend fun reloadZenvaVan(
+    suspend fun toggle(
         errorState: MutableState<ErrorDetail>,
         cardUiStateList: MutableList<MiviNixExpandableCardUiState>,
         index: Int,
@@ -50,15 +50,15 @@ class ToggleMiviNixRequestedStateUseCase(
                 is Resource.Error -> {
                     // A null error still sets a non-null ErrorDetail.
                     errorState.value = value.error ?: ErrorDetail("")
-                    cardUiStateList[index] = cardUiState.copy(isLoading = false)
+                    cardUiStateList[index] = cardUiState.copy(loading = false)
                 }
                 is Resource.Loading -> {
                     // Every emission copies the snapshot taken before the request, so Success
                     // flips requested relative to the state at call time.
-                    cardUiStateList[index] = cardUiState.copy(isLoading = true)
+                    cardUiStateList[index] = cardUiState.copy(loading = true)
                 }
                 is Resource.Success -> {
-                    cardUiStateList[index] = cardUiState.copy(requested = !cardUiState.requested, isLoading = false)
+                    cardUiStateList[index] = cardUiState.copy(requested = !cardUiState.requested, loading = false)
                 }
             }
         }

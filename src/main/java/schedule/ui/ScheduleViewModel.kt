@@ -18,15 +18,15 @@ import app.calendar.CalendarScreenUIState
 import app.calendar.ShiftTab
 import app.core.Resource
 import session.SessionManager
-import app.shiftrequest.ToggleMiviNixRequestedStateUseCase
+import app.schedule.ToggleMiviNixRequestedStateUseCase
 import app.ui2.MonthIndex
 import ca.zalvorio.makeshift.common.data.ErrorDetail
-import ca.zalvorio.makeshift.schedule.model.domain.MiviNix
-import ca.zalvorio.makeshift.schedule.model.domain.Exchange
-import ca.zalvorio.makeshift.schedule.model.domain.IMiviNix
+import ca.zalvorio.makeshift.common.data.presentation.MiviNixExpandableCardUiState as MiviNix
+import ca.zalvorio.makeshift.common.data.presentation.ExchangeExpandableCardUiState as Exchange
+import ca.zalvorio.makeshift.common.data.presentation.MiviNixExpandableCardUiState as IMiviNix
 import ca.zalvorio.makeshift.schedule.model.domain.Page
-import ca.zalvorio.makeshift.schedule.model.domain.PersonWorking
-import ca.zalvorio.makeshift.schedule.model.domain.Shift
+import ca.zalvorio.makeshift.common.data.presentation.PeopleWorkingCardUiState as PersonWorking
+import ca.zalvorio.makeshift.common.data.presentation.MyShiftExpandableCardUiState as Shift
 import ca.zalvorio.makeshift.schedule.model.domain.emptyDataCounts
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -54,13 +54,13 @@ class ScheduleViewModel(
     val today: LocalDate = LocalDate.now()
 
     private val _loadingStateFlow =
-        MutableStateFlow<CalendarScreenState>(CalendarScreenState.Loading(isTabletInDualMode = false))
+        MutableStateFlow<CalendarScreenState>(CalendarScreenState.Loading(false))
     val loadingStateFlow: StateFlow<CalendarScreenState> = _loadingStateFlow.asStateFlow()
 
     /**
      * Holds the last list given to updateListState so saveListState can act on it later.
      */
-    var listState: List<IMiviNix>? = null
+    var listState: MutableList<IMiviNix>? = null
         private set
     var listPosition: Int? = null
         private set
@@ -69,11 +69,11 @@ class ScheduleViewModel(
 
     private val _uiStateFlow = MutableStateFlow(
         CalendarListContentUiState(
-            Resource.Loading(),
-            Resource.Loading(),
-            Resource.Loading(),
-            Resource.Loading(),
-            Resource.Loading()
+            Resource.Loading<Page<Shift>>(),
+            Resource.Loading<Page<MiviNix>>(),
+            Resource.Loading<Page<Exchange>>(),
+            Resource.Loading<Page<PersonWorking>>(),
+            Resource.Loading<Page<Any>>()
         )
     )
     val uiStateFlow: StateFlow<CalendarListContentUiState> = _uiStateFlow.asStateFlow()
@@ -112,13 +112,13 @@ class ScheduleViewModel(
     ) {
         // The calendar pager spans 11 years, and the start page is derived from the current month
         // within that span.
-        val calendarInitialPage  = MonthIndex.monthIndexOf(today.monthValue, 11)
+        val calendarInitialPage  = MonthIndex.INSTANCE.monthIndexOf(today.monthValue, 11)
 
         _loadingStateFlow.value = CalendarScreenState.Success(CalendarScreenUIState(
-           totalNumberOfYears = 11,
-            calendarInitialPage = calendarInitialPage,
-            startDate = selectedDate,
-            startingWeekday = 0
+           11,
+            calendarInitialPage,
+            selectedDate,
+            0, false
         ))
         dateJob?.cancel()
         // Cancelling the previous job and waiting 300 ms after a date change means quick
@@ -200,8 +200,8 @@ class ScheduleViewModel(
             val dateRange = toDayRange(selectedDate)
             getExchangesUseCase
                 .observeExchanges(dateRange, sessionManager.userId,
-                    maxItems = 3, offset = exchanges.count() / 3 + 1,
-                    clear = clear)
+                    pageSize = 3, page = exchanges.count() / 3 + 1,
+                    forceRefresh = clear)
                 .collect { result ->
                     applyExchanges(result)
                 }
@@ -213,8 +213,8 @@ class ScheduleViewModel(
             val dateRange = toDayRange(selectedDate)
             getMyShiftsUseCase.observeShifts(
                 sessionManager.userId,
-                maxItems = 3, dateRange = dateRange,
-                offset = myShifts.count() / 3 + 1, clear)
+                pageSize = 3, dateRange = dateRange,
+                page = myShifts.count() / 3 + 1, forceRefresh = clear)
                 .collect { result ->
                     applyMyShifts(result)
                 }
@@ -226,7 +226,7 @@ class ScheduleViewModel(
             val dateRange = toDayRange(selectedDate)
             getPeopleWorkingUseCase.loadCards(
                 sessionManager.userId,
-                maxItems = 3, dateRange = dateRange, offset = 1, clear)
+                limit = 3, date = dateRange, page = 1, includeOthers = clear)
                 .collect { result ->
                     applyPeople(result)
                 }
@@ -237,8 +237,8 @@ class ScheduleViewModel(
         viewModelScope.launch {
             val dateRange = toDayRange(selectedDate)
             getZenvaVanUseCase.streamShifts(
-                maxItems = 3, dateRange = dateRange,
-                offset = zenvaVan.count() / 3 + 1, clear)
+                pageSize = 3, dateRange = dateRange,
+                page = zenvaVan.count() / 3 + 1, refresh = clear)
                 .collect { result ->
                     applyZenvaVan(result)
                 }
@@ -280,7 +280,7 @@ class ScheduleViewModel(
         }
     }
 
-    fun updateListState(listState: List<IMiviNix>, index: Int) {
+    fun updateListState(listState: MutableList<IMiviNix>, index: Int) {
         this.listState = listState
         listPosition = index
         // The toggle here runs with false; saveListState repeats it with true on the same stored
@@ -295,13 +295,13 @@ class ScheduleViewModel(
         when (it) {
             is Resource.Error -> {
                 _uiStateFlow.update { state ->
-                    state.copy(zenvaVan = Resource.Error(it.error))
+                    state.copy(state.myShifts, Resource.Error<Page<MiviNix>>(it.error), state.exchanges, state.peopleWorking, state.availability)
                 }
             }
             is Resource.Loading -> {
                 _uiStateFlow.update { state ->
                     val page = Page(list = zenvaVan.toMutableStateList(), total = 0)
-                    state.copy(zenvaVan = Resource.Loading(page))
+                    state.copy(state.myShifts, Resource.Loading(page), state.exchanges, state.peopleWorking, state.availability)
                 }
             }
             is Resource.Success -> {
@@ -309,12 +309,12 @@ class ScheduleViewModel(
                 it.data?.let { data->
                     _uiStateFlow.update{ uiState ->
                         zenvaVan.addAll(data.list)
-                        uiState.copy(zenvaVan = Resource.Success(
+                        uiState.copy(uiState.myShifts, Resource.Success(
                             Page(
                                 list = zenvaVan.toMutableStateList(),
                                 total = data.total
                             )
-                        ))
+                        ), uiState.exchanges, uiState.peopleWorking, uiState.availability)
                     }
                 }
             }
@@ -324,20 +324,20 @@ class ScheduleViewModel(
     private fun applyMyShifts(it: Resource<Page<Shift>>) {
         when (it) {
             is Resource.Error -> {
-                _uiStateFlow.update { state -> state.copy(myShifts = Resource.Error(it.error)) }
+                _uiStateFlow.update { state -> state.copy(Resource.Error<Page<Shift>>(it.error), state.zenvaVan, state.exchanges, state.peopleWorking, state.availability) }
             }
             is Resource.Loading -> {
                 _uiStateFlow.update { state ->
-                    state.copy(myShifts = Resource.Loading(Page(
-                            list = myShifts.toMutableStateList(), total = 0)))
+                    state.copy(Resource.Loading(Page(
+                            list = myShifts.toMutableStateList(), total = 0)), state.zenvaVan, state.exchanges, state.peopleWorking, state.availability)
                 }
             }
             is Resource.Success -> {
                 it.data?.let { data: Page<Shift> ->
                     _uiStateFlow.update { state: CalendarListContentUiState ->
                         myShifts.addAll(data.list)
-                        state.copy(myShifts = Resource.Success(Page(
-                                list = myShifts.toMutableStateList(), total = data.total)))}
+                        state.copy(Resource.Success(Page(
+                                list = myShifts.toMutableStateList(), total = data.total)), state.zenvaVan, state.exchanges, state.peopleWorking, state.availability)}
                 }
             }
         }
@@ -347,22 +347,22 @@ class ScheduleViewModel(
         when (it) {
             is Resource.Error -> {
                 _uiStateFlow.update { state ->
-                    state.copy(exchanges = Resource.Error(it.error))
+                    state.copy(state.myShifts, state.zenvaVan, Resource.Error<Page<Exchange>>(it.error), state.peopleWorking, state.availability)
                 }
             }
             is Resource.Loading -> {
                 _uiStateFlow.update { state ->
-                    state.copy(exchanges = Resource.Loading(
-                            Page(list = exchanges.toMutableStateList(), total = 0)))
+                    state.copy(state.myShifts, state.zenvaVan, Resource.Loading(
+                            Page(list = exchanges.toMutableStateList(), total = 0)), state.peopleWorking, state.availability)
                 }
             }
             is Resource.Success -> {
                 it.data?.let { data->
                     _uiStateFlow.update { state ->
                         exchanges.addAll(data.list)
-                        state.copy(exchanges = Resource.Success(Page(
+                        state.copy(state.myShifts, state.zenvaVan, Resource.Success(Page(
                                 list = exchanges.toMutableStateList(), total = data.total
-                            )))
+                            )), state.peopleWorking, state.availability)
                     }
                 }
 
@@ -374,25 +374,25 @@ class ScheduleViewModel(
         when (it) {
             is Resource.Error -> {
                 _uiStateFlow.update { state -> state.copy(
-                    peopleWorking = Resource.Error(it.error))
+                    state.myShifts, state.zenvaVan, state.exchanges, Resource.Error<Page<PersonWorking>>(it.error), state.availability)
                 }
             }
             is Resource.Loading -> {
                 _uiStateFlow.update { state -> state.copy(
-                    peopleWorking = Resource.Loading(Page(list = people.toMutableStateList(), total = 0)))}
+                    state.myShifts, state.zenvaVan, state.exchanges, Resource.Loading(Page(list = people.toMutableStateList(), total = 0)), state.availability)}
             }
             is Resource.Success -> {
                 it.data?.let { data: Page<PersonWorking> ->
                     _uiStateFlow.update { state ->
                         people = data.list.toMutableSet()
                         state.copy(
-                            peopleWorking = Resource.Success(
+                            state.myShifts, state.zenvaVan, state.exchanges, Resource.Success(
                                 Page(
                                     list = people.toMutableStateList(),
                                     total = data.total
                                 )
                             )
-                        )
+                        , state.availability)
                     }
                 }
             }

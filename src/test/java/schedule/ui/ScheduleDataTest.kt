@@ -19,7 +19,23 @@ import app.di2.ZenvaVanApiProvider
 import app.di2.ZenvaVanCacheProvider
 import app.di2.ZenvaVanCountCacheProvider
 import app.di2.ZenvaVanCountsApiProvider
+import api.ApiService
+import app.mivinix.ExchangeListUseCase
+import app.mivinix.GetExchangesCountsUseCase
+import app.mivinix.GetMyShiftsCountsUseCase
 import app.mivinix.GetZenvaVanCountsUseCase
+import app.mivinix.MiviNixPager
+import app.qualemex.MiviNixCardMapper
+import app.schedule.ToggleMiviNixRequestedStateUseCase
+import app.schedule.mapper.ExchangeCardMapper
+import app.schedule.mapper.ExchangeMapper
+import app.schedule.repository.ExchangeRepository
+import app.schedule.repository.ExchangesCountRepository
+import app.di2.ExchangesApiProvider
+import app.di2.ExchangesCountApiProvider
+import app.di2.ExchangesCountCacheProvider
+import session.ScheduleCache
+import zenvavan.MiviNixRepliesRepository
 import app.mivinix.PeopleWorkingCards
 import app.mivinix.QualeMexLoader
 import app.schedule.mapper.DepartmentMapper
@@ -117,12 +133,12 @@ class ScheduleDataTest {
             departments()
         )
         // Seed: one shift of mine tomorrow (09:00, 8 h), none in three days.
-        val tomorrow = loader.observeShiftCards(session.userId(), 1, dayRange(today.plusDays(1)), 20).toList().last()
+        val tomorrow = loader.observeShifts(session.userId(), 1, dayRange(today.plusDays(1)), 20).toList().last()
         val cards = (tomorrow as Resource.Success<Page<MyShiftExpandableCardUiState>>).data!!
         assertEquals(1, cards.total)
         assertEquals("9:00am - 5:00pm", cards.list.single().time)
         assertTrue(cards.list.single().details.any { it.startDetails == "Main Street Store" || it.endDetails == "Main Street Store" })
-        val none = loader.observeShiftCards(session.userId(), 1, dayRange(today.plusDays(3)), 20).toList().last()
+        val none = loader.observeShifts(session.userId(), 1, dayRange(today.plusDays(3)), 20).toList().last()
         assertEquals(0, (none as Resource.Success).data!!.total)
 
         val counts = ShiftsCountRepository(ShiftsCountsApiProvider.provide(retrofit), ShiftsCountCacheProvider.provide(), errorHandler)
@@ -166,5 +182,39 @@ class ScheduleDataTest {
         val people = (viewModel.peopleWorking.value as Resource.Success<Page<Any>>).data!!
         assertEquals(2, people.total)
         assertEquals(listOf(201L, 301L), people.list.map { (it as PeopleWorkingCardUiState).id })
+    }
+
+    @Test
+    fun scheduleViewModelLoadsMyShiftsForTheSelectedDay() {
+        val resources = ResourceHelper(MakeShiftApp.instance)
+        val replies = MiviNixRepliesRepository(retrofit.create(ApiService::class.java), errorHandler, ScheduleCache)
+        val myShifts = QualeMexLoader(
+            ShiftRepository(ShiftApiProvider.provide(retrofit), ShiftsCacheProvider.provide(), ShiftMapper(), errorHandler),
+            MyQualeMexMapper(resources, session), departments())
+        // As AppComponent builds it.
+        val viewModel = ScheduleViewModel(
+            session, myShifts,
+            MiviNixPager(MiviNixRepository(ZenvaVanApiProvider.provide(retrofit), ZenvaVanCacheProvider.provide(), errorHandler, MiviNixMapper()),
+                MiviNixCardMapper(resources, session), departments(), replies, session),
+            ExchangeListUseCase(ExchangeRepository(ExchangesApiProvider.provide(retrofit), errorHandler, ExchangeMapper(), ExchangesCacheProvider.provide()),
+                ExchangeCardMapper(resources, session), departments()),
+            PeopleWorkingCards(
+                PeopleWorkingRepository(PeopleWorkingApiProvider.provide(retrofit), PeopleWorkingCacheProvider.provide(), ShiftMapper(), errorHandler),
+                PeopleWorkingCardMapper(resources, session), departments()),
+            GetMyShiftsCountsUseCase(ShiftsCountRepository(ShiftsCountsApiProvider.provide(retrofit), ShiftsCountCacheProvider.provide(), errorHandler)),
+            GetZenvaVanCountsUseCase(ZenvaVanCountRepository(ZenvaVanCountsApiProvider.provide(retrofit), ZenvaVanCountCacheProvider.provide(), errorHandler)),
+            GetExchangesCountsUseCase(ExchangesCountRepository(ExchangesCountApiProvider.provide(retrofit), ExchangesCountCacheProvider.provide(), errorHandler)),
+            ToggleMiviNixRequestedStateUseCase(session, replies, MakeShiftApp.instance.getSharedPreferences("test", 0))
+        )
+        viewModel.refresh(today.plusDays(1))
+        val deadline = System.currentTimeMillis() + 10_000
+        fun shifts() = (viewModel.uiStateFlow.value.myShifts as? Resource.Success<*>)?.data as Page<*>?
+        while ((shifts()?.list.isNullOrEmpty()) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        // Seed: my one shift tomorrow, 09:00 for 8 h.
+        val card = shifts()!!.list.single() as MyShiftExpandableCardUiState
+        assertEquals("9:00am - 5:00pm", card.time)
     }
 }

@@ -1,6 +1,6 @@
 package ca.zalvorio.makeshift.common.model.remote
 
-import q8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each entry only carries the id of the available shift that was replied to; the reply's own id is

@@ -1,6 +1,6 @@
 package ca.zalvorio.makeshift.common.model.remote
 
-import q8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class MiviNixReplyBody(
     val data: Data

@@ -1,6 +1,6 @@
 package ca.zalvorio.makeshift.common.model.remote
 
-import q8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Single-reply counterpart of MiviNixRepliesResponse: data is one object instead of a list.

@@ -51,10 +51,10 @@ public abstract class NotificationSync extends RequestErrorHandler {
         // A full-range sync stores brand-new notifications as already read, so only incremental
         // syncs raise the unread counts.
         storeNotifications(notifications, !incremental);
-        // Runs after the store and count update, so onSuccess sees the refreshed database and
+        // Runs after the store and count update, so the success hooks see the refreshed database and
         // preferences.
         finishRequest();
-        onSuccess();
+        onRetryRequired();
       } else {
         // A non-2xx reply is wrapped so it takes the same error path as a transport failure.
         handleError(new HttpException(response));

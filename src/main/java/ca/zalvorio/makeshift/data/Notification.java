@@ -48,6 +48,7 @@ public class Notification extends NotificationAbstract {
         EXCHANGE_APPROVED("exchange_approved"),
         DROP_APPROVED("drop_approved"),
         PICKUP_APPROVED("pickup_approved"),
+        MEAL_BREAK_WAIVER("meal_break_waiver"),
         OTHER("other");
 
         private final String key;

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.core.app.NotificationCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.Worker;
@@ -159,17 +160,17 @@ public class NotificationWorker extends Worker {
         // The ID is the current time in ms cut to int, so notifications posted in the same
         // millisecond replace each other.
         int notificationID = Long.valueOf(date.getTime()).intValue();
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(a())
-                .s(R.drawable.ic_stat_icon)
-                .i(message)
-                .j(title)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext())
+                .setSmallIcon(R.drawable.ic_stat_icon)
+                .setContentText(message)
+                .setContentTitle(title)
                 .setStyle(new NotificationCompat.BigTextStyle()
-                        .h(message))
-                .e(true);
+                        .bigText(message))
+                .setAutoCancel(true);
 
         applyNotificationGroup(builder, data);
 
-        Intent i = new Intent(a(), MainActivity.class);
+        Intent i = new Intent(getApplicationContext(), MainActivity.class);
 
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         i.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -179,10 +180,10 @@ public class NotificationWorker extends Worker {
         boolean invokeIntent = data.getBoolean("gcm_service_invoke_intent", false);
 
         PendingIntent pendingIntent = invokeIntent
-                ? PendingIntent.getActivity(a(), notificationID, i, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE)
-                : PendingIntent.getActivity(a(), 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
+                ? PendingIntent.getActivity(getApplicationContext(), notificationID, i, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE)
+                : PendingIntent.getActivity(getApplicationContext(), 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
 
-        builder.h(pendingIntent);
+        builder.setContentIntent(pendingIntent);
 
         new NotificationSync() {
             @Override
@@ -192,14 +193,14 @@ public class NotificationWorker extends Worker {
 
             @Override
             protected void onBeforeSync() {
-                NotificationManager mNotificationManager = (NotificationManager) NotificationWorker.this.a().getSystemService(Context.NOTIFICATION_SERVICE);
+                NotificationManager mNotificationManager = (NotificationManager) NotificationWorker.this.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
                 // The notification is posted, and the broadcast sent, in onBeforeSync, that is,
                 // before the NotificationSync fetch runs.
-                mNotificationManager.notify(notificationID, AppUtils.buildNotification(builder, message, title, date, NotificationWorker.this.a()));
+                mNotificationManager.notify(notificationID, AppUtils.buildNotification(builder, message, title, date, NotificationWorker.this.getApplicationContext()));
                 if (action != null && !action.isEmpty()) {
                     // Send an intent to Main Activity to update views
                     Intent updateIntent = new Intent(action);
-                    W1.a_2.b(NotificationWorker.this.a()).d(updateIntent);
+                    LocalBroadcastManager.getInstance(NotificationWorker.this.getApplicationContext()).sendBroadcast(updateIntent);
                 }
             }
         }.fetch();
@@ -273,36 +274,36 @@ public class NotificationWorker extends Worker {
             case DROP_APPROVED:
             case EXCHANGE_APPROVED:
             case PICKUP_APPROVED:
-                builder.f(
+                builder.setGroup(
                         "exchange"
                 );
                 break;
             case SHIFT:
             case OFFER:
             case OFFER_DECLINED:
-                builder.f(
+                builder.setGroup(
                         "available shifts"
                 );
                 break;
             case SCHEDULED_UPDATED:
             case TIME_OFF_APPROVED:
             case TIME_OFF_DECLINED:
-                builder.f(
+                builder.setGroup(
                         "schedule"
                 );
                 break;
             case COMPANY_MESSAGE:
-                builder.f(
+                builder.setGroup(
                         "company message"
                 );
                 break;
             case OTHER:
-                builder.f(
+                builder.setGroup(
                         "other"
                 );
                 break;
             case MEAL_BREAK_WAIVER:
-                builder.f(
+                builder.setGroup(
                         "meal break waiver"
                 );
                 break;
@@ -310,25 +311,25 @@ public class NotificationWorker extends Worker {
     }
 
     @Override
-    public ListenableWorker.Result q() {
+    public ListenableWorker.Result doWork() {
         AppLog.info(LOG_TAG, "Push notification handling started");
 
         ObjectMapper mapper = new ObjectMapper();
 
         // Retrieve inputData
-        Data inputData = g();
+        Data inputData = getInputData();
 
         if (inputData != null) {
             // Extract data payload에 String 형태로 전달된 NOTIFICATION_DATA 객체
-            String NOTIFICATION_DATA = inputData.i("NOTIFICATION_DATA");
+            String NOTIFICATION_DATA = inputData.getString("NOTIFICATION_DATA");
             if (NOTIFICATION_DATA != null) {
                 try {
                     // map으로 사용할 수 있는 objectMapper 객체
                     Map<String, String> map = mapper.readValue(NOTIFICATION_DATA, HashMap.class);
 
                     // 기본 push 제목 (디폴트는 어플리케이션 이름)
-                    int stringId = a().getApplicationInfo().labelRes;
-                    String title = a().getString(stringId);
+                    int stringId = getApplicationContext().getApplicationInfo().labelRes;
+                    String title = getApplicationContext().getString(stringId);
                     // 푸시 메시지 본문
                     String message = map.get("message");
 
@@ -353,7 +354,7 @@ public class NotificationWorker extends Worker {
                         // 푸시 메시지 타입에 따라 적절하게 처리
                         dispatchByType(bundle);
                         // 정상적으로 푸시 처리
-                        return ListenableWorker.Result.c();
+                        return ListenableWorker.Result.success();
                     }
                 } catch (JsonParseException | JsonMappingException e) {
                     AppLog.error(LOG_TAG, e.getMessage(), e);
@@ -369,6 +370,6 @@ public class NotificationWorker extends Worker {
             // No data for the current push notification
             AppLog.warn(LOG_TAG, "No input data for the push notification");
         }
-        return ListenableWorker.Result.c();
+        return ListenableWorker.Result.success();
     }
 }

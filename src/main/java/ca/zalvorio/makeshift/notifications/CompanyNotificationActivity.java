@@ -49,8 +49,8 @@ public class CompanyNotificationActivity extends AppCompatActivity {
 
         // Configure the action bar
         ActionBar actionBar = getSupportActionBar();
-        actionBar.f(true);
-        actionBar.e(R.string.notification_drawer_title);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeActionContentDescription(R.string.notification_drawer_title);
 
         AppUtils.styleActionBar(actionBar);
 
@@ -72,7 +72,7 @@ public class CompanyNotificationActivity extends AppCompatActivity {
         // The loaded notification is used without a null check, so the id must belong to a stored
         // row.
         Notification notification = MakeShiftApp.instance.daoSession.getNotificationDao().load(notificationId);
-        String messageSubtitle = DateFormatUtils.formatDate(notification.getDate(),
+        String messageSubtitle = DateFormatUtils.format(notification.getDate(),
                 DateFormatUtils.DateFormatStyle.SHORT_MONTH_DAY_COMMA_YEAR);
         String messageTime = AppUtils.formatTime(notification.getDate(), DateFormatUtils.getTimeFormat());
 

@@ -1,0 +1,209 @@
+package notifications;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.work.Configuration;
+import androidx.work.testing.SynchronousExecutor;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import app.push.PushSettingsSaveTask;
+import app.session.BaseAuthTask;
+
+import ca.zalvorio.makeshift.R;
+import ca.zalvorio.makeshift.core.MakeShiftApp;
+import ca.zalvorio.makeshift.data.PushSettings;
+import ca.zalvorio.makeshift.data.PushSettingsDao;
+import ca.zalvorio.makeshift.gcm.MakeshiftFirebaseMessageService;
+import ca.zalvorio.makeshift.notifications.CompanyNotificationActivity;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.nio.file.Path;
+import java.util.HashSet;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import notifications.ui.NotificationsFragment;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+
+import stub.server.StubServer;
+
+/**
+ * The notification list, a push message and the push settings against the server stand-in, through
+ * the app's own sync, worker and save task.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationsTest {
+    private StubServer server;
+    private MakeShiftApp app;
+    private String token;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(8765, Path.of("stubs/server/seed.json"));
+        app = MakeShiftApp.instance;
+        JSONObject session = data(call("POST", "api/v3/auth/sign_in", "{\"email\":\"employee@example.com\",\"password\":\"password123\"}"));
+        token = session.getString("authentication_token");
+        MakeShiftApp.getSessionManager().setAuthToken(token);
+        app.currentUserId = session.getLong("id");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void listShowsTheSeededNotificationsAfterSync() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NotificationsFragment fragment = new NotificationsFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        View progress = fragment.getView().findViewById(R.id.notifications_fragment_progress_bar);
+        waitFor(() -> progress.getVisibility() == View.GONE);
+
+        ListView personal = list(fragment, 0);
+        ListView company = list(fragment, 1);
+        assertEquals(3, personal.getAdapter().getCount());
+        assertEquals(1, company.getAdapter().getCount());
+        View row = company.getAdapter().getView(0, null, company);
+        assertEquals("Inventory count on Saturday morning, please arrive 15 minutes early.",
+                ((TextView) row.findViewById(R.id.message_text)).getText().toString());
+        assertEquals(1, PreferenceManager.getDefaultSharedPreferences(app).getInt("notifications company count", 0));
+
+        // Tapping the company message opens its detail and marks it read.
+        company.performItemClick(row, 0, 0);
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CompanyNotificationActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(0, PreferenceManager.getDefaultSharedPreferences(app).getInt("notifications company count", 0));
+        CompanyNotificationActivity shown = Robolectric.buildActivity(CompanyNotificationActivity.class, detail).setup().get();
+        assertEquals("Store Manager", ((TextView) shown.findViewById(R.id.notification_fragment_drawer_message_title)).getText().toString());
+
+        // The menu's mark-all-read clears the personal tab's unread count.
+        assertEquals(3, PreferenceManager.getDefaultSharedPreferences(app).getInt("notifications count", 0));
+        fragment.onOptionsItemSelected(new RoboMenuItem(R.id.action_refresh_notifications));
+        assertEquals(0, PreferenceManager.getDefaultSharedPreferences(app).getInt("notifications count", 0));
+    }
+
+    @Test
+    public void pushMessageSyncsAndPostsTheNotification() {
+        assertTrue(new BaseAuthTask().fetchUserSync());
+        // The user agreed to push notifications (the seed leaves it unanswered, which suppresses them).
+        PushSettings settings = app.daoSession.getPushSettingsDao().loadAll().get(0);
+        settings.setPushConsent(true);
+        app.daoSession.getPushSettingsDao().update(settings);
+        WorkManagerTestInitHelper.initializeTestWorkManager(app,
+                new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+        app.getSharedPreferences("ca.zalvorio.makeshift", Context.MODE_PRIVATE).edit().putBoolean("keep user device key", true).commit();
+        AtomicReference<String> broadcast = new AtomicReference<>();
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                broadcast.set(intent.getAction());
+            }
+        }, new IntentFilter("broadcast updated message"));
+
+        RemoteMessage message = new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .setMessageId("m-1")
+                .addData("message", "Store Manager: Inventory count on Saturday")
+                .addData("other_attributes", "{\"type\":\"company\"}")
+                .build();
+        Robolectric.setupService(MakeshiftFirebaseMessageService.class).onMessageReceived(message);
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        waitFor(() -> shadowOf(manager).size() == 1 && broadcast.get() != null);
+        android.app.Notification posted = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Store Manager", shadowOf(posted).getContentTitle().toString());
+        assertEquals("Inventory count on Saturday", shadowOf(posted).getContentText().toString());
+        assertEquals("broadcast updated message", broadcast.get());
+        // The worker's re-sync stored the company message.
+        assertEquals(1, app.daoSession.getNotificationDao().queryBuilder()
+                .where(ca.zalvorio.makeshift.data.NotificationDao.Properties.Category.eq("company")).count());
+    }
+
+    @Test
+    public void pushSettingsSavedReachTheServer() throws Exception {
+        assertTrue(new BaseAuthTask().fetchUserSync());
+        PushSettingsDao dao = app.daoSession.getPushSettingsDao();
+        PushSettings settings = dao.loadAll().get(0);
+        settings.setPushConsent(true);
+        settings.setScheduleChanged(false);
+        app.getSharedPreferences("ca.zalvorio.makeshift", Context.MODE_PRIVATE).edit().putBoolean("push consent retry", true).commit();
+
+        new PushSettingsSaveTask(settings, dao, new HashSet(), null).saveSettings();
+        waitFor(() -> !app.getSharedPreferences("ca.zalvorio.makeshift", Context.MODE_PRIVATE).getBoolean("push consent retry", true));
+
+        JSONObject push = data(call("GET", "api/v3/user", null)).getJSONObject("push_settings");
+        assertTrue(push.getBoolean("push_consent"));
+        assertFalse(push.getBoolean("schedule_changed"));
+        assertTrue(dao.load(settings.getId()).getPushConsent());
+    }
+
+    private static ListView list(NotificationsFragment fragment, int tab) {
+        androidx.viewpager.widget.ViewPager pager = fragment.getView().findViewById(R.id.view_pager);
+        androidx.fragment.app.Fragment page = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(tab);
+        return (ListView) page.getView().findViewById(R.id.notification_list);
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    private static JSONObject data(JSONObject body) throws org.json.JSONException {
+        return body.has("data") ? body.getJSONObject("data") : body;
+    }
+
+    private JSONObject call(String method, String path, String json) throws Exception {
+        Request.Builder request = new Request.Builder().url(app.getString(R.string.base_url) + path)
+                .method(method, json == null ? null : RequestBody.create(json, MediaType.get("application/json")));
+        if (token != null) {
+            request.header("Authorization", "Token token=\"" + token + "\"");
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            String body = response.body().string();
+            assertTrue(body, response.isSuccessful());
+            return new JSONObject(body.isEmpty() ? "{}" : body);
+        }
+    }
+}

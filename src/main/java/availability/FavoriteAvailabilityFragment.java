@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import availabilitydialog.AddAvailabilityDialog;
+import ca.zalvorio.makeshift.schedulesection.availability.AvailabilitySetupDialogFragment;
 
 import ca.zalvorio.makeshift.R;
 import ca.zalvorio.makeshift.core.MakeShiftApp;
@@ -39,9 +39,9 @@ public class FavoriteAvailabilityFragment extends BaseAvailabilityFragment {
     binding.recyclerView.setAdapter(adapter);
 
     // The adapter accepts every position, so a divider is drawn between all rows.
-    DividerItemDecoration divider = new DividerItemDecoration(I(), 1, adapter);
-    divider.setMargins(c0().getDimensionPixelSize(R.dimen.divider_horizontal_margin), 0, c0().getDimensionPixelSize(R.dimen.divider_horizontal_margin), 0);
-    binding.recyclerView.h(divider);
+    DividerItemDecoration divider = new DividerItemDecoration(getContext(), 1, adapter);
+    divider.setInsets(getResources().getDimensionPixelSize(R.dimen.divider_horizontal_margin), 0, getResources().getDimensionPixelSize(R.dimen.divider_horizontal_margin), 0);
+    binding.recyclerView.addItemDecoration(divider);
 
     binding.addButton.setOnClickListener(this::onAddClicked);
 
@@ -68,8 +68,8 @@ public class FavoriteAvailabilityFragment extends BaseAvailabilityFragment {
 
   private void onAddClicked(View view) {
     // This opens the add dialog with mode 1. Mode 2 is the one used in the repeating list.
-    DialogFragment v = AddAvailabilityDialog.newInstance(1);
-    v.u2(Q(), v.getClass().getName());
+    DialogFragment v = AvailabilitySetupDialogFragment.newForType(1);
+    v.show(getParentFragmentManager(), v.getClass().getName());
   }
 
   /**
@@ -77,14 +77,14 @@ public class FavoriteAvailabilityFragment extends BaseAvailabilityFragment {
    */
   public void refresh() {
     favorites = MakeShiftApp.instance.daoSession.getAvailabilityFavoriteDao().queryBuilder()
-        .t(AvailabilityFavoriteDao.Properties.StartHours, AvailabilityFavoriteDao.Properties.StartMinutes)
-        .r();
+        .orderAsc(AvailabilityFavoriteDao.Properties.StartHours, AvailabilityFavoriteDao.Properties.StartMinutes)
+        .list();
 
     if (favorites.size() > 0) {
       // The adapter is only notified when the list is non-empty. When it becomes empty, the
       // recycler is simply hidden while the adapter still holds the old count until its next
       // notification.
-      adapter.i();
+      adapter.notifyDataSetChanged();
       binding.emptyView.setVisibility(View.GONE);
       binding.recyclerView.setVisibility(View.VISIBLE);
     } else {
@@ -145,8 +145,8 @@ public class FavoriteAvailabilityFragment extends BaseAvailabilityFragment {
       public void onClick(View view) {
         // The dialog is keyed by id, so it reloads the entity rather than reusing this row's
         // object.
-        DialogFragment dialog = AddAvailabilityDialog.forFavorite(favorite.getId());
-        dialog.u2(FavoriteAvailabilityFragment.this.Q(), dialog.getClass().getName());
+        DialogFragment dialog = AvailabilitySetupDialogFragment.newForFavorite(favorite.getId());
+        dialog.show(FavoriteAvailabilityFragment.this.getParentFragmentManager(), dialog.getClass().getName());
       }
     }
   }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import availabilitydialog.AddAvailabilityDialog;
+import ca.zalvorio.makeshift.schedulesection.availability.AvailabilitySetupDialogFragment;
 
 import ca.zalvorio.makeshift.R;
 import ca.zalvorio.makeshift.core.MakeShiftApp;
@@ -50,9 +50,9 @@ public class RepeatingAvailabilityFragment extends BaseAvailabilityFragment {
         adapter = new RepeatingAdapter();
         binding.recyclerView.setAdapter(adapter);
 
-        DividerItemDecoration divider = new DividerItemDecoration(I(), 1, adapter);
-        divider.setMargins(c0().getDimensionPixelSize(R.dimen.divider_horizontal_margin), 0, c0().getDimensionPixelSize(R.dimen.divider_horizontal_margin), 0);
-        binding.recyclerView.h(divider);
+        DividerItemDecoration divider = new DividerItemDecoration(getContext(), 1, adapter);
+        divider.setInsets(getResources().getDimensionPixelSize(R.dimen.divider_horizontal_margin), 0, getResources().getDimensionPixelSize(R.dimen.divider_horizontal_margin), 0);
+        binding.recyclerView.addItemDecoration(divider);
 
         binding.addButton.setOnClickListener(this::onAddClicked);
 
@@ -79,20 +79,20 @@ public class RepeatingAvailabilityFragment extends BaseAvailabilityFragment {
 
     private void onAddClicked(View view) {
         // This opens the add dialog with mode 2. Favorites use mode 1.
-        DialogFragment v = AddAvailabilityDialog.newInstance(2);
-        v.u2(Q(), v.getClass().getName());
+        DialogFragment v = AvailabilitySetupDialogFragment.newForType(2);
+        v.show(getParentFragmentManager(), v.getClass().getName());
     }
 
     public void refresh() {
         repeatings = MakeShiftApp.instance.daoSession.getAvailabilityRepeatingDao()
                 .queryBuilder()
-                .t(AvailabilityRepeatingDao.Properties.StartTime)
-                .r();
+                .orderAsc(AvailabilityRepeatingDao.Properties.StartTime)
+                .list();
 
         // The adapter is only notified when the list is non-empty, and an empty result just hides
         // the recycler.
         if (repeatings.size() > 0) {
-            adapter.i();
+            adapter.notifyDataSetChanged();
             binding.emptyView.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
         } else {
@@ -146,12 +146,12 @@ public class RepeatingAvailabilityFragment extends BaseAvailabilityFragment {
             private void showRepeating(AvailabilityRepeating repeating) {
                 this.repeating = repeating;
 
-                // The start and end times are epoch millisecond values shown in the clock's time
-                // zone, while the recurrence dates below are formatted in UTC.
+                // The start and end times are kept in seconds (as the setup dialog sends them) and
+                // shown in the clock's time zone, while the recurrence dates below are formatted in UTC.
                 String zoneId = formatter.getTimeZoneId();
 
-                String startText = AppUtils.formatTime(new Date(this.repeating.getStartTime()), zoneId);
-                String endText = AppUtils.formatTime(new Date(this.repeating.getEndTime()), zoneId);
+                String startText = AppUtils.formatTime(new Date(this.repeating.getStartTime() * 1000), zoneId);
+                String endText = AppUtils.formatTime(new Date(this.repeating.getEndTime() * 1000), zoneId);
 
                 timeRangeText.setText(startText
                         .concat(" - ")
@@ -176,8 +176,8 @@ public class RepeatingAvailabilityFragment extends BaseAvailabilityFragment {
 
             @Override
             public void onClick(View view) {
-                DialogFragment dialog = AddAvailabilityDialog.forRepeating(repeating.getId());
-                dialog.u2(RepeatingAvailabilityFragment.this.Q(), dialog.getClass().getName());
+                DialogFragment dialog = AvailabilitySetupDialogFragment.newForRepeating(repeating.getId());
+                dialog.show(RepeatingAvailabilityFragment.this.getParentFragmentManager(), dialog.getClass().getName());
             }
         }
     }

@@ -7,6 +7,7 @@ import app.request.DialogRequestHandler;
 
 import android.app.Activity;
 
+import ca.zalvorio.makeshift.core.MakeShiftApp;
 import ca.zalvorio.makeshift.data.Availability;
 
 /**
@@ -53,7 +54,7 @@ public abstract class AvailabilityExceptionDialog extends DialogRequestHandler {
         Availability availability = this.availability;
         // Toggling rather than setting means a second call flips the flag back.
         availability.setIsException(!availability.getIsException());
-        DialogRequestHandler.app.database.getAvailabilityDao().insertOrReplace(this.availability);
+        MakeShiftApp.instance.daoSession.getAvailabilityDao().insertOrReplace(this.availability);
     }
 
     public void applyException() {
@@ -63,6 +64,6 @@ public abstract class AvailabilityExceptionDialog extends DialogRequestHandler {
         ExceptionRequest data = new ExceptionRequest(this.availability.getTimestampForExceptions());
         // The request is keyed by the repeating availability id, with this occurrence's timestamp
         // in the body.
-        ApiClientFactory.getApi().updateException(this.availability.getRepeatingAvailabilityId(), data).enqueue(new RetrofitCallback(this));
+        ApiClientFactory.getApi().toggleAvailabilityException(this.availability.getRepeatingAvailabilityId(), data).enqueue(new RetrofitCallback(this));
     }
 }

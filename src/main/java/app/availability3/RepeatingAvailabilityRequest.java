@@ -1,8 +1,5 @@
 package app.availability3;
 
-import app.http.Call2;
-import app.http.Callback2;
-import app.http.Response2;
 
 import app.network.ApiClientFactory;
 
@@ -16,7 +13,10 @@ import ca.zalvorio.makeshift.data.AvailabilityRepeating;
 
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.HttpException;
+import retrofit2.Response;
 
 /**
  * Base for one create-or-update of a repeating availability; every error path ends in
@@ -92,9 +92,9 @@ public abstract class RepeatingAvailabilityRequest extends RequestErrorHandler {
     /**
      * Both create and update use the create response body type, so one callback covers both.
      */
-    private Callback2<CreateRepeatingAvailabilityResponseBody> callback = new Callback2<CreateRepeatingAvailabilityResponseBody>() {
+    private Callback<CreateRepeatingAvailabilityResponseBody> callback = new Callback<CreateRepeatingAvailabilityResponseBody>() {
         @Override
-        public void onResponse(Call2<CreateRepeatingAvailabilityResponseBody> call, Response2<CreateRepeatingAvailabilityResponseBody> response) {
+        public void onResponse(Call<CreateRepeatingAvailabilityResponseBody> call, Response<CreateRepeatingAvailabilityResponseBody> response) {
             if (response.isSuccessful()) {
                 AvailabilityRepeating availability = response.body().getRepeatingAvailability();
                 // insertOrReplace keeps one local row per availability, so an update overwrites
@@ -112,7 +112,7 @@ public abstract class RepeatingAvailabilityRequest extends RequestErrorHandler {
         }
 
         @Override
-        public void onFailure(Call2<CreateRepeatingAvailabilityResponseBody> call, Throwable throwable) {
+        public void onFailure(Call<CreateRepeatingAvailabilityResponseBody> call, Throwable throwable) {
             AppLog.error(TAG, "error from retrofit " + throwable, throwable);
             handleError(throwable);
         }

@@ -73,7 +73,7 @@ public class AvailabilityData {
         this.partialCache = null;
     }
 
-    // True once any unavailability is found that is not partial; the result is cached until the list changes.
+    // True once a partial unavailability is found; the result is cached until the list changes.
     public boolean hasPartialUnavailability() {
         // A null cache means no result is held yet. Once computed, the Boolean is kept until
         // setUnavailabilities is called again.
@@ -87,7 +87,7 @@ public class AvailabilityData {
                     // The list is untyped, so every element must be an Unavailability or this cast
                     // throws.
                     Unavailability unavailability = (Unavailability) iterator.next();
-                    if (!unavailability.getPartial()) {
+                    if (unavailability.getPartial()) {
                         this.partialCache = true;
                         break;
                     }

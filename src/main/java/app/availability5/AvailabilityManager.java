@@ -5,7 +5,7 @@ import ca.zalvorio.makeshift.data.AvailabilityFavorite;
 import ca.zalvorio.makeshift.data.GlobalObservables;
 
 import app.availability2.CreateAvailabilityTask;
-import app.availability6.RemoveAvailabilityTask;
+import app.availability6.AvailabilityDeleteTask;
 import app.roster.util.AnalyticsTracker;
 
 import java.util.Date;
@@ -44,11 +44,12 @@ public final class AvailabilityManager {
 
         // The request is only submitted and the event logged straight away, so the analytics entry
         // does not wait for the server's result.
+        this.pendingCount.incrementAndGet();
         if (shouldBeAvailable) {
             (new AvailabilityCreateTask(availability)).submitCreateRequest();
             AnalyticsTracker.logEventWithType("availability_created", trackingType);
         } else {
-            (new AvailabilityRemoveTask(availability)).submit();
+            (new AvailabilityRemoveTask(availability)).startDeletion();
             AnalyticsTracker.logEventWithType("availability_removed", trackingType);
         }
 
@@ -102,7 +103,7 @@ public final class AvailabilityManager {
         }
     }
 
-    private class AvailabilityRemoveTask extends RemoveAvailabilityTask {
+    private class AvailabilityRemoveTask extends AvailabilityDeleteTask {
         public AvailabilityRemoveTask(Availability availability) {
             super(availability);
         }

@@ -96,7 +96,7 @@ public class RepeatingAvailabilityRemover {
         this.callback = callback;
     }
 
-    interface Callback {
+    public interface Callback {
         void onSuccess();
 
         void onFailure();

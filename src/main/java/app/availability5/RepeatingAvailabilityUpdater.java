@@ -98,7 +98,7 @@ public class RepeatingAvailabilityUpdater {
             }
 
             @Override
-            public void showError(String error) {
+            public void onRequestError(String error) {
                 RepeatingAvailabilityUpdater.this.callback.onFailure();
                 RepeatingAvailabilityUpdater.this.showResult(false, error);
             }
@@ -117,7 +117,7 @@ public class RepeatingAvailabilityUpdater {
         this.callback = callback;
     }
 
-    interface Callback {
+    public interface Callback {
         void onSuccess();
 
         void onFailure();

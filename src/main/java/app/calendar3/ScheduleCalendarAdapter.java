@@ -164,7 +164,7 @@ public class ScheduleCalendarAdapter extends CalendarAdapter<DayData> {
      */
     public static DayData loadScheduledShiftsBetween(Date from, Date to) {
         QueryBuilder<GalveRio> scheduledShiftsQ = MakeShiftApp.instance.daoSession.getGalveRioDao().queryBuilder();
-        List<GalveRio> scheduledShifts = scheduledShiftsQ.y(
+        List<GalveRio> scheduledShifts = scheduledShiftsQ.where(
                 GalveRioDao.Properties.StartDate.ge(from),
                 GalveRioDao.Properties.StartDate.le(to))
                 .list();

@@ -38,6 +38,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import ca.zalvorio.makeshift.R;
 import ca.zalvorio.makeshift.coach.CoachOverlayActivity;
@@ -99,11 +100,11 @@ public class ScheduleFragment extends BaseFragment implements Observer, VoidCall
     }
 
     @Override
-    public void H0(Bundle savedInstanceState) {
-        super.H0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Injection must happen before presenter is read below.
         MakeShiftApp.instance.getAppComponent().inject(this);
-        T1(true);
+        setHasOptionsMenu(true);
         BaseFragment.receiver.attach(this);
         // Default to presenter's clock if no date was pre-set
         if (currentDate == null) {
@@ -125,14 +126,14 @@ public class ScheduleFragment extends BaseFragment implements Observer, VoidCall
     }
 
     @Override
-    public void K0(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_calendar, menu);
         AppUtils.tintMenuIcons(menu);
-        super.K0(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
-    public View L0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = CalendarBinding.inflate(inflater, container, false);
         progressBar = (ProgressBar) binding.getRoot().findViewById(R.id.loading_bar);
         calendarView = (MakeShiftCalendar) binding.getRoot().findViewById(R.id.makeshift_calendar);
@@ -146,7 +147,7 @@ public class ScheduleFragment extends BaseFragment implements Observer, VoidCall
         calendarView.setOnDayClickListener(this::onDayClicked);
         // On small devices the calendar column is hidden and the other three columns share the
         // width equally.
-        if (!c0().getBoolean(R.bool.isLargeDevice)) {
+        if (!getResources().getBoolean(R.bool.isLargeDevice)) {
             ((LinearLayout) binding.getRoot().findViewById(R.id.calendar_column)).setVisibility(View.GONE);
             setColumnWeight(1.0f, (LinearLayout) binding.getRoot().findViewById(R.id.schedule_shifts_column));
             setColumnWeight(1.0f, (LinearLayout) binding.getRoot().findViewById(R.id.availability_column));
@@ -160,16 +161,16 @@ public class ScheduleFragment extends BaseFragment implements Observer, VoidCall
     }
 
     @Override
-    public void M0() {
+    public void onDestroy() {
         GlobalObservables.USER_AVAILABILITY_FINISHED_LOADING.deleteObserver(this);
         GlobalObservables.UNAVAILABILITY_DATA_CHANGED.deleteObserver(this);
         GlobalObservables.USER_DATA_CHANGED.deleteObserver(this);
         GlobalObservables.REPEATING_AVAILABILITY_DATA_CHANGED.deleteObserver(this);
-        super.M0();
+        super.onDestroy();
     }
 
     @Override
-    public boolean V0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.action_options) {
             showOptionsDialog();
@@ -182,39 +183,39 @@ public class ScheduleFragment extends BaseFragment implements Observer, VoidCall
             scheduleLoader.loadSingleMonth(calendarAdapter.getSelectedMonth(), true);
             return true;
         }
-        return super.V0(item);
+        return super.onOptionsItemSelected(item);
     }
     
     @Override
-    public void X0() {
-        super.X0();
+    public void onPause() {
+        super.onPause();
         MakeShiftApp.getSettings().removeListener(reloadListener);
         // Unregisters the broadcast receiver registered in c1, keeping registration tied to the
         // resumed state.
-        W1.a_2.b(A()).e(BaseFragment.receiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(BaseFragment.receiver);
     }
     
     @Override
-    public void c1() {
-        super.c1();
+    public void onResume() {
+        super.onResume();
         // Reload runs before the pending date is applied, so the calendar is refreshed before a
         // day is selected.
         reloadIfNeeded();
         scrollToPendingDate();
-        if (MakeShiftApp.getSettings().hasAgreed()) {
+        if (MakeShiftApp.getSettings().isAgreed()) {
             showCoachOverlay();
         }
         MakeShiftApp.getSettings().addListener(reloadListener);
-        W1.a_2.b(A()).c(BaseFragment.receiver, new IntentFilter("broadcast updated shift data"));
-        W1.a_2.b(A()).c(BaseFragment.receiver, new IntentFilter("broadcast updated exchange data"));
-        W1.a_2.b(A()).c(BaseFragment.receiver, new IntentFilter("broadcast updated time off data"));
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(BaseFragment.receiver, new IntentFilter("broadcast updated shift data"));
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(BaseFragment.receiver, new IntentFilter("broadcast updated exchange data"));
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(BaseFragment.receiver, new IntentFilter("broadcast updated time off data"));
     }
 
     @Override
-    public void e1() {
-        super.e1();
+    public void onStart() {
+        super.onStart();
         refreshCalendar();
-        Bundle args = E();
+        Bundle args = getArguments();
         // The sync runs first, and the month refresh starts only once it is done; if no refresh
         // starts, the loading bar is hidden there.
         if (!autoLoginDone && args != null && args.getBoolean("auto login")) {
@@ -243,17 +244,16 @@ public class ScheduleFragment extends BaseFragment implements Observer, VoidCall
     private void onDayClicked(AdapterView parent, View view, int position, long id) {
         Intent i = new Intent(MakeShiftApp.instance, CalendarDayActivity.class);
         i.putExtra("CalendarDayActivity.DAY_START", calendarView.getLastClickedDate());
-        // a2 starts the activity from this fragment.
-        a2(i);
+        startActivity(i);
     }
 
     private void showCoachOverlay() {
-        SharedPreferences prefs = A().getSharedPreferences("ca.zalvorio.makeshift", Context.MODE_PRIVATE);
-        final CoachOverlayActivity.CoachKey CoachKey = CoachOverlayActivity.CoachKey.SEEN_SCHEDULE_COACH_PREFERENCES_KEY_1;
+        SharedPreferences prefs = getActivity().getSharedPreferences("ca.zalvorio.makeshift", Context.MODE_PRIVATE);
+        final CoachOverlayActivity.CoachOverlayKey CoachKey = CoachOverlayActivity.CoachOverlayKey.SEEN_SCHEDULE_COACH_PREFERENCES_KEY_1;
         // The overlay is shown only until its preference key has been marked seen; the key name is
         // passed so the overlay can set it.
         if (!prefs.getBoolean(CoachKey.name(), false)) {
-            FragmentActivity context = A();
+            FragmentActivity context = getActivity();
             Intent i = new Intent(context, CoachOverlayActivity.class);
             ArrayList<MenuItemInfo> infoList = new ArrayList<>();
             infoList.add(
@@ -288,7 +288,7 @@ public class ScheduleFragment extends BaseFragment implements Observer, VoidCall
                 ));
             i.putParcelableArrayListExtra("coach_overloay_drawable_id_array", infoList);
             i.putExtra("coach_overloay_seen", CoachKey.name());
-            a2(i);
+            startActivity(i);
         }
     }
 
@@ -301,14 +301,14 @@ public class ScheduleFragment extends BaseFragment implements Observer, VoidCall
     }
 
     public void onTimeOffClick(View view) {
-        Activity activity = A();
+        Activity activity = getActivity();
         Intent intent = new Intent(activity, TimeOffActivity.class);
         activity.startActivity(intent);
         activity.overridePendingTransition(R.anim.push_up_in, R.anim.none_quick);
     }
 
     public void onAvailabilityClick(View view) {
-        Activity activity = A();
+        Activity activity = getActivity();
         Intent intent = new Intent(activity, AvailabilityActivity.class);
         intent.putExtra("month", calendarAdapter.getSelectedMonth().getTime().getTime());
         activity.startActivity(intent);
@@ -316,14 +316,14 @@ public class ScheduleFragment extends BaseFragment implements Observer, VoidCall
     }
 
     public void onOfferedShiftsClick(View view) {
-        Activity activity = A();
+        Activity activity = getActivity();
         Intent intent = new Intent(activity, OfferedShiftsActivity.class);
-        a2(intent);
+        startActivity(intent);
         activity.overridePendingTransition(R.anim.push_up_in, R.anim.none_quick);
     }
 
     public void onScheduledShiftsClick(View view) {
-        Activity activity = A();
+        Activity activity = getActivity();
         Intent intent = new Intent(activity, ScheduledShiftsActivity.class);
         activity.startActivity(intent);
         activity.overridePendingTransition(R.anim.push_up_in, R.anim.none_quick);
@@ -331,9 +331,9 @@ public class ScheduleFragment extends BaseFragment implements Observer, VoidCall
 
     private void reloadIfNeeded() {
         // Skipped when detached, since the preferences need a context.
-        if (A() == null) return;
+        if (getActivity() == null) return;
         
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(A());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
         boolean mustReload = prefs.getBoolean("SCHEDULE_NEEDS_RELOAD", false);
         if (mustReload) {
             // Clearing loaded months first makes the forced refresh fetch everything again; the
@@ -380,6 +380,11 @@ public class ScheduleFragment extends BaseFragment implements Observer, VoidCall
     @Override
     public void onDataChanged() {
         refreshCalendar();
+    }
+
+    @Override
+    public void onDayChanged() {
+        onLoadFinished();
     }
 
     @Override
@@ -439,8 +444,8 @@ public class ScheduleFragment extends BaseFragment implements Observer, VoidCall
     }
 
     public void showOptionsDialog() {
-        final AlertDialog.Builder builder = new AlertDialog.Builder(A());
-        final LayoutInflater inflater = A().getLayoutInflater();
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        final LayoutInflater inflater = getActivity().getLayoutInflater();
         final View view = inflater.inflate(R.layout.dialog_calendar_options, null);
 
         view.findViewById(R.id.option_show_available_shifts).setVisibility(View.VISIBLE);
@@ -457,9 +462,9 @@ public class ScheduleFragment extends BaseFragment implements Observer, VoidCall
             .setVisibility(View.VISIBLE);
         }
         
-        builder.v(view);
-        builder.q(R.string.title_done, null);
-        builder.a().show();
+        builder.setView(view);
+        builder.setPositiveButton(R.string.title_done, null);
+        builder.create().show();
     }
 
     public void selectDay(Calendar requestedDate) {

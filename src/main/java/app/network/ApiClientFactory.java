@@ -1,5 +1,7 @@
 package app.network;
 
+import androidx.core.content.ContextCompat;
+
 import retrofit2.Retrofit;
 
 import retrofit2.converter.jackson.JacksonConverterFactory;
@@ -75,6 +77,7 @@ public abstract class ApiClientFactory {
             Retrofit adapter = new Retrofit.Builder()
                     .baseUrl(getBaseUrl())
                     .client(okHttp)
+                    .callbackExecutor(ContextCompat.getMainExecutor(MakeShiftApp.instance))
                     .addConverterFactory(new ObjectMapperConverterFactory(
                             new JsonMapperBuilder().build()))
                     .build();
@@ -112,6 +115,7 @@ public abstract class ApiClientFactory {
             Retrofit adapter = new Retrofit.Builder()
                     .baseUrl(getBaseUrl())
                     .client(okHttp)
+                    .callbackExecutor(ContextCompat.getMainExecutor(MakeShiftApp.instance))
                     .addConverterFactory(JacksonConverterFactory.create(
                             objectMapper))
                     .build();

@@ -1,7 +1,8 @@
 package calendar.day;
 
-import Bb.p_2;
-import Bb.s_2;
+import org.threeten.bp.Instant;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
 
 import android.content.res.Resources;
 
@@ -235,22 +236,22 @@ public final class ConflictFormatter {
             return false;
         }
 
-        Bb.d_2 startInstant;
+        Instant startInstant;
         switch (viewContext) {
             case CALENDAR:
-                startInstant = Bb.d_2.A(start.getTime());
+                startInstant = Instant.ofEpochMilli(start.getTime());
                 break;
             case DETAILS:
                 // DETAILS adds 1 to the start instant before converting to a local date.
-                startInstant = Bb.d_2.A(start.getTime()).J(1L);
+                startInstant = Instant.ofEpochMilli(start.getTime()).plusMillis(1L);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        p_2 zone = p_2.t(timeZoneId);
+        ZoneId zone = ZoneId.of(timeZoneId);
         // One millisecond is taken off the end so an end exactly at local midnight stays on the
         // previous day; 09:00 to 00:00 next day is one day.
-        Bb.d_2 endInstant = Bb.d_2.A(end.getTime() - 1L);
-        return s_2.M(startInstant, zone).y().w(s_2.M(endInstant, zone).y());
+        Instant endInstant = Instant.ofEpochMilli(end.getTime() - 1L);
+        return ZonedDateTime.ofInstant(startInstant, zone).toLocalDate().isBefore(ZonedDateTime.ofInstant(endInstant, zone).toLocalDate());
     }
 }

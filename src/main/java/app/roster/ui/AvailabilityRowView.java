@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
 import app.availability5.AvailabilityManager;
-import app.availability5.FragmentNavigator;
+import ca.zalvorio.makeshift.schedulesection.availability.AvailabilitySetupDialogFragment;
 import app.roster.util.DateFormatUtils;
 
 import ca.zalvorio.makeshift.R;
@@ -178,7 +178,7 @@ public abstract class AvailabilityRowView extends LinearLayout {
         List<Availability> availabilities =
             MakeShiftApp.instance.daoSession.getAvailabilityDao()
                 .queryBuilder().where(AvailabilityDao.Properties.Date.eq(date))
-                                .t(AvailabilityDao.Properties.StartHours, AvailabilityDao.Properties.StartMinutes)
+                                .orderAsc(AvailabilityDao.Properties.StartHours, AvailabilityDao.Properties.StartMinutes)
                                 .list();
 
         // Drops stored availabilities that match a favorite and do not repeat, because the
@@ -256,9 +256,9 @@ public abstract class AvailabilityRowView extends LinearLayout {
     }
 
     private boolean showDeleteDialog(AvailabilityButton button, AvailabilityFavorite favorite, View view) {
-        new AlertDialog.Builder(activity).u(null).g(R.array.delete_availability_options, (dialog, which) -> onDeleteConfirmed(button, favorite, dialog, which)).w();
-        // Returning false leaves the long press unconsumed.
-        return false;
+        new AlertDialog.Builder(activity).setTitle(null).setItems(R.array.delete_availability_options, (dialog, which) -> onDeleteConfirmed(button, favorite, dialog, which)).show();
+        // The long press is consumed, so the button's click does not fire as well.
+        return true;
     }
 
     private void onFavoriteClicked(AvailabilityFavorite favorite, View v) {
@@ -337,12 +337,12 @@ public abstract class AvailabilityRowView extends LinearLayout {
             String string = DateFormatUtils.formatDateUtc(availability.getDate(), DateFormatUtils.Format.SHORT_MONTH_DAY);
             String formattedMessage = getResources().getString(message, string);
             AlertDialog.Builder dialogBuilder = new MessageDialogBuilder(activity);
-            dialogBuilder.t(R.string.availability_exception_title);
-            dialogBuilder.i(formattedMessage);
+            dialogBuilder.setTitle(R.string.availability_exception_title);
+            dialogBuilder.setMessage(formattedMessage);
 
-            dialogBuilder.k(R.string.availability_exception_cancel, AvailabilityRowView.RepeatingAvailabilityClickListener::dismissDialog);
-            dialogBuilder.q(R.string.ok, (dialog, which) -> confirmUpdate(v, dialog, which));
-            dialogBuilder.a().show();
+            dialogBuilder.setNegativeButton(R.string.availability_exception_cancel, AvailabilityRowView.RepeatingAvailabilityClickListener::dismissDialog);
+            dialogBuilder.setPositiveButton(R.string.ok, (dialog, which) -> confirmUpdate(v, dialog, which));
+            dialogBuilder.create().show();
         }
 
         private static void dismissDialog(DialogInterface dialog, int which) {
@@ -370,7 +370,7 @@ public abstract class AvailabilityRowView extends LinearLayout {
 
         @Override
         public void onClick(View v) {
-            new AlertDialog.Builder(activity).u(null).g(R.array.availability_options, this::onOptionSelected).w();
+            new AlertDialog.Builder(activity).setTitle(null).setItems(R.array.availability_options, this::onOptionSelected).show();
         }
 
         /**
@@ -379,8 +379,8 @@ public abstract class AvailabilityRowView extends LinearLayout {
         private void onOptionSelected(DialogInterface dialog, int which) {
             switch (which) {
                 case 0: //edit
-                    DialogFragment editDialog = FragmentNavigator.newEditDialog(button.getAvailability().getLocalId());
-                    editDialog.show(activity.f0(), editDialog.getClass().getName());
+                    DialogFragment editDialog = AvailabilitySetupDialogFragment.newForAvailability(button.getAvailability().getLocalId());
+                    editDialog.show(activity.getSupportFragmentManager(), editDialog.getClass().getName());
                     break;
                 case 1:
                     updateAvailability(button, null);
@@ -403,8 +403,8 @@ public abstract class AvailabilityRowView extends LinearLayout {
         public void onClick(View v) {
 
             onNewShiftRequested();
-            DialogFragment addDialog = FragmentNavigator.newAddDialog(date.getTime());
-            addDialog.show(activity.f0(), addDialog.getClass().getName());
+            DialogFragment addDialog = AvailabilitySetupDialogFragment.newForDate(date.getTime());
+            addDialog.show(activity.getSupportFragmentManager(), addDialog.getClass().getName());
         }
     }
 }

@@ -22,7 +22,7 @@ class AvailabilityUpdateRequest extends AvailabilityExceptionDialog {
     }
 
     @Override
-    public void onSuccess() {
+    public void onAvailabilityChanged() {
         button.setUpdating(false);
     }
 

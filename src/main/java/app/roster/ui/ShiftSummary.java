@@ -23,6 +23,7 @@ public class ShiftSummary {
     private String position;
     private String name;
     private String summary;
+    private String conflictDay;
 
     public ShiftSummary() {}
 
@@ -51,6 +52,15 @@ public class ShiftSummary {
         }
 
         setNotes(shift.getCompiledNotes());
+    }
+
+    /** The day of a time off this shift overlaps, or null when there is none. */
+    public String getConflictDay() {
+        return conflictDay;
+    }
+
+    public void setConflictDay(String conflictDay) {
+        this.conflictDay = conflictDay;
     }
 
     public String getSummary() {

@@ -17,4 +17,9 @@ public class BaseFragment extends Fragment {
     public String getTitle() {
         return null;
     }
+
+    /** The screen's name for analytics; null for a fragment without one. */
+    public String getScreenName() {
+        return null;
+    }
 }

@@ -50,7 +50,7 @@ public abstract class ShiftViewBinder {
      */
     public static String getExchangeDescription(User user, boolean isOthersShift, ShiftInterface others) {
         String shortDate = Advertisement.getExchangeShortDate(others.getId());
-        GalveRio galveRio = null;
+        ShiftInterface galveRio = null;
         Advertisement ad = Advertisement.getExchangeAdvertisement(others.getId());
         if(ad.getOtherUsersExchangedShift() != null && isOthersShift)
             galveRio = ad.getOtherUsersExchangedShift();
@@ -109,7 +109,7 @@ public abstract class ShiftViewBinder {
                 ((TextView) shiftView.findViewById(R.id.exchangeLabel)).setText(description);
                 shiftView.findViewById(R.id.exchangeContainer).setVisibility(View.VISIBLE);
                 title.setText(R.string.youAskedToReplace);
-                title.setTextColor(ContextCompat.c(MakeShiftApp.instance, R.color.default_text_dark));
+                title.setTextColor(ContextCompat.getColor(MakeShiftApp.instance, R.color.default_text_dark));
                 title.setVisibility(View.VISIBLE);
             }
             String notes = ad.getNotes();
@@ -255,11 +255,11 @@ public abstract class ShiftViewBinder {
 			if (activity == null) return;
 			AlertDialog.Builder confirmation = new MessageDialogBuilder(activity);
 
-			confirmation.t(R.string.leaving_priority_confirmation_title);
-			confirmation.h(R.string.leaving_priority_confirmation);
-			confirmation.k(android.R.string.cancel, null);
-			confirmation.q(android.R.string.yes, new ConfirmClickListener());
-			confirmation.w();
+			confirmation.setTitle(R.string.leaving_priority_confirmation_title);
+			confirmation.setMessage(R.string.leaving_priority_confirmation);
+			confirmation.setNegativeButton(android.R.string.cancel, null);
+			confirmation.setPositiveButton(android.R.string.yes, new ConfirmClickListener());
+			confirmation.show();
 		}
 
 		/**

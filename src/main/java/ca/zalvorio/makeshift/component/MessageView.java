@@ -6,12 +6,12 @@ import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.appcompat.widget.q_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import ca.zalvorio.makeshift.core.MakeShiftApp;
 import ca.zalvorio.makeshift.data.User;
 
-public class MessageView extends q_2 {
+public class MessageView extends AppCompatImageView {
     public MessageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

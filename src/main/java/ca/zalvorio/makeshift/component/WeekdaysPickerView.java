@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.C_2;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
 import ca.zalvorio.makeshiftcommon.i18n.Language;
@@ -153,7 +153,7 @@ public class WeekdaysPickerView extends LinearLayout {
         this.updateButtonStates();
     }
 
-    private class DayButton extends C_2 {
+    private class DayButton extends AppCompatTextView {
         private DayButton(Context context) {
             super(context);
         }

@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import calendar.day.DayData;
 
-import expandable.ExpandableHelper;
-import expandable.ExpandableTouchHandler;
-import expandable.SelectionManager;
+import app.expand.ExpandableHelper;
+import app.expand.ExpandableTouchHandler;
+import app.expand.SelectionManager;
 
 import ca.zalvorio.makeshift.R;
 import ca.zalvorio.makeshift.component.AvailabilityButton;
@@ -39,7 +39,7 @@ import ca.zalvorio.makeshift.data.UserDao;
 import ca.zalvorio.makeshift.schedulesection.calendar.AvailabilityDayViewDrawer;
 
 import app.availability5.AvailabilityManager;
-import divider.ListDividerDecoration.DividerFilter;
+import app.roster.ui.DividerItemDecoration.DividerFilter;
 import app.roster.util.AppSettings;
 import app.roster.util.CalendarClock;
 import app.roster.util.ShiftViewBinder;
@@ -296,7 +296,7 @@ public class CalendarAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
             actionsLayout = view.findViewById(R.id.ad_actions_container);
             toggleHolder = new ExpandableHelper(view, actionsLayout,
                     (ImageView) detailsView.findViewById(R.id.toggleArrowButton));
-            toggleHolder.setTouchHandler(new ExpandableTouchHandler(recyclerView, view));
+            toggleHolder.setListener(new ExpandableTouchHandler(recyclerView, view));
         }
 
         /**
@@ -304,11 +304,11 @@ public class CalendarAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
          * after layout.
          */
         private void scrollIntoView() {
-            recyclerView.h1(k());
+            recyclerView.scrollToPosition(getAdapterPosition());
         }
 
         private void onOfferedShiftClicked(OfferedShift item, View sender) {
-            selectionManager.toggle(toggleHolder, item.getId());
+            selectionManager.toggleExpanded(toggleHolder, item.getId());
         }
 
         private void bind(OfferedShift item) {
@@ -338,11 +338,11 @@ public class CalendarAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             // The expand state is reset before reapplying it from selectionManager, since holders
             // are recycled across different ids.
-            toggleHolder.reset();
+            toggleHolder.resetHeights();
             detailsView.setOnClickListener(view ->
                     onOfferedShiftClicked(item, view));
             toggleHolder.setExpanded(
-                    selectionManager.isExpanded(item.getId()));
+                    selectionManager.isIdExpanded(item.getId()));
         }
     }
 
@@ -365,11 +365,11 @@ public class CalendarAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
             actionsView = view.findViewById(R.id.ad_exchange_actions_container);
             toggleHolder = new ExpandableHelper(view, actionsView,
                     (ImageView) container.findViewById(R.id.toggleArrowButton));
-            toggleHolder.setTouchHandler(new ExpandableTouchHandler(recyclerView, view));
+            toggleHolder.setListener(new ExpandableTouchHandler(recyclerView, view));
         }
 
         private void onShiftClicked(Shift shift, View sender) {
-            selectionManager.toggle(toggleHolder, shift.getId());
+            selectionManager.toggleExpanded(toggleHolder, shift.getId());
         }
 
         /**
@@ -397,11 +397,11 @@ public class CalendarAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
             itemView.findViewById(R.id.reject_action_button)
                     .setVisibility(View.GONE);
 
-            toggleHolder.reset();
+            toggleHolder.resetHeights();
             container.setOnClickListener(view ->
                     onShiftClicked(shift, view));
             toggleHolder.setExpanded(
-                    selectionManager.isExpanded(shift.getId()));
+                    selectionManager.isIdExpanded(shift.getId()));
         }
     }
 
@@ -456,7 +456,7 @@ public class CalendarAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
 
                 if (match) {
-                    recyclerView.h1(i);
+                    recyclerView.scrollToPosition(i);
                     return;
                 }
             }

@@ -22,9 +22,9 @@ public class CalendarDayActivity_ViewBinding implements Unbinder {
 
         this.target = target;
 
-        target.mToolbar         = Utils.b(source, R.id.toolbar,       "field 'mToolbar'",         Toolbar.class);
-        target.mProgressBar     = Utils.b(source, R.id.progressbar,   "field 'mProgressBar'",     ProgressBar.class);
-        target.mRecyclerView    = Utils.b(source, R.id.recycler_view, "field 'mRecyclerView'",    RecyclerView.class);
+        target.mToolbar         = Utils.findRequiredViewAsType(source, R.id.toolbar,       "field 'mToolbar'",         Toolbar.class);
+        target.mProgressBar     = Utils.findRequiredViewAsType(source, R.id.progressbar,   "field 'mProgressBar'",     ProgressBar.class);
+        target.mRecyclerView    = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'",    RecyclerView.class);
     }
 
     @Override

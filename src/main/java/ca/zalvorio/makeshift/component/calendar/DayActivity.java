@@ -21,7 +21,7 @@ import ca.zalvorio.makeshift.data.UnavailabilityRequest;
 import app.roster.util.AppUtils;
 import app.roster.util.DateFormatUtils;
 import app.roster.util.CalendarClock;
-import ca.zalvorio.makeshift.utils.TimeOffDetailsBinder;
+import app.roster.util.UnavailabilityViews;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -31,7 +31,7 @@ import java.util.TimeZone;
 import javax.inject.Inject;
 
 /**
- * Subclasses get their day through the "DayActivity.DAY_START" extra. Without it the activity
+ * Subclasses get their day through the "CalendarDayActivity.DAY_START" extra. Without it the activity
  * finishes before any layout is set.
  */
 public abstract class DayActivity extends AppCompatActivity {
@@ -71,7 +71,7 @@ public abstract class DayActivity extends AppCompatActivity {
             // Inflated with no parent, then added below.
             View unavailabilityView = inflater.inflate(R.layout.timeoff_details, null);
 
-            TimeOffDetailsBinder.bind(unavailability, unavailabilityRequest, unavailabilityView, canComment, calendarFactory);
+            UnavailabilityViews.bindView(unavailability, unavailabilityRequest, unavailabilityView, canComment, calendarFactory);
             layout.addView(unavailabilityView);
 
             // Dividers go only between rows: 3 unavailabilities get 2 dividers, and 1 gets none.
@@ -103,7 +103,7 @@ public abstract class DayActivity extends AppCompatActivity {
         if (intent != null &&
             intent.getExtras() != null) {
 
-            this.dayStart = (Date)intent.getExtras().getSerializable("DayActivity.DAY_START");
+            this.dayStart = (Date)intent.getExtras().getSerializable("CalendarDayActivity.DAY_START");
 
             // Returning here leaves the day calendars and isWorkingDay unset.
             if (this.dayStart == null) {

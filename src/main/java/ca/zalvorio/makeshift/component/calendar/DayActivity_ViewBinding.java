@@ -21,8 +21,8 @@ public class DayActivity_ViewBinding implements Unbinder {
 
         this.target = target;
 
-        target.mToolbar         = Utils.b(source, R.id.toolbar, "field 'mToolbar'",                                         Toolbar.class);
-        target.mDrawerList      = Utils.b(source, R.id.calendar_fragment_animatedlistlayout_day_details, "field 'mDrawerList'",ChildScrollingAnimatedListLayout.class);
+        target.mToolbar         = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'",                                         Toolbar.class);
+        target.mDrawerList      = Utils.findRequiredViewAsType(source, R.id.calendar_fragment_animatedlistlayout_day_details, "field 'mDrawerList'",ChildScrollingAnimatedListLayout.class);
     }
 
     @Override

@@ -209,10 +209,10 @@ public class AvailabilityActivity extends BaseActivity implements Observer {
 		
 		// configure the action bar
         ActionBar actionBar = getSupportActionBar();
-        actionBar.w(true);
-        actionBar.x(true);
-		actionBar.C(2131230810);
-		actionBar.E(2131886390);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
+		actionBar.setHomeAsUpIndicator(2131230810);
+		actionBar.setTitle(2131886390);
 
 		AppUtils.styleActionBar(actionBar);
         
@@ -377,7 +377,7 @@ public class AvailabilityActivity extends BaseActivity implements Observer {
 
         // display the coach activity?
         SharedPreferences prefs = this.getSharedPreferences("ca.zalvorio.makeshift", Context.MODE_PRIVATE);
- 		if ( !prefs.getBoolean(CoachOverlayActivity.CoachKey.SEEN_AVAILABILITY_COACH_PREFERENCES_KEY_2.name(), false) ) {
+ 		if ( !prefs.getBoolean(CoachOverlayActivity.CoachOverlayKey.SEEN_AVAILABILITY_COACH_PREFERENCES_KEY_2.name(), false) ) {
 
  	        Intent intent = new Intent(this, CoachOverlayActivity.class);
  			ArrayList<MenuItemInfo> pairs = new ArrayList<MenuItemInfo>();
@@ -392,7 +392,7 @@ public class AvailabilityActivity extends BaseActivity implements Observer {
  	        pairs.add(new MenuItemInfo(2131886319, 2131886318, 2131230837, false));
  		    
  	        intent.putParcelableArrayListExtra("coach_overloay_drawable_id_array", pairs);
- 	        intent.putExtra("coach_overloay_seen", CoachOverlayActivity.CoachKey.SEEN_AVAILABILITY_COACH_PREFERENCES_KEY_2.name());
+ 	        intent.putExtra("coach_overloay_seen", CoachOverlayActivity.CoachOverlayKey.SEEN_AVAILABILITY_COACH_PREFERENCES_KEY_2.name());
  	        startActivity(intent);
  		}
     }
@@ -779,8 +779,8 @@ public class AvailabilityActivity extends BaseActivity implements Observer {
 			}
 
 			AvailabilityData item = (AvailabilityData) getItem(position);
-			holder.dateText.setText(item.getStartTime());
-			holder.weekdayText.setText(item.getEndTime());
+			holder.dateText.setText(item.getEndTime());
+			holder.weekdayText.setText(item.getStartTime());
 
 			// padding days are far, the selected day is highlighted
 			if (position < 2 || position >= dayCount + 2) {

@@ -1,6 +1,5 @@
 package ca.zalvorio.makeshift.schedulesection.availability;
 
-import a.m.a.a_2;
 
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
@@ -22,6 +21,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -30,13 +30,16 @@ import ca.zalvorio.makeshift.android.R;
 import ca.zalvorio.makeshift.component.InputFieldView;
 import ca.zalvorio.makeshift.component.SwitchView;
 import ca.zalvorio.makeshift.component.WeekdaysPickerView;
-import ca.zalvorio.makeshift.component.AlertDialogBuilder;
 import ca.zalvorio.makeshift.core.MakeShiftApp;
 import ca.zalvorio.makeshift.data.Availability;
 import ca.zalvorio.makeshift.data.AvailabilityFavorite;
 import ca.zalvorio.makeshift.data.AvailabilityRepeating;
 import ca.zalvorio.makeshift.data.DaoSession;
 import ca.zalvorio.makeshift.data.GlobalObservables;
+import app.availability5.AvailabilityManager;
+import app.availability5.RepeatingAvailabilityRemover;
+import app.availability5.RepeatingAvailabilityUpdater;
+import app.roster.ui.MessageDialogBuilder;
 import ca.zalvorio.makeshiftcommon.views.ProgressButton;
 import app.roster.util.AppUtils;
 import app.roster.util.DateFormatUtils;
@@ -83,9 +86,9 @@ public class AvailabilitySetupDialogFragment extends DialogFragment implements O
     Button mCancelButton;
     ProgressButton mDoneButton;
 
-    CalendarClock clock;
+    public CalendarClock clock;
 
-    private static AvailabilityWriter availabilityWriter;
+    private static AvailabilityManager availabilityWriter;
 
     @Override
     public void update(Observable observable, Object data) {
@@ -97,7 +100,7 @@ public class AvailabilitySetupDialogFragment extends DialogFragment implements O
                 case USER_AVAILABILITY_FINISHED_LOADING:
                     // turn off progress button animation
                     mDoneButton.setSpinning(false);
-                    i0();
+                    dismiss();
                     break;
                 default:
                     break;
@@ -106,8 +109,8 @@ public class AvailabilitySetupDialogFragment extends DialogFragment implements O
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         MakeShiftApp.instance.getAppComponent().inject(this);
         readArguments();
         GlobalObservables.USER_AVAILABILITY_FINISHED_LOADING.addObserver(this);
@@ -115,7 +118,7 @@ public class AvailabilitySetupDialogFragment extends DialogFragment implements O
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Window window = k0().getWindow();
+        Window window = getDialog().getWindow();
         if (window != null) {
             window.requestFeature(Window.FEATURE_NO_TITLE);
         }
@@ -134,7 +137,7 @@ public class AvailabilitySetupDialogFragment extends DialogFragment implements O
      * favorite, and favorite over custom.
      */
     private void readArguments() {
-        Bundle arguments = m();
+        Bundle arguments = getArguments();
         if (arguments == null) {
             return;
         }
@@ -304,7 +307,7 @@ public class AvailabilitySetupDialogFragment extends DialogFragment implements O
         mEndDateView.setOnClickListener(view -> showDatePicker(DateField.END_DATE));
         mEndDateView.getCheckBox().setOnClickListener(new EndDateCheckBoxListener());
         mDeleteButton.setOnClickListener(view -> showDeleteConfirmation());
-        mCancelButton.setOnClickListener(view -> i0());
+        mCancelButton.setOnClickListener(view -> dismiss());
         mDoneButton.setOnClickListener(view -> confirmAndSave());
     }
 
@@ -324,11 +327,11 @@ public class AvailabilitySetupDialogFragment extends DialogFragment implements O
             // no availability, nothing to delete
             return;
         }
-        AlertDialog.Builder builder = new AlertDialogBuilder(o());
-        builder.b(R.string.availability_setup_alert_delete_title);
-        builder.a(message);
-        builder.b(R.string.availability_favorite_dialog_cancel, (dialog, which) -> dialog.dismiss());
-        builder.d(R.string.availability_favorite_dialog_delete, (dialog, which) -> {
+        AlertDialog.Builder builder = new MessageDialogBuilder(getActivity());
+        builder.setTitle(R.string.availability_setup_alert_delete_title);
+        builder.setMessage(message);
+        builder.setNegativeButton(R.string.availability_favorite_dialog_cancel, (dialog, which) -> dialog.dismiss());
+        builder.setPositiveButton(R.string.availability_favorite_dialog_delete, (dialog, which) -> {
             if (repeating != null) {
                 deleteRepeatingAvailability(true);
             } else if (favorite != null) {
@@ -337,23 +340,23 @@ public class AvailabilitySetupDialogFragment extends DialogFragment implements O
                 deleteCustomAvailability(true);
             }
         });
-        builder.a().show();
+        builder.create().show();
     }
 
     private void deleteCustomAvailability(boolean animateDisappeared) {
-        getAvailabilityWriter().update(availability, null, null, false);
+        getAvailabilityWriter().saveAvailability(availability, null, null, false);
         mDeleteButton.setSpinning(animateDisappeared);
     }
 
     private void confirmAndSave() {
         // equal start and end times make a 24 hour range; ask for confirmation first
         if (startHours == endHours && startMinutes == endMinutes) {
-            AlertDialog.Builder builder = new AlertDialogBuilder(o());
-            builder.b(R.string.availability_setup_alert_24hour_title);
-            builder.a(R.string.availability_setup_alert_24hour_message);
-            builder.b(R.string.availability_favorite_dialog_cancel, (dialog, which) -> dialog.dismiss());
-            builder.d(R.string.availability_favorite_dialog_continue, (dialog, which) -> saveAvailability());
-            builder.a().show();
+            AlertDialog.Builder builder = new MessageDialogBuilder(getActivity());
+            builder.setTitle(R.string.availability_setup_alert_24hour_title);
+            builder.setMessage(R.string.availability_setup_alert_24hour_message);
+            builder.setNegativeButton(R.string.availability_favorite_dialog_cancel, (dialog, which) -> dialog.dismiss());
+            builder.setPositiveButton(R.string.availability_favorite_dialog_continue, (dialog, which) -> saveAvailability());
+            builder.create().show();
         } else {
             saveAvailability();
         }
@@ -395,12 +398,12 @@ public class AvailabilitySetupDialogFragment extends DialogFragment implements O
         if (repeating == null) {
             saveRepeatingAvailability();
         } else {
-            AlertDialog.Builder builder = new AlertDialogBuilder(o());
-            builder.b(R.string.availability_setup_alert_change_title);
-            builder.a(R.string.availability_setup_alert_change_message_repeating);
-            builder.b(R.string.availability_favorite_dialog_cancel, (dialog, which) -> dialog.dismiss());
-            builder.d(R.string.availability_favorite_dialog_continue, (dialog, which) -> saveRepeatingAvailability());
-            builder.a().show();
+            AlertDialog.Builder builder = new MessageDialogBuilder(getActivity());
+            builder.setTitle(R.string.availability_setup_alert_change_title);
+            builder.setMessage(R.string.availability_setup_alert_change_message_repeating);
+            builder.setNegativeButton(R.string.availability_favorite_dialog_cancel, (dialog, which) -> dialog.dismiss());
+            builder.setPositiveButton(R.string.availability_favorite_dialog_continue, (dialog, which) -> saveRepeatingAvailability());
+            builder.create().show();
         }
     }
 
@@ -442,15 +445,15 @@ public class AvailabilitySetupDialogFragment extends DialogFragment implements O
         setFormEnabled(false);
         mDoneButton.setSpinning(true);
 
-        RepeatingAvailabilitySaveTask task = new RepeatingAvailabilitySaveTask(id,
-                recurrenceStart, recurrenceEnd, selectedWeekdays, startTime, endTime, g());
-        task.setCallback(new RepeatingAvailabilitySaveTask.RepeatingSaveCallback() {
+        RepeatingAvailabilityUpdater task = new RepeatingAvailabilityUpdater(id,
+                recurrenceStart, recurrenceEnd, selectedWeekdays, startTime, endTime, getActivity());
+        task.setCallback(new RepeatingAvailabilityUpdater.Callback() {
             @Override
             public void onSuccess() {
                 GlobalObservables.REPEATING_AVAILABILITY_DATA_CHANGED.changed();
                 GlobalObservables.USER_DATA_CHANGED.changed();
-                a_2.a(o()).a(new Intent("repeating_availability_saved"));
-                i0();
+                LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("repeating_availability_saved"));
+                dismiss();
             }
 
             @Override
@@ -459,7 +462,7 @@ public class AvailabilitySetupDialogFragment extends DialogFragment implements O
                 mDoneButton.setSpinning(false);
             }
         });
-        task.perform();
+        task.save();
     }
 
     /**
@@ -488,13 +491,13 @@ public class AvailabilitySetupDialogFragment extends DialogFragment implements O
         setFormEnabled(false);
         mDeleteButton.setSpinning(animateDisappear);
         Long id = repeating.getId();
-        RepeatingAvailabilityDeleteTask task = new RepeatingAvailabilityDeleteTask(id, g(), animateDisappear);
-        task.setCallback(new RepeatingAvailabilityDeleteTask.RepeatingDeleteCallback() {
+        RepeatingAvailabilityRemover task = new RepeatingAvailabilityRemover(id, getActivity(), animateDisappear);
+        task.setCallback(new RepeatingAvailabilityRemover.Callback() {
             @Override
             public void onSuccess() {
                 GlobalObservables.REPEATING_AVAILABILITY_DATA_CHANGED.changed();
                 GlobalObservables.USER_DATA_CHANGED.changed();
-                i0();
+                dismiss();
             }
 
             @Override
@@ -503,7 +506,7 @@ public class AvailabilitySetupDialogFragment extends DialogFragment implements O
                 mDeleteButton.setSpinning(false);
             }
         });
-        task.perform();
+        task.remove();
     }
 
     /**
@@ -515,7 +518,7 @@ public class AvailabilitySetupDialogFragment extends DialogFragment implements O
         daoSession.getAvailabilityFavoriteDao().delete(favorite);
         GlobalObservables.USER_DATA_CHANGED.changed();
         if (animateDisappear) {
-            i0();
+            dismiss();
         }
     }
 
@@ -535,7 +538,7 @@ public class AvailabilitySetupDialogFragment extends DialogFragment implements O
         }
         favoriteDao.insert(newFavorite);
         GlobalObservables.USER_DATA_CHANGED.changed();
-        a_2.a(o()).a(new Intent("favorite_availability_saved"));
+        LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("favorite_availability_saved"));
         return newFavorite;
     }
 
@@ -573,9 +576,9 @@ public class AvailabilitySetupDialogFragment extends DialogFragment implements O
         // The old row is cleared before the new one is written. Both writes use the same shared
         // AvailabilityWriter.
         if (availability != null) {
-            getAvailabilityWriter().update(availability, null, null, false);
+            getAvailabilityWriter().saveAvailability(availability, null, null, false);
         }
-        getAvailabilityWriter().update(newAvailability, null, savedFavorite, true);
+        getAvailabilityWriter().saveAvailability(newAvailability, null, savedFavorite, true);
         // The form stays disabled and the Done button keeps spinning until
         // USER_AVAILABILITY_FINISHED_LOADING reaches update(), which stops the spinner and
         // dismisses the dialog.
@@ -637,8 +640,8 @@ public class AvailabilitySetupDialogFragment extends DialogFragment implements O
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
         // The writer is a static field shared across instances, so it is cleared here and built
         // again lazily by the next dialog.
@@ -648,9 +651,9 @@ public class AvailabilitySetupDialogFragment extends DialogFragment implements O
         GlobalObservables.USER_AVAILABILITY_FINISHED_LOADING.deleteObserver(this);
     }
 
-    public AvailabilityWriter getAvailabilityWriter() {
+    public AvailabilityManager getAvailabilityWriter() {
         if (availabilityWriter == null) {
-            availabilityWriter = new AvailabilityWriter();
+            availabilityWriter = new AvailabilityManager();
         }
         return availabilityWriter;
     }
@@ -673,7 +676,7 @@ public class AvailabilitySetupDialogFragment extends DialogFragment implements O
         }
 
         // Below Lollipop, make the dialog background transparent.
-        TimePickerDialog timePickerDialog = new TimePickerDialog(g(),
+        TimePickerDialog timePickerDialog = new TimePickerDialog(getActivity(),
                 R.style.AlertDialogCustom, new TimeSetListener(component), hour, minutes,
                 AppUtils.is24HourFormat()) {
 
@@ -737,7 +740,7 @@ public class AvailabilitySetupDialogFragment extends DialogFragment implements O
             if (isChecked) {
                 mFavoriteSwitchView.getSwitch().setChecked(false);
                 mRepeatingSettingsView.setVisibility(View.VISIBLE);
-                mWeekdaysPickerView.refresh();
+                mWeekdaysPickerView.scheduleLayout();
             } else {
                 mRepeatingSettingsView.setVisibility(View.GONE);
                 // without a date, unchecking repeating turns favorite on
@@ -774,7 +777,7 @@ public class AvailabilitySetupDialogFragment extends DialogFragment implements O
         int day = calendar.get(Calendar.DAY_OF_MONTH);
 
         // Below Lollipop, make the dialog background transparent.
-        DatePickerDialog datePickerDialog = new DatePickerDialog(g(),
+        DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(),
                 R.style.AlertDialogCustom, new DateSetListener(dateField), year, month, day) {
 
             @Override
@@ -856,7 +859,7 @@ public class AvailabilitySetupDialogFragment extends DialogFragment implements O
         AvailabilitySetupDialogFragment availabilitySetupDialogFragment = new AvailabilitySetupDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putLong("availability_id", availabilityId);
-        availabilitySetupDialogFragment.n(bundle);
+        availabilitySetupDialogFragment.setArguments(bundle);
         return availabilitySetupDialogFragment;
     }
 
@@ -867,7 +870,7 @@ public class AvailabilitySetupDialogFragment extends DialogFragment implements O
         AvailabilitySetupDialogFragment availabilitySetupDialogFragment = new AvailabilitySetupDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putLong("repeating_availability_id", repeatingAvailabilityId);
-        availabilitySetupDialogFragment.n(bundle);
+        availabilitySetupDialogFragment.setArguments(bundle);
         return availabilitySetupDialogFragment;
     }
 
@@ -878,7 +881,7 @@ public class AvailabilitySetupDialogFragment extends DialogFragment implements O
         AvailabilitySetupDialogFragment availabilitySetupDialogFragment = new AvailabilitySetupDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putLong("favorite_availability_id", favoriteId);
-        availabilitySetupDialogFragment.n(bundle);
+        availabilitySetupDialogFragment.setArguments(bundle);
         return availabilitySetupDialogFragment;
     }
 
@@ -889,7 +892,7 @@ public class AvailabilitySetupDialogFragment extends DialogFragment implements O
         AvailabilitySetupDialogFragment availabilitySetupDialogFragment = new AvailabilitySetupDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putLong("date_milliseconds", dateMilliseconds);
-        availabilitySetupDialogFragment.n(bundle);
+        availabilitySetupDialogFragment.setArguments(bundle);
         return availabilitySetupDialogFragment;
     }
 
@@ -900,7 +903,7 @@ public class AvailabilitySetupDialogFragment extends DialogFragment implements O
         AvailabilitySetupDialogFragment availabilitySetupDialogFragment = new AvailabilitySetupDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("availability_type", availabilityType);
-        availabilitySetupDialogFragment.n(bundle);
+        availabilitySetupDialogFragment.setArguments(bundle);
         return availabilitySetupDialogFragment;
     }
 }

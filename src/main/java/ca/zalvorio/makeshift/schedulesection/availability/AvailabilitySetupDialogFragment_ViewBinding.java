@@ -26,19 +26,19 @@ public class AvailabilitySetupDialogFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTitleTextView = Utils.b(source, R.id.availability_setup_fragment_textview_title, "field 'mTitleTextView'", TextView.class);
-    target.mStartTimeView = Utils.b(source, R.id.availability_setup_fragment_inputfield_starttime, "field 'mStartTimeView'", InputFieldView.class);
-    target.mEndTimeView = Utils.b(source, R.id.availability_setup_fragment_inputfield_endtime, "field 'mEndTimeView'", InputFieldView.class);
-    target.mFavoriteSwitchView = Utils.b(source, R.id.availability_setup_fragment_switchview_favorite, "field 'mFavoriteSwitchView'", SwitchView.class);
-    target.mRepeatingSwitchView = Utils.b(source, R.id.availability_setup_fragment_switchview_repeating, "field 'mRepeatingSwitchView'", SwitchView.class);
+    target.mTitleTextView = Utils.findRequiredViewAsType(source, R.id.availability_setup_fragment_textview_title, "field 'mTitleTextView'", TextView.class);
+    target.mStartTimeView = Utils.findRequiredViewAsType(source, R.id.availability_setup_fragment_inputfield_starttime, "field 'mStartTimeView'", InputFieldView.class);
+    target.mEndTimeView = Utils.findRequiredViewAsType(source, R.id.availability_setup_fragment_inputfield_endtime, "field 'mEndTimeView'", InputFieldView.class);
+    target.mFavoriteSwitchView = Utils.findRequiredViewAsType(source, R.id.availability_setup_fragment_switchview_favorite, "field 'mFavoriteSwitchView'", SwitchView.class);
+    target.mRepeatingSwitchView = Utils.findRequiredViewAsType(source, R.id.availability_setup_fragment_switchview_repeating, "field 'mRepeatingSwitchView'", SwitchView.class);
     // This one is bound as a plain View, so the layout may use any view type for it.
     target.mRepeatingSettingsView = Utils.findRequiredView(source, R.id.availability_setup_fragment_view_repeating, "field 'mRepeatingSettingsView'");
-    target.mWeekdaysPickerView = Utils.b(source, R.id.availability_setup_fragment_weekdayspicker, "field 'mWeekdaysPickerView'", WeekdaysPickerView.class);
-    target.mStartDateView = Utils.b(source, R.id.availability_setup_fragment_inputfield_startdate, "field 'mStartDateView'", InputFieldView.class);
-    target.mEndDateView = Utils.b(source, R.id.availability_setup_fragment_inputfield_enddate, "field 'mEndDateView'", InputFieldView.class);
-    target.mDeleteButton = Utils.b(source, R.id.availability_setup_fragment_button_delete, "field 'mDeleteButton'", ProgressButton.class);
-    target.mCancelButton = Utils.b(source, R.id.availability_setup_fragment_button_cancel, "field 'mCancelButton'", Button.class);
-    target.mDoneButton = Utils.b(source, R.id.availability_setup_fragment_button_done, "field 'mDoneButton'", ProgressButton.class);
+    target.mWeekdaysPickerView = Utils.findRequiredViewAsType(source, R.id.availability_setup_fragment_weekdayspicker, "field 'mWeekdaysPickerView'", WeekdaysPickerView.class);
+    target.mStartDateView = Utils.findRequiredViewAsType(source, R.id.availability_setup_fragment_inputfield_startdate, "field 'mStartDateView'", InputFieldView.class);
+    target.mEndDateView = Utils.findRequiredViewAsType(source, R.id.availability_setup_fragment_inputfield_enddate, "field 'mEndDateView'", InputFieldView.class);
+    target.mDeleteButton = Utils.findRequiredViewAsType(source, R.id.availability_setup_fragment_button_delete, "field 'mDeleteButton'", ProgressButton.class);
+    target.mCancelButton = Utils.findRequiredViewAsType(source, R.id.availability_setup_fragment_button_cancel, "field 'mCancelButton'", Button.class);
+    target.mDoneButton = Utils.findRequiredViewAsType(source, R.id.availability_setup_fragment_button_done, "field 'mDoneButton'", ProgressButton.class);
   }
 
   @Override

@@ -21,8 +21,8 @@ public class AvailabilityOverviewActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTabLayout = Utils.b(source, R.id.availability_overview_tablayout, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = Utils.b(source, R.id.availability_overview_viewpager, "field 'mViewPager'", ViewPager.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.availability_overview_tablayout, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.availability_overview_viewpager, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override

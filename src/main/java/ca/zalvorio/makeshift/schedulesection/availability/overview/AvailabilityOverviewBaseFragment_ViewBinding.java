@@ -21,13 +21,13 @@ public class AvailabilityOverviewBaseFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.recyclerView = Utils.b(source, R.id.availability_overview_fragment_recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.availability_overview_fragment_recyclerview, "field 'recyclerView'", RecyclerView.class);
     // The empty container is bound as a plain View because only its visibility and type-free
     // handling are needed.
     target.emptyContainer = Utils.findRequiredView(source, R.id.availability_overview_fragment_container_empty, "field 'emptyContainer'");
-    target.emptyTitleTextView = Utils.b(source, R.id.availability_overview_fragment_textview_emptytitle, "field 'emptyTitleTextView'", TextView.class);
-    target.emptyInstructionsTextView = Utils.b(source, R.id.availability_overview_fragment_textview_emptyinstructions, "field 'emptyInstructionsTextView'", TextView.class);
-    target.emptyActionButton = Utils.b(source, R.id.availability_overview_fragment_button_emptyaction, "field 'emptyActionButton'", Button.class);
+    target.emptyTitleTextView = Utils.findRequiredViewAsType(source, R.id.availability_overview_fragment_textview_emptytitle, "field 'emptyTitleTextView'", TextView.class);
+    target.emptyInstructionsTextView = Utils.findRequiredViewAsType(source, R.id.availability_overview_fragment_textview_emptyinstructions, "field 'emptyInstructionsTextView'", TextView.class);
+    target.emptyActionButton = Utils.findRequiredViewAsType(source, R.id.availability_overview_fragment_button_emptyaction, "field 'emptyActionButton'", Button.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ public class TimeOffCalendarActivity_ViewBinding implements Unbinder {
   public TimeOffCalendarActivity_ViewBinding(TimeOffCalendarActivity target, View source) {
     this.target = target;
 
-    target.mWarningView = Utils.b(source, R.id.timeoff_calendar_activity_warning, "field 'mWarningView'", TextView.class);
+    target.mWarningView = Utils.findRequiredViewAsType(source, R.id.timeoff_calendar_activity_warning, "field 'mWarningView'", TextView.class);
   }
 
   @Override

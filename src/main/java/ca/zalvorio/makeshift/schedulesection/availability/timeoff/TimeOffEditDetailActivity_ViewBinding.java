@@ -25,23 +25,23 @@ public class TimeOffEditDetailActivity_ViewBinding implements Unbinder {
 
     // The row and the divider are bound as plain Views, so any view type in the layout will match.
     target.mSelectTypeRow = Utils.findRequiredView(source, R.id.select_type_row, "field 'mSelectTypeRow'");
-    target.mTypeSelect = Utils.b(source, R.id.type_selected, "field 'mTypeSelect'", TextView.class);
-    target.mTypeProgress = Utils.b(source, R.id.type_progress, "field 'mTypeProgress'", ProgressBar.class);
-    target.mDateView = Utils.b(source, R.id.timeoff_details_date_textview, "field 'mDateView'", TextView.class);
-    target.mNoteText = Utils.b(source, R.id.note_text, "field 'mNoteText'", EditText.class);
-    target.mDescriptionView = Utils.b(source, R.id.note_text_description, "field 'mDescriptionView'", TextView.class);
-    target.mRequestButton = Utils.b(source, R.id.timeoff_details_request_button, "field 'mRequestButton'", Button.class);
-    target.mFullDayTextView = Utils.b(source, R.id.full_day, "field 'mFullDayTextView'", TextView.class);
-    target.mPartialDayTextView = Utils.b(source, R.id.partial_day, "field 'mPartialDayTextView'", TextView.class);
-    target.mStartTimeView = Utils.b(source, R.id.start_time, "field 'mStartTimeView'", TextView.class);
-    target.mEndTimeView = Utils.b(source, R.id.end_time, "field 'mEndTimeView'", TextView.class);
+    target.mTypeSelect = Utils.findRequiredViewAsType(source, R.id.type_selected, "field 'mTypeSelect'", TextView.class);
+    target.mTypeProgress = Utils.findRequiredViewAsType(source, R.id.type_progress, "field 'mTypeProgress'", ProgressBar.class);
+    target.mDateView = Utils.findRequiredViewAsType(source, R.id.timeoff_details_date_textview, "field 'mDateView'", TextView.class);
+    target.mNoteText = Utils.findRequiredViewAsType(source, R.id.note_text, "field 'mNoteText'", EditText.class);
+    target.mDescriptionView = Utils.findRequiredViewAsType(source, R.id.note_text_description, "field 'mDescriptionView'", TextView.class);
+    target.mRequestButton = Utils.findRequiredViewAsType(source, R.id.timeoff_details_request_button, "field 'mRequestButton'", Button.class);
+    target.mFullDayTextView = Utils.findRequiredViewAsType(source, R.id.full_day, "field 'mFullDayTextView'", TextView.class);
+    target.mPartialDayTextView = Utils.findRequiredViewAsType(source, R.id.partial_day, "field 'mPartialDayTextView'", TextView.class);
+    target.mStartTimeView = Utils.findRequiredViewAsType(source, R.id.start_time, "field 'mStartTimeView'", TextView.class);
+    target.mEndTimeView = Utils.findRequiredViewAsType(source, R.id.end_time, "field 'mEndTimeView'", TextView.class);
     target.mPartialDivider = Utils.findRequiredView(source, R.id.partial_divider, "field 'mPartialDivider'");
     // The Group fields control the visibility of their member views together, not the layout of
     // those views.
-    target.mPartialTimeGroup = Utils.b(source, R.id.partial_time_group, "field 'mPartialTimeGroup'", Group.class);
-    target.mPartialGroup = Utils.b(source, R.id.partial_group, "field 'mPartialGroup'", Group.class);
-    target.mPartialConflictTextView = Utils.b(source, R.id.partial_conflict_message_textview, "field 'mPartialConflictTextView'", TextView.class);
-    target.mPartialConflictGroup = Utils.b(source, R.id.partial_conflict_group, "field 'mPartialConflictGroup'", Group.class);
+    target.mPartialTimeGroup = Utils.findRequiredViewAsType(source, R.id.partial_time_group, "field 'mPartialTimeGroup'", Group.class);
+    target.mPartialGroup = Utils.findRequiredViewAsType(source, R.id.partial_group, "field 'mPartialGroup'", Group.class);
+    target.mPartialConflictTextView = Utils.findRequiredViewAsType(source, R.id.partial_conflict_message_textview, "field 'mPartialConflictTextView'", TextView.class);
+    target.mPartialConflictGroup = Utils.findRequiredViewAsType(source, R.id.partial_conflict_group, "field 'mPartialConflictGroup'", Group.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ public class TimeOffTypePickerActivity_ViewBinding implements Unbinder {
   public TimeOffTypePickerActivity_ViewBinding(TimeOffTypePickerActivity target, View source) {
     this.target = target;
 
-    target.mListView = Utils.b(source, R.id.type_list_view, "field 'mListView'", RecyclerView.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.type_list_view, "field 'mListView'", RecyclerView.class);
   }
 
   @Override

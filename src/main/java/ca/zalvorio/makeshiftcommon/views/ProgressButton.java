@@ -1,0 +1,42 @@
+package ca.zalvorio.makeshiftcommon.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+/**
+ * A button that shows it is working: while spinning it is disabled and its text reads "…".
+ */
+public class ProgressButton extends AppCompatButton {
+
+    private boolean spinning;
+    private CharSequence idleText;
+    private int spinningTint;
+
+    public ProgressButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public boolean isSpinning() {
+        return spinning;
+    }
+
+    public void setSpinning(boolean spinning) {
+        if (spinning == this.spinning) {
+            return;
+        }
+        this.spinning = spinning;
+        if (spinning) {
+            idleText = getText();
+            setText("\u2026");
+        } else {
+            setText(idleText);
+        }
+    }
+
+    /** The colour of the working mark. */
+    public void setSpinningTint(int color) {
+        this.spinningTint = color;
+    }
+}

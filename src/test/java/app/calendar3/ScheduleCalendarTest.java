@@ -1,0 +1,122 @@
+package app.calendar3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.baseurl.BaseUrlStore;
+import app.network.ApiClientFactory;
+
+import ca.zalvorio.makeshift.R;
+import ca.zalvorio.makeshift.component.calendar.MakeShiftCalendar;
+import ca.zalvorio.makeshift.core.MakeShiftApp;
+import ca.zalvorio.makeshift.data.GalveRio;
+
+import calendar.day.DayCellView;
+import calendar.day.DayColour;
+import calendar.day.DayData;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.ServerSocket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.util.Calendar;
+import java.util.List;
+import java.util.TimeZone;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import stub.server.StubServer;
+
+/** The month calendar (ScheduleFragment) against the server stand-in, signed in as the seed employee. */
+@RunWith(RobolectricTestRunner.class)
+public class ScheduleCalendarTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) { port = socket.getLocalPort(); }
+        server = StubServer.start(port, Path.of("stubs/server/seed.json"));
+        signIn(server);
+    }
+
+    /** Signs in with a plain POST; the token goes where ApiClientFactory reads it. */
+    public static void signIn(StubServer server) throws Exception {
+        BaseUrlStore.write(MakeShiftApp.instance, server.baseUrl());
+        ApiClientFactory.resetApi();
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/v3/auth/sign_in").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write("{\"email\":\"employee@example.com\",\"password\":\"password123\"}".getBytes(StandardCharsets.UTF_8));
+        }
+        JSONObject data = new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data");
+        ApiClientFactory.sharedLabel = data.getString("authentication_token");
+        MakeShiftApp.instance.currentUserId = data.getLong("id");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue("not done in time", done.getAsBoolean());
+    }
+
+    @Test
+    public void theMonthShowsTheSeededShiftsOnTheirDaysAfterTheSync() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ScheduleFragment fragment = new ScheduleFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        View loading = activity.findViewById(R.id.loading_bar);
+        // the month window is synced on start; the bar goes when every loader is done
+        await(() -> loading.getVisibility() == View.GONE);
+
+        MakeShiftCalendar calendar = activity.findViewById(R.id.makeshift_calendar);
+        ScheduleCalendarAdapter adapter = (ScheduleCalendarAdapter) calendar.getGridView().getAdapter();
+        Calendar month = adapter.getSelectedMonth();
+        List<GalveRio> shifts = MakeShiftApp.instance.daoSession.getGalveRioDao().loadAll();
+        int shown = 0;
+        for (GalveRio shift : shifts) {
+            Calendar day = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+            day.setTime(shift.getDate());
+            if (day.get(Calendar.MONTH) != month.get(Calendar.MONTH) || day.get(Calendar.YEAR) != month.get(Calendar.YEAR)) {
+                continue;
+            }
+            int position = adapter.getLeadingBlanks() + day.get(Calendar.DAY_OF_MONTH) - 1;
+            DayData data = adapter.getItem(position);
+            assertTrue("shift " + shift.getId() + " on its day", data.getScheduledShifts().contains(shift));
+            DayCellView cell = ((ViewGroup) adapter.getView(position, null, calendar.getGridView())).findViewById(R.id.calendar_row_cell_dayview);
+            assertEquals(day.get(Calendar.DAY_OF_MONTH), cell.getDay());
+            assertTrue(cell.getColors().contains(DayColour.SCHEDULED_SHIFT));
+            assertFalse(cell.getSubText().isEmpty());
+            shown++;
+        }
+        // the seed has one shift today, so the shown month always holds at least one
+        assertTrue(shown > 0);
+    }
+}

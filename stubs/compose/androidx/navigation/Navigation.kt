@@ -44,11 +44,28 @@ open class NavController {
         changed()
     }
 
+    /** navigate(route) { popUpTo(route) { inclusive = true } } */
+    fun navigate(route: String, builder: NavOptionsBuilder.() -> Unit) {
+        val options = NavOptionsBuilder().apply(builder)
+        options.popUpToRoute?.let { target ->
+            val i = stack.indexOfLast { it.destination.route == target }
+            if (i >= 0) stack = stack.subList(0, if (options.popUpToInclusive) i else i + 1)
+        }
+        navigate(route)
+    }
+
     fun popBackStack(): Boolean {
         if (stack.size <= 1) return false
         stack = stack.dropLast(1)
         changed()
         return true
+    }
+
+    companion object {
+        /** Java: NavController.navigate$default(controller, route, navOptions, navigatorExtras, mask, marker) */
+        @JvmStatic @JvmName("navigate\$default")
+        fun navigateDefault(controller: NavController, route: String, navOptions: Any?, navigatorExtras: Any?, mask: Int, marker: Any?) =
+            controller.navigate(route)
     }
 
     private fun changed() {
@@ -58,3 +75,18 @@ open class NavController {
 }
 
 class NavHostController : NavController()
+
+class NavOptionsBuilder {
+    internal var popUpToRoute: String? = null
+    internal var popUpToInclusive = false
+
+    fun popUpTo(route: String, popUpToBuilder: PopUpToBuilder.() -> Unit = {}) {
+        popUpToRoute = route
+        popUpToInclusive = PopUpToBuilder().apply(popUpToBuilder).inclusive
+    }
+}
+
+class PopUpToBuilder {
+    var inclusive: Boolean = false
+}
+

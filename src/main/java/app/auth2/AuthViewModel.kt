@@ -2,7 +2,7 @@ package app.auth2
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.auth.LoginCredentials
 import app.auth.LoginMethod
@@ -35,16 +35,16 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
     }
     private val sessionStore = AuthSessionManager(application)
 
-    val urlEvent = v_2<String>()
-    val emailLoginEvent = v_2<LoginCredentials>()
-    val emailResetEvent = v_2<String>()
-    val ssoEvent = v_2<SsoProvider>()
-    val cancelEvent = v_2<Unit>()
-    val biometricSuccessEvent = v_2<Unit>()
-    val dismissEvent = v_2<Unit>()
-    val biometricEvent = v_2<Unit>()
+    val urlEvent = MutableLiveData<String>()
+    val emailLoginEvent = MutableLiveData<LoginCredentials>()
+    val emailResetEvent = MutableLiveData<String>()
+    val ssoEvent = MutableLiveData<SsoProvider>()
+    val cancelEvent = MutableLiveData<Unit>()
+    val biometricSuccessEvent = MutableLiveData<Unit>()
+    val dismissEvent = MutableLiveData<Unit>()
+    val biometricEvent = MutableLiveData<Unit>()
 
-    private val authTypeEvent = v_2<LoginMethod>()
+    private val authTypeEvent = MutableLiveData<LoginMethod>()
 
     // Emits when a device that has not been recorded yet needs confirmation
     private val confirmChannel = MutableSharedFlow<Unit>()
@@ -79,14 +79,14 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         // previously recorded device: resume directly
         if(sessionStore.isBiometricEnabled() && containsDeviceId(deviceId)) {
             sessionStore.setSessionActive(active = true)
-            biometricSuccessEvent.j(Unit)
+            biometricSuccessEvent.postValue(Unit)
         }else if (!containsDeviceId(deviceId)) {
             // Launch a coroutine to emit the confirmation event
             viewModelScope.launch {
                 confirmChannel.emit(Unit)
             }
         } else {
-            onCancel()
+            onCancelClick()
         }
 
         // Runs after the branch above, so a device that was not yet recorded is saved on its first
@@ -104,8 +104,8 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun onSsoLogin(sso: SsoProvider) {
-        authTypeEvent.l(LoginMethod.SSO) // track the login method
-        ssoEvent.j(sso)
+        authTypeEvent.setValue(LoginMethod.SSO) // track the login method
+        ssoEvent.postValue(sso)
     }
 
     fun onSsoError() {
@@ -142,9 +142,11 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
             // "COGNITO" in any case enables that provider.
             val ssoProviders = remoteConfig.getString("sso_providers")
             authConfigState.value = authConfig.copy(
-                isBambooSsoEnabled = ssoProviders.contains("BAMBOO", ignoreCase = true),
-                isAdpSsoEnabled = ssoProviders.contains("ADP", ignoreCase = true),
-                isCognitoSsoEnabled = ssoProviders.contains("COGNITO", ignoreCase = true)
+                authConfig.signInButtonText, authConfig.appLogo, authConfig.userName, authConfig.isNoAccountVisible,
+                /* isBambooSsoEnabled = */ ssoProviders.contains("BAMBOO", ignoreCase = true),
+                /* isAdpSsoEnabled = */ ssoProviders.contains("ADP", ignoreCase = true),
+                /* isCognitoSsoEnabled = */ ssoProviders.contains("COGNITO", ignoreCase = true),
+                authConfig.isDebugSettingsEnabled
             )
 
             // logic in this viewmodel to set initial screen
@@ -157,9 +159,9 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
 
     }
 
-    fun requestPasswordReset() {
+    fun onSendEmailClick() {
         uiState.value = uiState.value.copy(sendEmailButtonState = ButtonState.LOADING)
-        emailResetEvent.j(uiState.value.email)
+        emailResetEvent.postValue(uiState.value.email)
     }
 
     fun onPasswordResetError() {
@@ -172,7 +174,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     // update the email value and its validation
-    fun validateEmail(email: String) {
+    fun onEmailChanged(email: String) {
         // Before the field is first touched, a blank email counts as valid so no error shows while
         // typing starts; once touched, blank fails the regex.
         val isValid = uiState.value.run {
@@ -194,9 +196,9 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     // mark the email field as touched and validate it when it loses focus
-    fun onEmailFocusLost() {
+    fun onEmailFieldFocused() {
         uiState.value = uiState.value.copy(isEmailFieldTouched = true)
-        validateEmail(uiState.value.email)
+        onEmailChanged(uiState.value.email)
     }
 
     private fun String.hasText(): Boolean {
@@ -233,17 +235,17 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         return s.isValidEmail && s.isValidPassword
     }
 
-    fun showEmailLogin(){
+    fun onEmailSignInClick(){
         uiState.update { it.copy(loginScreenMode = LoginScreenMode.Email) }
     }
 
     fun dismiss(){
-        dismissEvent.j(Unit)
+        dismissEvent.postValue(Unit)
     }
 
-    fun onBiometricClick(){
-        authTypeEvent.l(LoginMethod.BIOMETRIC)
-        biometricEvent.j(Unit)
+    fun onBiometricSignInClick(){
+        authTypeEvent.setValue(LoginMethod.BIOMETRIC)
+        biometricEvent.postValue(Unit)
     }
 
     fun logout() {
@@ -251,19 +253,19 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         uiState.update { it.copy(loginScreenMode = LoginScreenMode.Email) }
     }
 
-    fun showForgotPassword() {
+    fun onForgotPasswordClick() {
         uiState.update { it.copy(loginScreenMode = LoginScreenMode.ForgotPassword) }
     }
 
-    fun submitEmailLogin() {
+    fun onLoginWithUserNameClicked() {
         setSignInLoading(true)
 
-        authTypeEvent.l(LoginMethod.EMAIL) // track the login method
+        authTypeEvent.setValue(LoginMethod.EMAIL) // track the login method
 
         // The button is set to LOADING even when the form is invalid, in which case no login event
         // is sent.
         if(isFormValid()) {
-            emailLoginEvent.j(LoginCredentials(uiState.value.email, uiState.value.password))
+            emailLoginEvent.postValue(LoginCredentials(uiState.value.email, uiState.value.password))
         }
 
     }
@@ -273,12 +275,12 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun openUrl(url: String) {
-        urlEvent.j(url)
+        urlEvent.postValue(url)
     }
 
-    fun onCancel() {
+    fun onCancelClick() {
         sessionStore.setSessionActive(active = false)
-        cancelEvent.j(Unit)
+        cancelEvent.postValue(Unit)
     }
     
     private fun recordDeviceId(deviceId: Long) {

@@ -1,43 +1,43 @@
 package authentication.component;
 
-import B2.StringIds;
+import authentication.R;
 
-import E0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import G0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import H2.AuthenticationUiConfig;
-import H2.AuthenticationUiState;
-import H2.ButtonState;
-import H2.LoginScreenMode;
+import app.debug.ui.AuthenticationUiConfig;
+import app.debug.ui.AuthenticationUiState;
+import app.debug.ui.ButtonState;
+import app.debug.ui.LoginScreenMode;
 
-import Ia.Function0;
-import Ia.Function1;
-import Ia.Function2;
-import Ia.SuspendFunction3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import J0.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import Ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import M.Text;
+import androidx.compose.material.TextKt;
 
-import S0.FontFamily;
-import S0.FontFamilyDefaults;
-import S0.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
-import W.ChangedFlags;
-import W.Composables;
-import W.Composer;
-import W.ComposerKt;
-import W.CompositionContext;
-import W.ScopeUpdateScope;
-import W.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
-import Y0.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import a1.Dp;
-import a1.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.EnterTransition;
@@ -48,32 +48,32 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import e0.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import i0.Alignment;
+import androidx.compose.ui.Alignment;
 
-import p0.Color;
-import p0.ColorUtils;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
-import r.AnimatedVisibilityKt;
-import r.AnimatedVisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
-import s.AnimationSpecKt;
-import s.TweenSpec;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.TweenSpec;
 
-import ua.Unit;
+import kotlin.Unit;
 
-import y.Arrangement;
-import y.ColumnKt;
-import y.ColumnScope;
-import y.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SpacerKt;
 
 /**
  * Composable that shows the biometric login panel only while the screen is in Biometric mode,
  * sliding and fading it in and out over durationMillis.
  */
 public abstract class LoginScreenBiometricMode {
-    private static final long biometricBackgroundColor = ColorUtils.d(4282958554L);
+    private static final long biometricBackgroundColor = ColorKt.d(4282958554L);
 
     /**
      * Restart entry point that the recompose lambda calls; it only forwards to
@@ -103,8 +103,8 @@ public abstract class LoginScreenBiometricMode {
         Function0 onPrimary2;
         Modifier modifier2;
         Composer composer2;
-        Intrinsics.g(uiConfig, "uiConfig");
-        Intrinsics.g(uiState, "uiState");
+        Intrinsics.checkNotNullParameter(uiConfig, "uiConfig");
+        Intrinsics.checkNotNullParameter(uiState, "uiState");
         // This group key must stay stable across compositions, or the composer treats every call
         // as new content and drops remembered values.
         Composer restartComposer = composer.r(-604443979);
@@ -220,7 +220,7 @@ public abstract class LoginScreenBiometricMode {
             // (i2 >> 12) & 112 moves the modifier's changed bits from slot 5 down to slot 1, where
             // AnimatedVisibility expects its modifier. 196608 marks the content lambda slot as
             // static.
-            AnimatedVisibilityKt.f(visible, modifier3, enterTransition, exitTransition, null, ComposableLambdas.d(426232029, true, new BiometricModeContent(uiConfig, onPrimary2, onSecondary2), restartComposer, 54), composer2, ((i2 >> 12) & 112) | 196608, 16);
+            AnimatedVisibilityKt.f(visible, modifier3, enterTransition, exitTransition, null, ComposableLambdaKt.d(426232029, true, new BiometricModeContent(uiConfig, onPrimary2, onSecondary2), restartComposer, 54), composer2, ((i2 >> 12) & 112) | 196608, 16);
             if (ComposerKt.H()) {
                 ComposerKt.P();
             }
@@ -240,11 +240,11 @@ public abstract class LoginScreenBiometricMode {
     }
 
     private static final Unit onPrimaryNoOp() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit onSecondaryNoOp() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     // Content enters offset by its full size
@@ -261,7 +261,7 @@ public abstract class LoginScreenBiometricMode {
      * Column content: the user name, the primary button and the secondary link button, on the
      * biometric background with 32 dp horizontal and 40 dp vertical padding.
      */
-    static final class BiometricModeContent implements SuspendFunction3 {
+    static final class BiometricModeContent implements Function3 {
         final AuthenticationUiConfig uiConfig;
         final Function0 onPrimary;
         final Function0 onSecondary;
@@ -275,11 +275,11 @@ public abstract class LoginScreenBiometricMode {
         @Override
         public Object invoke(Object scope, Object composer, Object changed) {
             invoke((AnimatedVisibilityScope) scope, (Composer) composer, ((Number) changed).intValue());
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(AnimatedVisibilityScope AnimatedVisibility, Composer $composer, int $changed) {
-            Intrinsics.g(AnimatedVisibility, "$this$AnimatedVisibility");
+            Intrinsics.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
             if (ComposerKt.H()) {
                 ComposerKt.Q(426232029, $changed, -1, "ca.zalvorio.authentication.component.LoginScreenBiometricMode.<anonymous> (LoginScreenBiometricMode.kt:57)");
             }
@@ -290,15 +290,15 @@ public abstract class LoginScreenBiometricMode {
             Function0 function0 = this.onPrimary;
             Function0 function02 = this.onSecondary;
             MeasurePolicy measurePolicy = ColumnKt.a(vertical, horizontal, $composer, 54);
-            int compositeKeyHash = Composables.a($composer, 0);
-            CompositionContext localMap = $composer.G();
+            int compositeKeyHash = ComposablesKt.a($composer, 0);
+            CompositionLocalMap localMap = $composer.G();
             Modifier materializedModifier = ComposedModifierKt.e($composer, contentModifier);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0 nodeFactory = companion.a();
             // A node can only be emitted under a UI applier; without one this call fails
             // immediately instead of building a broken tree.
             if ($composer.w() == null) {
-                Composables.c();
+                ComposablesKt.c();
             }
             $composer.t();
             // When inserting, create the node. When recomposing, reuse the existing node and only
@@ -314,7 +314,7 @@ public abstract class LoginScreenBiometricMode {
             Function2 setCompositeKeyHash = companion.b();
             // The key hash is written only on insert or when it changed, which avoids redundant
             // node updates.
-            if (updater.o() || !Intrinsics.b(updater.g(), compositeKeyHash)) {
+            if (updater.o() || !Intrinsics.areEqual(updater.g(), compositeKeyHash)) {
                 updater.L(compositeKeyHash);
                 updater.v(compositeKeyHash, setCompositeKeyHash);
             }
@@ -323,7 +323,7 @@ public abstract class LoginScreenBiometricMode {
             Modifier.Companion companion2 = Modifier.Companion;
             SpacerKt.a(SizeKt.i(companion2, Dp.k(24)), $composer, 6);
             String userName = authenticationUiConfig.getUserName();
-            FontFamily fontFamily = FontFamilyDefaults.o.d();
+            FontFamily fontFamily = FontFamily.o.d();
             FontWeight fontWeight = FontWeight.o.c();
             long fontSize = TextUnitKt.h(24);
             Color.Companion companion3 = Color.b;
@@ -331,13 +331,13 @@ public abstract class LoginScreenBiometricMode {
             int textAlign = TextAlign.a.b();
             Modifier nameModifier = PaddingKt.i(companion2, Dp.k(6));
             // maxLines is 1, so a long user name cannot push the buttons down.
-            Text.b(userName, nameModifier, textColor, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, textAlign, false, 1, 0, null, null, $composer, 200112, 3120, 120720);
+            TextKt.b(userName, nameModifier, textColor, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, textAlign, false, 1, 0, null, null, $composer, 200112, 3120, 120720);
             SpacerKt.a(SizeKt.i(companion2, Dp.k(24)), $composer, 6);
-            String primaryText = StringResources.b(StringIds.biometricPrimaryButton, $composer, 0);
+            String primaryText = StringResources_androidKt.b(R.string.biometric_sign_in, $composer, 0);
             ButtonState buttonState = ButtonState.ENABLED;
             AuthButtonKt.AuthButton(SizeKt.h(companion2, 0.0f, 1, null), 0L, 0L, primaryText, function0, buttonState, null, null, $composer, 196614, 198);
             SpacerKt.a(SizeKt.i(companion2, Dp.k(24)), $composer, 6);
-            String secondaryText = StringResources.b(StringIds.biometricSecondaryButton, $composer, 0);
+            String secondaryText = StringResources_androidKt.b(R.string.email_sign_in, $composer, 0);
             float k = Dp.k(0);
             AuthLinkButtonKt.AuthLinkButton(SizeKt.h(companion2, 0.0f, 1, null), 0L, 0L, secondaryText, function02, buttonState, Dp.h(k), null, $composer, 1769478, 134);
             // Closes the node opened by t(). Every start must be matched, or slot-table groups
@@ -351,8 +351,8 @@ public abstract class LoginScreenBiometricMode {
 
     private static final Unit restartBiometricMode(AuthenticationUiConfig authenticationUiConfig, AuthenticationUiState authenticationUiState, Function0 onPrimary, Function0 onSecondary, int durationMillis, Modifier modifier, int changed, int defaults, Composer composer, int force) {
         // OR-ing 1 marks the call as forced so the skip check cannot short-circuit the restart.
-        biometricMode(authenticationUiConfig, authenticationUiState, onPrimary, onSecondary, durationMillis, modifier, composer, ChangedFlags.a(changed | 1), defaults);
-        return Unit.a;
+        biometricMode(authenticationUiConfig, authenticationUiState, onPrimary, onSecondary, durationMillis, modifier, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
+        return Unit.INSTANCE;
     }
 
     public static final long getBiometricBackgroundColor() {

@@ -1,33 +1,34 @@
 package authentication.component;
 
-import B2.StringIds;
+import authentication.R;
 
-import E0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import G0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import H2.AuthenticationUiState;
-import H2.ButtonState;
-import H2.LoginScreenMode;
+import app.debug.ui.AuthenticationUiState;
+import app.debug.ui.ButtonState;
+import app.debug.ui.LoginScreenMode;
 
-import Ia.Function0;
-import Ia.Function1;
-import Ia.Function2;
-import Ia.SuspendFunction3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import J0.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import Ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import W.ChangedFlags;
-import W.Composables;
-import W.Composer;
-import W.ComposerKt;
-import W.CompositionContext;
-import W.ScopeUpdateScope;
-import W.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
-import a1.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.EnterTransition;
@@ -36,30 +37,30 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import e0.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import i0.Alignment;
+import androidx.compose.ui.Alignment;
 
-import p0.Color;
-import p0.ColorUtils;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
-import r.AnimatedVisibilityKt;
-import r.AnimatedVisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
-import s.AnimationSpecKt;
-import s.TweenSpec;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.TweenSpec;
 
-import t.BorderStroke;
-import t.BorderStrokeKt;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.BorderStrokeKt;
 
-import ua.Unit;
+import kotlin.Unit;
 
-import y.Arrangement;
-import y.ColumnKt;
-import y.ColumnScope;
-import y.RowKt;
-import y.RowScope;
-import y.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import java.util.Locale;
 
@@ -68,7 +69,7 @@ import java.util.Locale;
  * mode, with slide and fade transitions of durationMillis.
  */
 public abstract class LoginScreenForgotPasswordMode {
-    private static final long forgotPasswordBackgroundColor = ColorUtils.d(4281697439L);
+    private static final long forgotPasswordBackgroundColor = ColorKt.d(4281697439L);
 
     public static int enterOffset(int i) {
         return computeEnterOffset(i);
@@ -101,7 +102,7 @@ public abstract class LoginScreenForgotPasswordMode {
         Composer composer2;
         Function0 onSecondary3;
         Function0 onPrimary3;
-        Intrinsics.g(uiState, "uiState");
+        Intrinsics.checkNotNullParameter(uiState, "uiState");
         Composer restartComposer = composer.r(1102011854);
         // Collect which arguments changed since the previous composition
         if ((defaults & 1) != 0) {
@@ -206,7 +207,7 @@ public abstract class LoginScreenForgotPasswordMode {
             onPrimary3 = onPrimary2;
             // A null modifier is passed with default bit 2 (value 18 = 2 | 16), so
             // AnimatedVisibility uses its own default modifier.
-            AnimatedVisibilityKt.f(visible, null, enterTransition, exitTransition, null, ComposableLambdas.d(526164470, true, new ForgotPasswordModeContent(onPrimary3, uiEnabled, onSecondary3, uiState), restartComposer, 54), restartComposer, 196608, 18);
+            AnimatedVisibilityKt.f(visible, null, enterTransition, exitTransition, null, ComposableLambdaKt.d(526164470, true, new ForgotPasswordModeContent(onPrimary3, uiEnabled, onSecondary3, uiState), restartComposer, 54), restartComposer, 196608, 18);
             if (ComposerKt.H()) {
                 ComposerKt.P();
             }
@@ -221,11 +222,11 @@ public abstract class LoginScreenForgotPasswordMode {
     }
 
     private static final Unit onPrimaryNoOp() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit onSecondaryNoOp() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     // Content enters offset by its full size
@@ -242,7 +243,7 @@ public abstract class LoginScreenForgotPasswordMode {
      * Content is a column that holds one full-width row with a bordered primary link button at a
      * fixed 140 dp width and a cancel button.
      */
-    static final class ForgotPasswordModeContent implements SuspendFunction3 {
+    static final class ForgotPasswordModeContent implements Function3 {
         final Function0 onPrimary;
         final boolean uiEnabled;
         final Function0 onSecondary;
@@ -258,11 +259,11 @@ public abstract class LoginScreenForgotPasswordMode {
         @Override
         public Object invoke(Object scope, Object composer, Object changed) {
             invoke((AnimatedVisibilityScope) scope, (Composer) composer, ((Number) changed).intValue());
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(AnimatedVisibilityScope AnimatedVisibility, Composer $composer, int $changed) {
-            Intrinsics.g(AnimatedVisibility, "$this$AnimatedVisibility");
+            Intrinsics.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
             if (ComposerKt.H()) {
                 ComposerKt.Q(526164470, $changed, -1, "ca.zalvorio.authentication.component.LoginScreenForgotPasswordMode.<anonymous> (LoginScreenForgotPasswordMode.kt:51)");
             }
@@ -275,13 +276,13 @@ public abstract class LoginScreenForgotPasswordMode {
             Modifier.Companion companion = Modifier.Companion;
             Arrangement arrangement = Arrangement.a;
             MeasurePolicy columnMeasurePolicy = ColumnKt.a(arrangement.h(), horizontal, $composer, 48);
-            int columnKeyHash = Composables.a($composer, 0);
-            CompositionContext columnLocalMap = $composer.G();
+            int columnKeyHash = ComposablesKt.a($composer, 0);
+            CompositionLocalMap columnLocalMap = $composer.G();
             Modifier columnModifier = ComposedModifierKt.e($composer, companion);
             ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
             Function0 columnFactory = companion2.a();
             if ($composer.w() == null) {
-                Composables.c();
+                ComposablesKt.c();
             }
             $composer.t();
             if ($composer.o()) {
@@ -293,7 +294,7 @@ public abstract class LoginScreenForgotPasswordMode {
             Updater.c(columnUpdater, columnMeasurePolicy, companion2.c());
             Updater.c(columnUpdater, columnLocalMap, companion2.e());
             Function2 setColumnKeyHash = companion2.b();
-            if (columnUpdater.o() || !Intrinsics.b(columnUpdater.g(), columnKeyHash)) {
+            if (columnUpdater.o() || !Intrinsics.areEqual(columnUpdater.g(), columnKeyHash)) {
                 columnUpdater.L(columnKeyHash);
                 columnUpdater.v(columnKeyHash, setColumnKeyHash);
             }
@@ -304,12 +305,12 @@ public abstract class LoginScreenForgotPasswordMode {
             SpacerKt.a(SizeKt.i(companion, Dp.k(26)), $composer, 6);
             Modifier rowModifier = SizeKt.h(companion, 0.0f, 1, null);
             MeasurePolicy rowMeasurePolicy = RowKt.b(arrangement.d(), alignment.l(), $composer, 6);
-            int rowKeyHash = Composables.a($composer, 0);
-            CompositionContext rowLocalMap = $composer.G();
+            int rowKeyHash = ComposablesKt.a($composer, 0);
+            CompositionLocalMap rowLocalMap = $composer.G();
             Modifier materializedRowModifier = ComposedModifierKt.e($composer, rowModifier);
             Function0 rowFactory = companion2.a();
             if ($composer.w() == null) {
-                Composables.c();
+                ComposablesKt.c();
             }
             $composer.t();
             if ($composer.o()) {
@@ -321,7 +322,7 @@ public abstract class LoginScreenForgotPasswordMode {
             Updater.c(rowUpdater, rowMeasurePolicy, companion2.c());
             Updater.c(rowUpdater, rowLocalMap, companion2.e());
             Function2 setRowKeyHash = companion2.b();
-            if (rowUpdater.o() || !Intrinsics.b(rowUpdater.g(), rowKeyHash)) {
+            if (rowUpdater.o() || !Intrinsics.areEqual(rowUpdater.g(), rowKeyHash)) {
                 rowUpdater.L(rowKeyHash);
                 rowUpdater.v(rowKeyHash, setRowKeyHash);
             }
@@ -330,12 +331,12 @@ public abstract class LoginScreenForgotPasswordMode {
             Modifier primaryModifier = SizeKt.r(companion, Dp.k(140));
             Color.Companion companion3 = Color.b;
             long primaryContentColor = companion3.f();
-            String primaryLabel = StringResources.b(StringIds.forgotPasswordPrimaryButton, $composer, 0);
+            String primaryLabel = StringResources_androidKt.b(R.string.cancel, $composer, 0);
             Locale locale = Locale.ROOT;
             // Locale.ROOT keeps upper-casing independent of the device language, so letters such
             // as i map the same everywhere.
             String upperCase = primaryLabel.toUpperCase(locale);
-            Intrinsics.f(upperCase, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             long forgotPasswordBackgroundColor = LoginScreenForgotPasswordMode.getForgotPasswordBackgroundColor();
             ButtonState buttonState = ButtonState.ENABLED;
             float k = Dp.k(0);
@@ -345,10 +346,10 @@ public abstract class LoginScreenForgotPasswordMode {
             // button stays ENABLED whatever the value.
             Modifier secondaryModifier = SizeKt.z(companion, null, false, 3, null).e(InteractionDefaults.interactionModifier(null, z, null, $composer, 0, 5));
             long secondaryContentColor = companion3.h();
-            String upperCase2 = StringResources.b(StringIds.forgotPasswordSecondaryButton, $composer, 0).toUpperCase(locale);
-            Intrinsics.f(upperCase2, "toUpperCase(...)");
+            String upperCase2 = StringResources_androidKt.b(R.string.send_email, $composer, 0).toUpperCase(locale);
+            Intrinsics.checkNotNullExpressionValue(upperCase2, "toUpperCase(...)");
             // The cancel button's enabled state comes from uiState rather than from uiEnabled.
-            AuthButtonKt.AuthButton(secondaryModifier, 0L, secondaryContentColor, upperCase2, function02, authenticationUiState.getCancelButtonState(), null, BorderStrokeKt.a(Dp.k(1), LoginScreenForgotPasswordMode.getForgotPasswordBackgroundColor()), $composer, 12583296, 66);
+            AuthButtonKt.AuthButton(secondaryModifier, 0L, secondaryContentColor, upperCase2, function02, authenticationUiState.getSendEmailButtonState(), null, BorderStrokeKt.a(Dp.k(1), LoginScreenForgotPasswordMode.getForgotPasswordBackgroundColor()), $composer, 12583296, 66);
             // The first call closes the row node and the second closes the column node; removing
             // either one unbalances the composer groups.
             $composer.R();
@@ -361,8 +362,8 @@ public abstract class LoginScreenForgotPasswordMode {
 
     private static final Unit restartForgotPasswordMode(AuthenticationUiState authenticationUiState, boolean uiEnabled, Function0 onPrimary, Function0 onSecondary, int durationMillis, int changed, int defaults, Composer composer, int force) {
         // OR-ing 1 forces this restart to recompose even if all arguments read unchanged.
-        forgotPasswordMode(authenticationUiState, uiEnabled, onPrimary, onSecondary, durationMillis, composer, ChangedFlags.a(changed | 1), defaults);
-        return Unit.a;
+        forgotPasswordMode(authenticationUiState, uiEnabled, onPrimary, onSecondary, durationMillis, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
+        return Unit.INSTANCE;
     }
 
     public static final long getForgotPasswordBackgroundColor() {

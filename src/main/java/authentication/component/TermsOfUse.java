@@ -1,28 +1,28 @@
 package authentication.component;
 
-import G0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import Ia.Function0;
-import Ia.Function1;
-import Ia.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import J0.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import Ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import M.DividerKt;
-import M.TextKt;
+import androidx.compose.material.DividerKt;
+import androidx.compose.material.TextKt;
 
-import W.ComposablesKt;
-import W.Composer;
-import W.ComposerKt;
-import W.CompositionLocalMap;
-import W.RecomposeScopeImplKt;
-import W.ScopeUpdateScope;
-import W.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
-import a1.Dp;
-import a1.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -30,23 +30,23 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import i0.Alignment;
+import androidx.compose.ui.Alignment;
 
-import p0.Color;
-import p0.ColorKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
-import resources.Strings;
+import authentication.R;
 
-import ua.Unit;
+import kotlin.Unit;
 
-import x.InteractionSourceKt;
-import x.MutableInteractionSource;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
-import y.Arrangement;
-import y.RowKt;
-import y.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import E0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Compose UI for a centred row of two clickable links, terms and privacy, split by a short
@@ -61,8 +61,8 @@ public abstract class TermsOfUse {
     public static final void termsOfUse(Modifier modifier, Function1 onTermsClick, Function1 onPrivacyClick, Composer composer, int changed, int defaults) {
         Composer composer2;
         int changed2 = changed;
-        Intrinsics.g(onTermsClick, "onTermsClick");
-        Intrinsics.g(onPrivacyClick, "onPrivacyClick");
+        Intrinsics.checkNotNullParameter(onTermsClick, "onTermsClick");
+        Intrinsics.checkNotNullParameter(onPrivacyClick, "onPrivacyClick");
         Composer composer3 = composer.r(-1327606565);
 
         // A defaulted modifier is flagged as static (6), so it is never compared. It is replaced
@@ -102,8 +102,8 @@ public abstract class TermsOfUse {
                 ComposerKt.Q(-1327606565, changed2, -1, "ca.zalvorio.authentication.component.MSTermsOfUse (MSTermsOfUse.kt:28)");
             }
 
-            String format = StringResources_androidKt.b(Strings.termsLink, composer3, 0);
-            String format2 = StringResources_androidKt.b(Strings.privacyLink, composer3, 0);
+            String format = StringResources_androidKt.b(R.string.terms_first_link_url, composer3, 0);
+            String format2 = StringResources_androidKt.b(R.string.terms_second_link_url, composer3, 0);
 
             // Fills the width and pads 16dp on all sides before the row is laid out.
             Modifier padding = PaddingKt.i(SizeKt.h(modifier, 0.0f, 1, null), Dp.k(16));
@@ -134,14 +134,14 @@ public abstract class TermsOfUse {
             Function2 setCompositeKeyHash = nodeCompanion.b();
             // The key hash is written on insert or when it differs, so a stable hash costs no
             // update.
-            if (updater.o() || !Intrinsics.b(updater.g(), Integer.valueOf(hashCode))) {
+            if (updater.o() || !Intrinsics.areEqual(updater.g(), Integer.valueOf(hashCode))) {
                 updater.L(Integer.valueOf(hashCode));
                 updater.v(Integer.valueOf(hashCode), setCompositeKeyHash);
             }
             Updater.c(updater, materialized, nodeCompanion.d());
 
             RowScopeInstance rowScope = RowScopeInstance.a;
-            String format3 = StringResources_androidKt.b(Strings.termsLabel, composer3, 0);
+            String format3 = StringResources_androidKt.b(R.string.terms_first_link_title, composer3, 0);
             Modifier.Companion modifierCompanion = Modifier.a_5;
             // Each remembered value sits in its own group with a fixed key. Reordering or removing
             // these groups shifts slot positions between compositions.
@@ -181,7 +181,7 @@ public abstract class TermsOfUse {
             Modifier dividerModifier = SizeKt.i(PaddingKt.k(modifierCompanion, Dp.k(8), 0.0f, 2, null), Dp.k(14));
 
             DividerKt.a(SizeKt.r(dividerModifier, Dp.k(1)), dividerColor, 0.0f, 0.0f, composer3, 54, 12);
-            String format4 = StringResources_androidKt.b(Strings.privacyLabel, composer3, 0);
+            String format4 = StringResources_androidKt.b(R.string.terms_second_link_title, composer3, 0);
 
             composer3.U(657752505);
             Object rememberedSource2 = composer3.g();
@@ -229,17 +229,17 @@ public abstract class TermsOfUse {
 
     private static final Unit invokeTermsClick(Function1 function1, String str) {
         function1.invoke(str);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit invokePrivacyClick(Function1 function1, String str) {
         function1.invoke(str);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit recomposeTermsOfUse(Modifier modifier, Function1 function1, Function1 function12, int i, int i2, Composer composer, int i3) {
         // Bit 0 is forced on so that the re-run recomposes instead of skipping on stale flags.
         termsOfUse(modifier, function1, function12, composer, RecomposeScopeImplKt.a(i | 1), i2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,9 +27,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
-import components.AuthButton
+import authentication.component.AuthButton
 import app.debug.ui.ButtonState
-import viewmodel.BiometricOptInViewModel
+import app.auth2.BiometricOptInViewModel
 
 @Composable
 fun BiometricOptInScreen(

@@ -1,8 +1,8 @@
 package authentication.screen;
 
-import Ia.Function2;
+import kotlin.jvm.functions.Function2;
 
-import e0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds the composable lambdas for the debug settings screen, each created once and shared.

@@ -62,7 +62,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KFunction;
 
-import u0.d_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.debug.ui.DebugSettingsUiConfig;
 
@@ -79,7 +79,7 @@ public abstract class DebugSettingsScreenKt {
     * Restart entry point for the button; the recompose scope calls it with the original arguments
     * and the forced flag.
     */
-   public static Unit onRecomposeDebugSettingsBtn(Function0 onClick, d_2 icon, String label, int $changed, Composer $composer, int $force) {
+   public static Unit onRecomposeDebugSettingsBtn(Function0 onClick, ImageVector icon, String label, int $changed, Composer $composer, int $force) {
       return recomposeDebugSettingsBtn(onClick, icon, label, $changed, $composer, $force);
    }
 
@@ -451,7 +451,7 @@ public abstract class DebugSettingsScreenKt {
                   SpacerKt.Spacer(SizeKt.i(companion, Dp.k(spacing)), $composer3, 6);
                   // The field uses endpointInput, which is separate from currentEndpoint shown
                   // above. Typing changes only the input until the save callback runs.
-                  DebugSettingsScreenKt.MSEndpointInputField(state.getEndpointInput(), null, StringResources_androidKt.stringResource(R.string.endpoint_hint, $composer3, 0), inputChanged, $composer3, 0, 2);
+                  DebugSettingsScreenKt.MSEndpointInputField(state.getEndpoint(), null, StringResources_androidKt.stringResource(R.string.endpoint_hint, $composer3, 0), inputChanged, $composer3, 0, 2);
                   Modifier rowModifier = PaddingKt.i(SizeKt.h(companion, 0.0F, 1, null), Dp.k(horizontalPadding));
 
                   // Row with the save and reset buttons.
@@ -490,9 +490,9 @@ public abstract class DebugSettingsScreenKt {
                   $composer3.endNode();
                   // The dropdown shares the text field's callback, so picking an option fills the
                   // input the same way typing does.
-                  DropdownKt.EndpointDropdown(0L, 0L, 0L, state.getEndpointOptions(), inputChanged, $composer3, 0, 7);
+                  DropdownKt.Dropdown(0L, 0L, 0L, state.getBaseUrlOptions(), inputChanged, $composer3, 0, 7);
                   SpacerKt.Spacer(SizeKt.i(companion, Dp.k(horizontalPadding)), $composer3, 6);
-                  DebugSettingsScreenKt.showSpecsList(state.getSpecs(), $composer3, 0);
+                  DebugSettingsScreenKt.showSpecsList(state.getSpecsList(), $composer3, 0);
                   // Closes the column first, then the background box.
                   $composer3.endNode();
                   $composer3.endNode();
@@ -687,7 +687,7 @@ public abstract class DebugSettingsScreenKt {
       return Unit.INSTANCE;
    }
 
-   public static final void showDebugSettingsBtn(Function0 onClick, d_2 icon, String label, Composer $composer, int $changed) {
+   public static final void showDebugSettingsBtn(Function0 onClick, ImageVector icon, String label, Composer $composer, int $changed) {
       DebugSettingsBtn(onClick, icon, label, $composer, $changed);
    }
 
@@ -695,7 +695,7 @@ public abstract class DebugSettingsScreenKt {
     * A fixed-width (120dp) filled button showing an icon and a label. Argument slots: onClick at
     * bits 1-3, icon at 4-6, label at 7-9. 146 means all three are unchanged.
     */
-   private static final void DebugSettingsBtn(final Function0 onClick, final d_2 icon, final String label, Composer $composer, final int $changed) {
+   private static final void DebugSettingsBtn(final Function0 onClick, final ImageVector icon, final String label, Composer $composer, final int $changed) {
       int $dirty = $changed;
       Composer $composer2 = $composer.startRestartGroup(-278739232);
       if (($changed & 6) == 0) {
@@ -731,7 +731,7 @@ public abstract class DebugSettingsScreenKt {
                   }
 
                   Alignment.Vertical verticalAlignment = Alignment.Companion.i();
-                  d_2 buttonIcon = icon;
+                  ImageVector buttonIcon = icon;
                   String buttonLabel = label;
                   Modifier.Companion companion = Modifier.Companion;
 
@@ -795,7 +795,7 @@ public abstract class DebugSettingsScreenKt {
 
    }
 
-   private static final Unit recomposeDebugSettingsBtn(Function0 onClick, d_2 icon, String label, int $changed, Composer $composer, int $force) {
+   private static final Unit recomposeDebugSettingsBtn(Function0 onClick, ImageVector icon, String label, int $changed, Composer $composer, int $force) {
       DebugSettingsBtn(onClick, icon, label, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
       return Unit.INSTANCE;
    }

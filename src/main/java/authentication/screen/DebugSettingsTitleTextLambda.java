@@ -1,17 +1,17 @@
 package authentication.screen;
 
-import Ia.Function2;
+import kotlin.jvm.functions.Function2;
 
-import J0.f_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import M.N0_2;
+import androidx.compose.material.TextKt;
 
-import W.Composer;
-import W.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import resourceids.StringIds;
+import authentication.R;
 
-import ua.Unit;
+import kotlin.Unit;
 
 final class DebugSettingsTitleTextLambda implements Function2 {
     public static final DebugSettingsTitleTextLambda INSTANCE = new DebugSettingsTitleTextLambda();
@@ -33,13 +33,13 @@ final class DebugSettingsTitleTextLambda implements Function2 {
         }
         // Shows the title string from resources. The final mask marks which of the leading
         // parameters take their defaults.
-        N0_2.b(f_2.b(StringIds.debugSettingsTitle, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        TextKt.b(StringResources_androidKt.b(R.string.debug_settings_title, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         if (ComposerKt.H()) {
             ComposerKt.P();
         }
     }
 
-    @Override // Ia.Function2
+    @Override // Function2
     public Object invoke(Object composer, Object changed) {
         content((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;

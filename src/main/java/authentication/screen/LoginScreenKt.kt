@@ -1,3 +1,5 @@
+@file:JvmName("LoginScreenKt")
+
 package authentication.screen
 
 import androidx.compose.animation.AnimatedVisibility
@@ -30,6 +32,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -59,6 +62,7 @@ import authentication.component.signInButtonModifier
 import app.auth.SsoProvider
 import app.debug.ui.AuthenticationUiConfig
 import app.debug.ui.AuthenticationUiState
+import app.debug.ui.ButtonState
 import app.debug.ui.LoginScreenMode
 import app.auth2.AuthViewModel
 import app.util.LogoSizeCalculator
@@ -75,7 +79,7 @@ fun LoginScreen(
     onHelpClick: () -> Unit = {},
 ) {
     val uiState by viewModel.uiStateFlow.collectAsState()
-    val uiConfig by viewModel.authConfigState.collectAsState()
+    val uiConfig by viewModel.authConfigFlow.collectAsState()
     // Plain remember, so this flag resets to false after a configuration change until
     // enableBiometricFlow emits again.
     val isEmailInputFocused = remember { mutableStateOf(false) }
@@ -229,27 +233,29 @@ fun LoginScreenContent(
                 // Email stays visible in both Email and ForgotPassword modes; only Biometric mode
                 // hides it.
                 if (uiState.loginScreenMode != LoginScreenMode.Biometric) {
-                    MSEmailInputField(
+                    MSEmailInputField.Content(
                         Modifier,
                         stringResource(R.string.email_label),
                         email,
-                        uiState.passwordVisible,
-                        { newEmail ->
-                            email = newEmail
+                        uiState.isValidEmail,
+                        { newEmail: Any? ->
+                            email = newEmail as String
                             onFocusChange()
                         },
+                        currentComposer, 0, 0
                     )
                 }
 
                 // Both children sit in one Box so the forgot-password panel and the sign-in
                 // options share the same space; each decides from uiState whether it is shown.
                 Box {
-                    LoginScreenForgotPasswordMode(
+                    LoginScreenForgotPasswordMode.forgotPasswordMode(
                         uiState,
                         isPasswordVisibleDefault,
                         onCancelClick,
                         onSendEmailClick,
                         600,
+                        currentComposer, 0, 0
                     )
                     SignInOptions(
                         uiState = uiState,
@@ -264,7 +270,7 @@ fun LoginScreenContent(
                 }
             }
 
-            LoginScreenBiometricMode(
+            LoginScreenBiometricMode.biometricMode(
                 uiConfig,
                 uiState,
                 { onBiometricSignInClick() },
@@ -275,16 +281,18 @@ fun LoginScreenContent(
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                 },
+                currentComposer, 0, 0
             )
 
-            TermsOfUse(
-                modifier = Modifier.constrainAs(terms) {
+            TermsOfUse.termsOfUse(
+                Modifier.constrainAs(terms) {
                     bottom.linkTo(parent.bottom)
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                 },
-                onTermsClick = { url -> onUrlClick(url) },
-                onPrivacyClick = { url -> onUrlClick(url) },
+                { url: Any? -> onUrlClick(url as String) },
+                { url: Any? -> onUrlClick(url as String) },
+                currentComposer, 0, 0
             )
         }
     }
@@ -323,10 +331,12 @@ private fun SignInOptions(
         Column(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            MSPasswordInputField(
-                label = stringResource(R.string.password_label),
-                value = signInText,
-                onValueChange = { signInText = it },
+            MSPasswordInputField.Content(
+                Modifier,
+                stringResource(R.string.password_label),
+                signInText,
+                { p: Any? -> signInText = p as String },
+                currentComposer, 0, 0
             )
             Spacer(modifier = Modifier.height(24.dp))
             MSButton(
@@ -336,7 +346,7 @@ private fun SignInOptions(
                 textColor = Color.White,
                 text = uiConfig.getSignInButtonText().uppercase(),
                 onClick = onLoginWithUserNameClicked,
-                enabled = uiState.isLoginEnabled,
+                enabled = uiState.signInButtonState == ButtonState.ENABLED,
             )
             Spacer(modifier = Modifier.height(16.dp))
             Text(
@@ -393,7 +403,7 @@ private fun SingleSignOnOptions(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Spacer(modifier = Modifier.Companion.height(12.dp))
-        TextSeparator(stringResource(R.string.sso_separator))
+        TextSeparator.textSeparator(stringResource(R.string.sso_separator), currentComposer, 0)
         Spacer(modifier = Modifier.Companion.height(12.dp))
 
         // The preferred provider is listed first, the remaining ones follow

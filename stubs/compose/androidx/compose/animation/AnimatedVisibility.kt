@@ -21,12 +21,14 @@ val NoAnimatedContentScope: AnimatedContentScope = AnimatedVisibilityScopeInstan
 @Immutable
 class EnterTransition internal constructor(val names: List<String>) {
     operator fun plus(enter: EnterTransition) = EnterTransition(names + enter.names)
+    fun c(enter: EnterTransition) = plus(enter)
     override fun toString() = names.joinToString(" + ")
 }
 
 @Immutable
 class ExitTransition internal constructor(val names: List<String>) {
     operator fun plus(exit: ExitTransition) = ExitTransition(names + exit.names)
+    fun c(exit: ExitTransition) = plus(exit)
     override fun toString() = names.joinToString(" + ")
 }
 
@@ -39,6 +41,13 @@ fun slideOutVertically(animationSpec: FiniteAnimationSpec<Any?>? = null, targetO
 fun AnimatedVisibility(visible: Boolean, modifier: Modifier = Modifier, enter: EnterTransition = fadeIn(), exit: ExitTransition = fadeOut(),
                        label: String = "AnimatedVisibility", content: @Composable AnimatedVisibilityScope.() -> Unit) {
     if (visible) Layout("AnimatedVisibility", modifier) { AnimatedVisibilityScopeInstance.content() }
+}
+
+/** Java: AnimatedVisibility(visible, modifier, enter, exit, label, content, composer, changed, default), release-build name */
+@Composable
+fun f(visible: Boolean, modifier: Modifier? = null, enter: EnterTransition? = null, exit: ExitTransition? = null, label: String? = null,
+      content: @Composable AnimatedVisibilityScope.() -> Unit) {
+    AnimatedVisibility(visible, modifier ?: Modifier, enter ?: fadeIn(), exit ?: fadeOut(), label ?: "AnimatedVisibility", content)
 }
 
 fun Modifier.animateContentSize(animationSpec: FiniteAnimationSpec<Any?>? = null, finishedListener: ((Any, Any) -> Unit)? = null): Modifier =

@@ -22,6 +22,9 @@ fun Modifier.clickable(interactionSource: MutableInteractionSource?, indication:
                        onClickLabel: String?, role: Any?, onClick: () -> Unit): Modifier =
     then(ClickableElement(enabled, onClick))
 
+fun Modifier.clickable(interactionSource: MutableInteractionSource?, indication: Indication?, onClick: () -> Unit): Modifier =
+    clickable(interactionSource, indication, true, null, null, onClick)
+
 // Java callers: clickable(modifier, [interactionSource, indication,] enabled, onClickLabel, role, onClick, mask, marker)
 @JvmName("clickable\$default")
 fun clickableDefault(m: Modifier, source: MutableInteractionSource?, indication: Indication?, enabled: Boolean, label: String?, role: Any?,

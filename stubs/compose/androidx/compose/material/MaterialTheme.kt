@@ -9,8 +9,14 @@ import androidx.compose.ui.text.TextStyle
 class Typography(val body1: TextStyle = TextStyle.Default, val body2: TextStyle = TextStyle.Default, val caption: TextStyle = TextStyle.Default,
                  val button: TextStyle = TextStyle.Default, val subtitle1: TextStyle = TextStyle.Default, val h6: TextStyle = TextStyle.Default)
 
+@Immutable
+class Shapes(val small: androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.RoundedCornerShape("4dp"),
+             val medium: androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.RoundedCornerShape("4dp"),
+             val large: androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.RoundedCornerShape("0dp"))
+
 object MaterialTheme {
     private val typography = Typography()
+    val shapes: Shapes = Shapes()
     /** Java: MaterialTheme.INSTANCE.getTypography(composer, changed) */
     fun getTypography(composer: Composer, changed: Int): Typography = typography
 }

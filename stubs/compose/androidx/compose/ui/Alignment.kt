@@ -32,6 +32,7 @@ abstract class Alignment {
         val End: Horizontal = Horizontal { size, space -> space - size }
         // release-build names
         fun e(): Alignment = Center
+        fun g(): Horizontal = CenterHorizontally
         fun h(): Alignment = Center
         fun k(): Horizontal = CenterHorizontally
         fun i(): Vertical = CenterVertically

@@ -44,6 +44,11 @@ public final class AuthenticationUiConfig implements Parcelable {
         this.isDebugSettingsEnabled = isDebugSettingsEnabled;
     }
 
+    // All defaults, as a Kotlin caller's AuthenticationUiConfig() gets them.
+    public AuthenticationUiConfig() {
+        this(null, null, null, false, false, false, false, false, 255, null);
+    }
+
     // Each set bit in mask replaces the matching argument with its default value.
     public AuthenticationUiConfig(String signInButtonText, Integer appLogo, String userName, boolean isNoAccountVisible, boolean isBambooSsoEnabled, boolean isAdpSsoEnabled, boolean isCognitoSsoEnabled, boolean isDebugSettingsEnabled, int mask, DefaultConstructorMarker marker) {
         // Defaults are "" for both strings, null for appLogo, true for isNoAccountVisible and

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import graphics.ColorUtils;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Parcelable style for the no-account screen. There is no copy method, so changing a value means
@@ -42,10 +42,10 @@ public final class NoAccountUiConfig implements Parcelable {
 
     // Each set bit in mask replaces the matching argument with its default value.
     public NoAccountUiConfig(int appLogo, String body, int subTitleTextColor, int bodyTextColor, int backgroundColor, int linkColor, int scaffoldColor, int mask, DefaultConstructorMarker marker) {
-        // Default colors pass through ColorUtils to become ARGB ints. appLogo defaults to 0 and
+        // Default colors pass through ColorKt to become ARGB ints. appLogo defaults to 0 and
         // body to "". For example, mask 3 (1 + 2) resets appLogo and body and keeps all five
         // colors.
-        this((mask & 1) != 0 ? 0 : appLogo, (mask & 2) != 0 ? "" : body, (mask & 4) != 0 ? ColorUtils.toArgb(ColorUtils.toColor(4278190080L)) : subTitleTextColor, (mask & 8) != 0 ? ColorUtils.toArgb(ColorUtils.toColor(4290822336L)) : bodyTextColor, (mask & 16) != 0 ? ColorUtils.toArgb(ColorUtils.toColor(4294967295L)) : backgroundColor, (mask & 32) != 0 ? ColorUtils.toArgb(ColorUtils.toColor(4282768117L)) : linkColor, (mask & 64) != 0 ? ColorUtils.toArgb(ColorUtils.toColor(4282958554L)) : scaffoldColor);
+        this((mask & 1) != 0 ? 0 : appLogo, (mask & 2) != 0 ? "" : body, (mask & 4) != 0 ? ColorKt.toArgb(ColorKt.Color(4278190080L)) : subTitleTextColor, (mask & 8) != 0 ? ColorKt.toArgb(ColorKt.Color(4290822336L)) : bodyTextColor, (mask & 16) != 0 ? ColorKt.toArgb(ColorKt.Color(4294967295L)) : backgroundColor, (mask & 32) != 0 ? ColorKt.toArgb(ColorKt.Color(4282768117L)) : linkColor, (mask & 64) != 0 ? ColorKt.toArgb(ColorKt.Color(4282958554L)) : scaffoldColor);
     }
 
     public final int getAppLogo() {

@@ -19,22 +19,22 @@ public abstract class LoginActivityFieldSetters {
      * Each setter writes one field directly, so LoginActivity must keep these fields visible to
      * this package and named as used here.
      */
-    public static void setFirstDependency(LoginActivity target, NotificationIntentHandler settingsHelper) {
+    public static void setNotificationIntentHandler(LoginActivity target, NotificationIntentHandler settingsHelper) {
         target.settingsHelper = settingsHelper;
     }
 
-    public static void setSecondDependency(LoginActivity target, ErrorMessageMapper exceptionHelper) {
+    public static void setErrorMessageMapper(LoginActivity target, ErrorMessageMapper exceptionHelper) {
         target.exceptionHelper = exceptionHelper;
     }
 
-    public static void setThirdDependency(LoginActivity target, DebugInfoBuilder loginConfigHelper) {
+    public static void setDebugInfoBuilder(LoginActivity target, DebugInfoBuilder loginConfigHelper) {
         target.loginConfigHelper = loginConfigHelper;
     }
 
     /**
-     * The four setters are independent; their numbering sets no required order.
+     * The four setters are independent; they may run in any order.
      */
-    public static void setFourthDependency(LoginActivity target, SessionManager sessionManager) {
+    public static void setSessionManager(LoginActivity target, SessionManager sessionManager) {
         target.sessionManager = sessionManager;
     }
 }

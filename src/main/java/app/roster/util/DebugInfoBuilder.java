@@ -17,9 +17,9 @@ import app.debug.ui.DebugSpecs;
 import app.debug.ui.NoAccountUiConfig;
 import app.network.ApiClientFactory;
 import ca.zalvorio.makeshift.R;
-import graphics.ColorUtils2;
-import collections.ArrayUtils;
-import comparisons.StringComparator;
+import androidx.compose.ui.graphics.ColorKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Builds the three UI configs for the debug, header and no-account screens from the current
@@ -42,7 +42,7 @@ public final class DebugInfoBuilder {
      * only if the comparator says so.
      */
     private List getEnvironments() {
-        List sorted = ArrayUtils.sortedWith(ArrayUtils.listOf(
+        List sorted = CollectionsKt.sortedWith(CollectionsKt.listOf(
                 new BaseUrlOption("Demo", "https://demo.rosterapp.example"),
                 new BaseUrlOption("Development", "https://dev.rosterapp.example"),
                 new BaseUrlOption("Staging", "https://staging.rosterapp.example"),
@@ -54,14 +54,14 @@ public final class DebugInfoBuilder {
     }
 
     private List getVersionInfo(Context context) {
-        return ArrayUtils.listOf(
+        return CollectionsKt.listOf(
                 new DebugSpecDetails("Version", new BaseUrlProvider().getVersionName(context)),
                 new DebugSpecDetails("Version Code", new BaseUrlProvider().getVersionCode(context).toString())
         );
     }
 
     private List getDeviceInfo(Context context) {
-        return ArrayUtils.listOf(
+        return CollectionsKt.listOf(
                 new DebugSpecDetails("Make", Build.MANUFACTURER),
                 new DebugSpecDetails("Model", Build.MODEL),
                 new DebugSpecDetails("Resolution", new BaseUrlProvider().getDisplayInfo(context).getResolution()),
@@ -83,7 +83,7 @@ public final class DebugInfoBuilder {
      * The login flags are fixed here, not read from settings, and a missing user name becomes an
      * empty string so the config never receives null.
      */
-    public final AuthenticationUiConfig buildHeaderInfo() {
+    public final AuthenticationUiConfig authConfig() {
         String appName = context.getString(R.string.app_name);
         Integer logoResId = R.drawable.splash_logo;
         String userName = sessionManager.getUserName();
@@ -109,14 +109,14 @@ public final class DebugInfoBuilder {
      * Each colour is read from resources and converted to a packed ARGB int, the form the
      * NoAccountUiConfig constructor takes.
      */
-    public final NoAccountUiConfig buildColorScheme() {
+    public final NoAccountUiConfig noAccountConfig() {
         String body = context.getString(R.string.no_access_content);
 
-        int bodyTextColor   = ColorUtils2.toArgb(ColorUtils2.color(context.getColor(R.color.select_location_time_body)));
-        int backgroundColor = ColorUtils2.toArgb(ColorUtils2.color(context.getColor(R.color.select_location_time_view_background_color)));
-        int subTitleTextColor = ColorUtils2.toArgb(ColorUtils2.color(context.getColor(R.color.select_location_time_subtitle)));
-        int scaffoldColor   = ColorUtils2.toArgb(ColorUtils2.color(context.getColor(R.color.scaffold)));
-        int linkColor    = ColorUtils2.toArgb(ColorUtils2.color(context.getColor(R.color.ios_blue)));
+        int bodyTextColor   = ColorKt.toArgb(ColorKt.Color(context.getColor(R.color.select_location_time_body)));
+        int backgroundColor = ColorKt.toArgb(ColorKt.Color(context.getColor(R.color.select_location_time_view_background_color)));
+        int subTitleTextColor = ColorKt.toArgb(ColorKt.Color(context.getColor(R.color.select_location_time_subtitle)));
+        int scaffoldColor   = ColorKt.toArgb(ColorKt.Color(context.getColor(R.color.scaffold)));
+        int linkColor    = ColorKt.toArgb(ColorKt.Color(context.getColor(R.color.ios_blue)));
 
         // Argument order matters: subtitle colour comes before body colour, unlike the order the
         // locals are declared in.
@@ -134,12 +134,12 @@ public final class DebugInfoBuilder {
     /**
      * Sessions are refreshed first so the debug screen reflects the latest token and account.
      */
-    public final DebugSettingsUiConfig buildDebugInfo() {
+    public final DebugSettingsUiConfig debugSettingsConfig() {
         refreshSessions();
         String appName = context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
         String baseUrl = ApiClientFactory.getBaseUrl();
         List environments = getEnvironments();
-        List specsList = ArrayUtils.listOf(
+        List specsList = CollectionsKt.listOf(
                 new DebugSpecs("Build Info", getVersionInfo(context)),
                 new DebugSpecs("Device Info", getDeviceInfo(context))
         );
@@ -152,7 +152,7 @@ public final class DebugInfoBuilder {
     public static final class EnvironmentComparator implements Comparator {
         @Override
         public final int compare(Object first, Object second) {
-            return StringComparator.compareValues(((BaseUrlOption)first).getName(), ((BaseUrlOption)second).getName());
+            return ComparisonsKt.compareValues(((BaseUrlOption)first).getName(), ((BaseUrlOption)second).getName());
         }
     }
 }

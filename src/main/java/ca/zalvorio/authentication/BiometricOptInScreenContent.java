@@ -2,22 +2,22 @@ package ca.zalvorio.authentication;
 
 import authentication.screen.BiometricOptInScreenKt;
 
-import functions.Function0;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewmodels.BiometricOptInViewModel;
+import app.auth2.BiometricOptInViewModel;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import navigation.NavBackStackEntry;
-import navigation.NavHostController;
-import navigation.NavOptionsBuilder;
-import navigation.PopUpToBuilder;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.PopUpToBuilder;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Body of the "biometricOptInScreen" destination. Its only exit leads to login.

@@ -1,13 +1,13 @@
 package ca.zalvorio.authentication;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionAdapter;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
-import core.Function;
+import kotlin.Function;
 
 /**
  * Adapts a one-argument function to a LiveData Observer, so a plain lambda can be registered as an

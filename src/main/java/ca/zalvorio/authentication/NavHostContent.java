@@ -2,28 +2,28 @@ package ca.zalvorio.authentication;
 
 import navgraph.ComposeNavGraph;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import navigation.NavController;
-import navigation.NavDestination;
-import navigation.NavGraphBuilder;
-import navigation.NavHostController;
-import navigation.Navigator;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
 
-import navhost.NavHostKt;
-import navhost.NavHostControllerKt;
+import androidx.navigation.compose.NavHostKt;
+import androidx.navigation.compose.NavHostControllerKt;
 
 import android.os.Bundle;
 
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Root content that creates the nav controller and declares the four authentication routes.
@@ -45,10 +45,10 @@ final class NavHostContent implements Function2 {
         navController.addOnDestinationChangedListener((controller, destination, bundle) -> onDestinationChanged(activity, controller, destination, bundle));
         // The route strings here must equal the strings the screen classes navigate to and pop up
         // to. A mismatch fails at runtime, not at compile time.
-        ComposeNavGraph.INSTANCE.composable(NavHost, AuthenticationActivity.getNavTransitions(activity), "loginScreen", 260, -700, ComposableLambdas.composableLambda(-779710358, true, new LoginScreenContent(activity, navController)));
-        ComposeNavGraph.INSTANCE.composable(NavHost, AuthenticationActivity.getNavTransitions(activity), "biometricOptInScreen", 260, 700, ComposableLambdas.composableLambda(1649522529, true, new BiometricOptInScreenContent(activity, navController)));
-        ComposeNavGraph.INSTANCE.composable(NavHost, AuthenticationActivity.getNavTransitions(activity), "noAccountScreen", 260, 700, ComposableLambdas.composableLambda(193109474, true, new NoAccountScreenContent(activity, navController)));
-        ComposeNavGraph.INSTANCE.composable(NavHost, AuthenticationActivity.getNavTransitions(activity), "settingsScreen", 260, 700, ComposableLambdas.composableLambda(-1263303581, true, new SettingsScreenContent(activity, navController)));
+        ComposeNavGraph.INSTANCE.composable(NavHost, AuthenticationActivity.getNavTransitions(activity), "loginScreen", 260, -700, ComposableLambdaKt.composableLambdaInstance(-779710358, true, new LoginScreenContent(activity, navController)));
+        ComposeNavGraph.INSTANCE.composable(NavHost, AuthenticationActivity.getNavTransitions(activity), "biometricOptInScreen", 260, 700, ComposableLambdaKt.composableLambdaInstance(1649522529, true, new BiometricOptInScreenContent(activity, navController)));
+        ComposeNavGraph.INSTANCE.composable(NavHost, AuthenticationActivity.getNavTransitions(activity), "noAccountScreen", 260, 700, ComposableLambdaKt.composableLambdaInstance(193109474, true, new NoAccountScreenContent(activity, navController)));
+        ComposeNavGraph.INSTANCE.composable(NavHost, AuthenticationActivity.getNavTransitions(activity), "settingsScreen", 260, 700, ComposableLambdaKt.composableLambdaInstance(-1263303581, true, new SettingsScreenContent(activity, navController)));
         return Unit.INSTANCE;
     }
 

@@ -2,21 +2,21 @@ package ca.zalvorio.authentication;
 
 import authentication.screen.NoAccountScreenKt;
 
-import functions.Function0;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.auth2.NoAccountViewModel;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import navigation.NavBackStackEntry;
-import navigation.NavController;
-import navigation.NavHostController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Body of the "noAccountScreen" destination. Its only exit leads to login.

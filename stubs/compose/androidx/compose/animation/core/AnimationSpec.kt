@@ -17,3 +17,7 @@ fun <T> spring(dampingRatio: Float = 1f, stiffness: Float = 1500f, visibilityThr
     SpringSpec(dampingRatio, stiffness, visibilityThreshold)
 
 fun <T> tween(durationMillis: Int = 300, delayMillis: Int = 0, easing: Any? = null): TweenSpec<T> = TweenSpec(durationMillis, delayMillis)
+
+/** Java: tween$default(durationMillis, delayMillis, easing, mask, marker), release-build name */
+fun j(durationMillis: Int, delayMillis: Int, easing: Any?, mask: Int, marker: Any?): TweenSpec<Any?> =
+    tween(if (mask and 1 != 0) 300 else durationMillis, if (mask and 2 != 0) 0 else delayMillis)

@@ -11,3 +11,7 @@ import androidx.compose.ui.layout.NamedMeasurePolicy
 
 @Composable
 fun Spacer(modifier: Modifier) = Layout("Spacer", modifier) {}
+
+/** Java: Spacer(modifier, composer, changed), release-build name */
+@Composable
+fun a(modifier: Modifier) = Spacer(modifier)

@@ -7,6 +7,6 @@ package androidx.compose.ui.graphics
 @JvmName("Color") fun Color(color: Int): Color = Color((color.toLong() and 0xffffffffL).toULong())
 @JvmName("Color") fun Color(red: Int, green: Int, blue: Int, alpha: Int = 0xFF): Color =
     Color(((alpha.toLong() and 0xff) shl 24) or ((red.toLong() and 0xff) shl 16) or ((green.toLong() and 0xff) shl 8) or (blue.toLong() and 0xff))
-fun Color.toArgb(): Int = value.toInt()
+@JvmName("toArgb") fun Color.toArgb(): Int = value.toInt()
 fun d(color: Int): Long = Color(color).value
 fun d(color: Long): Long = Color(color).value

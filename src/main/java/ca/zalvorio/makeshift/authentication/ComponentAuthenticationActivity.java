@@ -7,22 +7,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ca.zalvorio.authentication.AuthenticationActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import viewmodels.ViewModelProviders;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ComponentManager;
-import managers.ReleasableComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import components.ComponentHolder;
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.login.injection.LoginActivityInjector;
 
-public abstract class ComponentAuthenticationActivity extends AuthenticationActivity implements GeneratedComponentHolder {
-    private volatile ComponentManager componentManager;
+public abstract class ComponentAuthenticationActivity extends AuthenticationActivity implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
-    private ReleasableComponent releasableComponent;
+    private SavedStateHandleHolder releasableComponent;
     private boolean loginRequested = false;
 
     /**
@@ -34,7 +34,7 @@ public abstract class ComponentAuthenticationActivity extends AuthenticationActi
     }
 
     private void registerContextListener() {
-        this.O(
+        this.addOnContextAvailableListener(
                 new OnContextAvailableListener() {
                     @Override
                     public void onContextAvailable(Context context) {
@@ -45,11 +45,11 @@ public abstract class ComponentAuthenticationActivity extends AuthenticationActi
     }
 
     private void injectOnCreate() {
-        if (this.getApplication() instanceof GeneratedComponentHolder) {
-            ReleasableComponent manager = this.getComponentManager().acquire();
+        if (this.getApplication() instanceof GeneratedComponentManagerHolder) {
+            SavedStateHandleHolder manager = this.componentManager().getSavedStateHandleHolder();
             this.releasableComponent = manager;
-            if (manager.isAttachable()) {
-                this.releasableComponent.attach(this.o());
+            if (manager.isInvalid()) {
+                this.releasableComponent.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
 
@@ -57,12 +57,12 @@ public abstract class ComponentAuthenticationActivity extends AuthenticationActi
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelProviders.factoryFor(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -75,16 +75,16 @@ public abstract class ComponentAuthenticationActivity extends AuthenticationActi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // This is null when the application is not a GeneratedComponentHolder, because nothing was
+        // This is null when the application is not a GeneratedComponentManagerHolder, because nothing was
         // acquired then.
         if (this.releasableComponent != null) {
-            this.releasableComponent.release();
+            this.releasableComponent.clear();
         }
 
     }
 
     // Created lazily with double-checked locking
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized(this.componentLock) {
                 if (this.componentManager == null) {
@@ -96,15 +96,15 @@ public abstract class ComponentAuthenticationActivity extends AuthenticationActi
         return this.componentManager;
     }
 
-    protected ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void injectLoginActivity() {
         // The flag makes injection happen at most once, even if the listener fires again.
         if (!this.loginRequested) {
             this.loginRequested = true;
-            ((LoginActivityInjector)this.generatedComponent()).inject((LoginActivity) ComponentHolder.get(this));
+            ((LoginActivityInjector)this.generatedComponent()).inject(UnsafeCasts.<LoginActivity>unsafeCast(this));
         }
     }
 }

@@ -14,7 +14,7 @@ import ca.zalvorio.makeshift.data.UserDao
 import app.auth3.LoginCall
 import app.auth3.TokenExchangeCall
 import common.ErrorStore
-import common.NetworkChecker
+import app.util.NetworkChecker
 import app.util.ToastUtil
 import app.debug.ui.BaseUrlProvider
 import app.debug.ui.DebugSettingsUiConfig
@@ -352,22 +352,22 @@ class LoginActivity : ComponentAuthenticationActivity() {
         intentExtras: Bundle?
     ) {
         val dialog = MessageDialogBuilder(this).apply {
-            u(getString(R.string.push_consent_title))
-            i(getString(R.string.push_consent_message))
-            q(R.string.positive_consent_answer) { _, _ ->
+            setTitle(getString(R.string.push_consent_title))
+            setMessage(getString(R.string.push_consent_message))
+            setPositiveButton(R.string.positive_consent_answer) { _, _ ->
                 onPushAccepted(
                     pushSettings,
                     intentExtras
                 )
             }
-            k(R.string.negative_consent_answer) { _, _ ->
+            setNegativeButton(R.string.negative_consent_answer) { _, _ ->
                 onPushDeclined(
                     pushSettings,
                     intentExtras
                 )
             }
         }
-        dialog.w()
+        dialog.show()
     }
 
     private fun onPushAccepted(
@@ -520,7 +520,7 @@ class LoginActivity : ComponentAuthenticationActivity() {
     /** Wires LiveData callbacks emitted by the view models back to Activity methods. */
     private fun observeViewModels() {
         authViewModel.emailLoginEvent.observe(this) { credentials ->
-            if (NetworkChecker().isConnected(this)) {
+            if (NetworkChecker().isNetworkAvailable(this)) {
                 startOAuthLogin(credentials.email, credentials.password)
             } else {
                 authViewModel.onSsoError()
@@ -529,7 +529,7 @@ class LoginActivity : ComponentAuthenticationActivity() {
             }
         }
         authViewModel.emailResetEvent.observe(this) { email ->
-            if (NetworkChecker().isConnected(this)) {
+            if (NetworkChecker().isNetworkAvailable(this)) {
                 loginWithEmail(email)
             } else {
                 authViewModel.onPasswordResetError()

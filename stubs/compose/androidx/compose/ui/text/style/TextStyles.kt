@@ -15,6 +15,7 @@ value class TextAlign(val value: Int) {
         @get:JvmName("getStart") val Start = TextAlign(5)
         @get:JvmName("getEnd") val End = TextAlign(6)
         // Java callers see a TextAlign as its int; release-build names too
+        @JvmField val a: Companion = this
         fun m5041getCentere0LSkKk(): Int = 3
         fun a(): Int = 3
         fun b(): Int = 5

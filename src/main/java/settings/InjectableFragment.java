@@ -12,24 +12,24 @@ import androidx.lifecycle.ViewModelProvider;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.tracing.Trace;
 
-import contextfix.ContextCompat;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.ViewModelProviders;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.ComponentHolder;
-import components.ComponentSource;
-import components.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that wraps context and inflater for component lookup and fills SettingsFragment
  * fields once, on first attach.
  */
-public abstract class InjectableFragment extends Fragment implements ComponentSource, TraceFieldInterface {
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManagerHolder, TraceFieldInterface {
 	private ContextWrapper contextWrapper;
 	private boolean hasParentContext;
-	private volatile ComponentManager componentManager;
+	private volatile FragmentComponentManager componentManager;
 	private final Object componentLock = new Object();
 	public Trace trace;
 	private boolean injected = false;
@@ -42,8 +42,8 @@ public abstract class InjectableFragment extends Fragment implements ComponentSo
 	 */
 	private void ensureContext() {
 		if (this.contextWrapper == null) {
-			this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-			this.hasParentContext = ContextCompat.hasParentContext(super.getContext());
+			this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 
 	}
@@ -52,7 +52,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentSo
 		super.onAttach(activity);
 		// A reattach must come from the same activity the wrapper was built for; a different one
 		// fails this check.
-		Preconditions.check(this.contextWrapper == null || ComponentManager.unwrapActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		this.ensureContext();
 		this.injectOnce();
 	}
@@ -76,11 +76,11 @@ public abstract class InjectableFragment extends Fragment implements ComponentSo
 
 	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-		return inflater.cloneInContext(ComponentManager.wrapInflaterContext(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ViewModelProviders.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public void _nr_setTrace(Trace nr_trace) {
@@ -92,7 +92,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentSo
 	}
 
 	public final Object generatedComponent() {
-		return this.getComponentManager().generatedComponent();
+		return this.componentManager().generatedComponent();
 	}
 
 	public void onStart() {
@@ -102,7 +102,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentSo
 	/**
 	 * Double-checked locking; the field is volatile so other threads see the fully built manager.
 	 */
-	public final ComponentManager getComponentManager() {
+	public final FragmentComponentManager componentManager() {
 		if (this.componentManager == null) {
 			Object lock = this.componentLock;
 			synchronized (lock) {
@@ -119,8 +119,8 @@ public abstract class InjectableFragment extends Fragment implements ComponentSo
 		super.onStop();
 	}
 
-	protected ComponentManager createComponentManager() {
-		return new ComponentManager(this);
+	protected FragmentComponentManager createComponentManager() {
+		return new FragmentComponentManager(this);
 	}
 
 	/**
@@ -130,7 +130,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentSo
 	protected void injectOnce() {
 		if (!this.injected) {
 			this.injected = true;
-			((ComponentInjector)this.generatedComponent()).inject((SettingsFragment) ComponentHolder.get(this));
+			((ComponentInjector)this.generatedComponent()).inject(UnsafeCasts.<SettingsFragment>unsafeCast(this));
 		}
 
 	}

@@ -1,8 +1,10 @@
 package app.injection;
 
+import settings.ChatbotFragment;
+
 /**
  * Implemented by fragment components to inject a fragment component.
  */
 public interface FragmentInjector {
-  void inject(FragmentComponent fragmentComponent);
+  void inject(ChatbotFragment fragmentComponent);
 }

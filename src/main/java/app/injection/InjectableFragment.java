@@ -10,23 +10,25 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.ComponentHolder;
-import components.GeneratedComponentManager;
-import components.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextfix.GetContextFix;
+import settings.ChatbotFragment;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class InjectableFragment extends BaseFragment implements GeneratedComponentManager {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+public abstract class InjectableFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
   private boolean disableGetContext;
   /**
-   * Volatile so the double-checked creation in getComponent publishes a fully built manager.
+   * Volatile so the double-checked creation in componentManager() publishes a fully built manager.
    */
-  private volatile ComponentManager component;
+  private volatile FragmentComponentManager component;
   private final Object componentLock = new Object();
   private boolean injected = false;
 
@@ -35,8 +37,8 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
    */
   private void ensureContext() {
     if (componentContext == null) {
-      componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContext = GetContextFix.isDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -45,23 +47,23 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned so views inflated here get the component's context.
-    return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponent().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /** Creates the component manager for this fragment. */
-  protected ComponentManager createComponent() {
-    return new ComponentManager(this);
+  protected FragmentComponentManager createComponent() {
+    return new FragmentComponentManager(this);
   }
 
   /**
    * @see InjectableFragment#generatedComponent()
    */
-  public final ComponentManager getComponent() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking creates the component manager at most once across threads.
     if (component == null) {
       synchronized (componentLock) {
@@ -81,7 +83,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
     // fails fast.
     Preconditions.checkState(
         componentContext == null
-            || ComponentManager.getActivity(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
 
@@ -101,7 +103,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
     if (!injected) {
       injected = true;
       FragmentInjector injector = (FragmentInjector) generatedComponent();
-      injector.inject((FragmentComponent) ComponentHolder.componentOf(this));
+      injector.inject(UnsafeCasts.<ChatbotFragment>unsafeCast(this));
     }
   }
 
@@ -120,6 +122,6 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

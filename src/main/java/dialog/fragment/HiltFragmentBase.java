@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
@@ -18,12 +18,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import y9.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base fragment that wraps its context for Hilt and injects itself on attach.
  */
-public abstract class HiltFragmentBase extends h_2 implements b_2, TraceFieldInterface {
+public abstract class HiltFragmentBase extends DialogFragment implements GeneratedComponentManagerHolder, TraceFieldInterface {
 
     public Trace _nr_trace;
     // Holds a cached wrapper Context. It is created on the first call to onAttach or getContext.
@@ -100,7 +100,7 @@ public abstract class HiltFragmentBase extends h_2 implements b_2, TraceFieldInt
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -124,7 +124,7 @@ public abstract class HiltFragmentBase extends h_2 implements b_2, TraceFieldInt
         return new FragmentComponentManager(this);
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked lazy creation.
         if (componentManager == null) {
             // The field is volatile, so a thread that sees it non-null also sees a fully built

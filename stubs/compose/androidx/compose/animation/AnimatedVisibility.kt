@@ -57,12 +57,3 @@ fun f(visible: Boolean, modifier: Modifier? = null, enter: EnterTransition? = nu
 fun Modifier.animateContentSize(animationSpec: FiniteAnimationSpec<Any?>? = null, finishedListener: ((Any, Any) -> Unit)? = null): Modifier =
     then(LayoutModifier("animateContentSize"))
 
-/** Java: f(visible, modifier, enter, exit, label, content, composer, changed, default) */
-fun f(visible: Boolean, modifier: Modifier?, enter: EnterTransition?, exit: ExitTransition?, label: String?,
-      content: Function3<AnimatedVisibilityScope, Composer, Int, Any?>, composer: Composer, changed: Int, default: Int) {
-    if (!visible) return
-    val ui = composer.uiRecorder()
-    ui.begin(UiNode("AnimatedVisibility", modifier = modifier))
-    content(AnimatedVisibilityScopeInstance, composer, 0)
-    ui.end()
-}

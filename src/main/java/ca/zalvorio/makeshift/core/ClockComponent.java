@@ -36,6 +36,8 @@ public class ClockComponent {
 
     public void inject(TimeClockFragment target) {
         FieldSetterHelper.assignField(target, calendarClock());
+    }
+
     public void inject(ScheduleFragment target) {
         PresenterInjector.setPresenter(target, calendarClock());
     }

@@ -1,6 +1,6 @@
 package settings;
 
-import adapters.CursorListAdapter;
+import android.widget.SimpleCursorAdapter;
 
 import android.content.ContentUris;
 import android.content.Context;
@@ -52,7 +52,7 @@ public class EmailSuggestionHelper {
             R.id.textViewEmail
     };
 
-    private class EmailSuggestionAdapter extends CursorListAdapter {
+    private class EmailSuggestionAdapter extends SimpleCursorAdapter {
         private final String[] PHOTO_PROJECTION = new String[]{
                 ContactsContract.CommonDataKinds.Photo.PHOTO
         };

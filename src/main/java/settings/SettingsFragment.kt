@@ -60,7 +60,7 @@ class SettingsFragment : Fragment() {
     private lateinit var user: User
 
     private lateinit var searchView: AutoCompleteTextView
-    private var contactsAdapter: ContactsAdapter? = null
+    private var contactsAdapter: EmailSuggestionHelper? = null
     @Inject
     lateinit var sessionManager: SessionManager
     @Inject
@@ -555,7 +555,7 @@ class SettingsFragment : Fragment() {
     private fun setupContactsAutocomplete() {
         // One adapter is reused across dialogs and attached to the current searchView.
         if (contactsAdapter == null) {
-            contactsAdapter = ContactsAdapter(requireContext())
+            contactsAdapter = EmailSuggestionHelper(requireContext())
         }
         contactsAdapter?.attachTo(searchView)
     }

@@ -29,7 +29,7 @@ import auth.AuthSessionManager
 import biometric.BiometricPromptManager
 import contract.BiometricResultContract
 import result.BiometricResult
-import alertmodel.AlertDetails
+import app.alert.AlertDetails
 import app.dialog.DialogAction
 import app.roster.ui.MessageDialogBuilder
 import app.roster.util.AnalyticsTracker
@@ -459,7 +459,7 @@ class SettingsFragment : Fragment() {
                 val negative = getString(R.string.beta_opt_out)
 
                 val alert = AlertDetails(title, message, positive, negative)
-                args.putParcelable(AlertDialogFragment.detailsKey(), alert)
+                args.putParcelable(AlertDialogFragment.getAlertStateKey(), alert)
 
                 alertDialogFragment.setResultListener {selectedResponse -> onAlertResponse(selectedResponse) }
 
@@ -535,7 +535,7 @@ class SettingsFragment : Fragment() {
     private fun resetCoachTooltips(coachResetButton: View) {
         val sharedPreferences = requireActivity().getSharedPreferences("ca.zalvorio.makeshift", Context.MODE_PRIVATE)
         // Every coach overlay is marked as not shown, so each overlay appears again.
-        for (key in CoachOverlayActivity.CoachKey.values()) {
+        for (key in CoachOverlayActivity.CoachOverlayKey.values()) {
             sharedPreferences?.edit()?.putBoolean(key.name, false)?.apply()
         }
         // Tooltip counters

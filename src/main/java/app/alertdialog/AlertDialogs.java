@@ -1,6 +1,6 @@
 package app.alertdialog;
 
-import designsystem.model.AlertDetails;
+import app.alert.AlertDetails;
 
 import Ia.Function0;
 import Ia.Function2;
@@ -432,7 +432,7 @@ public abstract class AlertDialogs {
                     String cancelLabel = StringResources_androidKt.b(StringIds.scheduleConflictCancel, restartable, 0);
                     String confirmLabel = StringResources_androidKt.b(StringIds.scheduleConflictConfirm, restartable, 0);
                     details = new AlertDetails(null, message,
-                            confirmLabel, cancelLabel, 1, null);
+                            confirmLabel, cancelLabel);
                     restartable.U(668353467);
                     // The handler is rebuilt if either the clear lambda or the cancel argument
                     // changed (slot bits 0x380 equal to 256).

@@ -110,7 +110,7 @@ public final class AlertDialogFragment extends HiltFragmentBase {
      * This is a plain field, and nothing here restores it after the fragment is recreated. Set it
      * again on a rebuilt fragment, or responses go unreported.
      */
-    public final void setResultListener(Function1 resultListener) {
+    public final void setResultListener(Function1<? super DialogAction, Unit> resultListener) {
         this.resultListener = resultListener;
     }
 

@@ -196,6 +196,11 @@ public final class AppUtils {
         return loadAuthenticatedUser();
     }
 
+    /** The settings screen's 12/24-hour choice (default preferences; kept across log out). */
+    public static boolean use24HourFormat() {
+        return PreferenceManager.getDefaultSharedPreferences(MakeShiftApp.instance).getBoolean("USE_24_HOUR_FORMAT", false);
+    }
+
     /** True when the device shows times on a 24-hour clock. */
     public static boolean is24HourFormat() {
         return android.text.format.DateFormat.is24HourFormat(MakeShiftApp.instance);

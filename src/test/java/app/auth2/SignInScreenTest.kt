@@ -5,6 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ComposeHosts
 import androidx.lifecycle.ViewModelProvider
 import app.auth3.LoginCall
+import app.auth3.TokenExchangeCall
 import app.core.ErrorMessageMapper
 import app.debug.ui.ButtonState
 import app.resetpassword.ResetPassword
@@ -97,6 +98,27 @@ class SignInScreenTest {
         val alias = KeyAliasProvider.getPreferences(activity).getString("preferences safe key alias", null)
         assertNotNull(SecurePreferences(activity, "preferences_store", alias, true).getString("auth token preferences key"))
         assertTrue(MakeShiftApp.getSessionManager().isLoggedIn())
+    }
+
+    @Test
+    fun tokenExchangeSwapsTheRefreshTokenForANewToken() {
+        assertNull(signIn("employee@example.com", "password123"))
+        val session = MakeShiftApp.getSessionManager()
+        val firstToken = session.getAuthToken()
+        viewModel.dismiss()
+        idle()
+        assertNotNull(viewModel.dismissEvent.value)
+        val done = CountDownLatch(1)
+        var failure: Throwable? = null
+        // as LoginActivity.signInWithBaseUrl does on the dismiss event
+        TokenExchangeCall(activity, session.getRefreshToken() ?: "").exchangeToken(object : TokenExchangeCall.TokenExchangeCallback {
+            override fun onSuccess() = done.countDown()
+            override fun onFailure(throwable: Throwable) { failure = throwable; done.countDown() }
+        })
+        await(done)
+        assertNull(failure)
+        assertNotNull(session.getAuthToken())
+        assertFalse(firstToken == session.getAuthToken())
     }
 
     @Test

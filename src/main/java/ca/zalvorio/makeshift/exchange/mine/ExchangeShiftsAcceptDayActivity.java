@@ -162,7 +162,7 @@ public class ExchangeShiftsAcceptDayActivity extends BaseDayActivity {
 			// shifts get the advertisement found by shift id.
 			if (dayData.getOverlapMap().containsKey(shiftId)) {
 				Advertisement shiftExchangeAd = Advertisement.getExchangeAdvertisement(galveRio.getId());
-				Long userId = dayData.getOverlapMap().get(shiftId);
+				Long userId = (Long) dayData.getOverlapMap().get(shiftId);
 				addUserShiftView(galveRio, usersDao, userId, true, layout, inflater, false, shiftExchangeAd);
 			} else {
 				final Advertisement bidToAcceptAdvertisement = MakeShiftApp.instance.daoSession.getAdvertisementDao()
@@ -186,7 +186,7 @@ public class ExchangeShiftsAcceptDayActivity extends BaseDayActivity {
 			inflater.inflate(2131558614, layout);
 		}
 		int altShiftCounter = 0;
-		for (Map.Entry<Shift, Long> entry : dayData.getAltOverlapMap().entrySet()) {
+		for (Map.Entry<Shift, Long> entry : ((Map<Shift, Long>) dayData.getAltOverlapMap()).entrySet()) {
 			// The accepted bid's shift is skipped; the counter is not advanced then, so the
 			// separator count can be off by one for the last visible row.
 			if (advertisement.getAcceptedShiftId() != null

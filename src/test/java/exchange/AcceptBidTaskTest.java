@@ -38,10 +38,6 @@ import stub.server.StubServer;
 /**
  * Accepting a bid on my post against the server stand-in: a stale bid is refused with 412, and the
  * handler ExchangeShiftsAcceptDayActivity gives AcceptBidTask sets result 11 and reloads the posts.
- *
- * <p>Pending: moves to src/test/java once app.network (ApiClientFactory, MakeShiftApi) and
- * app.request build. It passed against a local stand-in of those two with Retrofit's callbacks on
- * the main looper (under Robolectric Retrofit does not pick its Android main-thread executor).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AcceptBidTaskTest {

@@ -50,11 +50,11 @@ import stub.server.StubServer;
  * and Jordan's swap are available, my swap with its one candidate is under My posts), a tap opens
  * the posting, the bid reaches the server, and the posting moves to My offers.
  *
- * <p>Pending: moves to src/test/java once app.network (ApiClientFactory, MakeShiftApi), app.request,
- * MyOffersDetailActivity and ExchangeShiftsAcceptDayActivity build. It passed against local
- * stand-ins of those (with Retrofit's callbacks on the main looper: under Robolectric Retrofit does
- * not pick its Android main-thread executor). Departments come with the user sync, which is not in
- * the build either, so the test stores the two seeded ones.
+ * <p>Pending: moves to src/test/java once the board's detail screens build, which wait for the
+ * calendar-day classes (ShiftViewBinder, AnimatedListLayout, BaseRowAnimation with setExpanded and
+ * getExpandAnimation, CalendarDayActivity with refreshFromServer). It passes on this branch with
+ * those of the schedule branch. Departments come with the user sync, which is not in the build
+ * either, so the test stores the two seeded ones.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeBoardTest {

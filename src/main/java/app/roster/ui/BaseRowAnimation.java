@@ -2,6 +2,8 @@ package app.roster.ui;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.widget.ImageView;
 
 /**
@@ -17,12 +19,25 @@ public class BaseRowAnimation {
     private boolean expanded;
     private boolean animationEnabled;
     private int contentHeight;
+    private final Animation expandAnimation = new AlphaAnimation(0f, 1f);
 
     public BaseRowAnimation(View headerView, View contentView, ViewGroup containerView, View bottomView) {
         this.headerView = headerView;
         this.contentView = contentView;
         this.containerView = containerView;
         this.bottomView = bottomView;
+        expandAnimation.setDuration(200);
+    }
+
+    public void setExpanded(boolean expanded) {
+        if (this.expanded != expanded) {
+            toggle();
+        }
+    }
+
+    /** Plays on the content when the group opens with animation enabled. */
+    public Animation getExpandAnimation() {
+        return expandAnimation;
     }
 
     public void toggle() {
@@ -35,6 +50,9 @@ public class BaseRowAnimation {
             }
         }
         contentView.setVisibility(expanded ? View.VISIBLE : View.GONE);
+        if (expanded && animationEnabled) {
+            contentView.startAnimation(expandAnimation);
+        }
     }
 
     public boolean isExpanded() {

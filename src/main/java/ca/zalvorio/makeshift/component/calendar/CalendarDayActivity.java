@@ -56,6 +56,11 @@ public class CalendarDayActivity extends DayActivity implements CalendarAdapter2
         super.onDestroy();
     }
 
+    /** Fetches the day's shifts again (after a post made from this day); the update broadcast reloads the list. */
+    public void refreshFromServer() {
+        new sync.AbstractSync().syncRange(dayStartCalendar.getTime(), dayEndCalendar.getTime());
+    }
+
     private void reload() {
         adapter.setCalendarData(ScheduleCalendarAdapter.loadDataForRange(dayStartCalendar, dayEndCalendar));
         adapter.notifyDataSetChanged();

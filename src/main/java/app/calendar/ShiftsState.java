@@ -10,7 +10,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Content of the selected shift tab. There is one subclass per ShiftTab, each holding its own
  * list.
  */
-public abstract class ShiftsState {
+public abstract sealed class ShiftsState permits ShiftsState.MyShifts, ShiftsState.ZenvaVan, ShiftsState.Exchanges {
     public ShiftsState(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }

@@ -8,13 +8,13 @@ import androidx.lifecycle.viewModelScope
 import app.mivinix.MiviNixPager
 import app.mivinix.ExchangeListUseCase
 import app.mivinix.QualeMexLoader
-import app.calendar.ListContentUiState
+import app.calendar.ShiftsState as ListContentUiState
 import app.calendar.ListScreenUIState
 import app.calendar.ListUiState
 import app.calendar.ShiftTab
 import app.core.Resource
 import session.SessionManager
-import app.core.ToggleMiviNixRequestedStateUseCase
+import app.schedule.ToggleMiviNixRequestedStateUseCase
 import ca.zalvorio.makeshift.common.data.ErrorDetail
 import ca.zalvorio.makeshift.common.data.presentation.AvailabilityExpandableCardUiState
 import ca.zalvorio.makeshift.common.data.presentation.MiviNixExpandableCardUiState
@@ -27,8 +27,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import java.time.LocalDate
-import java.time.ZoneId
+import org.threeten.bp.DateTimeUtils
+import org.threeten.bp.LocalDate
+import org.threeten.bp.ZoneId
 import java.util.Date
 
 class ListViewModel(
@@ -52,7 +53,7 @@ class ListViewModel(
             ListScreenUIState(
                 selectedDate = LocalDate.now(),
                 selectedTab = ShiftTab.MY_SHIFTS,
-                state = ListContentUiState.MyShifts(mutableStateListOf())
+                state = ListContentUiState.MyShifts(mutableStateListOf<Any>())
             )
         )
     )
@@ -62,7 +63,7 @@ class ListViewModel(
     /**
      * The use case writes its errors to this state.
      */
-    val pagingDataFlow = mutableStateOf(ErrorDetail(message = ""))
+    val pagingDataFlow = mutableStateOf(ErrorDetail(detail = ""))
 
     /**
      * This is the state used before any content exists for a tab. It starts as refreshing with an
@@ -84,9 +85,9 @@ class ListViewModel(
      */
     private fun emptyShiftsState(tab: ShiftTab): ListContentUiState {
         return when (tab) {
-            ShiftTab.MY_SHIFTS -> ListContentUiState.MyShifts(mutableStateListOf())
-            ShiftTab.AVAILABLE_SHIFTS -> ListContentUiState.ZenvaVan(mutableStateListOf())
-            ShiftTab.EXCHANGES -> ListContentUiState.Exchanges(mutableStateListOf())
+            ShiftTab.MY_SHIFTS -> ListContentUiState.MyShifts(mutableStateListOf<Any>())
+            ShiftTab.AVAILABLE_SHIFTS -> ListContentUiState.ZenvaVan(mutableStateListOf<Any>())
+            ShiftTab.EXCHANGES -> ListContentUiState.Exchanges(mutableStateListOf<Any>())
         }
     }
 
@@ -100,10 +101,10 @@ class ListViewModel(
     private fun dateRangeOf(date: LocalDate): Pair<Date, Date> {
         val firstDay = date.withDayOfMonth(1)
         val lastDay = firstDay.withDayOfMonth(firstDay.lengthOfMonth())
-        val from = Date.from(firstDay.atStartOfDay(ZoneId.of("UTC")).toInstant())
+        val from = DateTimeUtils.toDate(firstDay.atStartOfDay(ZoneId.of("UTC")).toInstant())
         // The end is midnight UTC at the start of the last day, not its end. For a 30-day month
         // the range runs from day 1 00:00 to day 30 00:00.
-        val to = Date.from(lastDay.atStartOfDay(ZoneId.of("UTC")).toInstant())
+        val to = DateTimeUtils.toDate(lastDay.atStartOfDay(ZoneId.of("UTC")).toInstant())
         return Pair(from, to)
     }
 
@@ -178,7 +179,7 @@ class ListViewModel(
     }
 
     private fun applyPageResult(
-        resource: Resource<Page<Any>>,
+        resource: Resource<*>,
         current: ListScreenUIState?,
         refresh: Boolean,
         onList: (List<Any>?, ListScreenUIState?, Boolean) -> Unit
@@ -246,11 +247,11 @@ class ListViewModel(
         pageCount = currentPageIndex
 
         viewModelScope.launch {
-            toggleMiviNixRequestedStateUseCase.load(
+            toggleMiviNixRequestedStateUseCase.toggle(
                 errorState = pagingDataFlow,
-                state = listState,
-                pageIndex = currentPageIndex,
-                refresh = false
+                cardUiStateList = listState as MutableList<MiviNixExpandableCardUiState>,
+                index = currentPageIndex,
+                requested = false
             )
         }
     }
@@ -260,7 +261,7 @@ class ListViewModel(
         current: ListScreenUIState?,
         refresh: Boolean,
     ): ListContentUiState = ListContentUiState.ZenvaVan(
-        zenvaVan = mergeIntoList(
+        mergeIntoList(
             list,
             current,
             refresh
@@ -274,7 +275,7 @@ class ListViewModel(
         current: ListScreenUIState?,
         refresh: Boolean,
     ): ListContentUiState = ListContentUiState.Exchanges(
-        exchanges = mergeIntoList(
+        mergeIntoList(
             list,
             current,
             refresh
@@ -289,7 +290,7 @@ class ListViewModel(
         current: ListScreenUIState?,
         refresh: Boolean,
     ): ListContentUiState = ListContentUiState.MyShifts(
-        myShifts = mergeIntoList(
+        mergeIntoList(
             list,
             current,
             refresh
@@ -334,22 +335,22 @@ class ListViewModel(
             when (item) {
                 is MyShiftExpandableCardUiState -> {
                     if (item.id == cardId) {
-                        items[index] = item.copy(isExpanded = isExpanded) as T
+                        items[index] = item.copy(expanded = isExpanded) as T
                     }
                 }
                 is MiviNixExpandableCardUiState -> {
                     if (item.id == cardId) {
-                        items[index] = item.copy(isExpanded = isExpanded) as T
+                        items[index] = item.copy(expanded = isExpanded) as T
                     }
                 }
                 is ExchangeExpandableCardUiState -> {
                     if (item.id == cardId) {
-                        items[index] = item.copy(isExpanded = isExpanded) as T
+                        items[index] = item.copy(expanded = isExpanded) as T
                     }
                 }
                 is AvailabilityExpandableCardUiState -> {
                     if (item.id == cardId) {
-                        items[index] = item.copy(isExpanded = isExpanded) as T
+                        items[index] = item.copy(expanded = isExpanded) as T
                     }
                 }
             }
@@ -364,15 +365,15 @@ class ListViewModel(
         return when (state) {
             is ListContentUiState.MyShifts -> {
                 updateExpandableCardState(cardId, isExpanded, state.myShifts)
-                state.copy(myShifts = state.myShifts)
+                state.copy(state.myShifts)
             }
             is ListContentUiState.ZenvaVan -> {
                 updateExpandableCardState(cardId, isExpanded, state.zenvaVan)
-                state.copy(zenvaVan = state.zenvaVan)
+                state.copy(state.zenvaVan)
             }
             is ListContentUiState.Exchanges -> {
                 updateExpandableCardState(cardId, isExpanded, state.exchanges)
-                state.copy(exchanges = state.exchanges)
+                state.copy(state.exchanges)
             }
         }
     }
@@ -424,11 +425,11 @@ class ListViewModel(
         // This does nothing until setListState has stored a list and a page index.
         if (listState != null && pageCount != null) {
             viewModelScope.launch {
-                toggleMiviNixRequestedStateUseCase.load(
+                toggleMiviNixRequestedStateUseCase.toggle(
                     errorState = pagingDataFlow,
-                    state = listState!!,
-                    pageIndex = pageCount!!,
-                    refresh = true
+                    cardUiStateList = listState!! as MutableList<MiviNixExpandableCardUiState>,
+                    index = pageCount!!,
+                    requested = true
                 )
             }
         }
@@ -461,10 +462,10 @@ class ListViewModel(
                         tab = selectedCategory,
                         loader = { pageSize, date, page ->
                             getMyShiftsUseCase.observeShifts(
-                                employeeId = sessionManager.currentUserId(),
+                                siteId = sessionManager.currentUserId(),
                                 pageSize = pageSize,
                                 dateRange = date,
-                                pageIndex = page,
+                                page = page,
                                 forceRefresh = forceRefresh
                             )
                         },
@@ -480,11 +481,11 @@ class ListViewModel(
                         refresh = false,
                         tab = selectedCategory,
                         loader = { pageSize, date, page ->
-                            getZenvaVanUseCase.flowShifts(
+                            getZenvaVanUseCase.streamShifts(
                                 pageSize = pageSize,
                                 dateRange = date,
-                                pageIndex = page,
-                                forceRefresh = forceRefresh
+                                page = page,
+                                refresh = forceRefresh
                             )
                         },
                         onList = { list, current, refresh ->
@@ -500,9 +501,9 @@ class ListViewModel(
                         loader = { pageSize, date, page ->
                             getExchangesUseCase.observeExchanges(
                                 dateRange = date,
-                                employeeId = sessionManager.currentUserId(),
+                                accountId = sessionManager.currentUserId(),
                                 pageSize = pageSize,
-                                pageIndex = page,
+                                page = page,
                                 forceRefresh = forceRefresh
                             )
                         },
@@ -529,10 +530,10 @@ class ListViewModel(
                     tab = selectedCategory,
                     loader = { pageSize, date, page ->
                         getMyShiftsUseCase.observeShifts(
-                            employeeId = sessionManager.currentUserId(),
+                            siteId = sessionManager.currentUserId(),
                             pageSize = pageSize,
                             dateRange = date,
-                            pageIndex = page
+                            page = page
                         )
                     },
                     onList = { list, current, refresh ->
@@ -546,10 +547,10 @@ class ListViewModel(
                     refresh = true,
                     tab = selectedCategory,
                     loader = { pageSize, date, page ->
-                        getZenvaVanUseCase.flowShifts(
+                        getZenvaVanUseCase.streamShifts(
                             pageSize = pageSize,
                             dateRange = date,
-                            pageIndex = page
+                            page = page
                         )
                     },
                     onList = { list, current, refresh ->
@@ -565,9 +566,9 @@ class ListViewModel(
                     loader = { pageSize, date, page ->
                         getExchangesUseCase.observeExchanges(
                             dateRange = date,
-                            employeeId = sessionManager.currentUserId(),
+                            accountId = sessionManager.currentUserId(),
                             pageSize = pageSize,
-                            pageIndex = page
+                            page = page
                         )
                     },
                     onList = { list, current, refresh ->
@@ -583,7 +584,7 @@ class ListViewModel(
         dateRange: Pair<Date, Date>,
         refresh: Boolean = false,
         tab: ShiftTab,
-        loader: suspend (Int, Pair<Date, Date>, Int) -> Flow<Resource<Page<Any>>>,
+        loader: suspend (Int, Pair<Date, Date>, Int) -> Flow<Resource<*>>,
         onList: (List<Any>?, ListScreenUIState?, Boolean) -> Unit,
         isDebounce: Boolean = false
     ): Job {

@@ -3,6 +3,9 @@ package schedule.ui
 import android.os.Looper
 import api.AuthInterceptor
 import app.chatbot.ResourceHelper
+import app.calendar.ListUiState
+import app.calendar.ShiftTab
+import app.calendar.ShiftsState
 import app.core.Resource
 import app.di2.ExchangesCacheProvider
 import app.di2.HttpClientProvider
@@ -216,5 +219,29 @@ class ScheduleDataTest {
         // Seed: my one shift tomorrow, 09:00 for 8 h.
         val card = shifts()!!.list.single() as MyShiftExpandableCardUiState
         assertEquals("9:00am - 5:00pm", card.time)
+    }
+
+    @Test
+    fun listViewModelPagesMyShiftsOfTheMonth() {
+        val resources = ResourceHelper(MakeShiftApp.instance)
+        val replies = MiviNixRepliesRepository(retrofit.create(ApiService::class.java), errorHandler, ScheduleCache)
+        val viewModel = ListViewModel(
+            session,
+            QualeMexLoader(ShiftRepository(ShiftApiProvider.provide(retrofit), ShiftsCacheProvider.provide(), ShiftMapper(), errorHandler),
+                MyQualeMexMapper(resources, session), departments()),
+            MiviNixPager(MiviNixRepository(ZenvaVanApiProvider.provide(retrofit), ZenvaVanCacheProvider.provide(), errorHandler, MiviNixMapper()),
+                MiviNixCardMapper(resources, session), departments(), replies, session),
+            ExchangeListUseCase(ExchangeRepository(ExchangesApiProvider.provide(retrofit), errorHandler, ExchangeMapper(), ExchangesCacheProvider.provide()),
+                ExchangeCardMapper(resources, session), departments()),
+            ToggleMiviNixRequestedStateUseCase(session, replies, MakeShiftApp.instance.getSharedPreferences("test", 0))
+        )
+        viewModel.loadShiftsForDate(today.plusDays(1), ShiftTab.MY_SHIFTS)
+        fun cards() = ((viewModel.uiStateFlow.value as? ListUiState.Success)?.state?.state as? ShiftsState.MyShifts)?.myShifts
+        val deadline = System.currentTimeMillis() + 10_000
+        while (cards().isNullOrEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(cards()!!.any { (it as MyShiftExpandableCardUiState).time == "9:00am - 5:00pm" })
     }
 }

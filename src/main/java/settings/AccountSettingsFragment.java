@@ -105,7 +105,7 @@ public class AccountSettingsFragment extends BaseFragment {
             }
 
             @Override
-            protected void refreshFragments() {
+            protected void onSuccess() {
                 // Only pages implementing Refreshable are refreshed after a sync; other pages are
                 // left as they are.
                 if (binding.viewPager != null) {

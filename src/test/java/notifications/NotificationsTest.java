@@ -17,25 +17,23 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.work.Configuration;
 import androidx.work.testing.SynchronousExecutor;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
-import app.push.PushSettingsSaveTask;
 import app.session.BaseAuthTask;
 
 import ca.zalvorio.makeshift.R;
 import ca.zalvorio.makeshift.core.MakeShiftApp;
 import ca.zalvorio.makeshift.data.PushSettings;
-import ca.zalvorio.makeshift.data.PushSettingsDao;
 import ca.zalvorio.makeshift.gcm.MakeshiftFirebaseMessageService;
 import ca.zalvorio.makeshift.notifications.CompanyNotificationActivity;
 
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.nio.file.Path;
-import java.util.HashSet;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -55,6 +53,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+
+import settings.PushSettingsFragment;
 
 import stub.server.StubServer;
 
@@ -154,21 +154,22 @@ public class NotificationsTest {
     }
 
     @Test
-    public void pushSettingsSavedReachTheServer() throws Exception {
+    public void pushConsentSwitchedOnReachesTheServer() throws Exception {
         assertTrue(new BaseAuthTask().fetchUserSync());
-        PushSettingsDao dao = app.daoSession.getPushSettingsDao();
-        PushSettings settings = dao.loadAll().get(0);
-        settings.setPushConsent(true);
-        settings.setScheduleChanged(false);
         app.getSharedPreferences("ca.zalvorio.makeshift", Context.MODE_PRIVATE).edit().putBoolean("push consent retry", true).commit();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PushSettingsFragment fragment = new PushSettingsFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        SwitchCompat toggle = fragment.getView().findViewById(R.id.switch_view);
+        assertFalse(toggle.isChecked());
 
-        new PushSettingsSaveTask(settings, dao, new HashSet(), null).saveSettings();
+        toggle.performClick();
         waitFor(() -> !app.getSharedPreferences("ca.zalvorio.makeshift", Context.MODE_PRIVATE).getBoolean("push consent retry", true));
 
         JSONObject push = data(call("GET", "api/v3/user", null)).getJSONObject("push_settings");
         assertTrue(push.getBoolean("push_consent"));
-        assertFalse(push.getBoolean("schedule_changed"));
-        assertTrue(dao.load(settings.getId()).getPushConsent());
+        assertTrue(app.daoSession.getPushSettingsDao().load(app.currentUserId).getPushConsent());
+        assertTrue(toggle.isChecked());
     }
 
     private static ListView list(NotificationsFragment fragment, int tab) {

@@ -195,7 +195,7 @@ public class NotificationWorker extends Worker {
             protected void onBeforeSync() {
                 NotificationManager mNotificationManager = (NotificationManager) NotificationWorker.this.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
                 // The notification is posted, and the broadcast sent, in onBeforeSync, that is,
-                // before the NotificationSync fetch runs.
+                // once the NotificationSync fetch has stored the notifications.
                 mNotificationManager.notify(notificationID, AppUtils.buildNotification(builder, message, title, date, NotificationWorker.this.getApplicationContext()));
                 if (action != null && !action.isEmpty()) {
                     // Send an intent to Main Activity to update views

@@ -12,22 +12,24 @@ import androidx.lifecycle.ViewModelProvider;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.tracing.Trace;
 
-import s9.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import w9.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import y9.b_2;
-import y9.c_2;
-import y9.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the dashboard fragment that supplies a wrapped context and layout inflater and runs
  * member injection once when attached.
  */
-public abstract class BaseDashboardFragment extends Fragment implements b_2, TraceFieldInterface {
+public abstract class BaseDashboardFragment extends Fragment implements GeneratedComponentManagerHolder, TraceFieldInterface {
     private ContextWrapper contextWrapper;
     private boolean usesHiltContext;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -54,8 +56,8 @@ public abstract class BaseDashboardFragment extends Fragment implements b_2, Tra
      */
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = f_2.b(super.getContext(), this);
-            this.usesHiltContext = a_2.a(super.getContext());
+            this.contextWrapper = ViewComponentManager.createContextWrapper(super.getContext(), this);
+            this.usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,8 +66,8 @@ public abstract class BaseDashboardFragment extends Fragment implements b_2, Tra
         super.onAttach(activity);
         // Attaching again to a different activity fails this check, because the wrapper stays tied
         // to the first one.
-        boolean inValidContext = this.contextWrapper == null || f_2.d(this.contextWrapper) == activity;
-        c_2.c(inValidContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean inValidContext = this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity;
+        Preconditions.checkState(inValidContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.injectIfNeeded();
     }
@@ -89,18 +91,18 @@ public abstract class BaseDashboardFragment extends Fragment implements b_2, Tra
     }
 
     @Override
-    public LayoutInflater Q0(Bundle savedInstanceState) {
-        LayoutInflater localInflater = super.Q0(savedInstanceState);
-        return localInflater.cloneInContext(f_2.c(localInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+        return localInflater.cloneInContext(ViewComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
-    public final Object e() {
-        return this.getComponentManager().e();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     // Lazily creates the component manager once, guarded by a lock.
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -112,8 +114,8 @@ public abstract class BaseDashboardFragment extends Fragment implements b_2, Tra
         return this.componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -123,23 +125,23 @@ public abstract class BaseDashboardFragment extends Fragment implements b_2, Tra
     protected void injectIfNeeded() {
         if (!this.injected) {
             this.injected = true;
-            ((DashboardInjector) this.e()).inject((DashboardFragment) d_2.a(this));
+            ((DashboardInjector) this.generatedComponent()).inject((DashboardFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }
 
     @Override
-    protected void e1() {
-        super.e1();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    protected void f1() {
-        super.f1();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return v9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

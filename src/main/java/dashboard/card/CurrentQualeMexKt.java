@@ -2,21 +2,21 @@ package dashboard.card;
 
 import E0.L_2;
 
-import Ia.a_2;
-import Ia.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import Ja.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import N0.S_2;
 
-import W.D1_2;
-import W.L0_2;
-import W.X0_2;
-import W.l_2;
-import W.o_2;
-import W.x_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import a1.h_2;
+import androidx.compose.ui.unit.Dp;
 import a1.w_2;
 
 import androidx.compose.foundation.layout.r_2;
@@ -38,9 +38,9 @@ import app.model.CurrentShiftUiState;
 
 import theme.AppTheme;
 
-import ua.I_2;
+import kotlin.Unit;
 
-import va.u_2;
+import kotlin.collections.CollectionsKt;
 
 import y.b_2;
 
@@ -55,10 +55,10 @@ public abstract class CurrentQualeMexKt {
     * date to onCardClicked. Bits 0, 1 and 2 of defaultFlags mark currentShift, modifier and
     * onCardClicked as defaulted, and only modifier actually gets a default value.
     */
-   public static final void CurrentQualeMex(CurrentShiftUiState currentShift, d_2 modifier, Ia.l_2 onCardClicked, l_2 composer, final int changed, final int defaultFlags) {
-      t_2.g(currentShift, "currentShift");
-      t_2.g(onCardClicked, "onCardClicked");
-      l_2 currentComposer = composer.r(1276827977);
+   public static final void CurrentQualeMex(CurrentShiftUiState currentShift, d_2 modifier, Ia.l_2 onCardClicked, Composer composer, final int changed, final int defaultFlags) {
+      Intrinsics.g(currentShift, "currentShift");
+      Intrinsics.g(onCardClicked, "onCardClicked");
+      Composer currentComposer = composer.r(1276827977);
       int $dirty = changed;
       // Each parameter owns a 3-bit slot in $dirty (bits 1-3, 4-6, 7-9). Inside a slot, 4 means
       // changed and 2 means same, and it is only filled when the caller left the slot at 0,
@@ -92,28 +92,28 @@ public abstract class CurrentQualeMexKt {
             modifier = d_2.a_5;
          }
 
-         if (o_2.H()) {
-            o_2.Q(1276827977, $dirty, -1, "com.example.rota.dashboard.ui.card.CurrentQualeMex (CurrentQualeMex.kt:35)");
+         if (ComposerKt.H()) {
+            ComposerKt.Q(1276827977, $dirty, -1, "com.example.rota.dashboard.ui.card.CurrentQualeMex (CurrentQualeMex.kt:35)");
          }
 
          d_2 appliedModifier = modifier;
-         ComposeUtils.ForceLightTheme(c_2.d(-1700735520, true, new p_2() {
-            private static final I_2 handleClick(Ia.l_2 onCardClicked, CurrentShiftUiState currentShift) {
+         ComposeUtils.ForceLightTheme(c_2.d(-1700735520, true, new Function2() {
+            private static final Unit handleClick(Ia.l_2 onCardClicked, CurrentShiftUiState currentShift) {
                onCardClicked.invoke(currentShift.getCalendarSelectionDate());
-               return I_2.a;
+               return Unit.a;
             }
 
-            public final void invoke(l_2 composer, int changed) {
+            public final void invoke(Composer composer, int changed) {
                if ((changed & 3) == 2 && composer.u()) {
                   composer.A();
                } else {
-                  if (o_2.H()) {
-                     o_2.Q(-1700735520, changed, -1, "com.example.rota.dashboard.ui.card.CurrentQualeMex.<anonymous> (CurrentQualeMex.kt:37)");
+                  if (ComposerKt.H()) {
+                     ComposerKt.Q(-1700735520, changed, -1, "com.example.rota.dashboard.ui.card.CurrentQualeMex.<anonymous> (CurrentQualeMex.kt:37)");
                   }
 
                   // Adds 12dp of bottom padding outside the clickable area, so the gap under the
                   // card does not react to taps.
-                  d_2 cardModifier = androidx.compose.foundation.layout.o_2.m(d_2.a_5.e(appliedModifier), 0.0F, 0.0F, 0.0F, h_2.k(12), 7, null);
+                  d_2 cardModifier = androidx.compose.foundation.layout.o_2.m(d_2.a_5.e(appliedModifier), 0.0F, 0.0F, 0.0F, Dp.k(12), 7, null);
                   composer.U(-805876056);
                   // Both operands use a non-short-circuit |, so both composer checks always run
                   // and the remembered-slot sequence stays the same on every pass.
@@ -122,14 +122,14 @@ public abstract class CurrentQualeMexKt {
                   CurrentShiftUiState shift = currentShift;
                   Object remembered = composer.g();
                   // Recreate the click handler only when its inputs changed
-                  if (invalid || remembered == l_2.a.a()) {
+                  if (invalid || remembered == Composer.a.a()) {
                      // Reads the date at click time rather than at composition time, so the click
                      // always passes the date of the shift the lambda was built with.
-                     remembered = (a_2) () -> handleClick(clickCallback, shift);
+                     remembered = (Function0) () -> handleClick(clickCallback, shift);
                      composer.L(remembered);
                   }
 
-                  a_2 onClick = (a_2)remembered;
+                  Function0 onClick = (Function0)remembered;
                   // Closes the group opened by U(-805876056). The U and J calls must stay paired,
                   // or the slot table goes out of alignment.
                   composer.J();
@@ -137,10 +137,10 @@ public abstract class CurrentQualeMexKt {
                   long surfaceColor = AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).f();
                   // Surface with a 4dp rounded shape and zero elevation. Its content is
                   // QualeMexContent, keyed 1861119261, and that key has to match the key
-                  // QualeMexContent reports to o_2.Q.
-                  M.k_2.a(clickableModifier, E.g_2.c(h_2.k(4)), surfaceColor, 0L, null, h_2.k(0), c_2.d(1861119261, true, new QualeMexContent(currentShift), composer, 54), composer, 1769472, 24);
-                  if (o_2.H()) {
-                     o_2.P();
+                  // QualeMexContent reports to ComposerKt.Q.
+                  M.k_2.a(clickableModifier, E.g_2.c(Dp.k(4)), surfaceColor, 0L, null, Dp.k(0), c_2.d(1861119261, true, new QualeMexContent(currentShift), composer, 54), composer, 1769472, 24);
+                  if (ComposerKt.H()) {
+                     ComposerKt.P();
                   }
                }
 
@@ -148,39 +148,39 @@ public abstract class CurrentQualeMexKt {
 
             @Override
             public Object n(Object composer, Object changed) {
-               this.invoke((l_2)composer, ((Number)changed).intValue());
-               return I_2.a;
+               this.invoke((Composer)composer, ((Number)changed).intValue());
+               return Unit.a;
             }
          }, currentComposer, 54), currentComposer, 6);
-         if (o_2.H()) {
-            o_2.P();
+         if (ComposerKt.H()) {
+            ComposerKt.P();
          }
       }
 
       d_2 finalModifier = modifier;
       // y() returns null when nothing in this call read observable state. In that case no restart
       // is registered.
-      X0_2 scope = currentComposer.y();
+      ScopeUpdateScope scope = currentComposer.y();
       if (scope != null) {
-         scope.a((nextComposer, force) -> updateCurrentQualeMex(currentShift, finalModifier, onCardClicked, changed, defaultFlags, (l_2)nextComposer, (Integer)force));
+         scope.a((nextComposer, force) -> updateCurrentQualeMex(currentShift, finalModifier, onCardClicked, changed, defaultFlags, (Composer)nextComposer, (Integer)force));
       }
 
    }
 
-   private static final I_2 updateCurrentQualeMex(CurrentShiftUiState currentShift, d_2 modifier, Ia.l_2 onCardClicked, int changed, int defaultFlags, l_2 composer, int force) {
+   private static final Unit updateCurrentQualeMex(CurrentShiftUiState currentShift, d_2 modifier, Ia.l_2 onCardClicked, int changed, int defaultFlags, Composer composer, int force) {
       // OR-ing in 1 forces the restarted call to re-evaluate its parameters instead of trusting
       // the stale change bits.
-      CurrentQualeMex(currentShift, modifier, onCardClicked, composer, L0_2.a(changed | 1), defaultFlags);
-      return I_2.a;
+      CurrentQualeMex(currentShift, modifier, onCardClicked, composer, RecomposeScopeImplKt.a(changed | 1), defaultFlags);
+      return Unit.a;
    }
 
    /**
     * Vertical column with one CombinedTextLabel per detail, drawn in order. An empty list produces
     * an empty column.
     */
-   private static final void DetailsList(List details, l_2 composer, final int changed) {
+   private static final void DetailsList(List details, Composer composer, final int changed) {
       int $dirty = changed;
-      l_2 currentComposer = composer.r(-711543886);
+      Composer currentComposer = composer.r(-711543886);
       // There is no defaultFlags here. Only the single parameter slot is checked, and 3 masks the
       // low bit plus that slot's "changed" bit.
       if ((changed & 6) == 0) {
@@ -190,17 +190,17 @@ public abstract class CurrentQualeMexKt {
       if (($dirty & 3) == 2 && currentComposer.u()) {
          currentComposer.A();
       } else {
-         if (o_2.H()) {
-            o_2.Q(-711543886, $dirty, -1, "com.example.rota.dashboard.ui.card.DetailsList (CurrentQualeMex.kt:80)");
+         if (ComposerKt.H()) {
+            ComposerKt.Q(-711543886, $dirty, -1, "com.example.rota.dashboard.ui.card.DetailsList (CurrentQualeMex.kt:80)");
          }
 
          d_2.a_2 companion = d_2.a_5;
          L_2 measurePolicy = y.g_2.a(b_2.a.h(), i0.c_2.a.k(), currentComposer, 0);
          int compositeKeyHash = W.j_2.a(currentComposer, 0);
-         x_2 localMap = currentComposer.G();
+         CompositionLocalMap localMap = currentComposer.G();
          d_2 materializedModifier = androidx.compose.ui.c_2.e(currentComposer, companion);
          G0.g_2.a_2 node = G0.g_2.a_5;
-         a_2 factory = node.a();
+         Function0 factory = node.a();
          // Requires that the composer is applying to a UI node tree. Otherwise j_2.c() is called
          // before the node is started.
          if (currentComposer.w() == null) {
@@ -216,54 +216,54 @@ public abstract class CurrentQualeMexKt {
             currentComposer.I();
          }
 
-         l_2 updater = D1_2.a(currentComposer);
-         D1_2.c(updater, measurePolicy, node.c());
-         D1_2.c(updater, localMap, node.e());
-         p_2 setCompositeKeyHash = node.b();
+         Composer updater = Updater.a(currentComposer);
+         Updater.c(updater, measurePolicy, node.c());
+         Updater.c(updater, localMap, node.e());
+         Function2 setCompositeKeyHash = node.b();
          // The key hash is written on creation or when it differs, so the node is not touched when
          // the value is unchanged.
-         if (updater.o() || !t_2.b(updater.g(), compositeKeyHash)) {
+         if (updater.o() || !Intrinsics.b(updater.g(), compositeKeyHash)) {
             updater.L(compositeKeyHash);
             updater.v(compositeKeyHash, setCompositeKeyHash);
          }
 
-         D1_2.c(updater, materializedModifier, node.d());
+         Updater.c(updater, materializedModifier, node.d());
          y.j_2 columnScope = y.j_2.a;
          currentComposer.U(1138827237);
          int index = 0;
 
          for(Iterator iterator = details.iterator(); iterator.hasNext(); ++index) {
             Object item = iterator.next();
-            // Guards against index overflow on very long iterables, with u_2.u() handling the
+            // Guards against index overflow on very long iterables, with CollectionsKt.u() handling the
             // negative case.
             if (index < 0) {
-               u_2.u();
+               CollectionsKt.u();
             }
 
             CurrentQualeMexDetailsUiState detail = (CurrentQualeMexDetailsUiState)item;
-            // u_2.n gives the last valid index, size minus 1. For 3 details, index 2 is last and
+            // CollectionsKt.n gives the last valid index, size minus 1. For 3 details, index 2 is last and
             // gets 0dp spacing, while the others get 4dp.
-            boolean isLast = index == u_2.n(details);
-            CombinedTextLabelKt.CombinedTextLabel(null, detail.getIconType(), detail.getStartDetails(), detail.getEndDetails(), AppTheme.INSTANCE.getColors(currentComposer, AppTheme.$stable).w(), isLast ? h_2.k(0) : h_2.k(4), currentComposer, 0, 1);
+            boolean isLast = index == CollectionsKt.n(details);
+            CombinedTextLabelKt.CombinedTextLabel(null, detail.getIconType(), detail.getStartDetails(), detail.getEndDetails(), AppTheme.INSTANCE.getColors(currentComposer, AppTheme.$stable).w(), isLast ? Dp.k(0) : Dp.k(4), currentComposer, 0, 1);
          }
 
          currentComposer.J();
          currentComposer.R();
-         if (o_2.H()) {
-            o_2.P();
+         if (ComposerKt.H()) {
+            ComposerKt.P();
          }
       }
 
-      X0_2 scope = currentComposer.y();
+      ScopeUpdateScope scope = currentComposer.y();
       if (scope != null) {
-         scope.a((nextComposer, force) -> updateDetailsList(details, changed, (l_2)nextComposer, (Integer)force));
+         scope.a((nextComposer, force) -> updateDetailsList(details, changed, (Composer)nextComposer, (Integer)force));
       }
 
    }
 
-   private static final I_2 updateDetailsList(List details, int changed, l_2 composer, int force) {
-      DetailsList(details, composer, L0_2.a(changed | 1));
-      return I_2.a;
+   private static final Unit updateDetailsList(List details, int changed, Composer composer, int force) {
+      DetailsList(details, composer, RecomposeScopeImplKt.a(changed | 1));
+      return Unit.a;
    }
 
    /**
@@ -271,11 +271,11 @@ public abstract class CurrentQualeMexKt {
     * padding on its end side. Unlike CurrentQualeMex, the modifier is required and has no
     * default.
     */
-   public static final void ShiftDateCard(String dayName, String dayNumber, d_2 modifier, l_2 composer, final int changed) {
-      t_2.g(dayName, "dayName");
-      t_2.g(dayNumber, "dayNumber");
-      t_2.g(modifier, "modifier");
-      l_2 currentComposer = composer.r(463907257);
+   public static final void ShiftDateCard(String dayName, String dayNumber, d_2 modifier, Composer composer, final int changed) {
+      Intrinsics.g(dayName, "dayName");
+      Intrinsics.g(dayNumber, "dayNumber");
+      Intrinsics.g(modifier, "modifier");
+      Composer currentComposer = composer.r(463907257);
       int $dirty = changed;
       if ((changed & 6) == 0) {
          $dirty = (currentComposer.T(dayName) ? 4 : 2) | changed;
@@ -292,17 +292,17 @@ public abstract class CurrentQualeMexKt {
       if (($dirty & 147) == 146 && currentComposer.u()) {
          currentComposer.A();
       } else {
-         if (o_2.H()) {
-            o_2.Q(463907257, $dirty, -1, "com.example.rota.dashboard.ui.card.ShiftDateCard (CurrentQualeMex.kt:100)");
+         if (ComposerKt.H()) {
+            ComposerKt.Q(463907257, $dirty, -1, "com.example.rota.dashboard.ui.card.ShiftDateCard (CurrentQualeMex.kt:100)");
          }
 
-         M.k_2.a(r_2.r(androidx.compose.foundation.layout.o_2.m(modifier, 0.0F, 0.0F, h_2.k(10), 0.0F, 11, null), h_2.k(40)), null, AppTheme.INSTANCE.getColors(currentComposer, AppTheme.$stable).f(), 0L, null, h_2.k(0), c_2.d(-731796644, true, new p_2() {
-            public final void invoke(l_2 composer, int changed) {
+         M.k_2.a(r_2.r(androidx.compose.foundation.layout.o_2.m(modifier, 0.0F, 0.0F, Dp.k(10), 0.0F, 11, null), Dp.k(40)), null, AppTheme.INSTANCE.getColors(currentComposer, AppTheme.$stable).f(), 0L, null, Dp.k(0), c_2.d(-731796644, true, new Function2() {
+            public final void invoke(Composer composer, int changed) {
                if ((changed & 3) == 2 && composer.u()) {
                   composer.A();
                } else {
-                  if (o_2.H()) {
-                     o_2.Q(-731796644, changed, -1, "com.example.rota.dashboard.ui.card.ShiftDateCard.<anonymous> (CurrentQualeMex.kt:108)");
+                  if (ComposerKt.H()) {
+                     ComposerKt.Q(-731796644, changed, -1, "com.example.rota.dashboard.ui.card.ShiftDateCard.<anonymous> (CurrentQualeMex.kt:108)");
                   }
 
                   d_2.a_2 companion = d_2.a_5;
@@ -313,10 +313,10 @@ public abstract class CurrentQualeMexKt {
                   String number = dayNumber;
                   L_2 measurePolicy = y.g_2.a(verticalArrangement, horizontalAlignment, composer, 54);
                   int compositeKeyHash = W.j_2.a(composer, 0);
-                  x_2 localMap = composer.G();
+                  CompositionLocalMap localMap = composer.G();
                   d_2 materializedModifier = androidx.compose.ui.c_2.e(composer, columnModifier);
                   G0.g_2.a_2 node = G0.g_2.a_5;
-                  a_2 factory = node.a();
+                  Function0 factory = node.a();
                   if (composer.w() == null) {
                      W.j_2.c();
                   }
@@ -328,21 +328,21 @@ public abstract class CurrentQualeMexKt {
                      composer.I();
                   }
 
-                  l_2 updater = D1_2.a(composer);
-                  D1_2.c(updater, measurePolicy, node.c());
-                  D1_2.c(updater, localMap, node.e());
-                  p_2 setCompositeKeyHash = node.b();
-                  if (updater.o() || !t_2.b(updater.g(), compositeKeyHash)) {
+                  Composer updater = Updater.a(composer);
+                  Updater.c(updater, measurePolicy, node.c());
+                  Updater.c(updater, localMap, node.e());
+                  Function2 setCompositeKeyHash = node.b();
+                  if (updater.o() || !Intrinsics.b(updater.g(), compositeKeyHash)) {
                      updater.L(compositeKeyHash);
                      updater.v(compositeKeyHash, setCompositeKeyHash);
                   }
 
-                  D1_2.c(updater, materializedModifier, node.d());
+                  Updater.c(updater, materializedModifier, node.d());
                   y.j_2 columnScope = y.j_2.a;
                   // Locale.ROOT keeps upper-casing independent of the device locale, so letters
                   // such as 'i' are not changed by rules specific to one language.
                   String upperDayName = name.toUpperCase(Locale.ROOT);
-                  t_2.f(upperDayName, "toUpperCase(...)");
+                  Intrinsics.f(upperDayName, "toUpperCase(...)");
                   AppTheme theme = AppTheme.INSTANCE;
                   int stable = AppTheme.$stable;
                   long dayNameColor = theme.getColors(composer, stable).w();
@@ -350,41 +350,41 @@ public abstract class CurrentQualeMexKt {
                   // 0.2em, and all other style fields keep their values.
                   AppTextKt.AppText(null, S_2.c(theme.getTypography(composer, stable).q(), 0L, 0L, null, null, null, null, null, w_2.f(0.2), null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777087, null), upperDayName, 0, dayNameColor, null, 0, 0, composer, 0, 233);
                   // The day number row is fixed at 30dp high.
-                  d_2 dayNumberModifier = r_2.i(companion, h_2.k(30));
+                  d_2 dayNumberModifier = r_2.i(companion, Dp.k(30));
                   long dayNumberColor = theme.getColors(composer, stable).w();
                   AppTextKt.AppText(dayNumberModifier, theme.getTypography(composer, stable).s(), number, 0, dayNumberColor, null, 0, 0, composer, 6, 232);
                   composer.R();
-                  if (o_2.H()) {
-                     o_2.P();
+                  if (ComposerKt.H()) {
+                     ComposerKt.P();
                   }
                }
             }
 
             @Override
             public Object n(Object composer, Object changed) {
-               this.invoke((l_2)composer, ((Number)changed).intValue());
-               return I_2.a;
+               this.invoke((Composer)composer, ((Number)changed).intValue());
+               return Unit.a;
             }
          }, currentComposer, 54), currentComposer, 1769472, 26);
-         if (o_2.H()) {
-            o_2.P();
+         if (ComposerKt.H()) {
+            ComposerKt.P();
          }
       }
 
-      X0_2 scope = currentComposer.y();
+      ScopeUpdateScope scope = currentComposer.y();
       if (scope != null) {
-         scope.a((nextComposer, force) -> updateShiftDateCard(dayName, dayNumber, modifier, changed, (l_2)nextComposer, (Integer)force));
+         scope.a((nextComposer, force) -> updateShiftDateCard(dayName, dayNumber, modifier, changed, (Composer)nextComposer, (Integer)force));
       }
 
    }
 
-   private static final I_2 updateShiftDateCard(String dayName, String dayNumber, d_2 modifier, int changed, l_2 composer, int force) {
-      ShiftDateCard(dayName, dayNumber, modifier, composer, L0_2.a(changed | 1));
-      return I_2.a;
+   private static final Unit updateShiftDateCard(String dayName, String dayNumber, d_2 modifier, int changed, Composer composer, int force) {
+      ShiftDateCard(dayName, dayNumber, modifier, composer, RecomposeScopeImplKt.a(changed | 1));
+      return Unit.a;
    }
 
    // Gives DetailsListContent access to the private DetailsList.
-   public static final void showDetailsList(List details, l_2 composer, int changed) {
+   public static final void showDetailsList(List details, Composer composer, int changed) {
       DetailsList(details, composer, changed);
    }
 }

@@ -2,15 +2,15 @@ package dashboard.card;
 
 import E0.L_2;
 
-import Ia.a_2;
+import kotlin.jvm.functions.Function0;
 
-import W.D1_2;
-import W.L0_2;
-import W.X0_2;
-import W.j_2;
-import W.l_2;
-import W.o_2;
-import W.x_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.r_2;
@@ -23,14 +23,14 @@ import i0.c_2;
 
 import java.util.List;
 
-import ua.I_2;
+import kotlin.Unit;
 
 import ui.divider.Divider;
 import ui.label.CombinedTextLabelKt;
 import ui.label.MakeShiftTextFieldKt;
 import designsystem.theme.MakeShiftTheme;
 
-import va.u_2;
+import kotlin.collections.CollectionsKt;
 
 import y.G_2;
 import y.J_2;
@@ -38,10 +38,10 @@ import y.b_2;
 import y.g_2;
 
 public abstract class ExchangeCardKt {
-    public static final void ExchangeCard(final ExchangeUiState exchangeUiState, a_2 action, l_2 composer, final int changed, final int defaultMask) {
+    public static final void ExchangeCard(final ExchangeUiState exchangeUiState, Function0 action, Composer composer, final int changed, final int defaultMask) {
         int dirty = changed;
         Ja.t_2.g(exchangeUiState, "exchange");
-        l_2 composerStartRestartGroup = composer.r(965033549);
+        Composer composerStartRestartGroup = composer.r(965033549);
         // Each parameter owns a slot of bits in dirty: bits for exchangeUiState under mask 6, for
         // action under mask 48. A defaulted or already-known slot is not compared again.
         if ((defaultMask & 1) != 0) {
@@ -52,7 +52,7 @@ public abstract class ExchangeCardKt {
             dirty = (composerStartRestartGroup.l(exchangeUiState) ? 4 : 2) | changed;
         }
         int actionDefault = defaultMask & 2;
-        a_2 currentAction;
+        Function0 currentAction;
         if (actionDefault != 0) {
             dirty |= 48;
             currentAction = action;
@@ -74,15 +74,15 @@ public abstract class ExchangeCardKt {
                 // No action given: remember a no-op one
                 composerStartRestartGroup.U(-246850320);
                 Object objRememberedValue = composerStartRestartGroup.g();
-                if (objRememberedValue == l_2.a.a()) {
-                    objRememberedValue = (a_2) () -> emptyAction();
+                if (objRememberedValue == Composer.a.a()) {
+                    objRememberedValue = (Function0) () -> emptyAction();
                     composerStartRestartGroup.L(objRememberedValue);
                 }
-                currentAction = (a_2) objRememberedValue;
+                currentAction = (Function0) objRememberedValue;
                 composerStartRestartGroup.J();
             }
-            if (o_2.H()) {
-                o_2.Q(965033549, dirty, -1, "ca.northwind.makeshift.dashboard.ui.card.ExchangeCard (ExchangeCard.kt:33)");
+            if (ComposerKt.H()) {
+                ComposerKt.Q(965033549, dirty, -1, "ca.northwind.makeshift.dashboard.ui.card.ExchangeCard (ExchangeCard.kt:33)");
             }
             d_2.a_2 modifierCompanion = d_2.a_5;
             composerStartRestartGroup.U(-246848123);
@@ -93,12 +93,12 @@ public abstract class ExchangeCardKt {
             Object objRememberedValue2 = composerStartRestartGroup.g();
             // Empty slot on first composition also forces creation. Capturing clickAction by value
             // means a changed action must go through this branch to take effect.
-            if (actionChanged || objRememberedValue2 == l_2.a.a()) {
-                a_2 clickAction = currentAction;
-                objRememberedValue2 = (a_2) () -> invokeAction(clickAction);
+            if (actionChanged || objRememberedValue2 == Composer.a.a()) {
+                Function0 clickAction = currentAction;
+                objRememberedValue2 = (Function0) () -> invokeAction(clickAction);
                 composerStartRestartGroup.L(objRememberedValue2);
             }
-            a_2 onClick = (a_2) objRememberedValue2;
+            Function0 onClick = (Function0) objRememberedValue2;
             composerStartRestartGroup.J();
             // The whole card is clickable; the 4 dp goes to vertical padding around it, with
             // horizontal padding left at 0.
@@ -113,14 +113,14 @@ public abstract class ExchangeCardKt {
             // elevation; content is the lambda below.
             M.k_2.a(cardModifier, E.g_2.c(a1.h_2.k(6)), cardBackground, 0L, border, a1.h_2.k(0), e0.c_2.d(1330269360, true, new Ia.p_2() {
                 // Card content: a row with a divider and a column of date, time and details
-                public final void invoke(l_2 composer2, int innerChanged) {
+                public final void invoke(Composer composer2, int innerChanged) {
                     // Same skip rule as the outer function, for the single parameter of this
                     // content lambda.
                     if ((innerChanged & 3) == 2 && composer2.u()) {
                         composer2.A();
                     } else {
-                        if (o_2.H()) {
-                            o_2.Q(1330269360, innerChanged, -1,
+                        if (ComposerKt.H()) {
+                            ComposerKt.Q(1330269360, innerChanged, -1,
                                     "ca.northwind.makeshift.dashboard.ui.card.ExchangeCard.<anonymous> (ExchangeCard.kt:43)");
                         }
                         d_2.a_2 companion = d_2.a_5;
@@ -140,16 +140,16 @@ public abstract class ExchangeCardKt {
                         b_2.e_2 start = arrangement.g();
                         c_2.a_2 alignment = c_2.a;
                         L_2 measurePolicyRow = G_2.b(start, alignment.l(), composer2, 0);
-                        int currentCompositeKeyHash = j_2.a(composer2, 0);
-                        x_2 currentCompositionLocalScope = composer2.G();
+                        int currentCompositeKeyHash = ComposablesKt.a(composer2, 0);
+                        CompositionLocalMap currentCompositionLocalScope = composer2.G();
                         d_2 modifierMaterialize = androidx.compose.ui.c_2.e(composer2, modifierPadding);
                         G0.g_2.a_2 nodeCompanion = G0.g_2.a_5;
-                        a_2 constructor = nodeCompanion.a();
+                        Function0 constructor = nodeCompanion.a();
                         // Each layout node follows the same sequence: require an applier, start
                         // the node, create it on insert or reuse it otherwise, then set measure
                         // policy, locals, key hash and modifier in that order.
                         if (composer2.w() == null) {
-                            j_2.c();
+                            ComposablesKt.c();
                         }
                         composer2.t();
                         if (composer2.o()) {
@@ -157,9 +157,9 @@ public abstract class ExchangeCardKt {
                         } else {
                             composer2.I();
                         }
-                        l_2 updater = D1_2.a(composer2);
-                        D1_2.c(updater, measurePolicyRow, nodeCompanion.c());
-                        D1_2.c(updater, currentCompositionLocalScope, nodeCompanion.e());
+                        Composer updater = Updater.a(composer2);
+                        Updater.c(updater, measurePolicyRow, nodeCompanion.c());
+                        Updater.c(updater, currentCompositionLocalScope, nodeCompanion.e());
                         Ia.p_2 setCompositeKeyHash = nodeCompanion.b();
                         // The key hash is written only when inserting or when it differs from the
                         // stored one, to avoid redundant node updates.
@@ -167,7 +167,7 @@ public abstract class ExchangeCardKt {
                             updater.L(currentCompositeKeyHash);
                             updater.v(currentCompositeKeyHash, setCompositeKeyHash);
                         }
-                        D1_2.c(updater, modifierMaterialize, nodeCompanion.d());
+                        Updater.c(updater, modifierMaterialize, nodeCompanion.d());
                         J_2 rowScope = J_2.a;
                         MakeShiftTheme theme = MakeShiftTheme.INSTANCE;
                         int themeStable = MakeShiftTheme.$stable;
@@ -175,12 +175,12 @@ public abstract class ExchangeCardKt {
                         Divider.DrawDivider(r_2.d(companion, 0.0F, 1, null), 0.0F, dividerColor, composer2, 6, 2);
                         d_2 columnModifier = r_2.h(companion, 0.0F, 1, null);
                         L_2 measurePolicyColumn = g_2.a(arrangement.h(), alignment.k(), composer2, 0);
-                        int currentCompositeKeyHash2 = j_2.a(composer2, 0);
-                        x_2 currentCompositionLocalScope2 = composer2.G();
+                        int currentCompositeKeyHash2 = ComposablesKt.a(composer2, 0);
+                        CompositionLocalMap currentCompositionLocalScope2 = composer2.G();
                         d_2 modifierMaterialize2 = androidx.compose.ui.c_2.e(composer2, columnModifier);
-                        a_2 constructor2 = nodeCompanion.a();
+                        Function0 constructor2 = nodeCompanion.a();
                         if (composer2.w() == null) {
-                            j_2.c();
+                            ComposablesKt.c();
                         }
                         composer2.t();
                         if (composer2.o()) {
@@ -188,15 +188,15 @@ public abstract class ExchangeCardKt {
                         } else {
                             composer2.I();
                         }
-                        l_2 updater2 = D1_2.a(composer2);
-                        D1_2.c(updater2, measurePolicyColumn, nodeCompanion.c());
-                        D1_2.c(updater2, currentCompositionLocalScope2, nodeCompanion.e());
+                        Composer updater2 = Updater.a(composer2);
+                        Updater.c(updater2, measurePolicyColumn, nodeCompanion.c());
+                        Updater.c(updater2, currentCompositionLocalScope2, nodeCompanion.e());
                         Ia.p_2 setCompositeKeyHash2 = nodeCompanion.b();
                         if (updater2.o() || !Ja.t_2.b(updater2.g(), currentCompositeKeyHash2)) {
                             updater2.L(currentCompositeKeyHash2);
                             updater2.v(currentCompositeKeyHash2, setCompositeKeyHash2);
                         }
-                        D1_2.c(updater2, modifierMaterialize2, nodeCompanion.d());
+                        Updater.c(updater2, modifierMaterialize2, nodeCompanion.d());
                         y.j_2 columnScope = y.j_2.a;
                         // Offset by -4 dp upward so the first text line sits closer to the card's
                         // top padding.
@@ -205,12 +205,12 @@ public abstract class ExchangeCardKt {
                         // The 54 tells the row measure policy call that both arguments are stable
                         // and unchanged.
                         L_2 measurePolicyRow2 = G_2.b(arrangement.g(), alignment.i(), composer2, 54);
-                        int currentCompositeKeyHash3 = j_2.a(composer2, 0);
-                        x_2 currentCompositionLocalScope3 = composer2.G();
+                        int currentCompositeKeyHash3 = ComposablesKt.a(composer2, 0);
+                        CompositionLocalMap currentCompositionLocalScope3 = composer2.G();
                         d_2 modifierMaterialize3 = androidx.compose.ui.c_2.e(composer2, innerRowModifier);
-                        a_2 constructor3 = nodeCompanion.a();
+                        Function0 constructor3 = nodeCompanion.a();
                         if (composer2.w() == null) {
-                            j_2.c();
+                            ComposablesKt.c();
                         }
                         composer2.t();
                         if (composer2.o()) {
@@ -218,26 +218,26 @@ public abstract class ExchangeCardKt {
                         } else {
                             composer2.I();
                         }
-                        l_2 updater3 = D1_2.a(composer2);
-                        D1_2.c(updater3, measurePolicyRow2, nodeCompanion.c());
-                        D1_2.c(updater3, currentCompositionLocalScope3, nodeCompanion.e());
+                        Composer updater3 = Updater.a(composer2);
+                        Updater.c(updater3, measurePolicyRow2, nodeCompanion.c());
+                        Updater.c(updater3, currentCompositionLocalScope3, nodeCompanion.e());
                         Ia.p_2 setCompositeKeyHash3 = nodeCompanion.b();
                         if (updater3.o() || !Ja.t_2.b(updater3.g(), currentCompositeKeyHash3)) {
                             updater3.L(currentCompositeKeyHash3);
                             updater3.v(currentCompositeKeyHash3, setCompositeKeyHash3);
                         }
-                        D1_2.c(updater3, modifierMaterialize3, nodeCompanion.d());
+                        Updater.c(updater3, modifierMaterialize3, nodeCompanion.d());
                         // Weight 1 makes the text column take the remaining row width after any
                         // sibling.
                         d_2 textColumnModifier = androidx.compose.foundation.layout.o_2.m(y.I_2.b(rowScope, r_2.h(companion, 0.0F, 1, null),
                                 1.0F, false, 2, null), a1.h_2.k(startPadding), 0.0F, 0.0F, 0.0F, 14, null);
                         L_2 measurePolicyColumn2 = g_2.a(arrangement.h(), alignment.k(), composer2, 0);
-                        int currentCompositeKeyHash4 = j_2.a(composer2, 0);
-                        x_2 currentCompositionLocalScope4 = composer2.G();
+                        int currentCompositeKeyHash4 = ComposablesKt.a(composer2, 0);
+                        CompositionLocalMap currentCompositionLocalScope4 = composer2.G();
                         d_2 modifierMaterialize4 = androidx.compose.ui.c_2.e(composer2, textColumnModifier);
-                        a_2 constructor4 = nodeCompanion.a();
+                        Function0 constructor4 = nodeCompanion.a();
                         if (composer2.w() == null) {
-                            j_2.c();
+                            ComposablesKt.c();
                         }
                         composer2.t();
                         if (composer2.o()) {
@@ -245,15 +245,15 @@ public abstract class ExchangeCardKt {
                         } else {
                             composer2.I();
                         }
-                        l_2 updater4 = D1_2.a(composer2);
-                        D1_2.c(updater4, measurePolicyColumn2, nodeCompanion.c());
-                        D1_2.c(updater4, currentCompositionLocalScope4, nodeCompanion.e());
+                        Composer updater4 = Updater.a(composer2);
+                        Updater.c(updater4, measurePolicyColumn2, nodeCompanion.c());
+                        Updater.c(updater4, currentCompositionLocalScope4, nodeCompanion.e());
                         Ia.p_2 setCompositeKeyHash4 = nodeCompanion.b();
                         if (updater4.o() || !Ja.t_2.b(updater4.g(), currentCompositeKeyHash4)) {
                             updater4.L(currentCompositeKeyHash4);
                             updater4.v(currentCompositeKeyHash4, setCompositeKeyHash4);
                         }
-                        D1_2.c(updater4, modifierMaterialize4, nodeCompanion.d());
+                        Updater.c(updater4, modifierMaterialize4, nodeCompanion.d());
                         String cardDate = state.getCardDate();
                         MakeShiftTextFieldKt.MakeShiftTextField(null, theme.getTypography(composer2, themeStable).getTitle(), cardDate, 0, 0L, null, 0, 0, composer2, 0, 249);
                         String time = state.getTime();
@@ -265,68 +265,68 @@ public abstract class ExchangeCardKt {
                         composer2.R();
                         composer2.R();
                         composer2.R();
-                        if (o_2.H()) {
-                            o_2.P();
+                        if (ComposerKt.H()) {
+                            ComposerKt.P();
                         }
                     }
                 }
 
                 @Override
                 public Object n(Object composerArg, Object changedArg) {
-                    invoke((l_2) composerArg, ((Number) changedArg).intValue());
-                    return I_2.a;
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.a;
                 }
             }, composerStartRestartGroup, 54), composerStartRestartGroup, 1769472, 8);
-            if (o_2.H()) {
-                o_2.P();
+            if (ComposerKt.H()) {
+                ComposerKt.P();
             }
         }
         // A restart scope exists only when this group read state that can change. It reruns the
         // function with the same arguments and defaults.
-        X0_2 scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.y();
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.y();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            a_2 restartAction = currentAction;
-            scopeUpdateScopeEndRestartGroup.a((nextComposer, nextChanged) -> restartExchangeCard(exchangeUiState, restartAction, changed, defaultMask, (l_2) nextComposer, (Integer) nextChanged));
+            Function0 restartAction = currentAction;
+            scopeUpdateScopeEndRestartGroup.a((nextComposer, nextChanged) -> restartExchangeCard(exchangeUiState, restartAction, changed, defaultMask, (Composer) nextComposer, (Integer) nextChanged));
         }
     }
 
-    private static final I_2 emptyAction() {
-        return I_2.a;
+    private static final Unit emptyAction() {
+        return Unit.a;
     }
 
-    private static final I_2 invokeAction(a_2 action) {
+    private static final Unit invokeAction(Function0 action) {
         action.invoke();
-        return I_2.a;
+        return Unit.a;
     }
 
-    private static final I_2 restartExchangeCard(ExchangeUiState exchangeUiState, a_2 action, int changed, int defaultMask, l_2 composer, int ignored) {
+    private static final Unit restartExchangeCard(ExchangeUiState exchangeUiState, Function0 action, int changed, int defaultMask, Composer composer, int ignored) {
         // Setting bit 1 forces the restarted call to recompose rather than assume a
         // caller-supplied changed state.
-        ExchangeCard(exchangeUiState, action, composer, L0_2.a(changed | 1), defaultMask);
-        return I_2.a;
+        ExchangeCard(exchangeUiState, action, composer, RecomposeScopeImplKt.a(changed | 1), defaultMask);
+        return Unit.a;
     }
 
-    private static final void DetailsList(final List<ExchangeCardDetailsUiState> list, l_2 composer, final int changed) {
+    private static final void DetailsList(final List<ExchangeCardDetailsUiState> list, Composer composer, final int changed) {
         int dirty = changed;
-        l_2 composerStartRestartGroup = composer.r(1146347736);
+        Composer composerStartRestartGroup = composer.r(1146347736);
         if ((changed & 6) == 0) {
             dirty = (composerStartRestartGroup.l(list) ? 4 : 2) | changed;
         }
         if ((dirty & 3) == 2 && composerStartRestartGroup.u()) {
             composerStartRestartGroup.A();
         } else {
-            if (o_2.H()) {
-                o_2.Q(1146347736, dirty, -1, "ca.northwind.makeshift.dashboard.ui.card.DetailsList (ExchangeCard.kt:91)");
+            if (ComposerKt.H()) {
+                ComposerKt.Q(1146347736, dirty, -1, "ca.northwind.makeshift.dashboard.ui.card.DetailsList (ExchangeCard.kt:91)");
             }
             d_2.a_2 companion = d_2.a_5;
             L_2 measurePolicyColumn = g_2.a(b_2.a.h(), c_2.a.k(), composerStartRestartGroup, 0);
-            int currentCompositeKeyHash = j_2.a(composerStartRestartGroup, 0);
-            x_2 currentCompositionLocalScope = composerStartRestartGroup.G();
+            int currentCompositeKeyHash = ComposablesKt.a(composerStartRestartGroup, 0);
+            CompositionLocalMap currentCompositionLocalScope = composerStartRestartGroup.G();
             d_2 modifierMaterialize = androidx.compose.ui.c_2.e(composerStartRestartGroup, companion);
             G0.g_2.a_2 nodeCompanion = G0.g_2.a_5;
-            a_2 constructor = nodeCompanion.a();
+            Function0 constructor = nodeCompanion.a();
             if (composerStartRestartGroup.w() == null) {
-                j_2.c();
+                ComposablesKt.c();
             }
             composerStartRestartGroup.t();
             if (composerStartRestartGroup.o()) {
@@ -334,51 +334,51 @@ public abstract class ExchangeCardKt {
             } else {
                 composerStartRestartGroup.I();
             }
-            l_2 updater = D1_2.a(composerStartRestartGroup);
-            D1_2.c(updater, measurePolicyColumn, nodeCompanion.c());
-            D1_2.c(updater, currentCompositionLocalScope, nodeCompanion.e());
+            Composer updater = Updater.a(composerStartRestartGroup);
+            Updater.c(updater, measurePolicyColumn, nodeCompanion.c());
+            Updater.c(updater, currentCompositionLocalScope, nodeCompanion.e());
             Ia.p_2 setCompositeKeyHash = nodeCompanion.b();
             if (updater.o() || !Ja.t_2.b(updater.g(), currentCompositeKeyHash)) {
                 updater.L(currentCompositeKeyHash);
                 updater.v(currentCompositeKeyHash, setCompositeKeyHash);
             }
-            D1_2.c(updater, modifierMaterialize, nodeCompanion.d());
+            Updater.c(updater, modifierMaterialize, nodeCompanion.d());
             y.j_2 columnScope = y.j_2.a;
             // The loop is wrapped in its own group so a change in the number of entries does not
             // shift the slots around it.
             composerStartRestartGroup.U(1138837061);
             int index = 0;
             // Walks the details in list order; an empty list emits the column with no labels. The
-            // index check relies on u_2.n(list) being the last index, so for three entries only
+            // index check relies on CollectionsKt.n(list) being the last index, so for three entries only
             // index 2 gets 0 spacing and the others get 4.
             for (Object obj : list) {
                 int nextIndex = index + 1;
                 // Guards against index overflow past Integer.MAX_VALUE entries before the index is
                 // used.
                 if (index < 0) {
-                    u_2.u();
+                    CollectionsKt.u();
                 }
                 ExchangeCardDetailsUiState exchangeCardDetailsUiState = (ExchangeCardDetailsUiState) obj;
                 // The last entry gets no bottom spacing
-                CombinedTextLabelKt.CombinedTextLabel(null, exchangeCardDetailsUiState.getIconType(), exchangeCardDetailsUiState.getStartDetails(), exchangeCardDetailsUiState.getEndDetails(), MakeShiftTheme.INSTANCE.getColors(composerStartRestartGroup, MakeShiftTheme.$stable).getTextColor(), a1.h_2.k(index == u_2.n(list) ? 0 : 4),
+                CombinedTextLabelKt.CombinedTextLabel(null, exchangeCardDetailsUiState.getIconType(), exchangeCardDetailsUiState.getStartDetails(), exchangeCardDetailsUiState.getEndDetails(), MakeShiftTheme.INSTANCE.getColors(composerStartRestartGroup, MakeShiftTheme.$stable).getTextColor(), a1.h_2.k(index == CollectionsKt.n(list) ? 0 : 4),
                         composerStartRestartGroup, 0, 1);
                 index = nextIndex;
             }
             composerStartRestartGroup.J();
             // Ends the column node started above; J closes the loop group first.
             composerStartRestartGroup.R();
-            if (o_2.H()) {
-                o_2.P();
+            if (ComposerKt.H()) {
+                ComposerKt.P();
             }
         }
-        X0_2 scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.y();
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.y();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.a((nextComposer, nextChanged) -> restartDetailsList(list, changed, (l_2) nextComposer, (Integer) nextChanged));
+            scopeUpdateScopeEndRestartGroup.a((nextComposer, nextChanged) -> restartDetailsList(list, changed, (Composer) nextComposer, (Integer) nextChanged));
         }
     }
 
-    private static final I_2 restartDetailsList(List<ExchangeCardDetailsUiState> list, int changed, l_2 composer, int ignored) {
-        DetailsList(list, composer, L0_2.a(changed | 1));
-        return I_2.a;
+    private static final Unit restartDetailsList(List<ExchangeCardDetailsUiState> list, int changed, Composer composer, int ignored) {
+        DetailsList(list, composer, RecomposeScopeImplKt.a(changed | 1));
+        return Unit.a;
     }
 }

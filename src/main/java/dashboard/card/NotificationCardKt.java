@@ -1,29 +1,29 @@
 package dashboard.card;
 
-import E0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import theme.AppTheme;
 
-import Ia.Function0;
-import Ia.Function1;
-import Ia.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import Ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import N0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import S0.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import W.ComposablesKt;
-import W.Composer;
-import W.ComposerKt;
-import W.CompositionLocalMap;
-import W.RecomposeScopeImplKt;
-import W.ScopeUpdateScope;
-import W.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
-import a1.Dp;
-import a1.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import androidx.compose.animation.AnimationModifierKt;
 import androidx.compose.foundation.ClickableKt;
@@ -35,33 +35,33 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import i0.Alignment;
+import androidx.compose.ui.Alignment;
 
 import ui.label.TextLabelKt;
 
-import G0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.model.NotificationUiState;
 
-import s.AnimationSpecKt;
+import androidx.compose.animation.core.AnimationSpecKt;
 
-import t.BorderStroke;
-import t.BorderStrokeKt;
-import t.ImageKt;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.BorderStrokeKt;
+import androidx.compose.foundation.ImageKt;
 
-import ua.Unit;
+import kotlin.Unit;
 
-import y.Arrangement;
-import y.IntrinsicSize;
-import y.RowKt;
-import y.RowScopeInstance;
-import y.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import M.SurfaceKt;
+import androidx.compose.material.SurfaceKt;
 
-import e0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import J0.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Compose cards for the dashboard. Each method tracks which arguments changed so unchanged calls

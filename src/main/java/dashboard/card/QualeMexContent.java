@@ -4,14 +4,14 @@ import E0.L_2;
 
 import G0.g_2;
 
-import Ia.a_2;
+import kotlin.jvm.functions.Function0;
 
-import W.D1_2;
-import W.j_2;
-import W.l_2;
-import W.o_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import a1.h_2;
+import androidx.compose.ui.unit.Dp;
 
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.r_2;
@@ -27,7 +27,7 @@ import app.model.CurrentShiftUiState;
 
 import theme.AppTheme;
 
-import ua.I_2;
+import kotlin.Unit;
 
 import y.G_2;
 import y.J_2;
@@ -46,32 +46,32 @@ final class QualeMexContent implements Ia.p_2 {
       this.currentShift = currentShift;
    }
 
-   public final void renderCard(l_2 composer, int changed) {
+   public final void renderCard(Composer composer, int changed) {
       if ((changed & 3) == 2 && composer.u()) {
          composer.A();
       } else {
-         if (o_2.H()) {
-            o_2.Q(1861119261, changed, -1, "com.example.rota.dashboard.ui.card.CurrentQualeMex.<anonymous>.<anonymous> (CurrentQualeMex.kt:46)");
+         if (ComposerKt.H()) {
+            ComposerKt.Q(1861119261, changed, -1, "com.example.rota.dashboard.ui.card.CurrentQualeMex.<anonymous>.<anonymous> (CurrentQualeMex.kt:46)");
          }
 
          d_2.a_2 companion = d_2.a_5;
          // Fills the width with 6dp horizontal and 12dp vertical padding. Intrinsic height Max
          // makes the row as tall as its tallest child, so the date tile can stretch to match the
          // details column.
-         d_2 outerModifier = i_2.a(androidx.compose.foundation.layout.o_2.j(r_2.h(companion, 0.0F, 1, null), h_2.k(6), h_2.k(12)), x_2.Max);
+         d_2 outerModifier = i_2.a(androidx.compose.foundation.layout.o_2.j(r_2.h(companion, 0.0F, 1, null), Dp.k(6), Dp.k(12)), x_2.Max);
          b_2.f_2 horizontalArrangement = b_2.a.b();
          c_2.c_3 verticalAlignment = c_2.a.i();
          CurrentShiftUiState shift = this.currentShift;
          L_2 rowMeasurePolicy = G_2.b(horizontalArrangement, verticalAlignment, composer, 54);
-         int rowKeyHash = j_2.a(composer, 0);
+         int rowKeyHash = ComposablesKt.a(composer, 0);
          W.x_2 rowLocalMap = composer.G();
          d_2 rowModifier = androidx.compose.ui.c_2.e(composer, outerModifier);
          // One node factory serves both the row and the nested column. Each layout still runs its
          // own create-or-reuse and update steps.
          g_2.a_2 node = g_2.a_5;
-         a_2 rowFactory = node.a();
+         Function0 rowFactory = node.a();
          if (composer.w() == null) {
-            j_2.c();
+            ComposablesKt.c();
          }
 
          composer.t();
@@ -81,16 +81,16 @@ final class QualeMexContent implements Ia.p_2 {
             composer.I();
          }
 
-         l_2 rowUpdater = D1_2.a(composer);
-         D1_2.c(rowUpdater, rowMeasurePolicy, node.c());
-         D1_2.c(rowUpdater, rowLocalMap, node.e());
+         Composer rowUpdater = Updater.a(composer);
+         Updater.c(rowUpdater, rowMeasurePolicy, node.c());
+         Updater.c(rowUpdater, rowLocalMap, node.e());
          Ia.p_2 setRowKeyHash = node.b();
          if (rowUpdater.o() || !Ja.t_2.b(rowUpdater.g(), rowKeyHash)) {
             rowUpdater.L(rowKeyHash);
             rowUpdater.v(rowKeyHash, setRowKeyHash);
          }
 
-         D1_2.c(rowUpdater, rowModifier, node.d());
+         Updater.c(rowUpdater, rowModifier, node.d());
          J_2 rowScope = J_2.a;
          d_2 dateModifier = i_2.a(companion, x_2.Max);
          // 384 marks the modifier slot as unchanged (the third slot set to 128 | 256), because
@@ -99,12 +99,12 @@ final class QualeMexContent implements Ia.p_2 {
          CurrentQualeMexKt.ShiftDateCard(shift.getDayName(), shift.getDayNumber(), dateModifier, composer, 384);
          d_2 columnModifier = r_2.h(companion, 0.0F, 1, null);
          L_2 columnMeasurePolicy = y.g_2.a(b_2.a.h(), c_2.a.k(), composer, 0);
-         int columnKeyHash = j_2.a(composer, 0);
+         int columnKeyHash = ComposablesKt.a(composer, 0);
          W.x_2 columnLocalMap = composer.G();
          d_2 materializedColumnModifier = androidx.compose.ui.c_2.e(composer, columnModifier);
-         a_2 columnFactory = node.a();
+         Function0 columnFactory = node.a();
          if (composer.w() == null) {
-            j_2.c();
+            ComposablesKt.c();
          }
 
          composer.t();
@@ -114,20 +114,20 @@ final class QualeMexContent implements Ia.p_2 {
             composer.I();
          }
 
-         l_2 columnUpdater = D1_2.a(composer);
-         D1_2.c(columnUpdater, columnMeasurePolicy, node.c());
-         D1_2.c(columnUpdater, columnLocalMap, node.e());
+         Composer columnUpdater = Updater.a(composer);
+         Updater.c(columnUpdater, columnMeasurePolicy, node.c());
+         Updater.c(columnUpdater, columnLocalMap, node.e());
          Ia.p_2 setColumnKeyHash = node.b();
          if (columnUpdater.o() || !Ja.t_2.b(columnUpdater.g(), columnKeyHash)) {
             columnUpdater.L(columnKeyHash);
             columnUpdater.v(columnKeyHash, setColumnKeyHash);
          }
 
-         D1_2.c(columnUpdater, materializedColumnModifier, node.d());
+         Updater.c(columnUpdater, materializedColumnModifier, node.d());
          y.j_2 columnScope = y.j_2.a;
          String time = shift.getTime();
          AppTextKt.AppText(null, AppTheme.INSTANCE.getTypography(composer, AppTheme.$stable).i(), time, 0, AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).w(), null, 0, 0, composer, 0, 233);
-         K_2.a(r_2.i(companion, h_2.k(1)), composer, 6);
+         K_2.a(r_2.i(companion, Dp.k(1)), composer, 6);
          // The details list is wrapped in a second forced light theme. Its key, -571808038, must
          // match the key used in DetailsListContent.
          ComposeUtils.ForceLightTheme(e0.c_2.d(-571808038, true, new DetailsListContent(shift), composer, 54), composer, 6);
@@ -135,8 +135,8 @@ final class QualeMexContent implements Ia.p_2 {
          // which they were opened.
          composer.R();
          composer.R();
-         if (o_2.H()) {
-            o_2.P();
+         if (ComposerKt.H()) {
+            ComposerKt.P();
          }
       }
 
@@ -144,7 +144,7 @@ final class QualeMexContent implements Ia.p_2 {
 
    @Override
    public Object n(Object composer, Object changed) {
-      this.renderCard((l_2)composer, ((Number)changed).intValue());
-      return I_2.a;
+      this.renderCard((Composer)composer, ((Number)changed).intValue());
+      return Unit.a;
    }
 }

@@ -1,27 +1,27 @@
 package dashboard.card;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import designsystem.theme.MakeShiftTheme;
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import runtime.ChangedFlags;
-import runtime.Composables;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.ScopeUpdateScope;
-import runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
-import unit.Dp;
-import unit.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import androidx.compose.foundation.BackgroundKt;
 
@@ -39,38 +39,38 @@ import components.MakeShiftTextKt;
 import dashboard.DashboardResourceIds;
 import dashboard.DashboardStringIds;
 
-import align.Alignment;
+import androidx.compose.ui.Alignment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
-import core.Unit;
+import kotlin.Unit;
 
 import designsystem.component.MakeShiftProgressBarKt;
 
-import layout.Arrangement;
-import layout.ColumnKt;
-import layout.ColumnScope;
-import layout.ColumnScopeInstance;
-import layout.RowKt;
-import layout.RowScopeInstance;
-import layout.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import material.CardKt;
+import androidx.compose.material3.CardKt;
 
-import shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import lambdas.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import resources.StringResourcesKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import graphics.Color;
-import graphics.ColorKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
-import style.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
 import app.model.WeeklySummaryUiState;
 
@@ -109,15 +109,15 @@ public abstract class WeeklySummaryCardKt {
          MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.INSTANCE.h(), columnAlignment, restartComposer, 48);
          // The composite key hash is read before the node is started, then written to the node
          // below only when it is new or differs.
-         int columnKeyHash = Composables.a(restartComposer, 0);
+         int columnKeyHash = ComposablesKt.a(restartComposer, 0);
          CompositionLocalMap columnLocals = restartComposer.G();
          Modifier columnMaterialized = ComposedModifierKt.e(restartComposer, columnModifier);
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
          Function0 columnFactory = node.a();
-         // w() returning null is checked and Composables.c() is called in that case before a node
+         // w() returning null is checked and ComposablesKt.c() is called in that case before a node
          // is emitted.
          if (restartComposer.w() == null) {
-            Composables.c();
+            ComposablesKt.c();
          }
 
          restartComposer.t();
@@ -148,7 +148,7 @@ public abstract class WeeklySummaryCardKt {
          // Shifts the subtitle up 6dp to close the gap under the title. Offset does not change
          // layout size, so the space below is kept.
          Modifier subtitleModifier = OffsetKt.c(SizeKt.v(modifier, null, false, 3, null), 0.0F, Dp.k(-6), 1, null);
-         String subtitle = StringResourcesKt.b(DashboardStringIds.summarySubtitle, restartComposer, 0);
+         String subtitle = StringResources_androidKt.b(DashboardStringIds.summarySubtitle, restartComposer, 0);
          long subtitleColor = theme.getColors(restartComposer, themeStable).getHeaderText();
          MakeShiftTextKt.MakeShiftText(subtitleModifier, theme.getTypography(restartComposer, themeStable).getSubtitle(), subtitle, 0, subtitleColor, null, 0, 0, restartComposer, 6, 232);
          // 26dp gap between the header and the card.
@@ -180,13 +180,13 @@ public abstract class WeeklySummaryCardKt {
                   WeeklySummaryUiState state = summary;
                   Alignment.Companion alignment = Alignment.Companion;
                   MeasurePolicy rowPolicy = RowKt.b(rowArrangement, alignment.l(), contentComposer, 6);
-                  int rowKeyHash = Composables.a(contentComposer, 0);
+                  int rowKeyHash = ComposablesKt.a(contentComposer, 0);
                   CompositionLocalMap rowLocals = contentComposer.G();
                   Modifier rowMaterialized = ComposedModifierKt.e(contentComposer, rowModifier);
                   ComposeUiNode.Companion contentNode = ComposeUiNode.Companion;
                   Function0 rowFactory = contentNode.a();
                   if (contentComposer.w() == null) {
-                     Composables.c();
+                     ComposablesKt.c();
                   }
 
                   contentComposer.t();
@@ -212,12 +212,12 @@ public abstract class WeeklySummaryCardKt {
                   Modifier firstColumnModifier = SizeKt.r(contentModifier, Dp.k(statColumnWidth));
                   Alignment.Horizontal firstColumnAlignment = alignment.g();
                   MeasurePolicy firstColumnPolicy = ColumnKt.a(arrangement.h(), firstColumnAlignment, contentComposer, 48);
-                  int firstColumnKeyHash = Composables.a(contentComposer, 0);
+                  int firstColumnKeyHash = ComposablesKt.a(contentComposer, 0);
                   CompositionLocalMap firstColumnLocals = contentComposer.G();
                   Modifier firstColumnMaterialized = ComposedModifierKt.e(contentComposer, firstColumnModifier);
                   Function0 firstColumnFactory = contentNode.a();
                   if (contentComposer.w() == null) {
-                     Composables.c();
+                     ComposablesKt.c();
                   }
 
                   contentComposer.t();
@@ -242,7 +242,7 @@ public abstract class WeeklySummaryCardKt {
                   // the column.
                   float labelWidth = 80;
                   Modifier primaryLabelModifier = SizeKt.r(contentModifier, Dp.k(labelWidth));
-                  String primaryLabelText = StringResourcesKt.b(DashboardStringIds.primaryLabel, contentComposer, 0);
+                  String primaryLabelText = StringResources_androidKt.b(DashboardStringIds.primaryLabel, contentComposer, 0);
                   // Locale.ROOT keeps upper-casing independent of the device locale, so letters
                   // with locale-specific case rules are mapped the same everywhere.
                   Locale locale = Locale.ROOT;
@@ -263,12 +263,12 @@ public abstract class WeeklySummaryCardKt {
                   // Box aligned by alignment.o(); false means children do not take the parent's
                   // minimum size.
                   MeasurePolicy primaryBoxPolicy = BoxKt.h(alignment.o(), false);
-                  int primaryBoxKeyHash = Composables.a(contentComposer, 0);
+                  int primaryBoxKeyHash = ComposablesKt.a(contentComposer, 0);
                   CompositionLocalMap primaryBoxLocals = contentComposer.G();
                   Modifier primaryBoxMaterialized = ComposedModifierKt.e(contentComposer, primaryBoxModifier);
                   Function0 primaryBoxFactory = contentNode.a();
                   if (contentComposer.w() == null) {
-                     Composables.c();
+                     ComposablesKt.c();
                   }
 
                   contentComposer.t();
@@ -297,7 +297,7 @@ public abstract class WeeklySummaryCardKt {
                   SpacerKt.a(SizeKt.i(contentModifier, Dp.k(spacerHeight)), contentComposer, 6);
                   // Plural lookup: the count picks the plural form and is also passed as the
                   // format argument, so the two always agree.
-                  String primaryCaption = StringResourcesKt.a(DashboardResourceIds.primaryCaption, state.getPrimaryCaptionCount(), new Object[]{state.getPrimaryCaptionCount()}, contentComposer, 0);
+                  String primaryCaption = StringResources_androidKt.a(DashboardResourceIds.primaryCaption, state.getPrimaryCaptionCount(), new Object[]{state.getPrimaryCaptionCount()}, contentComposer, 0);
                   // Card text colour at 75% alpha. The 14 is a mask marking red, green and blue as
                   // defaults, so only alpha changes.
                   long primaryCaptionColor = Color.m(contentTheme.getColors(contentComposer, contentStable).getCardText(), 0.75F, 0.0F, 0.0F, 0.0F, 14, null);
@@ -311,12 +311,12 @@ public abstract class WeeklySummaryCardKt {
                   Modifier secondColumnModifier = SizeKt.r(contentModifier, Dp.k(statColumnWidth));
                   Alignment.Horizontal secondColumnAlignment = alignment.g();
                   MeasurePolicy secondColumnPolicy = ColumnKt.a(arrangement.h(), secondColumnAlignment, contentComposer, 48);
-                  int secondColumnKeyHash = Composables.a(contentComposer, 0);
+                  int secondColumnKeyHash = ComposablesKt.a(contentComposer, 0);
                   CompositionLocalMap secondColumnLocals = contentComposer.G();
                   Modifier secondColumnMaterialized = ComposedModifierKt.e(contentComposer, secondColumnModifier);
                   Function0 secondColumnFactory = contentNode.a();
                   if (contentComposer.w() == null) {
-                     Composables.c();
+                     ComposablesKt.c();
                   }
 
                   contentComposer.t();
@@ -337,7 +337,7 @@ public abstract class WeeklySummaryCardKt {
 
                   Updater.c(secondColumnUpdater, secondColumnMaterialized, contentNode.d());
                   Modifier secondaryLabelModifier = SizeKt.r(contentModifier, Dp.k(labelWidth));
-                  String secondaryLabel = StringResourcesKt.b(DashboardStringIds.secondaryLabel, contentComposer, 0).toUpperCase(locale);
+                  String secondaryLabel = StringResources_androidKt.b(DashboardStringIds.secondaryLabel, contentComposer, 0).toUpperCase(locale);
                   Intrinsics.f(secondaryLabel, "toUpperCase(...)");
                   int secondaryLabelAlign = textAlign.a();
                   long secondaryLabelColor = contentTheme.getColors(contentComposer, contentStable).getCardText();
@@ -348,12 +348,12 @@ public abstract class WeeklySummaryCardKt {
                   MakeShiftTextKt.MakeShiftText(secondaryValueModifier, contentTheme.getTypography(contentComposer, contentStable).getStatValue(), secondaryValue, 0, secondaryValueColor, null, 0, 0, contentComposer, 6, 232);
                   Modifier secondaryBoxModifier = OffsetKt.c(contentModifier, 0.0F, Dp.k(valueOffset), 1, null);
                   MeasurePolicy secondaryBoxPolicy = BoxKt.h(alignment.o(), false);
-                  int secondaryBoxKeyHash = Composables.a(contentComposer, 0);
+                  int secondaryBoxKeyHash = ComposablesKt.a(contentComposer, 0);
                   CompositionLocalMap secondaryBoxLocals = contentComposer.G();
                   Modifier secondaryBoxMaterialized = ComposedModifierKt.e(contentComposer, secondaryBoxModifier);
                   Function0 secondaryBoxFactory = contentNode.a();
                   if (contentComposer.w() == null) {
-                     Composables.c();
+                     ComposablesKt.c();
                   }
 
                   contentComposer.t();
@@ -376,7 +376,7 @@ public abstract class WeeklySummaryCardKt {
                   MakeShiftProgressBarKt.MakeShiftProgressBar(state.getSecondaryCount(), state.getSecondaryTotal(), 0.0F, 0L, 0L, 0.0F, contentComposer, 0, 60);
                   contentComposer.R();
                   SpacerKt.a(SizeKt.i(contentModifier, Dp.k(spacerHeight)), contentComposer, 6);
-                  String secondaryCaption = StringResourcesKt.a(DashboardResourceIds.secondaryCaption, state.getSecondaryCaptionCount(), new Object[]{state.getSecondaryCaptionCount()}, contentComposer, 0);
+                  String secondaryCaption = StringResources_androidKt.a(DashboardResourceIds.secondaryCaption, state.getSecondaryCaptionCount(), new Object[]{state.getSecondaryCaptionCount()}, contentComposer, 0);
                   long secondaryCaptionColor = Color.m(contentTheme.getColors(contentComposer, contentStable).getCardText(), 0.75F, 0.0F, 0.0F, 0.0F, 14, null);
                   TextStyle secondaryCaptionStyle = contentTheme.getTypography(contentComposer, contentStable).getCaption();
                   FontWeight secondaryCaptionWeight = fontWeight.d();
@@ -400,7 +400,7 @@ public abstract class WeeklySummaryCardKt {
             }
          }, restartComposer, 54), restartComposer, 196608, 29);
          SpacerKt.a(SizeKt.i(modifier, Dp.k(6)), restartComposer, 6);
-         String footnote = StringResourcesKt.b(DashboardStringIds.summaryFootnote, restartComposer, 0);
+         String footnote = StringResources_androidKt.b(DashboardStringIds.summaryFootnote, restartComposer, 0);
          TextStyle footnoteStyle = theme.getTypography(restartComposer, themeStable).getFootnote();
          // A fixed ARGB colour, so the footnote ignores the theme's colours.
          long footnoteColor = ColorKt.d(4285625978L);
@@ -422,9 +422,9 @@ public abstract class WeeklySummaryCardKt {
    }
 
    private static final Unit recomposeSummaryCard(WeeklySummaryUiState summary, int changed, Composer composer, int updatedChanged) {
-      // OR-ing 1 into the changed flags, before ChangedFlags.a, forces this rerun to happen even
+      // OR-ing 1 into the changed flags, before RecomposeScopeImplKt.a, forces this rerun to happen even
       // though the arguments are the same.
-      weeklySummaryCard(summary, composer, ChangedFlags.a(changed | 1));
+      weeklySummaryCard(summary, composer, RecomposeScopeImplKt.a(changed | 1));
       return Unit.INSTANCE;
    }
 }

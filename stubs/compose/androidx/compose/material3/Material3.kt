@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.recordButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.currentComposer
@@ -32,6 +33,12 @@ import androidx.compose.ui.unit.Dp
 object CardDefaults {
     @Composable fun cardColors(containerColor: Color = Color.Unspecified, contentColor: Color = Color.Unspecified) = CardColors(containerColor, contentColor)
     @Composable fun cardElevation(defaultElevation: Dp = Dp(1f)) = CardElevation(defaultElevation)
+    // Java callers: b(containerColor, contentColor, disabledContainerColor, disabledContentColor, composer, changed, default),
+    // c(defaultElevation, pressed, focused, hovered, dragged, disabled, composer, changed, default)
+    fun b(containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long, composer: Composer, changed: Int, default: Int) =
+        CardColors(Color(containerColor.toULong()), Color(contentColor.toULong()))
+    fun c(defaultElevation: Float, pressed: Float, focused: Float, hovered: Float, dragged: Float, disabled: Float, composer: Composer, changed: Int, default: Int) =
+        CardElevation(Dp(defaultElevation))
 }
 
 object TopAppBarDefaults {

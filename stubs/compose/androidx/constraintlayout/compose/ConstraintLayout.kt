@@ -19,6 +19,10 @@ class ConstrainedLayoutReference(val id: Any) {
     val start = VerticalAnchor(id, "start")
     val end = VerticalAnchor(id, "end")
     override fun toString() = "ref($id)"
+    // release-build names
+    fun b(): VerticalAnchor = end
+    fun c(): HorizontalAnchor = bottom
+    fun e(): VerticalAnchor = start
 }
 
 class HorizontalAnchorable internal constructor(private val links: MutableList<String>, private val side: String) {
@@ -37,6 +41,11 @@ class ConstrainScope internal constructor(val id: Any) {
     val bottom = HorizontalAnchorable(links, "bottom")
     val start = VerticalAnchorable(links, "start")
     val end = VerticalAnchorable(links, "end")
+    // release-build names
+    fun a(): VerticalAnchorable = end
+    fun b(): HorizontalAnchorable = bottom
+    fun c(): ConstrainedLayoutReference = parent
+    fun e(): VerticalAnchorable = start
 }
 
 class ConstrainedLayoutReferences internal constructor(private val scope: ConstraintLayoutScope) {

@@ -8,19 +8,19 @@ import dashboard.card.AnnouncementCardKt;
 import e0.c_2;
 import resources.Strings;
 import action.ActionType;
-import ua.I_2;
+import kotlin.Unit;
 
-import W.L0_2;
-import W.X0_2;
-import W.o_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposerKt;
 
-import Ia.a_2;
-import Ia.l_2;
-import Ia.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import Ja.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import J0.f_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.foundation.layout.r_2;
 import androidx.compose.ui.Modifier;
@@ -35,14 +35,14 @@ import kotlin.NoWhenBranchMatchedException;
  * loading placeholder, Success shows the card stack, and Error shows a reload card.
  */
 public abstract class AnnouncementListKt {
-    public static final void AnnouncementList(final DataResult itemState, final boolean isExpanded, final l_2 onDismissClicked, final l_2 onCardClicked, final l_2 displayFooter, final a_2 onToggle, final l_2 onReloadClick, W.l_2 composer, final int i) {
+    public static final void AnnouncementList(final DataResult itemState, final boolean isExpanded, final Function1 onDismissClicked, final Function1 onCardClicked, final Function1 displayFooter, final Function0 onToggle, final Function1 onReloadClick, W.l_2 composer, final int i) {
         int dirty;
-        t_2.g(itemState, "itemState");
-        t_2.g(onDismissClicked, "onDismissClicked");
-        t_2.g(onCardClicked, "onCardClicked");
-        t_2.g(displayFooter, "displayFooter");
-        t_2.g(onToggle, "onToggle");
-        t_2.g(onReloadClick, "onReloadClick");
+        Intrinsics.g(itemState, "itemState");
+        Intrinsics.g(onDismissClicked, "onDismissClicked");
+        Intrinsics.g(onCardClicked, "onCardClicked");
+        Intrinsics.g(displayFooter, "displayFooter");
+        Intrinsics.g(onToggle, "onToggle");
+        Intrinsics.g(onReloadClick, "onReloadClick");
         W.l_2 restartComposer = composer.r(-742865145);
         // Collect which parameters changed since the last composition
         if ((i & 6) == 0) {
@@ -74,8 +74,8 @@ public abstract class AnnouncementListKt {
         // Composition is skipped only when every slot reads "unchanged" (599186 under mask 599187)
         // and the composer allows skipping. Otherwise the body runs again.
         if ((599187 & dirty) != 599186 || !restartComposer.u()) {
-            if (o_2.H()) {
-                o_2.Q(-742865145, dirty, -1, "com.example.rosterly.dashboard.ui.list.AnnouncementList (AnnouncementList.kt:26)");
+            if (ComposerKt.H()) {
+                ComposerKt.Q(-742865145, dirty, -1, "com.example.rosterly.dashboard.ui.list.AnnouncementList (AnnouncementList.kt:26)");
             }
             // Empty means loading here, not "no items". The loading placeholder is shown without a
             // title.
@@ -97,7 +97,7 @@ public abstract class AnnouncementListKt {
                     boolean dismissChanged = (dirty & 896) == 256;
                     Object cachedDismiss = restartComposer.g();
                     if (dismissChanged || cachedDismiss == W.l_2.a.a()) {
-                        cachedDismiss = new l_2() {
+                        cachedDismiss = new Function1() {
                             @Override
                             public final Object invoke(Object obj) {
                                 return AnnouncementListKt.dismissAnnouncement(onDismissClicked, (AnnouncementUiState) obj);
@@ -105,7 +105,7 @@ public abstract class AnnouncementListKt {
                         };
                         restartComposer.L(cachedDismiss);
                     }
-                    l_2 dismissHandler = (l_2) cachedDismiss;
+                    Function1 dismissHandler = (Function1) cachedDismiss;
                     restartComposer.J();
                     restartComposer.U(266253633);
                     // The same caching rule applies to onCardClicked, which uses the slot at mask
@@ -113,7 +113,7 @@ public abstract class AnnouncementListKt {
                     boolean cardClickChanged = (dirty & 7168) == 2048;
                     Object cachedCardClick = restartComposer.g();
                     if (cardClickChanged || cachedCardClick == W.l_2.a.a()) {
-                        cachedCardClick = new l_2() {
+                        cachedCardClick = new Function1() {
                             @Override
                             public final Object invoke(Object obj) {
                                 return AnnouncementListKt.openAnnouncement(onCardClicked, (AnnouncementUiState) obj);
@@ -121,21 +121,21 @@ public abstract class AnnouncementListKt {
                         };
                         restartComposer.L(cachedCardClick);
                     }
-                    l_2 cardClickHandler = (l_2) cachedCardClick;
+                    Function1 cardClickHandler = (Function1) cachedCardClick;
                     restartComposer.J();
                     // The final flags pass on the isExpanded slot and the shifted onToggle slot,
                     // and add 196608 for the item lambda, which is built with c_2.d and does not
                     // change.
                     ExpandableCardStackKt.ExpandableCardStack(list, isExpanded, dismissHandler, cardClickHandler, onToggle, c_2.d(-296487061, true, new Ia.t_2() {
                         private final DataResult capturedItemState;
-                        private final a_2 capturedOnToggle;
-                        private final l_2 capturedOnCardClicked = onCardClicked;
-                        private final l_2 capturedOnDismissClicked = onDismissClicked;
+                        private final Function0 capturedOnToggle;
+                        private final Function1 capturedOnCardClicked = onCardClicked;
+                        private final Function1 capturedOnDismissClicked = onDismissClicked;
 
                         @Override
                         public Object m(Object announcement, Object expanded, Object modifier, Object index, Object itemComposer, Object itemChanged) {
                             renderAnnouncement((AnnouncementUiState) announcement, (Boolean) expanded, (Modifier) modifier, ((Number) index).intValue(), (W.l_2) itemComposer, ((Number) itemChanged).intValue());
-                            return I_2.a;
+                            return Unit.a;
                         }
 
                         {
@@ -144,10 +144,10 @@ public abstract class AnnouncementListKt {
                         }
 
                         public final void renderAnnouncement(final AnnouncementUiState announcement, final boolean expanded, Modifier modifier, int index, W.l_2 itemComposer, int itemChanged) {
-                            t_2.g(announcement, "announcement");
-                            t_2.g(modifier, "modifier");
-                            if (o_2.H()) {
-                                o_2.Q(-296487061, itemChanged, -1, "com.example.rosterly.dashboard.ui.list.AnnouncementList.<anonymous> (AnnouncementList.kt:42)");
+                            Intrinsics.g(announcement, "announcement");
+                            Intrinsics.g(modifier, "modifier");
+                            if (ComposerKt.H()) {
+                                ComposerKt.Q(-296487061, itemChanged, -1, "com.example.rosterly.dashboard.ui.list.AnnouncementList.<anonymous> (AnnouncementList.kt:42)");
                             }
                             Modifier fillModifier = r_2.h(modifier, 0.0f, 1, null);
                             // When collapsed, each card is offset by 4 per index, so the third
@@ -164,19 +164,19 @@ public abstract class AnnouncementListKt {
                             // captured.
                             boolean cardClickChanged = (expandedFlags > 32 && itemComposer.d(expanded) || (itemChanged & 48) == 32) | itemComposer.l(this.capturedItemState) | itemComposer.T(this.capturedOnToggle) | itemComposer.T(this.capturedOnCardClicked) | itemComposer.l(announcement);
                             final DataResult dataResult = this.capturedItemState;
-                            final a_2 toggle = this.capturedOnToggle;
-                            final l_2 cardClick = this.capturedOnCardClicked;
+                            final Function0 toggle = this.capturedOnToggle;
+                            final Function1 cardClick = this.capturedOnCardClicked;
                             Object cachedCardClick = itemComposer.g();
                             if (cardClickChanged || cachedCardClick == W.l_2.a.a()) {
-                                cachedCardClick = new l_2() {
+                                cachedCardClick = new Function1() {
                                     @Override
                                     public final Object invoke(Object obj) {
                                         return handleCardClick(expanded, dataResult, toggle, cardClick, announcement, (AnnouncementUiState) obj);
                                     }
 
                                     // A collapsed stack of several cards expands first instead of acting on the card
-                                    private I_2 handleCardClick(boolean isStackExpanded, DataResult state, a_2 onToggle, l_2 onClick, AnnouncementUiState announcementUiState, AnnouncementUiState it) {
-                                        t_2.g(it, "it");
+                                    private Unit handleCardClick(boolean isStackExpanded, DataResult state, Function0 onToggle, Function1 onClick, AnnouncementUiState announcementUiState, AnnouncementUiState it) {
+                                        Intrinsics.g(it, "it");
                                         // The cast assumes itemState is still a Success. That
                                         // holds because this lambda is only created in the Success
                                         // branch. A single card acts at once even when collapsed.
@@ -185,22 +185,22 @@ public abstract class AnnouncementListKt {
                                         } else {
                                             onToggle.invoke();
                                         }
-                                        return I_2.a;
+                                        return Unit.a;
                                     }
                                 };
                                 itemComposer.L(cachedCardClick);
                             }
-                            l_2 cardClickHandler = (l_2) cachedCardClick;
+                            Function1 cardClickHandler = (Function1) cachedCardClick;
                             itemComposer.J();
                             itemComposer.U(-140017404);
                             boolean expandedChanged = expandedFlags > 32 && itemComposer.d(expanded) || (itemChanged & 48) == 32;
                             boolean dismissChanged = itemComposer.l(this.capturedItemState) | expandedChanged | itemComposer.T(this.capturedOnToggle) | itemComposer.T(this.capturedOnDismissClicked) | itemComposer.l(announcement);
                             final DataResult dataResult2 = this.capturedItemState;
-                            final a_2 toggle2 = this.capturedOnToggle;
-                            final l_2 dismissClick = this.capturedOnDismissClicked;
+                            final Function0 toggle2 = this.capturedOnToggle;
+                            final Function1 dismissClick = this.capturedOnDismissClicked;
                             Object cachedDismiss = itemComposer.g();
                             if (dismissChanged || cachedDismiss == W.l_2.a.a()) {
-                                cachedDismiss = new l_2() {
+                                cachedDismiss = new Function1() {
                                     @Override
                                     public final Object invoke(Object obj) {
                                         // The id the card passes in is ignored. The announcement's
@@ -209,25 +209,25 @@ public abstract class AnnouncementListKt {
                                     }
 
                                     // A collapsed stack of several cards expands first instead of dismissing the card
-                                    private I_2 handleDismissClick(boolean isStackExpanded, DataResult state, a_2 onToggle, l_2 onDismiss, AnnouncementUiState announcementUiState, long id) {
+                                    private Unit handleDismissClick(boolean isStackExpanded, DataResult state, Function0 onToggle, Function1 onDismiss, AnnouncementUiState announcementUiState, long id) {
                                         if (isStackExpanded || ((List) ((DataResult.Success) state).getData()).size() <= 1) {
                                             onDismiss.invoke(announcementUiState.getId());
                                         } else {
                                             onToggle.invoke();
                                         }
-                                        return I_2.a;
+                                        return Unit.a;
                                     }
                                 };
                                 itemComposer.L(cachedDismiss);
                             }
-                            l_2 dismissHandler = (l_2) cachedDismiss;
+                            Function1 dismissHandler = (Function1) cachedDismiss;
                             itemComposer.J();
                             // The itemChanged bits are shifted left by 9 so that the announcement
                             // slot lines up with the card's fourth parameter. The final 4 marks
                             // the float argument as left at its default.
                             AnnouncementCardKt.AnnouncementCard(fillModifier, stackOffset, 0.0f, announcement, cardClickHandler, dismissHandler, itemComposer, (itemChanged << 9) & 7168, 4);
-                            if (o_2.H()) {
-                                o_2.P();
+                            if (ComposerKt.H()) {
+                                ComposerKt.P();
                             }
                         }
                     }, restartComposer, 54), restartComposer, (dirty & 112) | 196608 | ((dirty >> 3) & 57344));
@@ -249,14 +249,14 @@ public abstract class AnnouncementListKt {
                     // keeps the footer in step with what is actually visible.
                     displayFooter.invoke(Boolean.FALSE);
                     StateCardType stateCardType = StateCardType.ERROR;
-                    String errorMessage = f_2.b(Strings.listLoadError, restartComposer, 0);
+                    String errorMessage = StringResources_androidKt.b(Strings.listLoadError, restartComposer, 0);
                     restartComposer.U(-139993381);
                     // The reload lambda depends only on onReloadClick (the slot at mask 3670016),
                     // because the ActionType it sends is fixed.
                     boolean reloadChanged = (dirty & 3670016) == 1048576;
                     Object cachedReload = restartComposer.g();
                     if (reloadChanged || cachedReload == W.l_2.a.a()) {
-                        cachedReload = new a_2() {
+                        cachedReload = new Function0() {
                             @Override
                             public final Object invoke() {
                                 return AnnouncementListKt.reloadAnnouncements(onReloadClick);
@@ -266,23 +266,23 @@ public abstract class AnnouncementListKt {
                     }
                     Object reloadHandler = cachedReload;
                     restartComposer.J();
-                    ItemListStateCardKt.ItemListStateCard(null, stateCardType, null, errorMessage, null, (a_2) reloadHandler, restartComposer, 48, 21);
+                    ItemListStateCardKt.ItemListStateCard(null, stateCardType, null, errorMessage, null, (Function0) reloadHandler, restartComposer, 48, 21);
                 }
                 restartComposer.J();
             }
-            if (o_2.H()) {
-                o_2.P();
+            if (ComposerKt.H()) {
+                ComposerKt.P();
             }
         } else {
             // When skipping, the composer reuses the previous output for this call.
             restartComposer.A();
         }
-        X0_2 scope = restartComposer.y();
+        ScopeUpdateScope scope = restartComposer.y();
         if (scope != null) {
             // The restart lambda stored here lets this function recompose on its own with the same
             // arguments. The i | 1 in recomposeAnnouncementList forces a restart rather than a
             // skip.
-            scope.a(new p_2() {
+            scope.a(new Function2() {
                 @Override
                 public final Object n(Object obj, Object obj2) {
                     return AnnouncementListKt.recomposeAnnouncementList(itemState, isExpanded, onDismissClicked, onCardClicked, displayFooter, onToggle, onReloadClick, i, (W.l_2) obj, ((Integer) obj2).intValue());
@@ -291,25 +291,25 @@ public abstract class AnnouncementListKt {
         }
     }
 
-    private static final I_2 dismissAnnouncement(l_2 onDismissClicked, AnnouncementUiState announcement) {
-        t_2.g(announcement, "announcement");
+    private static final Unit dismissAnnouncement(Function1 onDismissClicked, AnnouncementUiState announcement) {
+        Intrinsics.g(announcement, "announcement");
         onDismissClicked.invoke(announcement.getId());
-        return I_2.a;
+        return Unit.a;
     }
 
-    private static final I_2 openAnnouncement(l_2 onCardClicked, AnnouncementUiState announcement) {
-        t_2.g(announcement, "announcement");
+    private static final Unit openAnnouncement(Function1 onCardClicked, AnnouncementUiState announcement) {
+        Intrinsics.g(announcement, "announcement");
         onCardClicked.invoke(announcement);
-        return I_2.a;
+        return Unit.a;
     }
 
-    private static final I_2 reloadAnnouncements(l_2 onReloadClick) {
+    private static final Unit reloadAnnouncements(Function1 onReloadClick) {
         onReloadClick.invoke(ActionType.ANNOUNCEMENT);
-        return I_2.a;
+        return Unit.a;
     }
 
-    private static final I_2 recomposeAnnouncementList(DataResult itemState, boolean isExpanded, l_2 onDismissClicked, l_2 onCardClicked, l_2 displayFooter, a_2 onToggle, l_2 onReloadClick, int i, W.l_2 composer, int changed) {
-        AnnouncementList(itemState, isExpanded, onDismissClicked, onCardClicked, displayFooter, onToggle, onReloadClick, composer, L0_2.a(i | 1));
-        return I_2.a;
+    private static final Unit recomposeAnnouncementList(DataResult itemState, boolean isExpanded, Function1 onDismissClicked, Function1 onCardClicked, Function1 displayFooter, Function0 onToggle, Function1 onReloadClick, int i, W.l_2 composer, int changed) {
+        AnnouncementList(itemState, isExpanded, onDismissClicked, onCardClicked, displayFooter, onToggle, onReloadClick, composer, RecomposeScopeImplKt.a(i | 1));
+        return Unit.a;
     }
 }

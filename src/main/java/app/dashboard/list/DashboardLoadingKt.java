@@ -19,7 +19,9 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.material3.ProgressIndicatorKt;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.unit.Dp;
 import ui.label.MakeShiftTextFieldKt;
 import designsystem.theme.MakeShiftTheme;
@@ -99,7 +101,7 @@ public abstract class DashboardLoadingKt {
                                 long onSurface = makeShiftTheme.getColors(composerStartRestartGroup, themeStable).getOnSurface();
                                 // Shifting $dirty left by 6 and masking with 896 moves the text's
                                 // change bits into the text field's slot for its text argument.
-                                MakeShiftTextFieldKt.MakeShiftTextField(null, bodyStyle, resolvedText, Y0.j_2.b.a(), onSurface, null, 0, 0, composerStartRestartGroup, $dirty << 6 & 896, 225);
+                                MakeShiftTextFieldKt.MakeShiftTextField(null, bodyStyle, resolvedText, TextAlign.Companion.a(), onSurface, null, 0, 0, composerStartRestartGroup, $dirty << 6 & 896, 225);
                         }
                         composerStartRestartGroup.J();
                         // The fixed 66 dp gap sets the position of the spinner below the text.
@@ -130,7 +132,7 @@ public abstract class DashboardLoadingKt {
                         Updater.c(updaterComposer2, modifierMaterializeModifier2, companion3.getSetModifier());
                         BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
                         // 29 leaves every argument except the color at its default.
-                        T.Y_2.a(null, MakeShiftTheme.INSTANCE.getColors(composerStartRestartGroup, MakeShiftTheme.$stable).getOutline(), 0.0f, 0L, 0, composerStartRestartGroup, 0, 29);
+                        ProgressIndicatorKt.a(null, MakeShiftTheme.INSTANCE.getColors(composerStartRestartGroup, MakeShiftTheme.$stable).getOutline(), 0.0f, 0L, 0, composerStartRestartGroup, 0, 29);
                         // The first endNode closes the box and the second closes the column.
                         composerStartRestartGroup.endNode();
                         composerStartRestartGroup.endNode();

@@ -2,14 +2,14 @@ package app.dashboard.list;
 
 import A.o_2;
 
-import Ia.Function0;
-import Ia.Function1;
-import Ia.r_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import Ja.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import W.Composer;
-import W.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import app.model.ShiftUiState;
 
@@ -17,12 +17,12 @@ import dashboard.card.QualeMexKt;
 
 import java.util.List;
 
-import ua.Unit;
+import kotlin.Unit;
 
 /**
  * Four-argument grid item content that renders one QualeMex per index.
  */
-public final class GridItemRenderer extends Lambda implements r_2 {
+public final class GridItemRenderer extends Lambda implements Function4 {
     final List shifts;
     final Function1 onCardClicked;
 

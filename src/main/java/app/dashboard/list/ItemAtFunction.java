@@ -1,8 +1,8 @@
 package app.dashboard.list;
 
-import Ia.Function1;
+import kotlin.jvm.functions.Function1;
 
-import Ja.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 

@@ -6,19 +6,19 @@ import app.schedule.data.DashboardScreen;
 import app.ui.card2.ItemListStateCardKt;
 import resources.Strings;
 import action.ActionType;
-import ua.I_2;
+import kotlin.Unit;
 
-import W.L0_2;
-import W.X0_2;
-import W.o_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposerKt;
 
-import Ia.a_2;
-import Ia.l_2;
-import Ia.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import Ja.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import J0.f_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import java.util.Collection;
 import java.util.List;
@@ -30,15 +30,15 @@ import kotlin.NoWhenBranchMatchedException;
  * card, a header with a list and a "see more" footer, or an error card.
  */
 public abstract class MiviNixItemListKt {
-    public static final void MiviNixItemList(final DataResult itemState, final String listTitle, final String listFooter, final p_2 onRequestClick, final l_2 onSeeMoreClick, final l_2 onReloadClick, final ActionType actionType, W.l_2 composer, final int i) {
+    public static final void MiviNixItemList(final DataResult itemState, final String listTitle, final String listFooter, final Function2 onRequestClick, final Function1 onSeeMoreClick, final Function1 onReloadClick, final ActionType actionType, W.l_2 composer, final int i) {
         int dirty;
-        t_2.g(itemState, "itemState");
-        t_2.g(listTitle, "listTitle");
-        t_2.g(listFooter, "listFooter");
-        t_2.g(onRequestClick, "onRequestClick");
-        t_2.g(onSeeMoreClick, "onSeeMoreClick");
-        t_2.g(onReloadClick, "onReloadClick");
-        t_2.g(actionType, "actionType");
+        Intrinsics.g(itemState, "itemState");
+        Intrinsics.g(listTitle, "listTitle");
+        Intrinsics.g(listFooter, "listFooter");
+        Intrinsics.g(onRequestClick, "onRequestClick");
+        Intrinsics.g(onSeeMoreClick, "onSeeMoreClick");
+        Intrinsics.g(onReloadClick, "onReloadClick");
+        Intrinsics.g(actionType, "actionType");
         W.l_2 restartComposer = composer.r(-1534702175);
         // Collect which parameters changed since the last composition
         if ((i & 6) == 0) {
@@ -67,8 +67,8 @@ public abstract class MiviNixItemListKt {
         // Composition is skipped only when all seven parameter slots read "unchanged" and the
         // composer allows skipping.
         if ((599187 & dirty) != 599186 || !restartComposer.u()) {
-            if (o_2.H()) {
-                o_2.Q(-1534702175, dirty, -1, "com.example.rosterly.dashboard.ui.list.MiviNixItemList (MiviNixItemList.kt:23)");
+            if (ComposerKt.H()) {
+                ComposerKt.Q(-1534702175, dirty, -1, "com.example.rosterly.dashboard.ui.list.MiviNixItemList (MiviNixItemList.kt:23)");
             }
             if (itemState instanceof DataResult.Empty) {
                 restartComposer.U(2117160656);
@@ -84,14 +84,14 @@ public abstract class MiviNixItemListKt {
                 if (((Collection) success.getData()).isEmpty()) {
                     restartComposer.U(2117772534);
                     StateCardType stateCardType = StateCardType.EMPTY;
-                    String emptyMessage = f_2.b(Strings.zenvaVanEmpty, restartComposer, 0);
+                    String emptyMessage = StringResources_androidKt.b(Strings.zenvaVanEmpty, restartComposer, 0);
                     restartComposer.U(1176703044);
                     // The empty-state reload always sends AVAILABLE_SHIFT, so it depends only on
                     // onReloadClick (mask 458752).
                     boolean reloadChanged = (458752 & dirty) == 131072;
                     Object cachedReload = restartComposer.g();
                     if (reloadChanged || cachedReload == W.l_2.a.a()) {
-                        cachedReload = new a_2() {
+                        cachedReload = new Function0() {
                             @Override
                             public final Object invoke() {
                                 return MiviNixItemListKt.reloadZenvaVan(onReloadClick);
@@ -102,7 +102,7 @@ public abstract class MiviNixItemListKt {
                     restartComposer.J();
                     // The shift of 3 with mask 896 moves the listTitle slot into the
                     // third-parameter position. The 48 marks the state-card type as a fixed value.
-                    ItemListStateCardKt.ItemListStateCard(null, stateCardType, listTitle, emptyMessage, null, (a_2) cachedReload, restartComposer, ((dirty << 3) & 896) | 48, 17);
+                    ItemListStateCardKt.ItemListStateCard(null, stateCardType, listTitle, emptyMessage, null, (Function0) cachedReload, restartComposer, ((dirty << 3) & 896) | 48, 17);
                     restartComposer.J();
                 } else {
                     restartComposer.U(2117401371);
@@ -111,7 +111,7 @@ public abstract class MiviNixItemListKt {
                     boolean requestChanged = (dirty & 7168) == 2048;
                     Object cachedRequest = restartComposer.g();
                     if (requestChanged || cachedRequest == W.l_2.a.a()) {
-                        cachedRequest = new p_2() {
+                        cachedRequest = new Function2() {
                             @Override
                             public final Object n(Object obj, Object obj2) {
                                 return MiviNixItemListKt.requestShift(onRequestClick, (List) obj, ((Integer) obj2).intValue());
@@ -120,14 +120,14 @@ public abstract class MiviNixItemListKt {
                         restartComposer.L(cachedRequest);
                     }
                     restartComposer.J();
-                    MiviNixListHeaderKt.miviNixListHeader(listTitle, list, (p_2) cachedRequest, restartComposer, (dirty >> 3) & 14);
+                    MiviNixListHeaderKt.miviNixListHeader(listTitle, list, (Function2) cachedRequest, restartComposer, (dirty >> 3) & 14);
                     restartComposer.U(1176691381);
                     // The see-more lambda captures both onSeeMoreClick and actionType, so a change
                     // to either one rebuilds it.
                     boolean seeMoreChanged = ((dirty & 57344) == 16384) | ((dirty & 3670016) == 1048576);
                     Object cachedSeeMore = restartComposer.g();
                     if (seeMoreChanged || cachedSeeMore == W.l_2.a.a()) {
-                        cachedSeeMore = new l_2() {
+                        cachedSeeMore = new Function1() {
                             @Override
                             public final Object invoke(Object obj) {
                                 // The ActionType the footer passes in is ignored. The actionType
@@ -137,7 +137,7 @@ public abstract class MiviNixItemListKt {
                         };
                         restartComposer.L(cachedSeeMore);
                     }
-                    l_2 seeMoreHandler = (l_2) cachedSeeMore;
+                    Function1 seeMoreHandler = (Function1) cachedSeeMore;
                     restartComposer.J();
                     // The shift of 6 with mask 14 moves the listFooter slot into the
                     // first-parameter position expected by seeMoreText.
@@ -156,7 +156,7 @@ public abstract class MiviNixItemListKt {
                 // function has no footer callback to update.
                 if (((DataResult.Error) itemState).getError() != null) {
                     StateCardType stateCardType2 = StateCardType.ERROR;
-                    String errorMessage = f_2.b(Strings.listLoadError, restartComposer, 0);
+                    String errorMessage = StringResources_androidKt.b(Strings.listLoadError, restartComposer, 0);
                     restartComposer.U(-2025761517);
                     // The error reload forwards the given actionType, unlike the empty case, so
                     // the cache also depends on the actionType slot.
@@ -164,7 +164,7 @@ public abstract class MiviNixItemListKt {
                     boolean actionTypeChanged = (3670016 & dirty) == 1048576;
                     Object cachedReload = restartComposer.g();
                     if (reloadChanged || actionTypeChanged || cachedReload == W.l_2.a.a()) {
-                        cachedReload = new a_2() {
+                        cachedReload = new Function0() {
                             @Override
                             public final Object invoke() {
                                 return MiviNixItemListKt.reloadActionType(onReloadClick, actionType);
@@ -173,19 +173,19 @@ public abstract class MiviNixItemListKt {
                         restartComposer.L(cachedReload);
                     }
                     restartComposer.J();
-                    ItemListStateCardKt.ItemListStateCard(null, stateCardType2, listTitle, errorMessage, null, (a_2) cachedReload, restartComposer, ((dirty << 3) & 896) | 48, 17);
+                    ItemListStateCardKt.ItemListStateCard(null, stateCardType2, listTitle, errorMessage, null, (Function0) cachedReload, restartComposer, ((dirty << 3) & 896) | 48, 17);
                 }
                 restartComposer.J();
             }
-            if (o_2.H()) {
-                o_2.P();
+            if (ComposerKt.H()) {
+                ComposerKt.P();
             }
         } else {
             restartComposer.A();
         }
-        X0_2 scope = restartComposer.y();
+        ScopeUpdateScope scope = restartComposer.y();
         if (scope != null) {
-            scope.a(new p_2() {
+            scope.a(new Function2() {
                 @Override
                 public final Object n(Object obj, Object obj2) {
                     return MiviNixItemListKt.recomposeMiviNixItemList(itemState, listTitle, listFooter, onRequestClick, onSeeMoreClick, onReloadClick, actionType, i, (W.l_2) obj, ((Integer) obj2).intValue());
@@ -194,30 +194,30 @@ public abstract class MiviNixItemListKt {
         }
     }
 
-    private static final I_2 reloadZenvaVan(l_2 onReloadClick) {
+    private static final Unit reloadZenvaVan(Function1 onReloadClick) {
         onReloadClick.invoke(ActionType.AVAILABLE_SHIFT);
-        return I_2.a;
+        return Unit.a;
     }
 
-    private static final I_2 requestShift(p_2 onRequestClick, List list, int i) {
-        t_2.g(list, "list");
+    private static final Unit requestShift(Function2 onRequestClick, List list, int i) {
+        Intrinsics.g(list, "list");
         onRequestClick.n(list, Integer.valueOf(i));
-        return I_2.a;
+        return Unit.a;
     }
 
-    private static final I_2 seeMore(l_2 onSeeMoreClick, ActionType actionType, ActionType it) {
-        t_2.g(it, "it");
+    private static final Unit seeMore(Function1 onSeeMoreClick, ActionType actionType, ActionType it) {
+        Intrinsics.g(it, "it");
         onSeeMoreClick.invoke(actionType);
-        return I_2.a;
+        return Unit.a;
     }
 
-    private static final I_2 reloadActionType(l_2 onReloadClick, ActionType actionType) {
+    private static final Unit reloadActionType(Function1 onReloadClick, ActionType actionType) {
         onReloadClick.invoke(actionType);
-        return I_2.a;
+        return Unit.a;
     }
 
-    private static final I_2 recomposeMiviNixItemList(DataResult itemState, String listTitle, String listFooter, p_2 onRequestClick, l_2 onSeeMoreClick, l_2 onReloadClick, ActionType actionType, int i, W.l_2 composer, int changed) {
-        MiviNixItemList(itemState, listTitle, listFooter, onRequestClick, onSeeMoreClick, onReloadClick, actionType, composer, L0_2.a(i | 1));
-        return I_2.a;
+    private static final Unit recomposeMiviNixItemList(DataResult itemState, String listTitle, String listFooter, Function2 onRequestClick, Function1 onSeeMoreClick, Function1 onReloadClick, ActionType actionType, int i, W.l_2 composer, int changed) {
+        MiviNixItemList(itemState, listTitle, listFooter, onRequestClick, onSeeMoreClick, onReloadClick, actionType, composer, RecomposeScopeImplKt.a(i | 1));
+        return Unit.a;
     }
 }

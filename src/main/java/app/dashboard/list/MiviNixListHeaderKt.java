@@ -1,5 +1,6 @@
 package app.dashboard.list;
 
+import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.BorderStrokeKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -198,7 +199,7 @@ public abstract class MiviNixListHeaderKt {
                                                 int stable = MakeShiftTheme.$stable;
                                                 TextStyle titleStyle = theme.getTypography(composer, stable).getTitle();
                                                 long onSurface = theme.getColors(composer, stable).getOnSurface();
-                                                MakeShiftTextFieldKt.MakeShiftTextField(null, titleStyle, str, Y0.j_2.b.a(), onSurface, null, 0, 0, composer, 0, 225);
+                                                MakeShiftTextFieldKt.MakeShiftTextField(null, titleStyle, str, TextAlign.Companion.a(), onSurface, null, 0, 0, composer, 0, 225);
                                                 // The first endNode closes the inner title row and
                                                 // the second closes the outer header row. After
                                                 // that, the grid is added as the next child of the

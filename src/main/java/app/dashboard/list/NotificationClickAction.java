@@ -1,11 +1,11 @@
 package app.dashboard.list;
 
-import Ia.Function0;
-import Ia.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.model.ShiftUiState;
 
-import ua.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for one shift card; passes the shift's calendar selection date, not its id, to the

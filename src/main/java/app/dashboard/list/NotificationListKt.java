@@ -1,15 +1,15 @@
 package app.dashboard.list;
 
-import Ia.Function0;
-import Ia.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import Ia.t_2;
 
-import Ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import W.Composer;
-import W.ComposerKt;
-import W.L0_2;
-import W.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.foundation.layout.r_2;
 import androidx.compose.ui.Modifier;
@@ -26,7 +26,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import ua.Unit;
+import kotlin.Unit;
 
 /**
  * Renders notifications from a DataResult: Success with a non-empty list shows an expandable card
@@ -255,7 +255,7 @@ public abstract class NotificationListKt {
     private static final Unit NotificationList$lambda$0(DataResult dataResult, boolean z, Function1 function1, Function1 function12, Function1 function13, Function0 function0, int i, Composer $composer, int i2) {
         // OR-ing 1 into $changed marks the call as forced so the restarted composition does not
         // skip.
-        NotificationList(dataResult, z, function1, function12, function13, function0, $composer, L0_2.a(i | 1));
+        NotificationList(dataResult, z, function1, function12, function13, function0, $composer, RecomposeScopeImplKt.a(i | 1));
         return Unit.a;
     }
 

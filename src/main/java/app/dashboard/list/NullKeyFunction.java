@@ -1,8 +1,8 @@
 package app.dashboard.list;
 
-import Ia.Function1;
+import kotlin.jvm.functions.Function1;
 
-import Ja.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Content-type selector that always returns null, so all grid items share one content type.

@@ -2,8 +2,8 @@ package app.dashboard.list;
 
 import app.model.AnnouncementUiState;
 import app.core.DataResult;
-import Ia.Function0;
-import Ia.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A function object that binds five captured values and hands each incoming state, together with

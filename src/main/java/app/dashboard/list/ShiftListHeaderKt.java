@@ -1,26 +1,27 @@
 package app.dashboard.list;
 
-import E0.MeasurePolicy;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import Ia.Function0;
-import Ia.Function1;
-import Ia.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import Ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import M.k_2;
 
 import N0.S_2;
 
-import W.Composer;
-import W.ComposerKt;
-import W.L0_2;
-import W.ScopeUpdateScope;
-import W.Updater;
-import W.j_2;
-import W.x_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import a1.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import androidx.compose.foundation.layout.r_2;
 import androidx.compose.ui.Modifier;
@@ -31,13 +32,13 @@ import theme.AppTheme;
 
 import e0.c_2;
 
-import G0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import i0.Alignment;
+import androidx.compose.ui.Alignment;
 
 import java.util.List;
 
-import ua.Unit;
+import kotlin.Unit;
 
 import ui.label.AppTextKt;
 
@@ -119,15 +120,15 @@ public abstract class ShiftListHeaderKt {
                         MeasurePolicy measurePolicy = y.g_2.a(verticalArrangement, alignment.k(), $composer3, 0);
                         // Standard layout-node emission: create the node on first composition,
                         // reuse it afterwards, then push measure policy, locals and modifier.
-                        int compoundKeyHash$iv = j_2.a($composer3, 0);
-                        x_2 localMap$iv = $composer3.G();
+                        int compoundKeyHash$iv = ComposablesKt.a($composer3, 0);
+                        CompositionLocalMap localMap$iv = $composer3.G();
                         Modifier modifier$iv = androidx.compose.ui.c_2.e($composer3, companion);
                         ComposeUiNode.a_2 nodeCompanion = ComposeUiNode.a_5;
                         Function0 factory$iv = nodeCompanion.a();
                         // Layout nodes may only be emitted under an applier of the expected kind;
                         // this call aborts otherwise.
                         if ($composer3.w() == null) {
-                            j_2.c();
+                            ComposablesKt.c();
                         }
                         $composer3.t();
                         if ($composer3.o()) {
@@ -152,12 +153,12 @@ public abstract class ShiftListHeaderKt {
                         Alignment.c_3 vertical = alignment.i();
                         Modifier modifier = r_2.h(companion, 0.0f, 1, null);
                         MeasurePolicy rowMeasurePolicy = G_2.b(arrangement.e(), vertical, $composer3, 54);
-                        int compoundKeyHash$iv2 = j_2.a($composer3, 0);
-                        x_2 localMap$iv2 = $composer3.G();
+                        int compoundKeyHash$iv2 = ComposablesKt.a($composer3, 0);
+                        CompositionLocalMap localMap$iv2 = $composer3.G();
                         Modifier modifier$iv2 = androidx.compose.ui.c_2.e($composer3, modifier);
                         Function0 factory$iv2 = nodeCompanion.a();
                         if ($composer3.w() == null) {
-                            j_2.c();
+                            ComposablesKt.c();
                         }
                         $composer3.t();
                         if ($composer3.o()) {
@@ -178,12 +179,12 @@ public abstract class ShiftListHeaderKt {
 
                         // Inner row holding the title.
                         MeasurePolicy rowMeasurePolicy2 = G_2.b(arrangement.g(), alignment.l(), $composer3, 0);
-                        int compoundKeyHash$iv3 = j_2.a($composer3, 0);
-                        x_2 localMap$iv3 = $composer3.G();
+                        int compoundKeyHash$iv3 = ComposablesKt.a($composer3, 0);
+                        CompositionLocalMap localMap$iv3 = $composer3.G();
                         Modifier modifier$iv3 = androidx.compose.ui.c_2.e($composer3, companion);
                         Function0 factory$iv3 = nodeCompanion.a();
                         if ($composer3.w() == null) {
-                            j_2.c();
+                            ComposablesKt.c();
                         }
                         $composer3.t();
                         if ($composer3.o()) {
@@ -203,7 +204,7 @@ public abstract class ShiftListHeaderKt {
                         AppTheme theme = AppTheme.INSTANCE;
                         S_2 titleStyle = theme.getTypography($composer3, AppTheme.ZERO).getTitle();
                         long textColor = theme.getColors($composer3, AppTheme.ZERO).getOnBackground();
-                        AppTextKt.AppText(null, titleStyle, str, Y0.j_2.b.a(), textColor, null, 0, 0, $composer3, 0, 225);
+                        AppTextKt.AppText(null, titleStyle, str, TextAlign.Companion.a(), textColor, null, 0, 0, $composer3, 0, 225);
                         // Each end call closes one node: the first the inner title row, the second
                         // the full-width header row.
                         $composer3.R();
@@ -260,7 +261,7 @@ public abstract class ShiftListHeaderKt {
      * Restart entry; OR-ing 1 forces recomposition instead of skipping.
      */
     private static final Unit ShiftListWithHeader$lambda$0(String str, List list, Function1 function1, int i, Composer $composer, int i2) {
-        ShiftListWithHeader(str, list, function1, $composer, L0_2.a(i | 1));
+        ShiftListWithHeader(str, list, function1, $composer, RecomposeScopeImplKt.a(i | 1));
         return Unit.a;
     }
 }

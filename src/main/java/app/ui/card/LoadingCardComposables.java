@@ -1,7 +1,7 @@
 package app.ui.card;
 
-import Ia.p_2;
-import Ia.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import e0.c_2;
 
@@ -11,9 +11,9 @@ import e0.c_2;
  */
 public final class LoadingCardComposables {
     public static final LoadingCardComposables instance = new LoadingCardComposables();
-    private static q_2 cardContentLambda = c_2.b(1403068927, false, LoadingCardContent.instance);
-    private static p_2 loadingCardAction = c_2.b(-48541352, false, LoadingCardPreview.instance);
-    public final q_2 getCardContentLambda() {
+    private static Function3 cardContentLambda = c_2.b(1403068927, false, LoadingCardContent.instance);
+    private static Function2 loadingCardAction = c_2.b(-48541352, false, LoadingCardPreview.instance);
+    public final Function3 getCardContentLambda() {
         return cardContentLambda;
     }
 

@@ -1,33 +1,33 @@
 package app.ui.card;
 
-import Ia.a_2;
+import kotlin.jvm.functions.Function0;
 
-import Ja.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import T.m_2;
 
-import W.L0_2;
-import W.X0_2;
-import W.l_2;
-import W.o_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import a1.h_2;
+import androidx.compose.ui.unit.Dp;
 
 import androidx.compose.foundation.layout.r_2;
 import androidx.compose.ui.d_2;
 
 import designsystem.theme.MakeShiftTheme;
 
-import ua.I_2;
+import kotlin.Unit;
 
 public abstract class LoadingCardKt {
     /**
      * Loading placeholder card, 172 dp tall, with the same border, colors and shape as other
      * cards; onClick must not be null.
      */
-    public static final void LoadingCard(d_2 modifier, a_2 onClick, l_2 $composer, final int $changed, int $default) {
-        t_2.g(onClick, "onClick");
-        l_2 $composer2 = $composer.r(2055519757);
+    public static final void LoadingCard(d_2 modifier, Function0 onClick, Composer $composer, final int $changed, int $default) {
+        Intrinsics.g(onClick, "onClick");
+        Composer $composer2 = $composer.r(2055519757);
         // Marks which arguments changed so the body can be skipped when none did
         int $dirty = $changed;
         // A defaulted modifier is marked static (6); otherwise 4 means changed and 2 means same.
@@ -54,8 +54,8 @@ public abstract class LoadingCardKt {
                 // value.
                 modifier = d_2.a_5;
             }
-            if (o_2.H()) {
-                o_2.Q(2055519757, $dirty, -1, "ca.zalvorio.makeshift.schedule.ui.card.LoadingCard (LoadingCard.kt:24)");
+            if (ComposerKt.H()) {
+                ComposerKt.Q(2055519757, $dirty, -1, "ca.zalvorio.makeshift.schedule.ui.card.LoadingCard (LoadingCard.kt:24)");
             }
 
 
@@ -65,8 +65,8 @@ public abstract class LoadingCardKt {
             d_2 cardSurface = androidx.compose.foundation.d_2.d(
                     androidx.compose.foundation.layout.o_2.j(r_2.i(
                             modifier.e(modifier),
-                            h_2.k(172)
-                    ), h_2.k(12), h_2.k(8)),
+                            Dp.k(172)
+                    ), Dp.k(12), Dp.k(8)),
                     false,
                     null,
                     null,
@@ -75,7 +75,7 @@ public abstract class LoadingCardKt {
                     null
             );
 
-            float borderWidth = h_2.k(1);
+            float borderWidth = Dp.k(1);
             t.g_2 cardBorder = t.h_2.a(
                     borderWidth,
                     MakeShiftTheme.INSTANCE.getColors($composer2, MakeShiftTheme.ZERO).getCardBorder()
@@ -96,10 +96,10 @@ public abstract class LoadingCardKt {
             // it from the background.
             T.o_2.a(
                     cardSurface,
-                    E.g_2.c(h_2.k(6)),
+                    E.g_2.c(Dp.k(6)),
                     cardColors,
                     cardDefaults.c(
-                            h_2.k(0),
+                            Dp.k(0),
                             0.0F,
                             0.0F,
                             0.0F,
@@ -117,13 +117,13 @@ public abstract class LoadingCardKt {
             );
 
 
-            if (o_2.H()) {
-                o_2.P();
+            if (ComposerKt.H()) {
+                ComposerKt.P();
             }
         }
 
         // Lets the runtime call this composable again with the same arguments
-        X0_2 scope = $composer2.y();
+        ScopeUpdateScope scope = $composer2.y();
         // The scope is null when nothing was read that can trigger a restart; then no restart
         // lambda is registered.
         if (scope != null) {
@@ -131,7 +131,7 @@ public abstract class LoadingCardKt {
             // Captures the resolved modifier so a restart reuses the same value rather than
             // re-applying the default.
             scope.a((restartComposer, force) ->
-                    updateLoadingCard(finalModifier, onClick, $changed, $default, (l_2) restartComposer, (Integer) force)
+                    updateLoadingCard(finalModifier, onClick, $changed, $default, (Composer) restartComposer, (Integer) force)
             );
         }
 
@@ -140,8 +140,8 @@ public abstract class LoadingCardKt {
     /**
      * Restart entry point; OR-ing 1 into changed forces the body to run again.
      */
-    private static final I_2 updateLoadingCard(d_2 $modifier, a_2 $onClick, int $$changed, int $$default, l_2 $composer, int $force) {
-        LoadingCard($modifier, $onClick, $composer, L0_2.a($$changed | 1), $$default);
-        return I_2.a;
+    private static final Unit updateLoadingCard(d_2 $modifier, Function0 $onClick, int $$changed, int $$default, Composer $composer, int $force) {
+        LoadingCard($modifier, $onClick, $composer, RecomposeScopeImplKt.a($$changed | 1), $$default);
+        return Unit.a;
     }
 }

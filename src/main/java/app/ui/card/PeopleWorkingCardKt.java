@@ -4,25 +4,25 @@ import E0.L_2;
 
 import G0.g_2;
 
-import Ia.a_2;
-import Ia.p_2;
-import Ia.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import Ja.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import N0.S_2;
 
 import T.m_2;
 
-import W.D1_2;
-import W.L0_2;
-import W.X0_2;
-import W.j_2;
-import W.l_2;
-import W.o_2;
-import W.x_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import a1.h_2;
+import androidx.compose.ui.unit.Dp;
 
 import androidx.compose.foundation.layout.r_2;
 import androidx.compose.ui.d_2;
@@ -37,7 +37,7 @@ import i0.c_2;
 
 import t.z_2;
 
-import ua.I_2;
+import kotlin.Unit;
 
 import y.G_2;
 import y.J_2;
@@ -48,17 +48,17 @@ import y.i_2;
 import ui.label.MakeShiftTextFieldKt;
 
 public abstract class PeopleWorkingCardKt {
-    private static I_2 updatePeopleWorkingCard(
+    private static Unit updatePeopleWorkingCard(
             PeopleWorkingCardUiState $uiState,
             d_2 $modifier,
-            a_2 $onClick,
+            Function0 $onClick,
             int $$changed,
             int $$default,
-            l_2 $composer,
+            Composer $composer,
             int $force
     ) {
-        PeopleWorkingCard($uiState, $modifier, $onClick, $composer, L0_2.a($$changed | 1), $$default);
-        return I_2.a;
+        PeopleWorkingCard($uiState, $modifier, $onClick, $composer, RecomposeScopeImplKt.a($$changed | 1), $$default);
+        return Unit.a;
     }
 
     /**
@@ -68,14 +68,14 @@ public abstract class PeopleWorkingCardKt {
     public static final void PeopleWorkingCard(
             PeopleWorkingCardUiState uiState,
             d_2 modifier,
-            a_2 onClick,
-            l_2 composer,
+            Function0 onClick,
+            Composer composer,
             final int changed,
             int $default
     ) {
-        t_2.g(uiState, "uiState");
-        t_2.g(onClick, "onClick");
-        l_2 $composer2 = composer.r(44810548);
+        Intrinsics.g(uiState, "uiState");
+        Intrinsics.g(onClick, "onClick");
+        Composer $composer2 = composer.r(44810548);
         // Marks which arguments changed so the body can be skipped when none did
         int $dirty = changed;
         if (($default & 1) != 0) {
@@ -109,14 +109,14 @@ public abstract class PeopleWorkingCardKt {
                 // restart lambda captures.
                 modifier = d_2.a_5;
             }
-            if (o_2.H()) {
-                o_2.Q(44810548, $dirty, -1, "ca.zalvorio.makeshift.schedule.ui.card.PeopleWorkingCard (PeopleWorkingCard.kt:34)");
+            if (ComposerKt.H()) {
+                ComposerKt.Q(44810548, $dirty, -1, "ca.zalvorio.makeshift.schedule.ui.card.PeopleWorkingCard (PeopleWorkingCard.kt:34)");
             }
 
             // Unlike the loading card, there is no fixed height here, so the card grows to fit the
             // name and its details.
             d_2 cardSurface = androidx.compose.foundation.d_2.d(
-                    androidx.compose.foundation.layout.o_2.j(modifier.e(modifier), h_2.k(12), h_2.k(8)),
+                    androidx.compose.foundation.layout.o_2.j(modifier.e(modifier), Dp.k(12), Dp.k(8)),
                     false,
                     null,
                     null,
@@ -124,7 +124,7 @@ public abstract class PeopleWorkingCardKt {
                     7,
                     null
             );
-            float borderWidth = h_2.k(1);
+            float borderWidth = Dp.k(1);
             t.g_2 cardBorder = t.h_2.a(borderWidth, MakeShiftTheme.INSTANCE.getColors($composer2, MakeShiftTheme.ZERO).getCardBorder());
             m_2 cardDefaults = m_2.a;
             int $dirty1 = m_2.b;
@@ -139,10 +139,10 @@ public abstract class PeopleWorkingCardKt {
             );
             T.o_2.a(
                     cardSurface,
-                    E.g_2.c(h_2.k(6)),
+                    E.g_2.c(Dp.k(6)),
                     cardColors,
                     cardDefaults.c(
-                            h_2.k(0),
+                            Dp.k(0),
                             0.0F,
                             0.0F,
                             0.0F,
@@ -153,36 +153,36 @@ public abstract class PeopleWorkingCardKt {
                             62
                     ),
                     cardBorder,
-                    e0.c_2.d(-575058814, true, new q_2() {
-                        public final void content(i_2 Card, l_2 $composer, int $changed) {
-                            t_2.g(Card, "$this$Card");
+                    e0.c_2.d(-575058814, true, new Function3() {
+                        public final void content(i_2 Card, Composer $composer, int $changed) {
+                            Intrinsics.g(Card, "$this$Card");
                             // Skips only when the card scope and the composer are both unchanged
                             // (mask 17 equals 16).
                             if (($changed & 17) == 16 && $composer.u()) {
                                 $composer.A();
                             } else {
-                                if (o_2.H()) {
-                                    o_2.Q(-575058814, $changed, -1, "ca.zalvorio.makeshift.schedule.ui.card.PeopleWorkingCard.<anonymous> (PeopleWorkingCard.kt:46)");
+                                if (ComposerKt.H()) {
+                                    ComposerKt.Q(-575058814, $changed, -1, "ca.zalvorio.makeshift.schedule.ui.card.PeopleWorkingCard.<anonymous> (PeopleWorkingCard.kt:46)");
                                 }
                                 d_2.a_2 modifierCompanion = d_2.a_5;
                                 // The column fills the card's width, with 16 dp horizontal and 10
                                 // dp vertical inner padding.
                                 d_2 inner$iv$iv = r_2.h(modifierCompanion, 0.0F, 1, null);
-                                inner$iv$iv = androidx.compose.foundation.layout.o_2.j(inner$iv$iv, h_2.k(16), h_2.k(10));
+                                inner$iv$iv = androidx.compose.foundation.layout.o_2.j(inner$iv$iv, Dp.k(16), Dp.k(10));
                                 PeopleWorkingCardUiState $uiState = uiState;
                                 final b_2 arrangement = b_2.a;
                                 b_2.m_2 verticalArrangement = arrangement.h();
                                 c_2.a_2 alignment = c_2.a;
                                 L_2 columnMeasurePolicy = y.g_2.a(verticalArrangement, alignment.k(), $composer, 0);
-                                int currentCompositeKeyHash$iv = j_2.a($composer, 0);
-                                x_2 localMap$iv = $composer.G();
+                                int currentCompositeKeyHash$iv = ComposablesKt.a($composer, 0);
+                                CompositionLocalMap localMap$iv = $composer.G();
                                 d_2 modifier$iv = androidx.compose.ui.c_2.e($composer, inner$iv$iv);
                                 g_2.a_2 companion = g_2.a_5;
-                                a_2 factory$iv = companion.a();
+                                Function0 factory$iv = companion.a();
                                 // Emitting the column node requires an applier; this check fails
                                 // fast if there is none.
                                 if ($composer.w() == null) {
-                                    j_2.c();
+                                    ComposablesKt.c();
                                 }
                                 $composer.t();
                                 // While inserting, a new column node is created; on recomposition,
@@ -193,28 +193,28 @@ public abstract class PeopleWorkingCardKt {
                                     $composer.I();
                                 }
 
-                                l_2 $composer$iv = D1_2.a($composer);
-                                D1_2.c($composer$iv, columnMeasurePolicy, companion.c());
-                                D1_2.c($composer$iv, localMap$iv, companion.e());
-                                p_2 setCompositeKeyHash = companion.b();
+                                Composer $composer$iv = Updater.a($composer);
+                                Updater.c($composer$iv, columnMeasurePolicy, companion.c());
+                                Updater.c($composer$iv, localMap$iv, companion.e());
+                                Function2 setCompositeKeyHash = companion.b();
                                 // The key hash is rewritten only on first insert or when it
                                 // differs, to avoid extra node updates.
-                                if ($composer$iv.o() || !t_2.b($composer$iv.g(), currentCompositeKeyHash$iv)) {
+                                if ($composer$iv.o() || !Intrinsics.b($composer$iv.g(), currentCompositeKeyHash$iv)) {
                                     $composer$iv.L(currentCompositeKeyHash$iv);
                                     $composer$iv.v(currentCompositeKeyHash$iv, setCompositeKeyHash);
                                 }
-                                D1_2.c($composer$iv, modifier$iv, companion.d());
+                                Updater.c($composer$iv, modifier$iv, companion.d());
                                 y.j_2 columnScope = y.j_2.a;
                                 d_2 rowModifier = r_2.h(modifierCompanion, 0.0F, 1, null);
                                 // Row uses the arrangement from e() with alignment i(); 54 marks
                                 // both arguments as static.
                                 L_2 rowMeasurePolicy = G_2.b(arrangement.e(), alignment.i(), $composer, 54);
-                                int currentCompositeKeyHash$iv1 = j_2.a($composer, 0);
-                                x_2 localMap$iv1 = $composer.G();
+                                int currentCompositeKeyHash$iv1 = ComposablesKt.a($composer, 0);
+                                CompositionLocalMap localMap$iv1 = $composer.G();
                                 d_2 modifier$iv1 = androidx.compose.ui.c_2.e($composer, rowModifier);
-                                a_2 factory$iv1 = companion.a();
+                                Function0 factory$iv1 = companion.a();
                                 if ($composer.w() == null) {
-                                    j_2.c();
+                                    ComposablesKt.c();
                                 }
                                 $composer.t();
                                 // Same create-or-reuse choice for the row node nested inside the
@@ -225,15 +225,15 @@ public abstract class PeopleWorkingCardKt {
                                     $composer.I();
                                 }
 
-                                l_2 $composer$iv1 = D1_2.a($composer);
-                                D1_2.c($composer$iv1, rowMeasurePolicy, companion.c());
-                                D1_2.c($composer$iv1, localMap$iv1, companion.e());
-                                p_2 setCompositeKeyHash1 = companion.b();
-                                if ($composer$iv1.o() || !t_2.b($composer$iv1.g(), currentCompositeKeyHash$iv1)) {
+                                Composer $composer$iv1 = Updater.a($composer);
+                                Updater.c($composer$iv1, rowMeasurePolicy, companion.c());
+                                Updater.c($composer$iv1, localMap$iv1, companion.e());
+                                Function2 setCompositeKeyHash1 = companion.b();
+                                if ($composer$iv1.o() || !Intrinsics.b($composer$iv1.g(), currentCompositeKeyHash$iv1)) {
                                     $composer$iv1.L(currentCompositeKeyHash$iv1);
                                     $composer$iv1.v(currentCompositeKeyHash$iv1, setCompositeKeyHash1);
                                 }
-                                D1_2.c($composer$iv1, modifier$iv1, companion.d());
+                                Updater.c($composer$iv1, modifier$iv1, companion.d());
                                 J_2 rowScope = J_2.a;
                                 // The icon is 16 dp square; 432 marks the painter, description and
                                 // modifier as static for skipping.
@@ -244,7 +244,7 @@ public abstract class PeopleWorkingCardKt {
                                                 0
                                         ),
                                         "user",
-                                        r_2.n(modifierCompanion, h_2.k(16)),
+                                        r_2.n(modifierCompanion, Dp.k(16)),
                                         null,
                                         null,
                                         0.0F,
@@ -254,7 +254,7 @@ public abstract class PeopleWorkingCardKt {
                                         120
                                 );
                                 // A 10 dp spacer keeps the name clear of the icon.
-                                K_2.a(r_2.r(modifierCompanion, h_2.k(10)), $composer, 6);
+                                K_2.a(r_2.r(modifierCompanion, Dp.k(10)), $composer, 6);
                                 String name = $uiState.getName();
                                 S_2 nameStyle = MakeShiftTheme.INSTANCE.getTypography($composer, MakeShiftTheme.ZERO).getCardTitle();
                                 // A weight of 1 lets the name take all the row width left after
@@ -268,7 +268,7 @@ public abstract class PeopleWorkingCardKt {
                                 // dp icon plus a 10 dp spacer minus the card's inset would not
                                 // match exactly, so the value is fixed here.
                                 WorkingDetailsKt.WorkingDetails(
-                                        androidx.compose.foundation.layout.o_2.m(modifierCompanion, h_2.k(22), 0.0F, 0.0F, 0.0F, 14, null),
+                                        androidx.compose.foundation.layout.o_2.m(modifierCompanion, Dp.k(22), 0.0F, 0.0F, 0.0F, 14, null),
                                         $uiState.getDetails(),
                                         $composer,
                                         6,
@@ -277,16 +277,16 @@ public abstract class PeopleWorkingCardKt {
                                 // Closes the column; it must match the column's open call or the
                                 // slot table goes out of balance.
                                 $composer.R();
-                                if (o_2.H()) {
-                                    o_2.P();
+                                if (ComposerKt.H()) {
+                                    ComposerKt.P();
                                 }
                             }
                         }
 
                         @Override
                         public Object f(Object card, Object composer, Object changed) {
-                            content((i_2) card, (l_2) composer, ((Number) changed).intValue());
-                            return I_2.a;
+                            content((i_2) card, (Composer) composer, ((Number) changed).intValue());
+                            return Unit.a;
                         }
                     }, $composer2, 54),
                     $composer2,
@@ -294,13 +294,13 @@ public abstract class PeopleWorkingCardKt {
                     0
             );
 
-            if (o_2.H()) {
-                o_2.P();
+            if (ComposerKt.H()) {
+                ComposerKt.P();
             }
         }
 
         // Lets the runtime call this composable again with the same arguments
-        X0_2 scope = $composer2.y();
+        ScopeUpdateScope scope = $composer2.y();
         // Registers a restart only when the scope exists; the lambda resends the original changed
         // and default masks.
         if (scope != null) {
@@ -312,7 +312,7 @@ public abstract class PeopleWorkingCardKt {
                             onClick,
                             changed,
                             $default,
-                            (l_2) restartComposer,
+                            (Composer) restartComposer,
                             (Integer) force
                     )
             );

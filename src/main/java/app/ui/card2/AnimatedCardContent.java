@@ -2,13 +2,13 @@ package app.ui.card2;
 
 import E0.L_2;
 
-import Ia.l_2;
-import Ia.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import Ja.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import W.D1_2;
-import W.j_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.ComposablesKt;
 import W.o0_2;
 
 import androidx.compose.animation.i_2;
@@ -27,7 +27,7 @@ import r.b_2;
 
 import theme.AppTheme;
 
-import ua.I_2;
+import kotlin.Unit;
 
 import y.g_2;
 
@@ -39,12 +39,12 @@ final class AnimatedCardContent implements Ia.r_2 {
     final MiviNixExpandableCardUiState state;
     final o0_2 panelSize;
     final W.q0_2 expanded;
-    final p_2 onToggle;
+    final Function2 onToggle;
     final o_2 sharedScope;
-    final l_2 onClick;
+    final Function1 onClick;
 
-    AnimatedCardContent(MiviNixExpandableCardUiState state, o0_2 panelSize, W.q0_2 expanded, p_2 onToggle,
-            o_2 sharedScope, l_2 onClick) {
+    AnimatedCardContent(MiviNixExpandableCardUiState state, o0_2 panelSize, W.q0_2 expanded, Function2 onToggle,
+            o_2 sharedScope, Function1 onClick) {
         this.state = state;
         this.panelSize = panelSize;
         this.expanded = expanded;
@@ -57,16 +57,16 @@ final class AnimatedCardContent implements Ia.r_2 {
      * The size and the local flag are written before onToggle runs, so the card has already
      * switched when the caller is told. onToggle receives the shift id and the new flag.
      */
-    private static final I_2 onToggleExpanded(p_2 onToggle, MiviNixExpandableCardUiState state,
+    private static final Unit onToggleExpanded(Function2 onToggle, MiviNixExpandableCardUiState state,
             o0_2 panelSize, W.q0_2 expanded, long size, boolean isExpanded) {
         MiviNixExpandableCardKt.access$setAnimatedSize(panelSize, size);
         MiviNixExpandableCardKt.access$setExpanded(expanded, isExpanded);
         onToggle.n(state.getId(), isExpanded);
-        return I_2.a;
+        return Unit.a;
     }
 
     public final void execute(b_2 $this$AnimatedContent, boolean targetExpanded, W.l_2 composer, int changed) {
-        t_2.g($this$AnimatedContent, "$this$AnimatedContent");
+        Intrinsics.g($this$AnimatedContent, "$this$AnimatedContent");
         if (W.o_2.H()) {
             W.o_2.Q(1936434906, changed, -1,
                     "ca.zalvorio.makeshift.designsystem.component.card.MiviNixExpandableCard.<anonymous>.<anonymous>.<anonymous> (MiviNixExpandableCard.kt:99)");
@@ -74,18 +74,18 @@ final class AnimatedCardContent implements Ia.r_2 {
         MiviNixExpandableCardUiState state = this.state;
         o0_2 panelSize = this.panelSize;
         W.q0_2 expanded = this.expanded;
-        p_2 onToggle = this.onToggle;
+        Function2 onToggle = this.onToggle;
         o_2 sharedScope = this.sharedScope;
-        l_2 onClick = this.onClick;
+        Function1 onClick = this.onClick;
         d_2.a_2 modifierCompanion = d_2.a_5;
         L_2 measurePolicy = g_2.a(y.b_2.a.h(), c_2.a.k(), composer, 0);
-        int keyHash = j_2.a(composer, 0);
+        int keyHash = ComposablesKt.a(composer, 0);
         W.x_2 localMap = composer.G();
         d_2 materialized = androidx.compose.ui.c_2.e(composer, modifierCompanion);
         G0.g_2.a_2 nodeCompanion = G0.g_2.a_5;
         Ia.a_2 factory = nodeCompanion.a();
         if (composer.w() == null) {
-            j_2.c();
+            ComposablesKt.c();
         }
         composer.t();
         if (composer.o()) {
@@ -93,15 +93,15 @@ final class AnimatedCardContent implements Ia.r_2 {
         } else {
             composer.I();
         }
-        W.l_2 updater = D1_2.a(composer);
-        D1_2.c(updater, measurePolicy, nodeCompanion.c());
-        D1_2.c(updater, localMap, nodeCompanion.e());
-        p_2 setKeyHash = nodeCompanion.b();
-        if (updater.o() || !t_2.b(updater.g(), keyHash)) {
+        W.l_2 updater = Updater.a(composer);
+        Updater.c(updater, measurePolicy, nodeCompanion.c());
+        Updater.c(updater, localMap, nodeCompanion.e());
+        Function2 setKeyHash = nodeCompanion.b();
+        if (updater.o() || !Intrinsics.b(updater.g(), keyHash)) {
             updater.L(keyHash);
             updater.v(keyHash, setKeyHash);
         }
-        D1_2.c(updater, materialized, nodeCompanion.d());
+        Updater.c(updater, materialized, nodeCompanion.d());
         y.j_2 columnScope = y.j_2.a;
         String date = state.getDate();
         String time = state.getTime();
@@ -123,11 +123,11 @@ final class AnimatedCardContent implements Ia.r_2 {
         boolean invalid = composer.T(panelSize) | composer.T(expanded) | composer.T(onToggle) | composer.l(state);
         Object rememberedValue = composer.g();
         if (invalid || rememberedValue == W.l_2.a.a()) {
-            rememberedValue = (p_2) (size, open) -> onToggleExpanded(onToggle, state, panelSize, expanded,
+            rememberedValue = (Function2) (size, open) -> onToggleExpanded(onToggle, state, panelSize, expanded,
                     (Long) size, (Boolean) open);
             composer.L(rememberedValue);
         }
-        p_2 toggle = (p_2) rememberedValue;
+        Function2 toggle = (Function2) rememberedValue;
         composer.J();
         // targetExpanded's slot 0x70 << 12 becomes 0x70000, the sixth argument's slot. The
         // receiver slot 0xe << 18 becomes 0x380000, the seventh.
@@ -150,6 +150,6 @@ final class AnimatedCardContent implements Ia.r_2 {
     @Override
     public Object j(Object receiver, Object target, Object composer, Object changed) {
         execute((b_2) receiver, (Boolean) target, (W.l_2) composer, ((Number) changed).intValue());
-        return I_2.a;
+        return Unit.a;
     }
 }

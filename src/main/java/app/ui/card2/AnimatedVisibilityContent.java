@@ -1,8 +1,8 @@
 package app.ui.card2;
 
-import Ia.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Ja.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.animation.o_2;
 
@@ -14,7 +14,7 @@ import java.util.List;
 import r.b_2;
 import r.e_2;
 
-import ua.I_2;
+import kotlin.Unit;
 
 /**
  * Expanded part of the card. It hands the count, flags and details from state to
@@ -24,24 +24,24 @@ final class AnimatedVisibilityContent implements Ia.q_2 {
     final MiviNixExpandableCardUiState state;
     final b_2 animatedScope;
     final o_2 sharedScope;
-    final l_2 onClick;
+    final Function1 onClick;
 
     AnimatedVisibilityContent(MiviNixExpandableCardUiState state, b_2 animatedScope, o_2 sharedScope,
-            l_2 onClick) {
+            Function1 onClick) {
         this.state = state;
         this.animatedScope = animatedScope;
         this.sharedScope = sharedScope;
         this.onClick = onClick;
     }
 
-    private static final I_2 invokeClick(l_2 onClick, ShiftRequestAction it) {
-        t_2.g(it, "it");
+    private static final Unit invokeClick(Function1 onClick, ShiftRequestAction it) {
+        Intrinsics.g(it, "it");
         onClick.invoke(it);
-        return I_2.a;
+        return Unit.a;
     }
 
     public final void execute(e_2 $this$AnimatedVisibility, W.l_2 composer, int changed) {
-        t_2.g($this$AnimatedVisibility, "$this$AnimatedVisibility");
+        Intrinsics.g($this$AnimatedVisibility, "$this$AnimatedVisibility");
         if (W.o_2.H()) {
             W.o_2.Q(1776716456, changed, -1,
                     "ca.zalvorio.makeshift.designsystem.component.card.MiviNixExpandableCard.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MiviNixExpandableCard.kt:121)");
@@ -55,13 +55,13 @@ final class AnimatedVisibilityContent implements Ia.q_2 {
         composer.U(2063232356);
         // The wrapper is rebuilt when onClick differs, and forwards each action unchanged.
         boolean invalid = composer.T(onClick);
-        l_2 click = onClick;
+        Function1 click = onClick;
         Object rememberedValue = composer.g();
         if (invalid || rememberedValue == W.l_2.a.a()) {
-            rememberedValue = (l_2) action -> invokeClick(click, (ShiftRequestAction) action);
+            rememberedValue = (Function1) action -> invokeClick(click, (ShiftRequestAction) action);
             composer.L(rememberedValue);
         }
-        l_2 onOptionClick = (l_2) rememberedValue;
+        Function1 onOptionClick = (Function1) rememberedValue;
         composer.J();
         // changed is 0, so every parameter is checked inside rather than taken from this caller.
         MiviNixExpandableCardKt.expandedCardOptions(workingWithCount, loading, requested, details,
@@ -74,6 +74,6 @@ final class AnimatedVisibilityContent implements Ia.q_2 {
     @Override
     public Object f(Object receiver, Object composer, Object changed) {
         execute((e_2) receiver, (W.l_2) composer, ((Number) changed).intValue());
-        return I_2.a;
+        return Unit.a;
     }
 }

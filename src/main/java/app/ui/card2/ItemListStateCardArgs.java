@@ -1,8 +1,8 @@
 package app.ui.card2;
 
-import Ia.Function2;
+import kotlin.jvm.functions.Function2;
 
-import W.Composer;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.animation.o_2;
 

@@ -8,49 +8,49 @@ import designsystem.theme.MakeShiftTheme;
 
 import ui.label.MakeShiftTextFieldKt;
 
-import E0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import G0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import Ia.Function0;
-import Ia.Function2;
-import Ia.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import J0.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import Ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import N0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import W.Updater;
-import W.Composables;
-import W.Composer;
-import W.ComposerKt;
-import W.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import Y0.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import a1.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import i0.Alignment;
+import androidx.compose.ui.Alignment;
 
-import t.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
-import ua.Unit;
+import kotlin.Unit;
 
-import y.Arrangement;
-import y.ColumnKt;
-import y.ColumnScope;
-import y.ColumnScopeInstance;
-import y.RowKt;
-import y.RowScopeInstance;
-import y.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import m0.ScaleKt;
+import androidx.compose.ui.draw.ScaleKt;
 
 /**
  * Inner card body; it holds the message and state, which are read on every draw.
@@ -84,13 +84,13 @@ final class ItemListStateCardContent implements Function3 {
          StateCardType state = this.cardState;
          // Flags 54 mark both the arrangement and the alignment as static.
          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(centerArrangement, centerHorizontally, $composer, 54);
-         int columnHash = Composables.getCurrentCompositeKeyHash($composer, 0);
+         int columnHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
          CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, fillModifier);
          ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
          Function0 columnFactory = uiNode.getConstructor();
          if ($composer.getApplier() == null) {
-            Composables.invalidApplier();
+            ComposablesKt.invalidApplier();
          }
 
          $composer.startReusableNode();
@@ -115,12 +115,12 @@ final class ItemListStateCardContent implements Function3 {
          // the message.
          SpacerKt.Spacer(SizeKt.i(modifierCompanion, Dp.k(40)), $composer, 6);
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getCenter(), alignment.getTop(), $composer, 6);
-         int rowHash = Composables.getCurrentCompositeKeyHash($composer, 0);
+         int rowHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
          CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
          Modifier rowModifier = ComposedModifierKt.materializeModifier($composer, modifierCompanion);
          Function0 rowFactory = uiNode.getConstructor();
          if ($composer.getApplier() == null) {
-            Composables.invalidApplier();
+            ComposablesKt.invalidApplier();
          }
 
          $composer.startReusableNode();

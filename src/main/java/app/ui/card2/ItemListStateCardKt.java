@@ -6,36 +6,36 @@ import designsystem.theme.MakeShiftTheme;
 
 import ui.label.MakeShiftTextFieldKt;
 
-import E0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import E.CornerShapes;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import G0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import Ia.Function0;
-import Ia.Function2;
-import Ia.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import Ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import N0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import T.CardColors;
-import T.CardDefaults;
-import T.CardElevation;
-import T.CardKt;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardDefaults;
+import androidx.compose.material3.CardElevation;
+import androidx.compose.material3.CardKt;
 
-import W.Updater;
-import W.ChangedFlags;
-import W.ScopeUpdateScope;
-import W.Composables;
-import W.Composer;
-import W.ComposerKt;
-import W.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import Y0.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import a1.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -43,22 +43,22 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import i0.Alignment;
+import androidx.compose.ui.Alignment;
 
-import t.BorderStroke;
-import t.BorderStrokeKt;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.BorderStrokeKt;
 
-import ua.Unit;
+import kotlin.Unit;
 
-import y.Arrangement;
-import y.ColumnKt;
-import y.ColumnScope;
-import y.ColumnScopeInstance;
-import y.RowKt;
-import y.RowScopeInstance;
-import y.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import e0.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable card that shows an optional title row above an inner bordered, clickable card holding
@@ -211,7 +211,7 @@ public abstract class ItemListStateCardKt {
          // The mask 62 defaults every elevation except the first, which is set to 0 dp.
          CardElevation cardElevation = cardDefaults.c(Dp.k(0), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, $composer2, defaultsStable << 18 | 6, 62);
          Function0 $clickable = $onClick;
-         CardKt.Card(cardModifier, null, cardColors, cardElevation, null, ComposableLambdas.rememberComposableLambda(-147234592, true, new Function3() {
+         CardKt.Card(cardModifier, null, cardColors, cardElevation, null, ComposableLambdaKt.rememberComposableLambda(-147234592, true, new Function3() {
             @Override
             public Object invoke(Object scope, Object composer, Object changed) {
                this.content((ColumnScope)scope, (Composer)composer, ((Number)changed).intValue());
@@ -237,7 +237,7 @@ public abstract class ItemListStateCardKt {
                   Arrangement.Vertical columnArrangement = arrangement.getTop();
                   Alignment.Companion alignment = Alignment.Companion;
                   MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, alignment.getStart(), $composer, 0);
-                  int columnHash = Composables.getCurrentCompositeKeyHash($composer, 0);
+                  int columnHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                   CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
                   Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, modifierCompanion);
                   ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
@@ -245,7 +245,7 @@ public abstract class ItemListStateCardKt {
                   // Creating a layout node needs the UI applier; any other applier is rejected
                   // before a node is emitted.
                   if ($composer.getApplier() == null) {
-                     Composables.invalidApplier();
+                     ComposablesKt.invalidApplier();
                   }
 
                   $composer.startReusableNode();
@@ -275,12 +275,12 @@ public abstract class ItemListStateCardKt {
                      Alignment.Vertical rowAlignment = alignment.getCenterVertically();
                      Modifier rowModifier = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
                      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getSpaceBetween(), rowAlignment, $composer, 54);
-                     int rowHash = Composables.getCurrentCompositeKeyHash($composer, 0);
+                     int rowHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                      CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
                      Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
                      Function0 rowFactory = uiNode.getConstructor();
                      if ($composer.getApplier() == null) {
-                        Composables.invalidApplier();
+                        ComposablesKt.invalidApplier();
                      }
 
                      $composer.startReusableNode();
@@ -302,12 +302,12 @@ public abstract class ItemListStateCardKt {
                      Updater.c(rowUpdater, rowMaterialized, uiNode.getSetModifier());
                      RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                      MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), $composer, 0);
-                     int titleRowHash = Composables.getCurrentCompositeKeyHash($composer, 0);
+                     int titleRowHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                      CompositionLocalMap titleRowLocals = $composer.getCurrentCompositionLocalMap();
                      Modifier titleRowModifier = ComposedModifierKt.materializeModifier($composer, modifierCompanion);
                      Function0 titleRowFactory = uiNode.getConstructor();
                      if ($composer.getApplier() == null) {
-                        Composables.invalidApplier();
+                        ComposablesKt.invalidApplier();
                      }
 
                      $composer.startReusableNode();
@@ -358,7 +358,7 @@ public abstract class ItemListStateCardKt {
                   CardElevation innerElevation = innerDefaults.c(Dp.k(0), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, $composer, innerStable << 18 | 6, 62);
                   // Flags 196608 mark the content lambda slot as static, because the lambda is
                   // remembered.
-                  CardKt.Card(innerModifier, CornerShapes.rounded(Dp.k(10)), innerColors, innerElevation, cardBorder, ComposableLambdas.rememberComposableLambda(-655303176, true, new ItemListStateCardContent(cardMessage, state), $composer, 54), $composer, 196608, 0);
+                  CardKt.Card(innerModifier, RoundedCornerShapeKt.c(Dp.k(10)), innerColors, innerElevation, cardBorder, ComposableLambdaKt.rememberComposableLambda(-655303176, true, new ItemListStateCardContent(cardMessage, state), $composer, 54), $composer, 196608, 0);
                   SpacerKt.Spacer(SizeKt.i(modifierCompanion, Dp.k(20)), $composer, 6);
                   $composer.endNode();
                   if (ComposerKt.isTraceInProgress()) {
@@ -392,7 +392,7 @@ public abstract class ItemListStateCardKt {
    private static final Unit ItemListStateCard$lambda$2(Modifier $modifier, StateCardType cardState, String $title, String message, BorderStroke $border, Function0 $onClick, int $changed, int $default, Composer $composer, int $force) {
       // Setting bit 0 forces the restarted call; the original $default is passed again so the
       // defaulted parameters are recomputed in the same way.
-      ItemListStateCard($modifier, cardState, $title, message, $border, $onClick, $composer, ChangedFlags.updateChangedFlags($changed | 1), $default);
+      ItemListStateCard($modifier, cardState, $title, message, $border, $onClick, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
       return Unit.INSTANCE;
    }
 

@@ -2,25 +2,25 @@ package app.ui.card2;
 
 import E0.L_2;
 
-import Ia.l_2;
-import Ia.p_2;
-import Ia.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import J0.f_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import Ja.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import T.m_2;
 
-import W.D1_2;
-import W.L0_2;
-import W.X0_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import W.g1_2;
-import W.n1_2;
+import androidx.compose.runtime.SnapshotStateKt;
 import W.o0_2;
-import W.o_2;
+import androidx.compose.runtime.ComposerKt;
 
-import a1.h_2;
+import androidx.compose.ui.unit.Dp;
 
 import androidx.compose.animation.i_2;
 import androidx.compose.animation.k_2;
@@ -37,7 +37,7 @@ import calendar.SubtleButton;
 
 import detail.DetailsRowKt;
 
-import divider.DividerKt;
+import androidx.compose.material.DividerKt;
 
 import sharing.c_2;
 
@@ -49,11 +49,11 @@ import s.G_2;
 
 import theme.AppTheme;
 
-import ua.I_2;
+import kotlin.Unit;
 
 import app.designsystem.ComposeUtils;
 
-import va.u_2;
+import kotlin.collections.CollectionsKt;
 
 import y.J_2;
 import y.K_2;
@@ -72,10 +72,10 @@ public abstract class MiviNixExpandableCardKt {
      * lower (2 shifted).
      */
     public static final void miviNixExpandableCard(d_2 modifier, MiviNixExpandableCardUiState uiState,
-            p_2 onExpandToggle, l_2 onClick, W.l_2 composer, int changed, int defaults) {
+            Function2 onExpandToggle, Function1 onClick, W.l_2 composer, int changed, int defaults) {
         int dirty = changed;
-        t_2.g(uiState, "uiState");
-        t_2.g(onClick, "onClick");
+        Intrinsics.g(uiState, "uiState");
+        Intrinsics.g(onClick, "onClick");
         W.l_2 scoped = composer.r(128042221);
         int modifierDefault = defaults & 1;
         d_2 currentModifier;
@@ -96,7 +96,7 @@ public abstract class MiviNixExpandableCardKt {
             dirty |= ((changed & 0x40) == 0 ? scoped.T(uiState) : scoped.l(uiState)) ? 32 : 16;
         }
         int toggleDefault = defaults & 4;
-        p_2 currentToggle;
+        Function2 currentToggle;
         if (toggleDefault != 0) {
             dirty |= 0x180;
             currentToggle = onExpandToggle;
@@ -112,7 +112,7 @@ public abstract class MiviNixExpandableCardKt {
             dirty |= scoped.l(onClick) ? 2048 : 1024;
         }
         // Skips only when every slot holds exactly its lower flag and bit 0 is clear: 0x492 = 0x2
-        // | 0x10 | 0x80 | 0x400. The re-entry path below hands changed | 1 to L0_2.a, not changed
+        // | 0x10 | 0x80 | 0x400. The re-entry path below hands changed | 1 to RecomposeScopeImplKt.a, not changed
         // itself.
         if ((dirty & 0x493) == 1170 && scoped.u()) {
             scoped.A();
@@ -126,14 +126,14 @@ public abstract class MiviNixExpandableCardKt {
                 scoped.U(1381155185);
                 Object defaultToggle = scoped.g();
                 if (defaultToggle == W.l_2.a.a()) {
-                    defaultToggle = (p_2) (size, open) -> onAnimatedToggle((Long) size, (Boolean) open);
+                    defaultToggle = (Function2) (size, open) -> onAnimatedToggle((Long) size, (Boolean) open);
                     scoped.L(defaultToggle);
                 }
-                currentToggle = (p_2) defaultToggle;
+                currentToggle = (Function2) defaultToggle;
                 scoped.J();
             }
-            if (o_2.H()) {
-                o_2.Q(128042221, dirty, -1,
+            if (ComposerKt.H()) {
+                ComposerKt.Q(128042221, dirty, -1,
                         "ca.zalvorio.makeshift.designsystem.component.card.MiviNixExpandableCard (MiviNixExpandableCard.kt:73)");
             }
             Object[] objArr = new Object[0];
@@ -164,24 +164,24 @@ public abstract class MiviNixExpandableCardKt {
             scoped.J();
             W.q0_2 expanded = (W.q0_2) f0.b_2.c(objArr2, null, null, expandedFactory, scoped, 0, 6);
             d_2 cardModifier = androidx.compose.animation.f_2.b(
-                    androidx.compose.foundation.layout.r_2.r(currentModifier, h_2.k(420)),
+                    androidx.compose.foundation.layout.r_2.r(currentModifier, Dp.k(420)),
                     s.j_2.h(0.7F, 1900.0F, null, 4, null), null, 2, null);
-            E.f_2 shape = E.g_2.c(h_2.k(6));
+            E.f_2 shape = E.g_2.c(Dp.k(6));
             m_2 cardDefaults = m_2.a;
             long containerColor = AppTheme.INSTANCE.getColors(scoped, 6).getCardBackground();
             int defaultFlags = m_2.b;
             T.l_2 colors = cardDefaults.b(containerColor, 0L, 0L, 0L, scoped, defaultFlags << 12, 14);
-            T.n_2 elevation = cardDefaults.c(h_2.k(0), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, scoped, defaultFlags << 18 | 6, 62);
-            p_2 onToggle = currentToggle;
-            T.o_2.a(cardModifier, shape, colors, elevation, null, e0.c_2.d(1491798459, true, new q_2() {
+            T.n_2 elevation = cardDefaults.c(Dp.k(0), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, scoped, defaultFlags << 18 | 6, 62);
+            Function2 onToggle = currentToggle;
+            T.o_2.a(cardModifier, shape, colors, elevation, null, e0.c_2.d(1491798459, true, new Function3() {
 
                 public final void execute(y.i_2 $this$Card, W.l_2 cardComposer, int cardChanged) {
-                    t_2.g($this$Card, "$this$Card");
+                    Intrinsics.g($this$Card, "$this$Card");
                     if ((cardChanged & 0x11) == 16 && cardComposer.u()) {
                         cardComposer.A();
                     } else {
-                        if (o_2.H()) {
-                            o_2.Q(1491798459, cardChanged, -1,
+                        if (ComposerKt.H()) {
+                            ComposerKt.Q(1491798459, cardChanged, -1,
                                     "ca.zalvorio.makeshift.designsystem.component.card.MiviNixExpandableCard.<anonymous> (MiviNixExpandableCard.kt:91)");
                         }
                         androidx.compose.animation.q_2.c(null,
@@ -189,8 +189,8 @@ public abstract class MiviNixExpandableCardKt {
                                         new SharedLayoutContent(expanded, uiState, panelSize, onToggle, onClick),
                                         cardComposer, 54),
                                 cardComposer, 48, 1);
-                        if (o_2.H()) {
-                            o_2.P();
+                        if (ComposerKt.H()) {
+                            ComposerKt.P();
                         }
                     }
                 }
@@ -198,19 +198,19 @@ public abstract class MiviNixExpandableCardKt {
                 @Override
                 public Object f(Object receiver, Object composerArg, Object changedArg) {
                     execute((y.i_2) receiver, (W.l_2) composerArg, ((Number) changedArg).intValue());
-                    return I_2.a;
+                    return Unit.a;
                 }
             }, scoped, 54), scoped, 196608, 16);
-            if (o_2.H()) {
-                o_2.P();
+            if (ComposerKt.H()) {
+                ComposerKt.P();
             }
         }
         // Re-entry reuses the original changed and defaults. Left-out parameters are resolved
         // again, replacing finalModifier and finalToggle.
-        X0_2 scope = scoped.y();
+        ScopeUpdateScope scope = scoped.y();
         if (scope != null) {
             d_2 finalModifier = currentModifier;
-            p_2 finalToggle = currentToggle;
+            Function2 finalToggle = currentToggle;
             scope.a((next, flags) -> miviNixExpandableCardRecomposed(finalModifier, uiState, finalToggle, onClick,
                     changed, defaults, (W.l_2) next, (Integer) flags));
         }
@@ -219,16 +219,16 @@ public abstract class MiviNixExpandableCardKt {
     /**
      * Default for onExpandToggle; it ignores both the size and the new expanded flag.
      */
-    private static final I_2 onAnimatedToggle(long size, boolean expanded) {
-        return I_2.a;
+    private static final Unit onAnimatedToggle(long size, boolean expanded) {
+        return Unit.a;
     }
 
-    private static final I_2 miviNixExpandableCardRecomposed(d_2 modifier,
-            MiviNixExpandableCardUiState uiState, p_2 onExpandToggle, l_2 onClick, int changed, int defaults,
+    private static final Unit miviNixExpandableCardRecomposed(d_2 modifier,
+            MiviNixExpandableCardUiState uiState, Function2 onExpandToggle, Function1 onClick, int changed, int defaults,
             W.l_2 composer, int flags) {
-        miviNixExpandableCard(modifier, uiState, onExpandToggle, onClick, composer, L0_2.a(changed | 1),
+        miviNixExpandableCard(modifier, uiState, onExpandToggle, onClick, composer, RecomposeScopeImplKt.a(changed | 1),
                 defaults);
-        return I_2.a;
+        return Unit.a;
     }
 
     private static final o0_2 createAnimatableSize() {
@@ -248,7 +248,7 @@ public abstract class MiviNixExpandableCardKt {
      * rebuilt.
      */
     private static final W.q0_2 createExpandedState(MiviNixExpandableCardUiState uiState) {
-        return n1_2.i(uiState.getExpanded(), null, 2, null);
+        return SnapshotStateKt.i(uiState.getExpanded(), null, 2, null);
     }
 
     private static final boolean isExpanded(W.q0_2 expanded) {
@@ -264,7 +264,7 @@ public abstract class MiviNixExpandableCardKt {
      * slots, so the skip test compares dirty & 0x92493 with 0x92492.
      */
     private static final void renderExpandedOptions(int workingWithCount, boolean loading, boolean requested,
-            List details, r.e_2 visibilityScope, androidx.compose.animation.o_2 sharedScope, l_2 onClick,
+            List details, r.e_2 visibilityScope, androidx.compose.animation.o_2 sharedScope, Function1 onClick,
             W.l_2 composer, int changed) {
         int dirty = changed;
         W.l_2 scoped = composer.r(-1783530562);
@@ -292,12 +292,12 @@ public abstract class MiviNixExpandableCardKt {
         if ((0x92493 & dirty) == 599186 && scoped.u()) {
             scoped.A();
         } else {
-            if (o_2.H()) {
-                o_2.Q(-1783530562, dirty, -1,
+            if (ComposerKt.H()) {
+                ComposerKt.Q(-1783530562, dirty, -1,
                         "ca.zalvorio.makeshift.designsystem.component.card.ExpandedCardOptions (MiviNixExpandableCard.kt:148)");
             }
             d_2.a_2 modifierCompanion = d_2.a_5;
-            d_2 padded = androidx.compose.foundation.layout.o_2.j(modifierCompanion, h_2.k(12), h_2.k(8));
+            d_2 padded = androidx.compose.foundation.layout.o_2.j(modifierCompanion, Dp.k(12), Dp.k(8));
             L_2 measurePolicy = y.g_2.a(y.b_2.a.h(), c_2.a.k(), scoped, 0);
             int keyHash = W.j_2.a(scoped, 0);
             W.x_2 localMap = scoped.G();
@@ -313,15 +313,15 @@ public abstract class MiviNixExpandableCardKt {
             } else {
                 scoped.I();
             }
-            W.l_2 updater = D1_2.a(scoped);
-            D1_2.c(updater, measurePolicy, nodeCompanion.c());
-            D1_2.c(updater, localMap, nodeCompanion.e());
-            p_2 setKeyHash = nodeCompanion.b();
-            if (updater.o() || !t_2.b(updater.g(), keyHash)) {
+            W.l_2 updater = Updater.a(scoped);
+            Updater.c(updater, measurePolicy, nodeCompanion.c());
+            Updater.c(updater, localMap, nodeCompanion.e());
+            Function2 setKeyHash = nodeCompanion.b();
+            if (updater.o() || !Intrinsics.b(updater.g(), keyHash)) {
                 updater.L(keyHash);
                 updater.v(keyHash, setKeyHash);
             }
-            D1_2.c(updater, materialized, nodeCompanion.d());
+            Updater.c(updater, materialized, nodeCompanion.d());
             y.j_2 columnScope = y.j_2.a;
             int shifted = dirty >> 6;
             // Moves slots into the callee's positions. details 0xc00 >> 9 gives 0x6 (slot 0); the
@@ -329,7 +329,7 @@ public abstract class MiviNixExpandableCardKt {
             // sharedScope 0x30000 >> 6 gives 0xc00.
             renderDetailsList(details, false, visibilityScope, sharedScope, scoped,
                     dirty >> 9 & 0xe | 0x30 | shifted & 0x380 | shifted & 0x1c00);
-            K_2.a(androidx.compose.foundation.layout.r_2.i(modifierCompanion, h_2.k(4)), scoped, 6);
+            K_2.a(androidx.compose.foundation.layout.r_2.i(modifierCompanion, Dp.k(4)), scoped, 6);
             // workingWithCount keeps slot 0. onClick's slot 0x180000 >> 15 lands on 0x30, the
             // callee's second slot.
             renderDetailsActions(workingWithCount, onClick, scoped, dirty & 0xe | dirty >> 15 & 0x70);
@@ -339,38 +339,38 @@ public abstract class MiviNixExpandableCardKt {
             int invalid = (0x380000 & dirty) == 1048576 ? 1 : 0;
             Object rememberedValue = scoped.g();
             if (invalid != 0 || rememberedValue == W.l_2.a.a()) {
-                rememberedValue = (l_2) action -> invokeOptionClick(onClick, (ShiftRequestAction) action);
+                rememberedValue = (Function1) action -> invokeOptionClick(onClick, (ShiftRequestAction) action);
                 scoped.L(rememberedValue);
             }
-            l_2 onOptionClick = (l_2) rememberedValue;
+            Function1 onOptionClick = (Function1) rememberedValue;
             scoped.J();
             // requested's slot 0x180 >> 6 becomes slot 0, and loading stays at 0x30.
             // onOptionClick's slot is left at 0, so the callee checks it itself.
             renderActionButtons(requested, loading, onOptionClick, scoped, shifted & 0xe | dirty & 0x70);
             scoped.R();
-            if (o_2.H()) {
-                o_2.P();
+            if (ComposerKt.H()) {
+                ComposerKt.P();
             }
         }
-        X0_2 scope = scoped.y();
+        ScopeUpdateScope scope = scoped.y();
         if (scope != null) {
             scope.a((next, flags) -> renderExpandedOptionsRecomposed(workingWithCount, loading, requested, details,
                     visibilityScope, sharedScope, onClick, changed, (W.l_2) next, (Integer) flags));
         }
     }
 
-    private static final I_2 invokeOptionClick(l_2 onClick, ShiftRequestAction it) {
-        t_2.g(it, "it");
+    private static final Unit invokeOptionClick(Function1 onClick, ShiftRequestAction it) {
+        Intrinsics.g(it, "it");
         onClick.invoke(it);
-        return I_2.a;
+        return Unit.a;
     }
 
-    private static final I_2 renderExpandedOptionsRecomposed(int workingWithCount, boolean loading, boolean requested,
-            List details, r.e_2 visibilityScope, androidx.compose.animation.o_2 sharedScope, l_2 onClick, int changed,
+    private static final Unit renderExpandedOptionsRecomposed(int workingWithCount, boolean loading, boolean requested,
+            List details, r.e_2 visibilityScope, androidx.compose.animation.o_2 sharedScope, Function1 onClick, int changed,
             W.l_2 composer, int flags) {
         renderExpandedOptions(workingWithCount, loading, requested, details, visibilityScope, sharedScope, onClick,
-                composer, L0_2.a(changed | 1));
-        return I_2.a;
+                composer, RecomposeScopeImplKt.a(changed | 1));
+        return Unit.a;
     }
 
     /**
@@ -396,8 +396,8 @@ public abstract class MiviNixExpandableCardKt {
         if ((dirty & 0x493) == 1170 && scoped.u()) {
             scoped.A();
         } else {
-            if (o_2.H()) {
-                o_2.Q(-1775053761, dirty, -1,
+            if (ComposerKt.H()) {
+                ComposerKt.Q(-1775053761, dirty, -1,
                         "ca.zalvorio.makeshift.designsystem.component.card.DetailsList (MiviNixExpandableCard.kt:175)");
             }
             d_2.a_2 modifierCompanion = d_2.a_5;
@@ -416,15 +416,15 @@ public abstract class MiviNixExpandableCardKt {
             } else {
                 scoped.I();
             }
-            W.l_2 updater = D1_2.a(scoped);
-            D1_2.c(updater, measurePolicy, nodeCompanion.c());
-            D1_2.c(updater, localMap, nodeCompanion.e());
-            p_2 setKeyHash = nodeCompanion.b();
-            if (updater.o() || !t_2.b(updater.g(), keyHash)) {
+            W.l_2 updater = Updater.a(scoped);
+            Updater.c(updater, measurePolicy, nodeCompanion.c());
+            Updater.c(updater, localMap, nodeCompanion.e());
+            Function2 setKeyHash = nodeCompanion.b();
+            if (updater.o() || !Intrinsics.b(updater.g(), keyHash)) {
                 updater.L(keyHash);
                 updater.v(keyHash, setKeyHash);
             }
-            D1_2.c(updater, materialized, nodeCompanion.d());
+            Updater.c(updater, materialized, nodeCompanion.d());
             y.j_2 columnScope = y.j_2.a;
             scoped.U(-1317249404);
             int index = 0;
@@ -432,29 +432,29 @@ public abstract class MiviNixExpandableCardKt {
                 int nextIndex = index + 1;
                 // The index only goes negative after wrapping past Integer.MAX_VALUE.
                 if (index < 0) {
-                    u_2.u();
+                    CollectionsKt.u();
                 }
                 CardDetailsUiState cardDetails = (CardDetailsUiState) element;
                 // The last row gets 0 as its final spacing argument; every other row gets 8.
-                boolean isLast = index == u_2.n(details);
+                boolean isLast = index == CollectionsKt.n(details);
                 scoped.U(-1317246531);
                 i_2 enter = i_2.a.a();
                 k_2 exit = k_2.a.a();
                 int position = index;
                 boolean last = isLast;
-                r.d_2.d(columnScope, !hidden, null, enter, exit, null, e0.c_2.d(-1959867623, true, new q_2() {
+                r.d_2.d(columnScope, !hidden, null, enter, exit, null, e0.c_2.d(-1959867623, true, new Function3() {
                     // Ignores both bounds and always returns the same spring values; stored once
                     // per row.
                     private static final G_2 boundsSpring(o0.i_2 initialBounds, o0.i_2 targetBounds) {
-                        t_2.g(initialBounds, "<unused var>");
-                        t_2.g(targetBounds, "<unused var>");
+                        Intrinsics.g(initialBounds, "<unused var>");
+                        Intrinsics.g(targetBounds, "<unused var>");
                         return s.j_2.h(0.75F, 400.0F, null, 4, null);
                     }
 
                     public final void execute(r.e_2 $this$AnimatedVisibility, W.l_2 itemComposer, int itemChanged) {
-                        t_2.g($this$AnimatedVisibility, "$this$AnimatedVisibility");
-                        if (o_2.H()) {
-                            o_2.Q(-1959867623, itemChanged, -1,
+                        Intrinsics.g($this$AnimatedVisibility, "$this$AnimatedVisibility");
+                        if (ComposerKt.H()) {
+                            ComposerKt.Q(-1959867623, itemChanged, -1,
                                     "ca.zalvorio.makeshift.designsystem.component.card.DetailsList.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MiviNixExpandableCard.kt:185)");
                         }
                         androidx.compose.animation.o_2 shared = sharedScope;
@@ -477,16 +477,16 @@ public abstract class MiviNixExpandableCardKt {
                                 0.0F, 1, null), cardDetails.getIconType(),
                                 cardDetails.getStartDetails(), cardDetails.getEndDetails(),
                                 AppTheme.INSTANCE.getColors(itemComposer, 6).getTextPrimary(),
-                                h_2.k(last ? (float) 0 : 8), itemComposer, 0, 0);
-                        if (o_2.H()) {
-                            o_2.P();
+                                Dp.k(last ? (float) 0 : 8), itemComposer, 0, 0);
+                        if (ComposerKt.H()) {
+                            ComposerKt.P();
                         }
                     }
 
                     @Override
                     public Object f(Object receiver, Object composerArg, Object changedArg) {
                         execute((r.e_2) receiver, (W.l_2) composerArg, ((Number) changedArg).intValue());
-                        return I_2.a;
+                        return Unit.a;
                     }
                 }, scoped, 54), scoped, 1572870, 18);
                 scoped.J();
@@ -494,28 +494,28 @@ public abstract class MiviNixExpandableCardKt {
             }
             scoped.J();
             scoped.R();
-            if (o_2.H()) {
-                o_2.P();
+            if (ComposerKt.H()) {
+                ComposerKt.P();
             }
         }
-        X0_2 scope = scoped.y();
+        ScopeUpdateScope scope = scoped.y();
         if (scope != null) {
             scope.a((next, flags) -> renderDetailsListRecomposed(details, hidden, visibilityScope, sharedScope, changed,
                     (W.l_2) next, (Integer) flags));
         }
     }
 
-    private static final I_2 renderDetailsListRecomposed(List details, boolean hidden, r.e_2 visibilityScope,
+    private static final Unit renderDetailsListRecomposed(List details, boolean hidden, r.e_2 visibilityScope,
             androidx.compose.animation.o_2 sharedScope, int changed, W.l_2 composer, int flags) {
-        renderDetailsList(details, hidden, visibilityScope, sharedScope, composer, L0_2.a(changed | 1));
-        return I_2.a;
+        renderDetailsList(details, hidden, visibilityScope, sharedScope, composer, RecomposeScopeImplKt.a(changed | 1));
+        return Unit.a;
     }
 
     /**
      * Shows the working-with entry when the count is positive, and a divider between two 10
      * spacers when it is exactly 0. A negative count shows neither.
      */
-    private static final void renderDetailsActions(int workingWithCount, l_2 onSeeWorkingWithClick, W.l_2 composer,
+    private static final void renderDetailsActions(int workingWithCount, Function1 onSeeWorkingWithClick, W.l_2 composer,
             int changed) {
         int dirty = changed;
         W.l_2 scoped = composer.r(769334963);
@@ -528,14 +528,14 @@ public abstract class MiviNixExpandableCardKt {
         if ((dirty & 0x13) == 18 && scoped.u()) {
             scoped.A();
         } else {
-            if (o_2.H()) {
-                o_2.Q(769334963, dirty, -1,
+            if (ComposerKt.H()) {
+                ComposerKt.Q(769334963, dirty, -1,
                         "ca.zalvorio.makeshift.designsystem.component.card.DetailsActions (MiviNixExpandableCard.kt:213)");
             }
             scoped.U(-1402154574);
             if (workingWithCount > 0) {
                 int icon = ComposeUtils.getExpandedCardDrawable(DetailsCategoryType.WORKING_WITH, scoped, 6);
-                String title = f_2.b(Strings.working_with, scoped, 0);
+                String title = StringResources_androidKt.b(Strings.working_with, scoped, 0);
                 AppTheme appTheme = AppTheme.INSTANCE;
                 long textColor = appTheme.getColors(scoped, 6).getTextPrimary();
                 long accentColor = appTheme.getColors(scoped, 6).getAccent();
@@ -559,15 +559,15 @@ public abstract class MiviNixExpandableCardKt {
             if (workingWithCount == 0) {
                 d_2.a_2 modifierCompanion = d_2.a_5;
                 float spacing = 10;
-                K_2.a(androidx.compose.foundation.layout.r_2.i(modifierCompanion, h_2.k(spacing)), scoped, 6);
+                K_2.a(androidx.compose.foundation.layout.r_2.i(modifierCompanion, Dp.k(spacing)), scoped, 6);
                 DividerKt.Divider(null, scoped, 0, 1);
-                K_2.a(androidx.compose.foundation.layout.r_2.i(modifierCompanion, h_2.k(spacing)), scoped, 6);
+                K_2.a(androidx.compose.foundation.layout.r_2.i(modifierCompanion, Dp.k(spacing)), scoped, 6);
             }
-            if (o_2.H()) {
-                o_2.P();
+            if (ComposerKt.H()) {
+                ComposerKt.P();
             }
         }
-        X0_2 scope = scoped.y();
+        ScopeUpdateScope scope = scoped.y();
         if (scope != null) {
             scope.a((next, flags) -> renderDetailsActionsRecomposed(workingWithCount, onSeeWorkingWithClick, changed,
                     (W.l_2) next, (Integer) flags));
@@ -577,15 +577,15 @@ public abstract class MiviNixExpandableCardKt {
     /**
      * Clicking the working-with entry always sends SEE_WORKING_WITH.
      */
-    private static final I_2 onSeeWorkingWithClick(l_2 onClick) {
+    private static final Unit onSeeWorkingWithClick(Function1 onClick) {
         onClick.invoke(ShiftRequestAction.SEE_WORKING_WITH);
-        return I_2.a;
+        return Unit.a;
     }
 
-    private static final I_2 renderDetailsActionsRecomposed(int workingWithCount, l_2 onSeeWorkingWithClick,
+    private static final Unit renderDetailsActionsRecomposed(int workingWithCount, Function1 onSeeWorkingWithClick,
             int changed, W.l_2 composer, int flags) {
-        renderDetailsActions(workingWithCount, onSeeWorkingWithClick, composer, L0_2.a(changed | 1));
-        return I_2.a;
+        renderDetailsActions(workingWithCount, onSeeWorkingWithClick, composer, RecomposeScopeImplKt.a(changed | 1));
+        return Unit.a;
     }
 
     /**
@@ -593,7 +593,7 @@ public abstract class MiviNixExpandableCardKt {
      * otherwise the request label with REQUEST_SHIFT; both use the button background. While
      * loading, the click does nothing.
      */
-    private static final void renderActionButtons(boolean requested, boolean loading, l_2 onClick, W.l_2 composer,
+    private static final void renderActionButtons(boolean requested, boolean loading, Function1 onClick, W.l_2 composer,
             int changed) {
         int dirty = changed;
         W.l_2 scoped = composer.r(1672036362);
@@ -609,8 +609,8 @@ public abstract class MiviNixExpandableCardKt {
         if ((dirty & 0x93) == 146 && scoped.u()) {
             scoped.A();
         } else {
-            if (o_2.H()) {
-                o_2.Q(1672036362, dirty, -1,
+            if (ComposerKt.H()) {
+                ComposerKt.Q(1672036362, dirty, -1,
                         "ca.zalvorio.makeshift.designsystem.component.card.ActionButtons (MiviNixExpandableCard.kt:237)");
             }
             d_2.a_2 modifierCompanion = d_2.a_5;
@@ -631,28 +631,28 @@ public abstract class MiviNixExpandableCardKt {
             } else {
                 scoped.I();
             }
-            W.l_2 updater = D1_2.a(scoped);
-            D1_2.c(updater, measurePolicy, nodeCompanion.c());
-            D1_2.c(updater, localMap, nodeCompanion.e());
-            p_2 setKeyHash = nodeCompanion.b();
-            if (updater.o() || !t_2.b(updater.g(), keyHash)) {
+            W.l_2 updater = Updater.a(scoped);
+            Updater.c(updater, measurePolicy, nodeCompanion.c());
+            Updater.c(updater, localMap, nodeCompanion.e());
+            Function2 setKeyHash = nodeCompanion.b();
+            if (updater.o() || !Intrinsics.b(updater.g(), keyHash)) {
                 updater.L(keyHash);
                 updater.v(keyHash, setKeyHash);
             }
-            D1_2.c(updater, materialized, nodeCompanion.d());
+            Updater.c(updater, materialized, nodeCompanion.d());
             J_2 rowScope = J_2.a;
             String label;
             ShiftRequestAction action;
             long backgroundColor;
             if (requested) {
                 scoped.U(-522917953);
-                label = f_2.b(Strings.cancel_request, scoped, 0);
+                label = StringResources_androidKt.b(Strings.cancel_request, scoped, 0);
                 action = ShiftRequestAction.CANCEL_REQUEST;
                 backgroundColor = AppTheme.INSTANCE.getColors(scoped, 6).getButtonBackground();
                 scoped.J();
             } else {
                 scoped.U(-522688057);
-                label = f_2.b(Strings.request_shift, scoped, 0);
+                label = StringResources_androidKt.b(Strings.request_shift, scoped, 0);
                 action = ShiftRequestAction.REQUEST_SHIFT;
                 backgroundColor = AppTheme.INSTANCE.getColors(scoped, 6).getButtonBackground();
                 scoped.J();
@@ -663,7 +663,7 @@ public abstract class MiviNixExpandableCardKt {
             if (rememberedValue == companion.a()) {
                 // Last measured button size, created once. onSizeChanged writes it on every size
                 // change.
-                rememberedValue = n1_2.i(a1.r_2.b(a1.r_2.b.a()), null, 2, null);
+                rememberedValue = SnapshotStateKt.i(a1.r_2.b(a1.r_2.b.a()), null, 2, null);
                 scoped.L(rememberedValue);
             }
             W.q0_2 panelSize$delegate = (W.q0_2) rememberedValue;
@@ -684,7 +684,7 @@ public abstract class MiviNixExpandableCardKt {
                 }
                 Ia.a_2 noOpClick = (Ia.a_2) rememberedClick;
                 scoped.J();
-                q_2 content = ComposableSingletons.INSTANCE.getLambda();
+                Function3 content = ComposableSingletons.INSTANCE.getLambda();
                 button = new BaseButton(noOpClick, sized, false, null, null, null, null, null, null, null, null,
                         content, 2044, null);
                 scoped.J();
@@ -708,24 +708,24 @@ public abstract class MiviNixExpandableCardKt {
             scoped.U(121716906);
             Object rememberedSizeCallback = scoped.g();
             if (rememberedSizeCallback == companion.a()) {
-                rememberedSizeCallback = (l_2) size -> updatePanelSize(panelSize$delegate, (a1.r_2) size);
+                rememberedSizeCallback = (Function1) size -> updatePanelSize(panelSize$delegate, (a1.r_2) size);
                 scoped.L(rememberedSizeCallback);
             }
-            l_2 onSizeChanged = (l_2) rememberedSizeCallback;
+            Function1 onSizeChanged = (Function1) rememberedSizeCallback;
             scoped.J();
             // Size tracking is attached to whichever button was built, so the loading button also
             // writes back its own fixed size.
             BaseButton styled = BaseButton.withModifier$default(button,
                     androidx.compose.ui.layout.e_2.a(modifierCompanion, onSizeChanged), false, 2, null)
                     .withBackground(p0.G_2.i(backgroundColor));
-            float verticalPadding = h_2.k(4);
-            styled.withPadding(androidx.compose.foundation.layout.o_2.b(h_2.k(8), verticalPadding)).Content(scoped, 0);
+            float verticalPadding = Dp.k(4);
+            styled.withPadding(androidx.compose.foundation.layout.o_2.b(Dp.k(8), verticalPadding)).Content(scoped, 0);
             scoped.R();
-            if (o_2.H()) {
-                o_2.P();
+            if (ComposerKt.H()) {
+                ComposerKt.P();
             }
         }
-        X0_2 scope = scoped.y();
+        ScopeUpdateScope scope = scoped.y();
         if (scope != null) {
             scope.a((next, flags) -> renderActionButtonsRecomposed(requested, loading, onClick, changed, (W.l_2) next,
                     (Integer) flags));
@@ -740,24 +740,24 @@ public abstract class MiviNixExpandableCardKt {
         panelSize.setValue(a1.r_2.b(value));
     }
 
-    private static final I_2 onRequestShiftClick() {
-        return I_2.a;
+    private static final Unit onRequestShiftClick() {
+        return Unit.a;
     }
 
-    private static final I_2 invokeActionClick(l_2 onClick, ShiftRequestAction action) {
+    private static final Unit invokeActionClick(Function1 onClick, ShiftRequestAction action) {
         onClick.invoke(action);
-        return I_2.a;
+        return Unit.a;
     }
 
-    private static final I_2 updatePanelSize(W.q0_2 panelSize, a1.r_2 size) {
+    private static final Unit updatePanelSize(W.q0_2 panelSize, a1.r_2 size) {
         setPanelSize(panelSize, size.j());
-        return I_2.a;
+        return Unit.a;
     }
 
-    private static final I_2 renderActionButtonsRecomposed(boolean requested, boolean loading, l_2 onClick,
+    private static final Unit renderActionButtonsRecomposed(boolean requested, boolean loading, Function1 onClick,
             int changed, W.l_2 composer, int flags) {
-        renderActionButtons(requested, loading, onClick, composer, L0_2.a(changed | 1));
-        return I_2.a;
+        renderActionButtons(requested, loading, onClick, composer, RecomposeScopeImplKt.a(changed | 1));
+        return Unit.a;
     }
 
     // Accessors for the composable lambda classes of this package
@@ -778,7 +778,7 @@ public abstract class MiviNixExpandableCardKt {
     }
 
     public static final void expandedCardOptions(int workingWithCount, boolean loading, boolean requested,
-            List details, r.e_2 visibilityScope, androidx.compose.animation.o_2 sharedScope, l_2 onClick,
+            List details, r.e_2 visibilityScope, androidx.compose.animation.o_2 sharedScope, Function1 onClick,
             W.l_2 composer, int changed) {
         renderExpandedOptions(workingWithCount, loading, requested, details, visibilityScope, sharedScope, onClick,
                 composer, changed);

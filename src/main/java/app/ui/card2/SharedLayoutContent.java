@@ -1,10 +1,10 @@
 package app.ui.card2;
 
-import Ia.l_2;
-import Ia.p_2;
-import Ia.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import Ja.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import W.o0_2;
 
@@ -17,21 +17,21 @@ import ca.zalvorio.makeshift.common.data.presentation.MiviNixExpandableCardUiSta
 
 import e0.c_2;
 
-import ua.I_2;
+import kotlin.Unit;
 
 /**
  * Content of the card's shared-transition layout. It switches content on the local expanded flag,
  * with the label "ExpandableCard".
  */
-final class SharedLayoutContent implements q_2 {
+final class SharedLayoutContent implements Function3 {
     final W.q0_2 expanded;
     final MiviNixExpandableCardUiState state;
     final o0_2 panelSize;
-    final p_2 onToggle;
-    final l_2 onClick;
+    final Function2 onToggle;
+    final Function1 onClick;
 
-    SharedLayoutContent(W.q0_2 expanded, MiviNixExpandableCardUiState state, o0_2 panelSize, p_2 onToggle,
-            l_2 onClick) {
+    SharedLayoutContent(W.q0_2 expanded, MiviNixExpandableCardUiState state, o0_2 panelSize, Function2 onToggle,
+            Function1 onClick) {
         this.expanded = expanded;
         this.state = state;
         this.panelSize = panelSize;
@@ -43,12 +43,12 @@ final class SharedLayoutContent implements q_2 {
      * Transition spec; built once and kept for this position.
      */
     private static final r.l_2 noTransition(d_2 $this$AnimatedContent) {
-        t_2.g($this$AnimatedContent, "$this$AnimatedContent");
+        Intrinsics.g($this$AnimatedContent, "$this$AnimatedContent");
         return androidx.compose.animation.a_2.e(i_2.a.a(), k_2.a.a());
     }
 
     public final void execute(o_2 $this$SharedTransitionLayout, W.l_2 composer, int changed) {
-        t_2.g($this$SharedTransitionLayout, "$this$SharedTransitionLayout");
+        Intrinsics.g($this$SharedTransitionLayout, "$this$SharedTransitionLayout");
         if ((changed & 6) == 0) {
             changed |= composer.T($this$SharedTransitionLayout) ? 4 : 2;
         }
@@ -66,10 +66,10 @@ final class SharedLayoutContent implements q_2 {
             composer.U(1090332545);
             Object rememberedValue = composer.g();
             if (rememberedValue == W.l_2.a.a()) {
-                rememberedValue = (l_2) scope -> noTransition((d_2) scope);
+                rememberedValue = (Function1) scope -> noTransition((d_2) scope);
                 composer.L(rememberedValue);
             }
-            l_2 transitionSpec = (l_2) rememberedValue;
+            Function1 transitionSpec = (Function1) rememberedValue;
             composer.J();
             androidx.compose.animation.a_2.a(targetState, null, transitionSpec, null, "ExpandableCard", null,
                     c_2.d(1936434906, true,
@@ -86,6 +86,6 @@ final class SharedLayoutContent implements q_2 {
     @Override
     public Object f(Object receiver, Object composer, Object changed) {
         execute((o_2) receiver, (W.l_2) composer, ((Number) changed).intValue());
-        return I_2.a;
+        return Unit.a;
     }
 }

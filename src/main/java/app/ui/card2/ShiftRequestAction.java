@@ -1,7 +1,7 @@
 package app.ui.card2;
 
-import Ba.EnumEntries;
-import Ba.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Actions offered on a shift request card.

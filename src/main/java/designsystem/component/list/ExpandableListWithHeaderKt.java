@@ -1,5 +1,6 @@
 package designsystem.component.list;
 
+import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.foundation.ClickableKt;
@@ -168,7 +169,7 @@ public abstract class ExpandableListWithHeaderKt {
             long textColor = MakeShiftTheme.INSTANCE.getColors(restartComposer, 6).getTextColor();
             // (dirty << 6) & 896 moves title's change bits from position 0..2 to 6..8, which is
             // where this callee reads its third parameter.
-            LabelTextFieldKt.LabelTextField(null, bodyTextStyle, title, Y0.j_2.b.a(), textColor, null, 0, 0, restartComposer, (dirty << 6) & 896, 225);
+            LabelTextFieldKt.LabelTextField(null, bodyTextStyle, title, TextAlign.Companion.a(), textColor, null, 0, 0, restartComposer, (dirty << 6) & 896, 225);
             // The replace group keeps the slot table stable whether or not the badge is emitted.
             restartComposer.startReplaceGroup(-223814999);
             // Count badge, shown only for a non-zero count

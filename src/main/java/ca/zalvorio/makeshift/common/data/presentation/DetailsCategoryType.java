@@ -1,7 +1,7 @@
 package ca.zalvorio.makeshift.common.data.presentation;
 
-import enums.EnumEntryList;
-import enums.EnumEntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DetailsCategoryType {
     DEPARTMENT,
@@ -14,9 +14,9 @@ public enum DetailsCategoryType {
     /**
      * Built once from values(), so getEntries() returns the same list on every call.
      */
-    private static final EnumEntryList $ENTRIES = EnumEntryLists.of(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -159,8 +159,8 @@ public abstract class CombinedTextLabelKt {
                 Updater.setImpl(composerUpdater, modifierMaterialize, companion2.getSetModifier());
                 RowScope rowScopeInstance = RowScopeInstance.INSTANCE;
                 // ($dirty >> 3) & 14 moves iconType's slot (bits 4-6) into the first slot expected
-                // by getIconRes. The icon is tinted with textColor so it matches the text.
-                ImageKt.Image(PainterResources_androidKt.painterResource(ComposeUtils.getIconRes(iconType, composerStartRestartGroup, ($dirty >> 3) & 14), composerStartRestartGroup, 0), "Icon", null, null, null, 0.0f, ColorFilter.Companion.tint$default(ColorFilter.Companion, textColor, 0, 2, null), composerStartRestartGroup, 48, 60);
+                // by getQualeMexDrawable. The icon is tinted with textColor so it matches the text.
+                ImageKt.Image(PainterResources_androidKt.painterResource(ComposeUtils.getQualeMexDrawable(iconType, composerStartRestartGroup, ($dirty >> 3) & 14), composerStartRestartGroup, 0), "Icon", null, null, null, 0.0f, ColorFilter.Companion.tint$default(ColorFilter.Companion, textColor, 0, 2, null), composerStartRestartGroup, 48, 60);
                 SpacerKt.Spacer(SizeKt.width(Modifier.Companion, Dp.constructorImpl(6)), composerStartRestartGroup, 6);
                 // Inner row holding the start text, the separator and the end text
                 Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null);

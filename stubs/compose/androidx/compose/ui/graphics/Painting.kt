@@ -12,5 +12,7 @@ object RectangleShape : Shape
 class ColorFilter private constructor(val color: Long) {
     companion object {
         @JvmStatic @JvmName("tintxETnrds") fun tint(color: Color, blendMode: Int = 0) = ColorFilter(color.value)
+        // Java callers: tint$default(Companion, color, blendMode, mask, marker)
+        @JvmName("tint\$default") fun tintDefault(companion: Companion, color: Long, blendMode: Int, mask: Int, marker: Any?) = ColorFilter(color)
     }
 }

@@ -1,0 +1,9 @@
+// Stand-in for Jetpack Compose's intrinsic size modifiers (androidx.compose.foundation.layout), which can't run here:
+// the size is named.
+@file:JvmName("IntrinsicKt")
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+
+fun Modifier.height(intrinsicSize: IntrinsicSize): Modifier = then(LayoutModifier("height", intrinsicSize))
+fun Modifier.width(intrinsicSize: IntrinsicSize): Modifier = then(LayoutModifier("width", intrinsicSize))

@@ -33,7 +33,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.core.DataResult
-import app.core.LoadingUiState
+import app.core.LoadState
 import app.dashboard.list.AnnouncementList
 import app.dashboard.list.MiviNixItemList
 import app.dashboard.list.ExchangeItemList
@@ -41,15 +41,15 @@ import app.dashboard.list.NotificationList
 import app.dashboard.list.UpcomingShiftList
 import app.dashboard.list.WeeklySummaryCard
 import app.dashboard.list.currentShiftList
-import app.dashboard.state.ActionType
-import app.dashboard.state.DashboardUiState
+import action.ActionType
+import dashboard.model.HeaderUiState
 import app.model.AnnouncementUiState
-import app.model.MiviNixUiState
+import ca.zalvorio.makeshift.common.data.presentation.MiviNixExpandableCardUiState as MiviNixUiState
 import app.model.CurrentShiftUiState
 import app.model.ExchangeSelectionDetails
 import app.model.ExchangeUiState
 import app.model.NotificationUiState
-import app.model.UpcomingShiftUiState
+import app.model.ShiftUiState as UpcomingShiftUiState
 import app.model.WeeklySummaryUiState
 import dashboard.DashboardViewModel
 import dashboard.R
@@ -63,23 +63,23 @@ import ui.label.MakeShiftTextField
 fun dashboardScreen(
     viewModel: DashboardViewModel = viewModel()
 ) {
-    val loadingUiState by viewModel.loadingUiState.collectAsState()
-    val dashboardUiState by viewModel.dashboardUiState.collectAsState()
-    val currentShiftUiState by viewModel.currentShiftUiState.collectAsState()
-    val notificationUiState by viewModel.notificationUiState.collectAsState()
-    val announcementUiState by viewModel.announcementUiState.collectAsState()
-    val upcomingShiftUiState by viewModel.upcomingShiftUiState.collectAsState()
-    val miviNixUiState by viewModel.miviNixUiState.collectAsState()
-    val exchangeUiState by viewModel.exchangeUiState.collectAsState()
-    val weeklySummaryUiState by viewModel.weeklySummaryUiState.collectAsState()
-    val isExchangeEnabled = viewModel.isExchangeEnabled
+    val loadingUiState by viewModel.loadingState.collectAsState()
+    val dashboardUiState by viewModel.headerState.collectAsState()
+    val currentShiftUiState by viewModel.currentShiftState.collectAsState()
+    val notificationUiState by viewModel.notificationState.collectAsState()
+    val announcementUiState by viewModel.announcementState.collectAsState()
+    val upcomingShiftUiState by viewModel.upcomingShiftState.collectAsState()
+    val miviNixUiState by viewModel.miviNixState.collectAsState()
+    val exchangeUiState by viewModel.exchangeState.collectAsState()
+    val weeklySummaryUiState by viewModel.weeklySummaryState.collectAsState()
+    val isExchangeEnabled = viewModel.exchangeEnabled
 
     // The cast assumes loadingUiState is always a LoadingUiState.LoadingState; any other subtype
     // throws ClassCastException here and the screen fails to compose.
-    val isLoading = (loadingUiState as LoadingUiState.LoadingState).isLoading
+    val isLoading = (loadingUiState as LoadState.LoadingState).refreshing
     // The same isLoading value drives both the pull gesture state and the indicator below, so a
     // refresh shows as active only while the view model reports loading.
-    val pullRefreshState = rememberPullRefreshState(isLoading, viewModel::refresh)
+    val pullRefreshState = rememberPullRefreshState(isLoading, viewModel::loadDashboard)
     // These flags are remembered per composition, not saved, so expanded lists and footer
     // visibility reset to false when the screen leaves composition.
     val isFooterVisibleForNotification = remember { mutableStateOf(false) }
@@ -88,9 +88,9 @@ fun dashboardScreen(
     val isAnnouncementListExpanded = remember { mutableStateOf(false) }
 
     // Runs on every resume, not only the first, so returning to the screen always calls
-    // onScreenResumed.
+    // init.
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
-        viewModel.onScreenResumed()
+        viewModel.init()
     }
 
     dashboardContent(
@@ -109,11 +109,11 @@ fun dashboardScreen(
         shouldDisplayFooterAnnouncementCheck = isFooterVisibleForAnnouncement,
         isRefreshing = isLoading,
         state = pullRefreshState,
-        onShiftClick = viewModel::onShiftClicked,
-        onAnnouncementClick = viewModel::onAnnouncementClicked,
-        onExchangeClick = viewModel::onExchangeClicked,
-        onSeeMoreClick = viewModel::onSeeMoreClicked,
-        onReloadClick = viewModel::onReload,
+        onShiftClick = viewModel::selectShiftDate,
+        onAnnouncementClick = viewModel::handleAnnouncement,
+        onExchangeClick = viewModel::selectExchange,
+        onSeeMoreClick = viewModel::selectCategory,
+        onReloadClick = viewModel::handleAction,
         onNotificationToggle = { isNotificationListExpanded.value = !isNotificationListExpanded.value },
         onAnnouncementToggle = { isAnnouncementListExpanded.value = !isAnnouncementListExpanded.value },
         onNotificationDismiss = { },
@@ -124,13 +124,13 @@ fun dashboardScreen(
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun dashboardContent(
-    dashboardState: DataResult<DashboardUiState>,
-    currentState: DataResult<CurrentShiftUiState>,
+    dashboardState: DataResult<HeaderUiState>,
+    currentState: DataResult<List<CurrentShiftUiState>>,
     notificationState: DataResult<List<NotificationUiState>>,
     announcementState: DataResult<List<AnnouncementUiState>>,
-    upcomingState: DataResult<UpcomingShiftUiState>,
-    availableState: DataResult<MiviNixUiState>,
-    exchangeUiState: DataResult<ExchangeUiState>,
+    upcomingState: DataResult<List<UpcomingShiftUiState>>,
+    availableState: DataResult<List<MiviNixUiState>>,
+    exchangeUiState: DataResult<List<ExchangeUiState>>,
     weeklySummaryUiState: DataResult<WeeklySummaryUiState>,
     notificationsExpanded: MutableState<Boolean>,
     announcementsExpanded: MutableState<Boolean>,
@@ -244,7 +244,7 @@ fun dashboardContent(
                         availableState = availableState,
                         title = stringResource(R.string.available_shifts),
                         buttonText = stringResource(R.string.view_all_available),
-                        onJoinClick = { list, position -> viewModel.onJoinClicked(list, position) },
+                        onJoinClick = { list, position -> viewModel.updateListState(list, position) },
                         onSeeMoreClick = onSeeMoreClick,
                         onReloadClick = onReloadClick,
                         actionType = ActionType.AVAILABLE_SHIFT
@@ -288,7 +288,7 @@ fun dashboardContent(
  * on success.
  */
 @Composable
-fun dateHeader(dateState: DataResult<DashboardUiState>) {
+fun dateHeader(dateState: DataResult<HeaderUiState>) {
     if (dateState is DataResult.Success) {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             MakeShiftTextField(

@@ -13,8 +13,8 @@ import android.widget.Scroller;
 /**
  * A one-row list of equal-width cells scrolled sideways (the availability screen's day strip).
  * nextX is the scroll offset the next layout shows; scroller runs flings and animated scrolls. The
- * position listener hears of the first shown cell and of the scroll state (0 idle, 1 touched,
- * 2 settling).
+ * position listener hears of the first shown cell while the user scrolls, and of the scroll state
+ * (0 idle, 1 touched, 2 settling).
  */
 public class HorizontalListView extends AdapterView<ListAdapter> {
 
@@ -27,6 +27,7 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
     public int nextX;
     public Scroller scroller;
     private int currentX;
+    private int reportedX;
     private int cellWidth;
     private int scrollState;
     private ListAdapter adapter;
@@ -173,7 +174,10 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
             child.measure(MeasureSpec.makeMeasureSpec(cellWidth, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
             child.layout(x, 0, x + cellWidth, height);
         }
-        if (positionListener != null) {
+        // Only a scroll the user drives (touch, fling or animation) is reported; a jump set by
+        // scrollToOffset without animation is the caller's own.
+        if (positionListener != null && scrollState != 0 && currentX != reportedX) {
+            reportedX = currentX;
             positionListener.onPositionChanged(firstPosition(), currentX % cellWidth, currentX);
         }
         if (!scroller.isFinished()) {

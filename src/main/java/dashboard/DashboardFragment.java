@@ -252,19 +252,19 @@ public final class DashboardFragment extends BaseDashboardFragment {
     /**
      * Passing null turns off forwarding for that event type.
      */
-    public final void setAnnouncementSelectionListener(Function1 listener) {
+    public final void setAnnouncementSelectionListener(Function1<? super AnnouncementSelectionDetails, Unit> listener) {
         announcementSelectionListener = listener;
     }
 
-    public final void setExchangeSelectionListener(Function1 listener) {
+    public final void setExchangeSelectionListener(Function1<? super ExchangeSelectionDetails, Unit> listener) {
         exchangeSelectionListener = listener;
     }
 
-    public final void setActionTypeListener(Function1 listener) {
+    public final void setActionTypeListener(Function1<? super ActionType, Unit> listener) {
         actionTypeListener = listener;
     }
 
-    public final void setShiftSelectionListener(Function1 listener) {
+    public final void setShiftSelectionListener(Function1<? super ShiftSelectionDetails, Unit> listener) {
         shiftSelectionListener = listener;
     }
 

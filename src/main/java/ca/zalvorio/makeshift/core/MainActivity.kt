@@ -355,7 +355,7 @@ class MainActivity : InjectedActivity(),
             if (navItemId == R.id.menu_item_marketplace &&
                 extras.getBoolean("main exchange show all posts")
             ) {
-                exchangeFragment.resetTabOnResume = true
+                exchangeFragment.setResetTabOnResume(true)
             }
 
             // Clearing the activity intent stops the next onResume from replaying this navigation.

@@ -1,46 +1,46 @@
 package calendar;
 
-import Ia.Function0;
-import Ia.Function2;
-import Ia.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import Ja.DefaultConstructorMarker;
-import Ja.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import L0.Role;
+import androidx.compose.ui.semantics.Role;
 
-import M.ButtonElevation;
-import M.MaterialTheme;
-import M.TextKt;
+import androidx.compose.material.ButtonElevation;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.TextKt;
 
-import N0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import W.Composer;
-import W.ComposerKt;
-import W.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.State;
 
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.ui.Modifier;
 
-import a1.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import e0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import m0.AlphaKt;
+import androidx.compose.ui.draw.AlphaKt;
 
-import p0.Color;
-import p0.Shape;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.Shape;
 
-import t.BorderStroke;
+import androidx.compose.foundation.BorderStroke;
 
 import designsystem.theme.MakeShiftTheme;
 
-import ua.Unit;
+import kotlin.Unit;
 
-import x.MutableInteractionSource;
-import x.MutableInteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSourceKt;
 
-import y.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * A button's settings are held in fields; the chained setters and addModifier change them in

@@ -1,22 +1,22 @@
 package calendar;
 
-import E0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import G0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import Ia.Function0;
-import Ia.Function2;
-import Ia.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import Ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import M.ButtonDefaults;
+import androidx.compose.material.ButtonDefaults;
 
-import W.ComposablesKt;
-import W.Composer;
-import W.ComposerKt;
-import W.CompositionLocalMap;
-import W.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
 
 import androidx.compose.foundation.IndicationKt;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -24,18 +24,18 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import i0.Alignment;
+import androidx.compose.ui.Alignment;
 
-import t.Indication;
+import androidx.compose.foundation.Indication;
 
-import ua.Unit;
+import kotlin.Unit;
 
-import x.MutableInteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
-import y.Arrangement;
-import y.PaddingValues;
-import y.RowKt;
-import y.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 /**
  * The row placed inside the surface: it owns the ripple indication, the minimum size and the

@@ -4,64 +4,64 @@ import designsystem.theme.MakeShiftTheme;
 
 import shape.CornerShapes;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Intrinsics;
-import jvm.LongRef;
-import jvm.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.LongRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import material.MaterialTheme;
-import material.SurfaceKt;
-import material.TextKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.SurfaceKt;
+import androidx.compose.material.TextKt;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import runtime.ChangedFlags;
-import runtime.Composables;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.ScopeUpdateScope;
-import runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.r_2;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import units.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import alignment.Alignment;
+import androidx.compose.ui.Alignment;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import graphics.ColorFilter;
+import androidx.compose.ui.graphics.ColorFilter;
 import graphics.ColorUtils;
-import graphics.Shape;
+import androidx.compose.ui.graphics.Shape;
 
-import base.Unit;
+import kotlin.Unit;
 
-import style.TextDecoration;
+import androidx.compose.ui.text.style.TextDecoration;
 
-import layout.Arrangement;
-import layout.RowKt;
-import layout.RowScopeInstance;
-import layout.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import resources.PainterResources;
 
-import foundation.DarkThemeKt;
-import foundation.ImageKt;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.foundation.ImageKt;
 
 /**
  * Composable calendar day button built from Compose-style composer calls; each call site's group
@@ -75,8 +75,8 @@ public abstract class CalendarButtonKt {
     public static final void calendarButton(Modifier modifier, TextStyle buttonColors, CalendarButtonUiState state, long color, Function1 onClick, Composer $composer, int $changed, int $default) {
         Modifier modifier2;
         int $dirty;
-        Intrinsics.g(state, "state");
-        Intrinsics.g(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         Composer composer = $composer.r(256455645);
         final int i = $default & 1;
         if (i != 0) {
@@ -213,7 +213,7 @@ public abstract class CalendarButtonKt {
             }
             composer.J();
             final TextStyle buttonStyle = buttonColors2;
-            SurfaceKt.b((Function0) rememberedValue, null, false, null, colorUnselected, 0L, null, 0.0f, null, ComposableLambdas.d(-1688171804, true, new Function2() {
+            SurfaceKt.b((Function0) rememberedValue, null, false, null, colorUnselected, 0L, null, 0.0f, null, ComposableLambdaKt.d(-1688171804, true, new Function2() {
                 public final void invoke(Composer $composer2, int $changed2) {
                     if (($changed2 & 3) == 2 && $composer2.u()) {
                         $composer2.A();
@@ -234,7 +234,7 @@ public abstract class CalendarButtonKt {
                     LongRef textColor = buttonTextColor;
                     ObjectRef decoration = font;
                     MeasurePolicy measurePolicy = RowKt.a(Arrangement.INSTANCE.h(), aligment, $composer2, 48);
-                    int keyHash = Composables.a($composer2, 0);
+                    int keyHash = ComposablesKt.a($composer2, 0);
                     CompositionLocalMap localMap = $composer2.G();
                     Modifier materialized = ComposedModifierKt.e($composer2, shape);
                     ComposeUiNode.Companion nodes = ComposeUiNode.Companion;
@@ -242,7 +242,7 @@ public abstract class CalendarButtonKt {
                     // Emitting a layout node requires an applier; the check fails fast when none
                     // is present.
                     if ($composer2.w() == null) {
-                        Composables.c();
+                        ComposablesKt.c();
                     }
                     $composer2.t();
                     if ($composer2.o()) {
@@ -258,7 +258,7 @@ public abstract class CalendarButtonKt {
                     Function2 setCompositeKeyHash = nodes.b();
                     // The key hash is written only for a new node or when it differs from the
                     // stored one, avoiding redundant updates.
-                    if (updater.o() || !Intrinsics.b(updater.g(), Integer.valueOf(keyHash))) {
+                    if (updater.o() || !Intrinsics.areEqual(updater.g(), Integer.valueOf(keyHash))) {
                         updater.L(Integer.valueOf(keyHash));
                         updater.v(Integer.valueOf(keyHash), setCompositeKeyHash);
                     }
@@ -266,7 +266,7 @@ public abstract class CalendarButtonKt {
                     Updater.c(updater, materialized, setModifier);
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     SpacerKt.a(r_2.n(Modifier.Companion, Dp.k(12)), $composer2, 6);
-                    TextKt.a(textStyle, ComposableLambdas.d(374146123, true, new Function2() {
+                    TextKt.a(textStyle, ComposableLambdaKt.d(374146123, true, new Function2() {
                         public final void invoke(Composer $composer3, int $changed3) {
                             if (($changed3 & 3) == 2 && $composer3.u()) {
                                 $composer3.A();
@@ -347,7 +347,7 @@ public abstract class CalendarButtonKt {
     private static final Unit restartCalendarButton(Modifier modifier, TextStyle buttonColors, CalendarButtonUiState $state, long color, Function1 $onClick, int $changed, int $default, Composer $composer, int i) {
         // Setting bit 0 marks the call as a forced restart so that the defaults logic above takes
         // the restart path.
-        calendarButton(modifier, buttonColors, $state, color, $onClick, $composer, ChangedFlags.a($changed | 1), $default);
+        calendarButton(modifier, buttonColors, $state, color, $onClick, $composer, RecomposeScopeImplKt.a($changed | 1), $default);
         return Unit.INSTANCE;
     }
 }

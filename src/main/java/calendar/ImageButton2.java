@@ -1,26 +1,26 @@
 package calendar;
 
-import Ia.Function0;
-import Ia.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import J0.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import Ja.DefaultConstructorMarker;
-import Ja.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import W.Composer;
-import W.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
-import e0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import t.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
-import y.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import ua.Unit;
+import kotlin.Unit;
 
 /**
  * A button whose row content is a single image drawn from a resource id at a square size.

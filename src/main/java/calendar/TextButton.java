@@ -3,31 +3,31 @@ package calendar;
 import designsystem.theme.MakeShiftTheme;
 import designsystem.theme.MakeShiftTypography;
 
-import functions.Function0;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import material.TextKt;
+import androidx.compose.material.TextKt;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import style.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import unit.TextUnitKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import composable.ComposableLambdas;
 
-import graphics.Color;
+import androidx.compose.ui.graphics.Color;
 
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * A button that renders its label as Text on top of BaseButton, filling a theme-based content

@@ -10,6 +10,9 @@ public final class Strings {
     public static final int languageEnglishCa = R.string.language_english_ca;
     public static final int languageFrench = R.string.language_french;
     public static final int languageSpanish = R.string.language_spanish;
+    public static final int today = R.string.today;
+    public static final int calendar = R.string.calendar;
+    public static final int list = R.string.list;
 
     private Strings() {
     }

@@ -7,15 +7,15 @@ import calendar.DayState
 import calendar.DayType
 import calendar.SelectedDayState
 import calendar.UnselectedDayState
-import format.TextStyle
+import org.threeten.bp.format.TextStyle
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import pager.PagerState
-import time.DayOfWeek
-import time.Dispatcher
+import androidx.compose.foundation.pager.PagerState
+import org.threeten.bp.DayOfWeek
+import org.threeten.bp.LocalDate as Dispatcher
 
-class CalendarComponentBuildHelper {
+class CalendarState {
     companion object
 
     /**
@@ -23,7 +23,7 @@ class CalendarComponentBuildHelper {
      * @param absoluteMonthIndex A continuous index representing months
      * @param startYear The starting year
      */
-    fun toYearMonthInfo(absoluteMonthIndex: Int, startYear: Int): MonthYearInfo {
+    fun getMonthYearInfo(absoluteMonthIndex: Int, startYear: Int): MonthYearInfo {
         // Index 0 is month 1 of startYear; index 14 with startYear 2020 gives year 2021, month 3.
         val year = startYear + (absoluteMonthIndex / 12)
         val month = (absoluteMonthIndex % 12) + 1
@@ -42,7 +42,7 @@ class CalendarComponentBuildHelper {
      * @param dataCounts The number of data entries per date.
      * @return List of calendar button UI state per day.
      */
-    @Composable fun generateCalendarDays(
+    @Composable fun getDaysList(
         year: Int,
         month: Int,
         selectedDate: Dispatcher,
@@ -66,11 +66,11 @@ class CalendarComponentBuildHelper {
             )
 
             CalendarButtonUiState(
-                style = dayStyleFor(selectedDate, date, currentDate),
-                buttonDate = date,
-                dayType = dayType,
-                isCurrentDate = date == currentDate,
-                dataEntries = dataCounts[date] ?: 0
+                dayStyleFor(selectedDate, date, currentDate),
+                date,
+                dayType,
+                date == currentDate,
+                dataCounts[date] ?: 0
             )
         }
 
@@ -78,7 +78,7 @@ class CalendarComponentBuildHelper {
 
 
     // Retrieve the first letter of each short day name based on the locale, rotated by the first day of week.
-    @Composable fun getSortedDaysOfWeek(firstDayOfWeek: Int): List<String> {
+    @Composable fun getDaysOfWeek(firstDayOfWeek: Int): List<String> {
         val locale = Locale.getDefault()
         // rotateList(6) moves the last entry of values() to the front, so firstDayOfWeek 0 starts
         // the row with it.
@@ -145,9 +145,9 @@ class CalendarComponentBuildHelper {
      */
     private fun dayStyleFor(selected: Dispatcher, target: Dispatcher, today: Dispatcher): DayState =
         when {
-            selected == target -> SelectedDayState()
-            today == target -> CurrentDayState()
-            else -> UnselectedDayState()
+            selected == target -> SelectedDayState(null)
+            today == target -> CurrentDayState(null)
+            else -> UnselectedDayState(null)
         }
     // Helper data class for yearMonth conversion
     data class MonthYearInfo(val year: Int, val month: Int)
@@ -161,7 +161,7 @@ class CalendarComponentBuildHelper {
      * @param date The target date to sync with.
      * @param listDays The calendar days of the current page.
      */
-    fun syncPagerWithDate(
+    fun selectDate(
         coroutineScope: CoroutineScope?,
         pagerState: PagerState,
         date: Dispatcher,

@@ -1,8 +1,8 @@
 package app.ui2;
 
-import Bb.e_2;
+import org.threeten.bp.LocalDate;
 
-import Va.O_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.grid.GridCells;
@@ -38,8 +39,8 @@ import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.unit.Dp;
 
 import app.designsystem.CalendarState;
-import app.divider.DividerKt;
-import app.format.DateFormatter;
+import androidx.compose.material.DividerKt;
+import date.format.DateFormatter;
 import ui.label.MakeShiftTextFieldKt;
 import designsystem.theme.MakeShiftTheme;
 
@@ -64,8 +65,8 @@ public abstract class MakeShiftCalendarKt {
      * Public entry that re-runs MakeShiftCalendar with the same arguments; changed and defaults
      * must be the values from the first call so default slots are resolved the same way.
      */
-    public static Unit recomposeMakeShiftCalendar(Modifier modifier, int yearCount, PagerState pagerState, O_2 scope,
-            Function2 onDateClick, e_2 minDate, e_2 maxDate, int firstDayOfWeek, long color, Map dataCounts,
+    public static Unit recomposeMakeShiftCalendar(Modifier modifier, int yearCount, PagerState pagerState, CoroutineScope scope,
+            Function2 onDateClick, LocalDate minDate, LocalDate maxDate, int firstDayOfWeek, long color, Map dataCounts,
             int changed, int defaults, Composer composer, int forceFlags) {
         return restartMakeShiftCalendar(modifier, yearCount, pagerState, scope, onDateClick, minDate, maxDate,
                 firstDayOfWeek, color, dataCounts, changed, defaults, composer, forceFlags);
@@ -151,7 +152,7 @@ public abstract class MakeShiftCalendarKt {
             // for monthYearInfo, >>6 for daysOfWeek.
             MonthYearHeader(monthYearInfo, restartComposer, dirty >> 3 & 0xe);
             DaysOfWeekHeader(daysOfWeek, restartComposer, dirty >> 6 & 0xe);
-            DividerKt.Divider(null, restartComposer, 0, 1);
+            DividerKt.a(null, 0L, 0.0F, 0.0F, restartComposer, 0, 15);
             // Seven columns, one per weekday; daysList is laid out row by row and must already
             // include any leading cells that align the first date to its weekday.
             GridCells.Fixed columns = new GridCells.Fixed(7);
@@ -261,7 +262,7 @@ public abstract class MakeShiftCalendarKt {
                 TextStyle textStyle = theme.getTypography(restartComposer, 6).getTitle();
                 int textAlign = TextAlign.Companion.a();
                 // Each day label takes an equal share of the row width
-                MakeShiftTextFieldKt.MakeShiftText(y.I_2.b(rowScope, Modifier.Companion, 1.0F, false, 2, null),
+                MakeShiftTextFieldKt.MakeShiftTextField(RowScope.weight$default(rowScope, Modifier.Companion, 1.0F, false, 2, null),
                         textStyle, day, textAlign, textColor, null, 0, 0, restartComposer, 0, 224);
             }
             restartComposer.endReplaceGroup();
@@ -288,8 +289,8 @@ public abstract class MakeShiftCalendarKt {
      * 2 yearCount, 4 pagerState, 8 scope, 0x10 onDateClick, 0x20 minDate, 0x40 maxDate, 0x80
      * firstDayOfWeek, 0x100 color, 0x200 dataCounts.
      */
-    public static final void MakeShiftCalendar(Modifier modifier, int yearCount, PagerState pagerState, O_2 scope,
-            Function2 onDateClick, e_2 minDate, e_2 maxDate, int firstDayOfWeek, long color, Map dataCounts,
+    public static final void MakeShiftCalendar(Modifier modifier, int yearCount, PagerState pagerState, CoroutineScope scope,
+            Function2 onDateClick, LocalDate minDate, LocalDate maxDate, int firstDayOfWeek, long color, Map dataCounts,
             Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(dataCounts, "dataCounts");
         Composer restartComposer = composer.startRestartGroup(544489467);
@@ -334,7 +335,7 @@ public abstract class MakeShiftCalendarKt {
             pagerState1 = pagerState;
         }
         int defaultScope = defaults & 8;
-        O_2 scope1;
+        CoroutineScope scope1;
         if (defaultScope != 0) {
             dirty |= 0xc00;
             scope1 = scope;
@@ -353,7 +354,7 @@ public abstract class MakeShiftCalendarKt {
         if ((changed & 0x30000) == 0) {
             dirty |= (defaults & 0x20) == 0 && restartComposer.changedInstance(minDate) ? 131072 : 65536;
         }
-        e_2 maxDate1;
+        LocalDate maxDate1;
         if ((changed & 0x180000) == 0) {
             maxDate1 = maxDate;
             dirty |= (defaults & 0x40) == 0 && restartComposer.changedInstance(maxDate) ? 1048576 : 524288;
@@ -376,7 +377,7 @@ public abstract class MakeShiftCalendarKt {
             dirty |= restartComposer.changedInstance(dataCounts) ? 536870912 : 268435456;
         }
         Function2 onDateClick1;
-        e_2 minDate1;
+        LocalDate minDate1;
         // 0x12492493 covers the low "changed" bit of all ten slots; 306783378 means all ten are
         // unchanged.
         if ((0x12492493 & dirty) == 306783378 && restartComposer.getSkipping()) {
@@ -432,7 +433,7 @@ public abstract class MakeShiftCalendarKt {
                     restartComposer.startReplaceGroup(-1097000670);
                     Object value = restartComposer.rememberedValue();
                     if (value == Composer.Companion.getEmpty()) {
-                        value = (Function2) (date, index) -> MakeShiftCalendar$lambda$1$ignoreDate((e_2) date,
+                        value = (Function2) (date, index) -> MakeShiftCalendar$lambda$1$ignoreDate((LocalDate) date,
                                 (Integer) index);
                         restartComposer.updateRememberedValue(value);
                     }
@@ -442,18 +443,18 @@ public abstract class MakeShiftCalendarKt {
                     onDateClick1 = onDateClick;
                 }
                 if ((defaults & 0x20) != 0) {
-                    // Both omitted date bounds take the same e_2.Z() value.
-                    minDate1 = e_2.Z();
+                    // Both omitted date bounds take the same LocalDate.now() value.
+                    minDate1 = LocalDate.now();
                     dirty &= ~0x70000;
                 } else {
                     minDate1 = minDate;
                 }
                 if ((defaults & 0x40) != 0) {
-                    maxDate1 = e_2.Z();
+                    maxDate1 = LocalDate.now();
                     dirty &= ~0x380000;
                 }
             }
-            O_2 scopeValue = scope1;
+            CoroutineScope scopeValue = scope1;
             restartComposer.endDefaults();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(544489467, dirty, -1,
@@ -462,8 +463,8 @@ public abstract class MakeShiftCalendarKt {
             // 16 dp horizontal padding and 24 dp between pages.
             Modifier pagerModifier = PaddingKt.k(Modifier.Companion, Dp.k(16), 0.0F, 2, null);
             float pageSpacing = Dp.k(24);
-            e_2 minDateValue = minDate1;
-            e_2 maxDateValue = maxDate1;
+            LocalDate minDateValue = minDate1;
+            LocalDate maxDateValue = maxDate1;
             Modifier modifierValue = modifier1;
             Function2 onDateClickValue = onDateClick1;
             PagerState pagerStateValue = pagerState1;
@@ -471,8 +472,8 @@ public abstract class MakeShiftCalendarKt {
                     null, ComposableLambdaKt.rememberComposableLambda(-1424507495, true, new Function4() {
                 // Reports the click with the page index first, then updates the shared selection
                 // state; the order means the callback sees the state from before selection.
-                private static Unit onPageDateSelected(Function2 onDateClick, int page, O_2 scope,
-                        PagerState pagerState, List daysList, e_2 date) {
+                private static Unit onPageDateSelected(Function2 onDateClick, int page, CoroutineScope scope,
+                        PagerState pagerState, List daysList, LocalDate date) {
                     Intrinsics.checkNotNullParameter(date, "date");
                     onDateClick.invoke(date, page);
                     MakeShiftCalendarKt.getState().selectDate(scope, pagerState, date, daysList);
@@ -489,7 +490,7 @@ public abstract class MakeShiftCalendarKt {
                     // Page index is mapped to a month using an offset of minDate's R() value minus
                     // half of yearCount.
                     CalendarState.MonthYearInfo monthYearInfo = MakeShiftCalendarKt.getState().getMonthYearInfo(page,
-                            MonthIndex.INSTANCE.monthOffset(minDateValue.R(), yearCount));
+                            MonthIndex.INSTANCE.monthOffset(minDateValue.getYear(), yearCount));
                     // 48 marks firstDayOfWeek as static for getDaysOfWeek.
                     List daysOfWeek = MakeShiftCalendarKt.getState().getDaysOfWeek(firstDayOfWeek, pageComposer, 48);
                     List daysList = MakeShiftCalendarKt.getState().getDaysList(monthYearInfo.getYear(),
@@ -506,7 +507,7 @@ public abstract class MakeShiftCalendarKt {
                     Object value = pageComposer.rememberedValue();
                     if (invalid1 || value == Composer.Companion.getEmpty()) {
                         Function1 onDateSelected = date -> onPageDateSelected(onDateClickValue, page, scopeValue,
-                                pagerStateValue, daysList, (e_2) date);
+                                pagerStateValue, daysList, (LocalDate) date);
                         value = onDateSelected;
                         pageComposer.updateRememberedValue(onDateSelected);
                     }
@@ -534,8 +535,15 @@ public abstract class MakeShiftCalendarKt {
         if (updateScope != null) {
             // The restart lambda captures the resolved values, not the raw arguments, together
             // with the original changed and defaults.
-            updateScope.updateScope(new ContentOffsetConverter(modifier1, yearCount, pagerState1, scope1,
-                    onDateClick1, minDate1, maxDate1, firstDayOfWeek, color, dataCounts, changed, defaults));
+            final Modifier restartModifier = modifier1;
+            final PagerState restartPagerState = pagerState1;
+            final CoroutineScope restartScope = scope1;
+            final Function2 restartOnDateClick = onDateClick1;
+            final LocalDate restartMinDate = minDate1;
+            final LocalDate restartMaxDate = maxDate1;
+            updateScope.updateScope((restartComposer2, force) -> recomposeMakeShiftCalendar(restartModifier, yearCount,
+                    restartPagerState, restartScope, restartOnDateClick, restartMinDate, restartMaxDate, firstDayOfWeek,
+                    color, dataCounts, changed, defaults, (Composer) restartComposer2, (Integer) force));
         }
     }
 
@@ -549,13 +557,13 @@ public abstract class MakeShiftCalendarKt {
     /**
      * Default click handler; it accepts any date and index and does nothing.
      */
-    private static final Unit MakeShiftCalendar$lambda$1$ignoreDate(e_2 date, int index) {
+    private static final Unit MakeShiftCalendar$lambda$1$ignoreDate(LocalDate date, int index) {
         Intrinsics.checkNotNullParameter(date, "<unused var>");
         return Unit.INSTANCE;
     }
 
     private static final Unit restartMakeShiftCalendar(Modifier modifier, int yearCount, PagerState pagerState,
-            O_2 scope, Function2 onDateClick, e_2 minDate, e_2 maxDate, int firstDayOfWeek, long color,
+            CoroutineScope scope, Function2 onDateClick, LocalDate minDate, LocalDate maxDate, int firstDayOfWeek, long color,
             Map dataCounts, int changed, int defaults, Composer composer, int forceFlags) {
         MakeShiftCalendar(modifier, yearCount, pagerState, scope, onDateClick, minDate, maxDate, firstDayOfWeek,
                 color, dataCounts, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
@@ -611,10 +619,10 @@ public abstract class MakeShiftCalendarKt {
             }
             Updater.c(updater, materialized, factory.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            String title = DateFormatter.formatMonthYear$default(DateFormatter.INSTANCE, monthYearInfo.getMonth(),
-                    monthYearInfo.getYear(), null, 4, null);
+            String title = DateFormatter.INSTANCE.formatMonthYear(LocalDate.of(monthYearInfo.getYear(),
+                    monthYearInfo.getMonth(), 1));
             // 0L color lets MakeShiftText use its own default color.
-            MakeShiftTextFieldKt.MakeShiftText(null, MakeShiftTheme.INSTANCE.getTypography(restartComposer, 6).getTitle(),
+            MakeShiftTextFieldKt.MakeShiftTextField(null, MakeShiftTheme.INSTANCE.getTypography(restartComposer, 6).getTitle(),
                     title, TextAlign.Companion.a(), 0L, null, 0, 0, restartComposer, 0, 241);
             restartComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import calendar.CalendarButton;
+import calendar.CalendarButtonKt;
 import calendar.CalendarButtonUiState;
 
 import java.util.List;
@@ -66,7 +66,7 @@ public final class RenderItemLambda extends Lambda implements Function4 {
             }
             Function1 onClick = (Function1) value$iv;
             composer.endReplaceGroup();
-            CalendarButton.calendarButton(null, null, state, color2, onClick, composer, 0, 3);
+            CalendarButtonKt.calendarButton(null, null, state, color2, onClick, composer, 0, 3);
             composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -1,6 +1,6 @@
 package calendar.ui
 
-import Bb.e_2
+import org.threeten.bp.LocalDate
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -19,12 +21,12 @@ import app.core.Resource
 import app.designsystem.StateCardType
 import app.calendar.CalendarListContentUiState
 import app.ui.button.RetryButton
-import app.ui.card.LoadingCard
-import app.ui.card2.MiviNixExpandableCard
-import app.ui.card2.ItemListStateCard
+import app.ui.card.LoadingCardKt
+import app.ui.card2.MiviNixExpandableCardKt
+import app.ui.card2.ItemListStateCardKt
 import ca.zalvorio.makeshift.common.data.presentation.MiviNixExpandableCardUiState
 import ca.zalvorio.makeshift.schedule.model.domain.Page
-import designsystem.component.list.ExpandableListWithHeader
+import designsystem.component.list.ExpandableListWithHeaderKt
 import commonres.Strings
 import schedule.ui.ScheduleViewModel
 import scheduleres.CalendarStrings
@@ -33,7 +35,7 @@ private class CalendarItemContent2(
     private val uiState: State<CalendarListContentUiState>,
     private val checked: MutableState<Boolean>,
     private val viewModel: ScheduleViewModel,
-    private val dispatcher: e_2,
+    private val dispatcher: LocalDate,
     private val selectedIds: MutableSet<Long>,
 ) {
     @Composable
@@ -48,12 +50,12 @@ private class CalendarItemContent2(
             } else {
                 0
             }
-        ExpandableListWithHeader(
-            title = stringResource(CalendarStrings.zenvaVanTitle),
-            availableCount = totalSlots,
-            expanded = checked.value,
-            onScrollPositionUpdated = remember(viewModel) {
-                { isChecked ->
+        ExpandableListWithHeaderKt.ExpandableListWithHeader(
+            stringResource(CalendarStrings.zenvaVanTitle),
+            totalSlots,
+            checked.value, 0f,
+            remember(viewModel) {
+                { isChecked: Boolean ->
                     checked.value = !checked.value
                     // The lambda ignores its isChecked argument and flips the stored value
                     // instead, so repeated callbacks toggle back and forth. It also marks the view
@@ -61,7 +63,7 @@ private class CalendarItemContent2(
                     viewModel.refreshing.value = true
                 }
             },
-            lazyColumnContent = {
+            @Composable {
                 ScheduleSlotsContent(
                     uiState = uiState,
                     viewModel = viewModel,
@@ -69,7 +71,7 @@ private class CalendarItemContent2(
                     total = totalSlots,
                     selectedIds = selectedIds,
                 ).drawContent()
-            }
+            } as Function2<Composer, Int, Unit>, currentComposer, 0, 8
         )
     }
     /**
@@ -79,7 +81,7 @@ private class CalendarItemContent2(
     private class ScheduleSlotsContent(
         private val uiState: State<CalendarListContentUiState>,
         private val viewModel: ScheduleViewModel,
-        private val dispatcher: e_2,
+        private val dispatcher: LocalDate,
         private val total: Int,
         private val selectedIds: MutableSet<Long>,
     ) {
@@ -88,53 +90,53 @@ private class CalendarItemContent2(
             val modifier = Modifier
                 .fillMaxWidth()
             Column(modifier = modifier) {
-                val zenvaVan = uiState.value.zenvaVan
+                val zenvaVan = uiState.value.zenvaVan as Resource<Page<MiviNixExpandableCardUiState>>
                 when (zenvaVan) {
                     is Resource.Success -> {
                         // A null page or list draws nothing at all; only a non-null empty list
                         // shows the empty-state card.
                         zenvaVan.data?.list?.let { list ->
                             if (list.isEmpty()) {
-                                ItemListStateCard(
-                                    modifier = Modifier
+                                ItemListStateCardKt.ItemListStateCard(
+                                    Modifier
                                         .padding(
                                             horizontal = 12.dp,
                                             vertical = 8.dp
                                         ),
-                                    stateType = StateCardType.EMPTY,
-                                    actionText = stringResource(Strings.emptyListAction),
-                                    onAction = remember(viewModel, dispatcher) {
+                                    StateCardType.EMPTY, null,
+                                    stringResource(Strings.emptyListAction), null,
+                                    remember(viewModel, dispatcher) {
                                         {
                                             // Despite the name, this issues a refresh load
                                             // (refresh = true) rather than selecting anything; it
                                             // is the empty-list action.
                                             selectItem(viewModel, dispatcher)
                                         }
-                                    }
+                                    }, currentComposer, 0, 20
                                 )
                             } else {
                                 list.forEachIndexed { index, item ->
-                                    MiviNixExpandableCard(
-                                        modifier = Modifier
+                                    MiviNixExpandableCardKt.miviNixExpandableCard(
+                                        Modifier
                                             .padding(
                                                 horizontal = 12.dp,
                                                 vertical = 8.dp
                                             ),
-                                        uiState = item.copy(isSelected = selectedIds.contains(item.id)),
-                                        onSelectedChanged = remember(selectedIds) {
-                                            { id, isSelected ->
-                                                if (isSelected) {
-                                                    selectedIds.add(id)
+                                        item.copy(expanded = selectedIds.contains(item.id)),
+                                        remember(selectedIds, item.id) {
+                                            { _: Any?, isSelected: Any? ->
+                                                if (isSelected == true) {
+                                                    selectedIds.add(item.id)
                                                 } else {
-                                                    selectedIds.remove(id)
+                                                    selectedIds.remove(item.id)
                                                 }
                                             }
                                         },
-                                        onUpdated = remember(viewModel, list, index) {
-                                            {
+                                        remember(viewModel, list, index) {
+                                            { _: Any? ->
                                                 viewModel.updateListState(list, index)
                                             }
-                                        }
+                                        }, currentComposer, 0, 0
                                     )
                                 }
                                 // More shifts exist than are currently loaded
@@ -170,68 +172,77 @@ private class CalendarItemContent2(
                         // list does not blank out during a page load.
                         zenvaVan.data?.list?.let { list ->
                             list.forEachIndexed { index, item ->
-                                MiviNixExpandableCard(
-                                    modifier = Modifier
+                                MiviNixExpandableCardKt.miviNixExpandableCard(
+                                    Modifier
                                         .padding(
                                             horizontal = 12.dp,
                                             vertical = 8.dp
                                         ),
-                                    uiState = item.copy(isSelected = selectedIds.contains(item.id)),
-                                    onSelectedChanged = remember(selectedIds) {
-                                        { id, isSelected ->
-                                            if (isSelected) {
-                                                selectedIds.add(id)
+                                    item.copy(expanded = selectedIds.contains(item.id)),
+                                    remember(selectedIds, item.id) {
+                                        { _: Any?, isSelected: Any? ->
+                                            if (isSelected == true) {
+                                                selectedIds.add(item.id)
                                             } else {
-                                                selectedIds.remove(id)
+                                                selectedIds.remove(item.id)
                                             }
                                         }
                                     },
-                                    onUpdated = remember(viewModel, list, index) {
-                                        {
+                                    remember(viewModel, list, index) {
+                                        { _: Any? ->
                                             viewModel.updateListState(list, index)
                                         }
-                                    }
+                                    }, currentComposer, 0, 0
                                 )
                             }
                         }
                         // The empty lambda makes the loading card's action do nothing; remember
                         // keeps the same instance across recompositions.
-                        LoadingCard(onAction = remember {
+                        LoadingCardKt.LoadingCard(Modifier, remember {
                             {
 
                             }
-                        })
+                        }, currentComposer, 0, 1)
                     }
 
                     is Resource.Error -> {
-                        ItemListStateCard(
-                            modifier = Modifier
+                        ItemListStateCardKt.ItemListStateCard(
+                            Modifier
                                 .padding(
                                     horizontal = 12.dp,
                                     vertical = 8.dp
                                 ),
-                            stateType = StateCardType.ERROR,
-                            actionText = stringResource(Strings.errorListAction),
-                            onAction = remember(viewModel, dispatcher) {
+                            StateCardType.ERROR, null,
+                            stringResource(Strings.errorListAction), null,
+                            remember(viewModel, dispatcher) {
                                 {
                                     // On error the retry reuses the non-refresh load, the same
                                     // call as "load more", so selections made before the failure
                                     // are kept.
                                     clearSelection(viewModel, dispatcher)
                                 }
-                            }
+                            }, currentComposer, 0, 20
                         )
                     }
                 }
             }
         }
 
-        private fun selectItem(viewModel: ScheduleViewModel, dispatcher: e_2) {
-            viewModel.loadZenvaVan(dispatcher, refresh = true)
+        private fun selectItem(viewModel: ScheduleViewModel, dispatcher: LocalDate) {
+            viewModel.loadZenvaVan(dispatcher, clear = true)
         }
 
-        private fun clearSelection(viewModel: ScheduleViewModel, dispatcher: e_2) {
+        private fun clearSelection(viewModel: ScheduleViewModel, dispatcher: LocalDate) {
             viewModel.loadZenvaVan(dispatcher)
         }
     }
 }
+
+@Composable
+fun LazyItemScope.CalendarItemContent(
+    uiState: State<CalendarListContentUiState>,
+    checked: MutableState<Boolean>,
+    viewModel: ScheduleViewModel,
+    dispatcher: LocalDate,
+    selectedIds: MutableSet<Long>,
+) = CalendarItemContent2(uiState, checked, viewModel, dispatcher, selectedIds).drawItem(this)

@@ -1,6 +1,6 @@
 package calendar.ui
 
-import Bb.e_2
+import org.threeten.bp.LocalDate
 import android.content.Context
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Box
@@ -15,6 +15,7 @@ import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -29,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
-import dialog.ShowErrorDialog
+import app.alertdialog.AlertDialogs
 import header.dateSelectionBar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.debounce
@@ -37,22 +38,21 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import menu.MenuItem
 import app.calendar.CalendarScreenUIState
-import model.CalendarUiState
+import app.calendar.CalendarScreenState
 import app.calendar.ShiftTab
 import res.Strings
 import theme.AppTheme
-import util.DateFormatter
+import date.format.DateFormatter
 import schedule.ui.ScheduleViewModel
-import widgets.ScheduleCalendar
-import java.util.UUID
+import app.ui2.MakeShiftCalendarKt
 
 @Composable
 fun CalendarScreen(
     pagerState: PagerState,
     scope: CoroutineScope,
-    selectedDate: e_2,
+    selectedDate: LocalDate,
     dataType: ShiftTab,
-    onDateSelected: (e_2) -> Unit
+    onDateSelected: (LocalDate) -> Unit
 ) {
     val vm: ScheduleViewModel = viewModel()
     val calendarUiStateFlow = remember { vm.loadingStateFlow }
@@ -60,16 +60,16 @@ fun CalendarScreen(
 
     // The Loading state renders nothing, so the screen is blank until the first Success arrives.
     when (uiState) {
-        is CalendarUiState.Loading -> {
+        is CalendarScreenState.Loading -> {
         }
-        is CalendarUiState.Success -> CalendarScreenContent((uiState as CalendarUiState.Success).calendarScreenUIState, pagerState, scope, selectedDate, dataType, { newDate ->
+        is CalendarScreenState.Success -> CalendarScreenContent((uiState as CalendarScreenState.Success).calendarScreenUIState, pagerState, scope, selectedDate, dataType, { newDate ->
             onDateSelected(newDate)
         }, {
             // Pull-to-refresh forces a reload of the selected date and of the counts, with
             // showLoading off so the Success content stays on screen instead of switching to
             // Loading.
             vm.refresh(selectedDate, false, true)
-            vm.loadCounts(showLoading = false, forceRefresh = true)
+            vm.loadCounts(dateChanged = false, clear = true)
         }
         )
     }
@@ -81,23 +81,23 @@ fun CalendarScreenContent(
     uiState: CalendarScreenUIState,
     pagerState: PagerState,
     scope: CoroutineScope,
-    selectedDate: e_2,
+    selectedDate: LocalDate,
     dataType: ShiftTab,
-    onDateSelected: (e_2) -> Unit,
+    onDateSelected: (LocalDate) -> Unit,
     onRefresh: () -> Unit,
 ) {
     val context = LocalContext.current
     val vm: ScheduleViewModel = viewModel()
 
-    val scheduleUiState by vm.uiStateFlow.collectAsState()
+    val scheduleUiState = vm.uiStateFlow.collectAsState()
 
     // These selection sets are keyed on selectedDate, so picking another date starts each one
     // empty. They are plain sets, not state, so changing them does not recompose anything.
-    val myShiftsSelection = remember(selectedDate) { mutableSetOf<UUID>() }
-    val zenvaVanSelection = remember(selectedDate) { mutableSetOf<UUID>() }
-    val shiftExchanges = remember(selectedDate) { mutableSetOf<UUID>() }
+    val myShiftsSelection = remember(selectedDate) { mutableSetOf<Long>() }
+    val zenvaVanSelection = remember(selectedDate) { mutableSetOf<Long>() }
+    val shiftExchanges = remember(selectedDate) { mutableSetOf<Long>() }
 
-    val isRefreshing by rememberUpdatedState(uiState.refreshing)
+    val isRefreshing by rememberUpdatedState(uiState.isRefreshing)
     val screenRefreshState = rememberPullRefreshState(isRefreshing, {
         // Selections are cleared before the refresh starts so the reloaded list does not keep IDs
         // from the old data. shiftExchanges is not cleared here.
@@ -134,10 +134,10 @@ fun CalendarScreenContent(
     }
 
     // show a dialog when an error has occurred loading data
-    val pagingState = vm.pagingFlow
-    ShowErrorDialog(
-        pagingState = pagingState,
-        onRetry = { vm.saveListState() }
+    val pagingState = vm.errorState
+    AlertDialogs.errorDialog(
+        pagingState,
+        { vm.saveListState() }, {}, currentComposer, 0, 0
     )
 
     Box(
@@ -164,7 +164,7 @@ fun CalendarScreenContent(
 
             stickyHeader {
                 CalendarListHeader(
-                    uiState.initialPage,
+                    uiState.calendarInitialPage,
                     selectedDate,
                     pagerState,
                     scope,
@@ -190,25 +190,25 @@ fun CalendarScreenContent(
             // the value is read once, not observed.
             if (isLoggedIn) {
                 item(key = "exchanges") {
-                    ExchangeHeaderItem(
+                    with(ExchangeHeaderItem(
                         scheduleUiState,
                         isShiftExchangesSectionExpanded,
                         vm,
                         selectedDate,
                         shiftExchanges,
                         zenvaVanSelection
-                    )
+                    )) { renderHeader() }
                 }
             }
 
             item(key = "peopleWorking") {
-                CalendarHeaderItem(
+                with(CalendarHeaderItem(
                     scheduleUiState,
                     isShiftExchangeOfferedExpanded,
                     vm,
                     selectedDate,
                     context
-                )
+                )) { renderHeader() }
             }
         }
 
@@ -223,22 +223,22 @@ fun CalendarScreenContent(
 @Composable
 private fun CalendarListHeader(
     initialPage: Int,
-    selectedDate: e_2,
+    selectedDate: LocalDate,
     pagerState: PagerState,
     scope: CoroutineScope,
-    selectDate: (e_2) -> Unit
+    selectDate: (LocalDate) -> Unit
 ) {
-    val currentCalendarDate = DateFormatter.format(selectedDate)
+    val currentCalendarDate = DateFormatter.INSTANCE.formatWeekdayMonthDay(selectedDate)
 
     dateSelectionBar(
         date = currentCalendarDate,
         prev = {
-            val newDate = selectedDate.W(1L)
+            val newDate = selectedDate.minusDays(1L)
             animatePageChange(-1, selectedDate, newDate, scope, pagerState, {})
             selectDateAndScroll(newDate, pagerState, scope, {}, selectDate)
         },
         next = {
-            val newDate = selectedDate.j0(1L)
+            val newDate = selectedDate.plusDays(1L)
             animatePageChange(1, selectedDate, newDate, scope, pagerState, {})
             selectDateAndScroll(newDate, pagerState, scope, {}, selectDate)
         },
@@ -247,7 +247,7 @@ private fun CalendarListHeader(
             MenuItem(
                 text = stringResource(Strings.today),
                 onClick = {
-                    val newDate = e_2.Z()
+                    val newDate = LocalDate.now()
 
                     scope.launch {
                         // Today is reached by jumping straight to initialPage without animation,
@@ -266,8 +266,8 @@ private fun CalendarView(
     uiState: CalendarScreenUIState,
     pagerState: PagerState,
     scope: CoroutineScope,
-    selectedDate: e_2,
-    onDateChange: (e_2) -> Unit
+    selectedDate: LocalDate,
+    onDateChange: (LocalDate) -> Unit
 ) {
     val vm: ScheduleViewModel = viewModel()
     val viewCounts by vm.dataCounts.collectAsState()
@@ -285,21 +285,21 @@ private fun CalendarView(
             .distinctUntilChanged()
             .debounce(300) // Debounce to prevent rapid updates
             .collect { page ->
-                vm.onPageSettled(uiState, page)
+                DateSelectCollector(uiState, vm).emit(page)
             }
     }
 
-    ScheduleCalendar(
-        initialPage = uiState.initialPage,
-        pagerState = pagerState,
-        scope = scope,
-        onPageChanged = { date, _ ->
+    MakeShiftCalendarKt.MakeShiftCalendar(
+        Modifier, uiState.totalNumberOfYears,
+        pagerState,
+        scope,
+        { date: LocalDate, _: Int ->
             selectDateAndScroll(date, pagerState, scope, {}, onDateChange)
         },
-        selectedDate = selectedDate,
-        startingWeekDay = uiState.startingWeekday,
-        eventColor = yearMonthCategory,
-        viewCounts = viewCounts
+        vm.today, selectedDate,
+        uiState.startingWeekday,
+        yearMonthCategory.value,
+        viewCounts, currentComposer, 0, 0
     )
 }
 
@@ -307,16 +307,16 @@ private fun CalendarView(
 fun getCategoryColor(category: ShiftTab): Color {
     // Adding a ShiftTab value breaks this exhaustive when until it is given a color.
     return when (category) {
-        ShiftTab.MY_SHIFTS -> AppTheme.colors.myShiftsColor
-        ShiftTab.AVAILABLE_SHIFTS -> AppTheme.colors.zenvaVanColor
-        ShiftTab.EXCHANGES -> AppTheme.colors.exchangesColor
+        ShiftTab.MY_SHIFTS -> Color(AppTheme.colors.myShiftsColor)
+        ShiftTab.AVAILABLE_SHIFTS -> Color(AppTheme.colors.zenvaVanColor)
+        ShiftTab.EXCHANGES -> Color(AppTheme.colors.exchangesColor)
     }
 }
 
 fun animatePageChange(
     index: Int,
-    prevSelectedDate: e_2,
-    selectedDate: e_2,
+    prevSelectedDate: LocalDate,
+    selectedDate: LocalDate,
     scope: CoroutineScope,
     pagerState: PagerState,
     onPageUpdate: (Int) -> Unit
@@ -326,8 +326,8 @@ fun animatePageChange(
         // A step only animates when the new date is in a later (or earlier, for -1) P or R unit
         // than the old one; a day step inside the same unit keeps the current page. Any index
         // other than 1 or -1 never animates.
-        1 -> (prevSelectedDate.P() < selectedDate.P()) || (prevSelectedDate.R() < selectedDate.R())
-        -1 -> (prevSelectedDate.P() > selectedDate.P()) || (prevSelectedDate.R() > selectedDate.R())
+        1 -> (prevSelectedDate.monthValue < selectedDate.monthValue) || (prevSelectedDate.year < selectedDate.year)
+        -1 -> (prevSelectedDate.monthValue > selectedDate.monthValue) || (prevSelectedDate.year > selectedDate.year)
         else -> false
     }
 
@@ -360,11 +360,11 @@ fun scrollToPage(
 }
 
 fun selectDateAndScroll(
-    newDate: e_2,
+    newDate: LocalDate,
     pagerState: PagerState,
     scope: CoroutineScope,
     onPageUpdate: (Int) -> Unit,
-    onDateSelected: (e_2) -> Unit
+    onDateSelected: (LocalDate) -> Unit
 ) {
     onDateSelected(newDate)
 

@@ -3,8 +3,8 @@ package calendar.ui
 import app.calendar.CalendarScreenUIState
 import kotlinx.coroutines.flow.FlowCollector
 import schedule.ui.ScheduleViewModel
-import Bb.e_2
-import app.ui2.state
+import org.threeten.bp.LocalDate
+import app.ui2.MakeShiftCalendarKt
 import app.ui2.MonthIndex
 
 class DateSelectCollector constructor(
@@ -21,23 +21,23 @@ class DateSelectCollector constructor(
     suspend fun selectDate(index: Int) {
         // The index counts months from an offset computed off the start date and the total span in
         // years, so the same index maps to a different month if either changes.
-        val q = state.monthAt(
-            index = index,
-            startingPoint = MonthIndex.instance.monthOffset(
-                currentMoment = calendarState.startDate.R(),
-                timeRangeInYears = calendarState.totalNumberOfYears
+        val q = MakeShiftCalendarKt.getState().getMonthYearInfo(
+            index,
+            MonthIndex.INSTANCE.monthOffset(
+                calendarState.startDate.year,
+                calendarState.totalNumberOfYears
             )
         )
 
         // load the first day of the selected month
         viewModel.loadCounts(
-            date = e_2.b0(
+            selectedDate = LocalDate.of(
                 q.year,
                 q.month,
                 1
             ),
-            notify = true,
-            includeCounts = false
+            dateChanged = true,
+            clear = false
         )
     }
 }

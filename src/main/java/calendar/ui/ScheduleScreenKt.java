@@ -1,6 +1,6 @@
 package calendar.ui;
 
-import Bb.e_2;
+import org.threeten.bp.LocalDate;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -46,9 +46,9 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
-import calendar.CalendarPaging;
+import app.ui2.MonthIndex;
 
-import dropdown.DropdownKt;
+import menu.DropDownMenuAppBarKt;
 
 import java.util.HashMap;
 import java.util.List;
@@ -77,7 +77,7 @@ import res.Strings;
 import theme.AppTheme;
 import theme.AppThemeKt;
 
-import viewmodel.HeaderViewModel;
+import scheduleui.DayViewModel;
 import schedule.ui.ListViewModel;
 import schedule.ui.ScheduleViewModel;
 
@@ -87,7 +87,7 @@ public abstract class ScheduleScreenKt {
      * (false, true) differ from a pull-to-refresh, which passes (true, false).
      */
     private static final Unit onListResume(ListViewModel listViewModel, ShiftTab dataType, MutableState dateState) {
-        e_2 date = readListDate(dateState);
+        LocalDate date = readListDate(dateState);
         Intrinsics.checkNotNullExpressionValue(date, "ListContent$lambda$26(...)");
         listViewModel.loadShiftsForDate(date, dataType, false, true);
         return Unit.INSTANCE;
@@ -98,11 +98,11 @@ public abstract class ScheduleScreenKt {
      * back from state. The load therefore always uses the value just stored, not a stale captured
      * one.
      */
-    private static final Unit onListDateSelected(Function1 onDateChange, ListViewModel listViewModel, ShiftTab dataType, MutableState dateState, e_2 date) {
+    private static final Unit onListDateSelected(Function1 onDateChange, ListViewModel listViewModel, ShiftTab dataType, MutableState dateState, LocalDate date) {
         Intrinsics.checkNotNullParameter(date, "date");
         onDateChange.invoke(date);
         writeListDate(dateState, date);
-        e_2 selectedDate = readListDate(dateState);
+        LocalDate selectedDate = readListDate(dateState);
         Intrinsics.checkNotNullExpressionValue(selectedDate, "ListContent$lambda$26(...)");
         listViewModel.loadShiftsForDate(selectedDate, dataType, false, true);
         return Unit.INSTANCE;
@@ -113,7 +113,7 @@ public abstract class ScheduleScreenKt {
      * Keep these flags distinct if the load variants are changed.
      */
     private static final Unit onListRefresh(ListViewModel listViewModel, ShiftTab dataType, MutableState dateState) {
-        e_2 date = readListDate(dateState);
+        LocalDate date = readListDate(dateState);
         Intrinsics.checkNotNullExpressionValue(date, "ListContent$lambda$26(...)");
         listViewModel.loadShiftsForDate(date, dataType, true, false);
         return Unit.INSTANCE;
@@ -241,7 +241,7 @@ public abstract class ScheduleScreenKt {
 
     /**
      * Top-level screen. It keeps the data type, screen mode and date in rememberSaveable so they
-     * survive configuration change and process death. It also fetches a HeaderViewModel scoped to
+     * survive configuration change and process death. It also fetches a DayViewModel scoped to
      * the current ViewModelStoreOwner.
      */
     public static final void ScheduleScreenContainer(ScheduleViewModel calendarViewModel, ListViewModel listViewModel, Composer composer, int changed) {
@@ -307,7 +307,7 @@ public abstract class ScheduleScreenKt {
             MutableState dateState = (MutableState) RememberSaveableKt.rememberSaveable(dateInputs, null, null, dateInit, restartComposer, 3072, 6);
             restartComposer.startReplaceableGroup(1729797275);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(restartComposer, 6);
-            // Without an owner there is no store to scope HeaderViewModel to, so this fails
+            // Without an owner there is no store to scope DayViewModel to, so this fails
             // immediately rather than creating an unscoped instance.
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -315,16 +315,16 @@ public abstract class ScheduleScreenKt {
             // Owners that provide default extras (activities, fragments, nav entries) pass them
             // through. Any other owner gets empty extras.
             CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-            ViewModel viewModel = ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(HeaderViewModel.class), owner, null, null, extras, restartComposer, 0, 0);
+            ViewModel viewModel = ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(DayViewModel.class), owner, null, null, extras, restartComposer, 0, 0);
             restartComposer.endReplaceableGroup();
-            HeaderViewModel headerViewModel = (HeaderViewModel) viewModel;
+            DayViewModel headerViewModel = (DayViewModel) viewModel;
             SurfaceKt.a(SizeKt.f(Modifier.Companion, 0.0F, 1, null), null, AppTheme.INSTANCE.getColors(restartComposer, AppTheme.STABLE).getSurface(), 0L, 0.0F, 0.0F,
                     null, ComposableLambdaKt.rememberComposableLambda(220084812, true, new Function2() {
-                public static Unit lambdaOnListDateChange(MutableState dayState, e_2 date) {
+                public static Unit lambdaOnListDateChange(MutableState dayState, LocalDate date) {
                     return onListDateChange(dayState, date);
                 }
 
-                public static Unit lambdaOnCalendarDateChange(MutableState dayState, e_2 date) {
+                public static Unit lambdaOnCalendarDateChange(MutableState dayState, LocalDate date) {
                     return onCalendarDateChange(dayState, date);
                 }
 
@@ -347,7 +347,7 @@ public abstract class ScheduleScreenKt {
                     // The first test is redundant given the second, so in effect this runs only in
                     // LIST mode.
                     if (mode != ScreenMode.CALENDAR.ordinal() && mode == ScreenMode.LIST.ordinal()) {
-                        e_2 day = ScheduleScreenKt.accessReadDate(dayState);
+                        LocalDate day = ScheduleScreenKt.accessReadDate(dayState);
                         Intrinsics.checkNotNullExpressionValue(day, "access$ScheduleScreenContainer$lambda$11(...)");
                         ListViewModel.loadShiftsForDate$default(listVm, day, newItem, false, false, 12, null);
                     }
@@ -367,11 +367,11 @@ public abstract class ScheduleScreenKt {
                     // An ordinal matching neither mode loads nothing.
                     int currentMode = ScheduleScreenKt.accessReadScreenMode(modeState);
                     if (currentMode == ScreenMode.CALENDAR.ordinal()) {
-                        e_2 today = e_2.Z();
+                        LocalDate today = LocalDate.Z();
                         Intrinsics.checkNotNullExpressionValue(today, "now(...)");
                         ScheduleViewModel.selectDate$default(scheduleVm, today, false, false, 6, null);
                     } else if (currentMode == ScreenMode.LIST.ordinal()) {
-                        e_2 today = e_2.Z();
+                        LocalDate today = LocalDate.Z();
                         Intrinsics.checkNotNullExpressionValue(today, "now(...)");
                         ListViewModel.loadShiftsForDate$default(listVm, today, ScheduleScreenKt.accessReadDataType(typeState), false, false, 12, null);
                     }
@@ -384,13 +384,13 @@ public abstract class ScheduleScreenKt {
 
                 // The calendar and list callbacks both only write the shared container date. Data
                 // loading happens in the child screens.
-                private static final Unit onCalendarDateChange(MutableState dayState, e_2 date) {
+                private static final Unit onCalendarDateChange(MutableState dayState, LocalDate date) {
                     Intrinsics.checkNotNullParameter(date, "date");
                     ScheduleScreenKt.accessWriteDate(dayState, date);
                     return Unit.INSTANCE;
                 }
 
-                private static final Unit onListDateChange(MutableState dayState, e_2 date) {
+                private static final Unit onListDateChange(MutableState dayState, LocalDate date) {
                     Intrinsics.checkNotNullParameter(date, "date");
                     ScheduleScreenKt.accessWriteDate(dayState, date);
                     return Unit.INSTANCE;
@@ -406,7 +406,7 @@ public abstract class ScheduleScreenKt {
                         }
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         Modifier columnModifier = SizeKt.f(modifierCompanion, 0.0F, 1, null);
-                        HeaderViewModel headerVm = headerViewModel;
+                        DayViewModel headerVm = headerViewModel;
                         MutableState dataType = dataTypeState;
                         MutableIntState screenMode = screenModeState;
                         ListViewModel listVm = listViewModel;
@@ -488,7 +488,7 @@ public abstract class ScheduleScreenKt {
                                     boolean dateChanged = innerComposer.changed(dateForContent);
                                     Object dateCallback = innerComposer.rememberedValue();
                                     if (dateChanged || dateCallback == Composer.Companion.getEmpty()) {
-                                        dateCallback = (Function1) value -> lambdaOnCalendarDateChange(dateForContent, (e_2) value);
+                                        dateCallback = (Function1) value -> lambdaOnCalendarDateChange(dateForContent, (LocalDate) value);
                                         innerComposer.updateRememberedValue(dateCallback);
                                     }
                                     Function1 onDateChange = (Function1) dateCallback;
@@ -505,7 +505,7 @@ public abstract class ScheduleScreenKt {
                                     boolean dateChanged = innerComposer.changed(dateForContent);
                                     Object dateCallback = innerComposer.rememberedValue();
                                     if (dateChanged || dateCallback == Composer.Companion.getEmpty()) {
-                                        dateCallback = (Function1) value -> lambdaOnListDateChange(dateForContent, (e_2) value);
+                                        dateCallback = (Function1) value -> lambdaOnListDateChange(dateForContent, (LocalDate) value);
                                         innerComposer.updateRememberedValue(dateCallback);
                                     }
                                     Function1 onDateChange = (Function1) dateCallback;
@@ -555,14 +555,14 @@ public abstract class ScheduleScreenKt {
      * Initial value for the saved container date: today, at the time of first composition.
      */
     private static final MutableState newDateState() {
-        return SnapshotStateKt.mutableStateOf$default(e_2.Z(), null, 2, null);
+        return SnapshotStateKt.mutableStateOf$default(LocalDate.Z(), null, 2, null);
     }
 
-    private static final e_2 readDate(MutableState mutableState) {
-        return (e_2) mutableState.getValue();
+    private static final LocalDate readDate(MutableState mutableState) {
+        return (LocalDate) mutableState.getValue();
     }
 
-    private static final void writeDate(MutableState mutableState, e_2 date) {
+    private static final void writeDate(MutableState mutableState, LocalDate date) {
         mutableState.setValue(date);
     }
 
@@ -605,11 +605,11 @@ public abstract class ScheduleScreenKt {
         return readCalendarUiState(state);
     }
 
-    public static final e_2 accessReadDate(MutableState mutableState) {
+    public static final LocalDate accessReadDate(MutableState mutableState) {
         return readDate(mutableState);
     }
 
-    public static final void accessWriteDate(MutableState mutableState, e_2 date) {
+    public static final void accessWriteDate(MutableState mutableState, LocalDate date) {
         writeDate(mutableState, date);
     }
 
@@ -645,11 +645,11 @@ public abstract class ScheduleScreenKt {
         return forwardScreenMode(callback, mode);
     }
 
-    public static Unit lambdaOnListDateSelected(Function1 onDateChange, ListViewModel listViewModel, ShiftTab dataType, MutableState dateState, e_2 date) {
+    public static Unit lambdaOnListDateSelected(Function1 onDateChange, ListViewModel listViewModel, ShiftTab dataType, MutableState dateState, LocalDate date) {
         return onListDateSelected(onDateChange, listViewModel, dataType, dateState, date);
     }
 
-    public static Unit lambdaOnCalendarDateSelected(Function1 onDateChange, ScheduleViewModel calendarViewModel, e_2 date) {
+    public static Unit lambdaOnCalendarDateSelected(Function1 onDateChange, ScheduleViewModel calendarViewModel, LocalDate date) {
         return onCalendarDateSelected(onDateChange, calendarViewModel, date);
     }
 
@@ -710,12 +710,12 @@ public abstract class ScheduleScreenKt {
             CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) rememberedScope).getCoroutineScope();
             if (calendarUiState instanceof CalendarScreenState.Success) {
                 restartComposer.startReplaceGroup(255146989);
-                CalendarPaging paging = CalendarPaging.INSTANCE;
+                MonthIndex paging = MonthIndex.INSTANCE;
                 CalendarScreenState.Success success = (CalendarScreenState.Success) calendarUiState;
                 // The initial page is derived from the selected date's P() value and the year
                 // range through CalendarPaging. It is only applied when the pager state is first
                 // remembered. Later date changes do not move the pager from here.
-                int initialPage = paging.initialPage(success.getData().getSelectedDate().P(), success.getData().getYearRange());
+                int initialPage = paging.monthIndexOf(success.getCalendarScreenUIState().getStartDate().getMonthValue(), success.getCalendarScreenUIState().getTotalNumberOfYears());
                 restartComposer.startReplaceGroup(1116620622);
                 boolean defaultChanged = false;
                 // Bits 1 to 3 equal to 4 means calendarUiState changed. In that case the page
@@ -731,20 +731,20 @@ public abstract class ScheduleScreenKt {
                 Function0 pageCount = (Function0) pageCountFactory;
                 restartComposer.endReplaceGroup();
                 PagerState pagerState = PagerStateKt.rememberPagerState(initialPage, 0.0F, pageCount, restartComposer, 0, 2);
-                e_2 selectedDate = success.getData().getSelectedDate();
+                LocalDate selectedDate = success.getCalendarScreenUIState().getStartDate();
                 restartComposer.startReplaceGroup(1116633795);
                 // Bits 10 to 12 equal to 2048 means onDateChange changed.
                 boolean callbackChanged = ((flags & 0x1c00) == 2048 ? true : defaultChanged) | restartComposer.changedInstance(calendarViewModel);
                 Object dateCallback = restartComposer.rememberedValue();
                 if (callbackChanged || dateCallback == companion.getEmpty()) {
-                    dateCallback = (Function1) value -> lambdaOnCalendarDateSelected(onDateChange, calendarViewModel, (e_2) value);
+                    dateCallback = (Function1) value -> lambdaOnCalendarDateSelected(onDateChange, calendarViewModel, (LocalDate) value);
                     restartComposer.updateRememberedValue(dateCallback);
                 }
                 Function1 onDateSelected = (Function1) dateCallback;
                 restartComposer.endReplaceGroup();
                 // Only dataType's stability bits are forwarded, shifted into the callee's slot for
                 // its fourth parameter.
-                CalendarScreenKt.CalendarPager(pagerState, coroutineScope, selectedDate, dataType, onDateSelected, restartComposer, flags << 3 & 0x1c00);
+                CalendarScreenKtKt.CalendarScreen(pagerState, coroutineScope, selectedDate, dataType, onDateSelected, restartComposer, flags << 3 & 0x1c00);
                 restartComposer.endReplaceGroup();
             } else {
                 // Loading is the only other accepted state. A new subtype of CalendarScreenState
@@ -769,14 +769,14 @@ public abstract class ScheduleScreenKt {
     }
 
     private static final int calendarPageCount(CalendarScreenState calendarUiState) {
-        return CalendarPaging.INSTANCE.pageCount(((CalendarScreenState.Success) calendarUiState).getData().getYearRange());
+        return MonthIndex.INSTANCE.toMonths(((CalendarScreenState.Success) calendarUiState).getCalendarScreenUIState().getTotalNumberOfYears());
     }
 
     /**
      * The parent is told before the ViewModel selects the date. The true flag here differs from
      * the mode-switch selection, which passes false.
      */
-    private static final Unit onCalendarDateSelected(Function1 onDateChange, ScheduleViewModel calendarViewModel, e_2 date) {
+    private static final Unit onCalendarDateSelected(Function1 onDateChange, ScheduleViewModel calendarViewModel, LocalDate date) {
         Intrinsics.checkNotNullParameter(date, "date");
         onDateChange.invoke(date);
         ScheduleViewModel.selectDate$default(calendarViewModel, date, true, false, 4, null);
@@ -865,7 +865,7 @@ public abstract class ScheduleScreenKt {
             restartComposer.endReplaceGroup();
             // The shift by 3 moves options and selectedItem flags into the dropdown's second and
             // third parameter slots.
-            DropdownKt.Dropdown(null, dropdownMenuOptions, selectedItem, onItemChange, restartComposer, flags << 3 & 0x3f0, 1);
+            DropDownMenuAppBarKt.MakeShiftAppBarDropDownMenu(null, dropdownMenuOptions, selectedItem, onItemChange, restartComposer, flags << 3 & 0x3f0, 1);
             restartComposer.startReplaceGroup(1738431857);
             int modeCallbackChanged = (0xe000 & flags) == 16384 ? 1 : 0;
             Object modeCallback = restartComposer.rememberedValue();
@@ -938,7 +938,7 @@ public abstract class ScheduleScreenKt {
             // This is a plain remember, not a saveable one. A rotation or leaving LIST mode resets
             // the date to today.
             if (rememberedDate == companion.getEmpty()) {
-                rememberedDate = SnapshotStateKt.mutableStateOf$default(e_2.Z(), null, 2, null);
+                rememberedDate = SnapshotStateKt.mutableStateOf$default(LocalDate.Z(), null, 2, null);
                 restartComposer.updateRememberedValue(rememberedDate);
             }
             MutableState dateState = (MutableState) rememberedDate;
@@ -960,7 +960,7 @@ public abstract class ScheduleScreenKt {
             restartComposer.endReplaceGroup();
             // Reload the shifts each time the screen is resumed
             LifecycleEffectKt.LifecycleEventEffect(resumeEvent, null, onResume, restartComposer, 6, 2);
-            e_2 currentDate = readListDate(dateState);
+            LocalDate currentDate = readListDate(dateState);
             Intrinsics.checkNotNullExpressionValue(currentDate, "ListContent$lambda$26(...)");
             restartComposer.startReplaceGroup(259717000);
             // onDateChange (bits 7 to 9) is captured only by this callback, so only this callback
@@ -968,7 +968,7 @@ public abstract class ScheduleScreenKt {
             boolean dateCallbackChanged = (flags & 0x380) == 256 | restartComposer.changedInstance(listViewModel) | dataTypeFlags == 32;
             Object dateCallback = restartComposer.rememberedValue();
             if (dateCallbackChanged || dateCallback == companion.getEmpty()) {
-                dateCallback = (Function1) value -> lambdaOnListDateSelected(onDateChange, listViewModel, dataType, dateState, (e_2) value);
+                dateCallback = (Function1) value -> lambdaOnListDateSelected(onDateChange, listViewModel, dataType, dateState, (LocalDate) value);
                 restartComposer.updateRememberedValue(dateCallback);
             }
             Function1 onDateSelected = (Function1) dateCallback;
@@ -996,11 +996,11 @@ public abstract class ScheduleScreenKt {
     /**
      * Shared read and write helpers for the list's local date.
      */
-    private static final e_2 readListDate(MutableState mutableState) {
-        return (e_2) mutableState.getValue();
+    private static final LocalDate readListDate(MutableState mutableState) {
+        return (LocalDate) mutableState.getValue();
     }
 
-    private static final void writeListDate(MutableState mutableState, e_2 date) {
+    private static final void writeListDate(MutableState mutableState, LocalDate date) {
         mutableState.setValue(date);
     }
 }

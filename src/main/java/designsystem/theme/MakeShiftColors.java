@@ -83,6 +83,12 @@ public final class MakeShiftColors {
 
     // Names some callers read the same colours under.
     public final long getTextColor() { return getTextPrimary(); }
+    /** The schedule's colour per tab (res/values/colors.xml shift, available_shift, shift_group_pending). */
+    public final long getMyShiftsColor() { return 0xFF1E88E5L; }
+    public final long getZenvaVanColor() { return 0xFF00897BL; }
+    public final long getExchangesColor() { return 0xFFFFB300L; }
+    /** The calendar's weekday initials, in the text colour. */
+    public final long getWeekdayText() { return getTextPrimary(); }
     public final long getNotificationText() { return getTextPrimary(); }
     public final long getPrimaryColor() { return getPrimary(); }
     public final long getButtonContentColor() { return getButtonTextColor(); }

@@ -8,6 +8,8 @@ import androidx.compose.runtime.ComposerKt;
  */
 public final class MakeShiftTheme {
     public static final int $stable;
+    /** The $changed flags some Java composables pass to the getters. */
+    public static final int ZERO = 0;
     public static final MakeShiftTheme INSTANCE;
 
     static {

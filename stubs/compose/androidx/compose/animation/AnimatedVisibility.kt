@@ -7,6 +7,7 @@ import androidx.compose.runtime.standin.UiNode
 import androidx.compose.runtime.standin.uiRecorder
 
 import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Layout
 import androidx.compose.foundation.layout.LayoutModifier
 import androidx.compose.runtime.Composable
@@ -53,6 +54,12 @@ fun f(visible: Boolean, modifier: Modifier? = null, enter: EnterTransition? = nu
       content: @Composable AnimatedVisibilityScope.() -> Unit) {
     AnimatedVisibility(visible, modifier ?: Modifier, enter ?: fadeIn(), exit ?: fadeOut(), label ?: "AnimatedVisibility", content)
 }
+
+/** Java: AnimatedVisibility(columnScope, visible, modifier, enter, exit, label, content, composer, changed, default) */
+@Composable
+fun AnimatedVisibility(scope: ColumnScope, visible: Boolean, modifier: Modifier? = null, enter: EnterTransition? = null,
+                       exit: ExitTransition? = null, label: String? = null, content: @Composable AnimatedVisibilityScope.() -> Unit) =
+    f(visible, modifier, enter, exit, label, content)
 
 fun Modifier.animateContentSize(animationSpec: FiniteAnimationSpec<Any?>? = null, finishedListener: ((Any, Any) -> Unit)? = null): Modifier =
     then(LayoutModifier("animateContentSize"))

@@ -3,7 +3,7 @@ package app.ui.card;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import e0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds the card's composable lambdas once so every composition reuses the same instances instead
@@ -11,8 +11,8 @@ import e0.c_2;
  */
 public final class LoadingCardComposables {
     public static final LoadingCardComposables instance = new LoadingCardComposables();
-    private static Function3 cardContentLambda = c_2.b(1403068927, false, LoadingCardContent.instance);
-    private static Function2 loadingCardAction = c_2.b(-48541352, false, LoadingCardPreview.instance);
+    private static Function3 cardContentLambda = ComposableLambdaKt.b(1403068927, false, LoadingCardContent.instance);
+    private static Function2 loadingCardAction = ComposableLambdaKt.b(-48541352, false, LoadingCardPreview.instance);
     public final Function3 getCardContentLambda() {
         return cardContentLambda;
     }

@@ -4,7 +4,14 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import T.m_2;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardDefaults;
+import androidx.compose.material3.CardKt;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.BorderStrokeKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -13,8 +20,8 @@ import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.ui.unit.Dp;
 
-import androidx.compose.foundation.layout.r_2;
-import androidx.compose.ui.d_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 
 import designsystem.theme.MakeShiftTheme;
 
@@ -25,8 +32,8 @@ public abstract class LoadingCardKt {
      * Loading placeholder card, 172 dp tall, with the same border, colors and shape as other
      * cards; onClick must not be null.
      */
-    public static final void LoadingCard(d_2 modifier, Function0 onClick, Composer $composer, final int $changed, int $default) {
-        Intrinsics.g(onClick, "onClick");
+    public static final void LoadingCard(Modifier modifier, Function0 onClick, Composer $composer, final int $changed, int $default) {
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         Composer $composer2 = $composer.r(2055519757);
         // Marks which arguments changed so the body can be skipped when none did
         int $dirty = $changed;
@@ -52,7 +59,7 @@ public abstract class LoadingCardKt {
             if (($default & 1) != 0) {
                 // Replaced only after the skip check, so a skipped call never touches the caller's
                 // value.
-                modifier = d_2.a_5;
+                modifier = Modifier.Companion;
             }
             if (ComposerKt.H()) {
                 ComposerKt.Q(2055519757, $dirty, -1, "ca.zalvorio.makeshift.schedule.ui.card.LoadingCard (LoadingCard.kt:24)");
@@ -62,9 +69,9 @@ public abstract class LoadingCardKt {
             // Height is fixed at 172 dp, then 12 dp horizontal and 8 dp vertical padding are
             // applied, and the area is made clickable; the mask 7 leaves the first three clickable
             // options at their defaults.
-            d_2 cardSurface = androidx.compose.foundation.d_2.d(
-                    androidx.compose.foundation.layout.o_2.j(r_2.i(
-                            modifier.e(modifier),
+            Modifier cardSurface = ClickableKt.d(
+                    PaddingKt.j(SizeKt.i(
+                            modifier.then(modifier),
                             Dp.k(172)
                     ), Dp.k(12), Dp.k(8)),
                     false,
@@ -76,13 +83,13 @@ public abstract class LoadingCardKt {
             );
 
             float borderWidth = Dp.k(1);
-            t.g_2 cardBorder = t.h_2.a(
+            BorderStroke cardBorder = BorderStrokeKt.a(
                     borderWidth,
                     MakeShiftTheme.INSTANCE.getColors($composer2, MakeShiftTheme.ZERO).getCardBorder()
             );
-            m_2 cardDefaults = m_2.a;
-            int $dirty1 = m_2.b;
-            T.l_2 cardColors = cardDefaults.b(
+            CardDefaults cardDefaults = CardDefaults.INSTANCE;
+            int $dirty1 = CardDefaults.$stable;
+            CardColors cardColors = cardDefaults.b(
                     MakeShiftTheme.INSTANCE.getColors($composer2, MakeShiftTheme.ZERO).getCardBackground(),
                     0,
                     0,
@@ -94,9 +101,9 @@ public abstract class LoadingCardKt {
 
             // Card with 6 dp rounded corners and zero elevation, so only the 1 dp border separates
             // it from the background.
-            T.o_2.a(
+            CardKt.Card(
                     cardSurface,
-                    E.g_2.c(Dp.k(6)),
+                    RoundedCornerShapeKt.c(Dp.k(6)),
                     cardColors,
                     cardDefaults.c(
                             Dp.k(0),
@@ -127,7 +134,7 @@ public abstract class LoadingCardKt {
         // The scope is null when nothing was read that can trigger a restart; then no restart
         // lambda is registered.
         if (scope != null) {
-            final d_2 finalModifier = modifier;
+            final Modifier finalModifier = modifier;
             // Captures the resolved modifier so a restart reuses the same value rather than
             // re-applying the default.
             scope.a((restartComposer, force) ->
@@ -140,8 +147,8 @@ public abstract class LoadingCardKt {
     /**
      * Restart entry point; OR-ing 1 into changed forces the body to run again.
      */
-    private static final Unit updateLoadingCard(d_2 $modifier, Function0 $onClick, int $$changed, int $$default, Composer $composer, int $force) {
+    private static final Unit updateLoadingCard(Modifier $modifier, Function0 $onClick, int $$changed, int $$default, Composer $composer, int $force) {
         LoadingCard($modifier, $onClick, $composer, RecomposeScopeImplKt.a($$changed | 1), $$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -47,13 +47,13 @@ final class LoadingCardPreview implements Function2 {
     }
 
     private static final Unit noOpClick() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 
     @Override
-    public Object n(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         preview((Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -52,7 +52,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.label.LabelTextFieldKt;
+import ui.label.MakeShiftTextFieldKt;
 
 /**
  * Composable helpers for a card whose optional header row toggles whether its content is shown.
@@ -169,7 +169,7 @@ public abstract class ExpandableListWithHeaderKt {
             long textColor = MakeShiftTheme.INSTANCE.getColors(restartComposer, 6).getTextColor();
             // (dirty << 6) & 896 moves title's change bits from position 0..2 to 6..8, which is
             // where this callee reads its third parameter.
-            LabelTextFieldKt.LabelTextField(null, bodyTextStyle, title, TextAlign.Companion.a(), textColor, null, 0, 0, restartComposer, (dirty << 6) & 896, 225);
+            MakeShiftTextFieldKt.MakeShiftTextField(null, bodyTextStyle, title, TextAlign.Companion.a(), textColor, null, 0, 0, restartComposer, (dirty << 6) & 896, 225);
             // The replace group keeps the slot table stable whether or not the badge is emitted.
             restartComposer.startReplaceGroup(-223814999);
             // Count badge, shown only for a non-zero count

@@ -48,3 +48,5 @@ fun a(m: Modifier, width: Float, height: Float) = m.size(Dp(width), Dp(height))
 fun t(m: Modifier, min: Float, max: Float, mask: Int, x: Any?) =
     m.widthIn(if (mask and 1 != 0) Dp.Unspecified else Dp(min), if (mask and 2 != 0) Dp.Unspecified else Dp(max))
 fun o(m: Modifier, width: Float, height: Float) = m.size(Dp(width), Dp(height))
+@JvmName("k") fun heightInDefault(m: Modifier, min: Float, max: Float, mask: Int, x: Any?) =
+    m.heightIn(if (mask and 1 != 0) Dp.Unspecified else Dp(min), if (mask and 2 != 0) Dp.Unspecified else Dp(max))

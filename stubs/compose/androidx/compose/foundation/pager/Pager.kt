@@ -4,6 +4,9 @@ package androidx.compose.foundation.pager
 
 import androidx.compose.foundation.layout.Layout
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.standin.UiNode
+import androidx.compose.runtime.standin.uiRecorder
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -21,10 +24,6 @@ class PagerState(currentPage: Int = 0, private val count: () -> Int) {
     suspend fun animateScrollToPage(page: Int, pageOffsetFraction: Float = 0f) = scrollToPage(page)
 }
 
-@Composable
-fun rememberPagerState(initialPage: Int = 0, initialPageOffsetFraction: Float = 0f, pageCount: () -> Int): PagerState =
-    remember { PagerState(initialPage, pageCount) }
-
 interface PagerScope
 
 internal object PagerScopeInstance : PagerScope
@@ -32,3 +31,16 @@ internal object PagerScopeInstance : PagerScope
 @Composable
 fun HorizontalPager(state: PagerState, modifier: Modifier = Modifier, pageContent: @Composable PagerScope.(page: Int) -> Unit) =
     Layout("HorizontalPager", modifier) { if (state.pageCount > 0) PagerScopeInstance.pageContent(state.currentPage) }
+
+// Java callers: HorizontalPager(state, modifier, contentPadding, pageSize, beyondViewportPageCount, pageSpacing,
+// verticalAlignment, flingBehavior, userScrollEnabled, reverseLayout, key, pageNestedScrollConnection, snapPosition,
+// pageContent, composer, changed, changed1, default)
+fun a(state: PagerState, modifier: Modifier?, contentPadding: Any?, pageSize: Any?, beyondViewportPageCount: Int, pageSpacing: Float,
+      verticalAlignment: Any?, flingBehavior: Any?, userScrollEnabled: Boolean, reverseLayout: Boolean, key: Any?,
+      pageNestedScrollConnection: Any?, snapPosition: Any?, pageContent: Function4<PagerScope, Int, Composer, Int, Unit>,
+      composer: Composer, changed: Int, changed1: Int, default: Int) {
+    val ui = composer.uiRecorder()
+    ui.begin(UiNode("HorizontalPager", modifier = modifier ?: Modifier))
+    if (state.pageCount > 0) pageContent(PagerScopeInstance, state.currentPage, composer, 0)
+    ui.end()
+}

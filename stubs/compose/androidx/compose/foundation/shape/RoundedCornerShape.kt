@@ -17,6 +17,10 @@ fun RoundedCornerShape(percent: Int): RoundedCornerShape = RoundedCornerShape("$
 val CircleShape: RoundedCornerShape = RoundedCornerShape(50)
 fun c(size: Float): RoundedCornerShape = RoundedCornerShape(androidx.compose.ui.unit.Dp(size))
 fun f(): RoundedCornerShape = CircleShape
+/** Java: RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart, mask, marker) in dp, release-build name */
+fun e(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int, marker: Any?): RoundedCornerShape =
+    RoundedCornerShape("${if (mask and 1 != 0) 0f else topStart}dp ${if (mask and 2 != 0) 0f else topEnd}dp " +
+        "${if (mask and 4 != 0) 0f else bottomEnd}dp ${if (mask and 8 != 0) 0f else bottomStart}dp")
 
 /** a shape with four corners; the stand-in names shapes only, so a copy with other corners keeps the shape's name */
 abstract class CornerBasedShape : Shape {

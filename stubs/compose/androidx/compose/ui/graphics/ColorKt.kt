@@ -10,3 +10,4 @@ package androidx.compose.ui.graphics
 @JvmName("toArgb") fun Color.toArgb(): Int = value.toInt()
 fun d(color: Int): Long = Color(color).value
 fun d(color: Long): Long = Color(color).value
+fun i(color: Long): Color? = Color(color)

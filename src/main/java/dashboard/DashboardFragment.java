@@ -2,7 +2,7 @@ package dashboard;
 
 import dialog.fragment.AlertDialogFragment;
 
-import alert.AlertDetails;
+import app.alert.AlertDetails;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import M1.s_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import session.SessionManager;
 
@@ -41,7 +41,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.compose.ui.platform.S0_2;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
@@ -75,7 +75,7 @@ public final class DashboardFragment extends BaseDashboardFragment {
         Function0 factoryProvider = new ViewModelFactoryProvider(this, ownerLazy);
         // Store, extras and factory are all taken from the same owner lazy, so the view model
         // shares this fragment's store and lifetime.
-        this.viewModel = s_2.b(this, Reflection.getOrCreateKotlinClass(DashboardViewModel.class), storeProvider, extrasProvider, factoryProvider);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DashboardViewModel.class), storeProvider, extrasProvider, factoryProvider);
     }
 
     private final DashboardViewModel getViewModel() {
@@ -165,7 +165,7 @@ public final class DashboardFragment extends BaseDashboardFragment {
         alertDialogFragment = new AlertDialogFragment();
         Bundle bundle = new Bundle();
         AlertDetails alertDetails = buildAlertDetails();
-        String key = AlertDialogFragment.Companion.getAlertDetailsKey();
+        String key = AlertDialogFragment.Companion.getAlertStateKey();
         bundle.putParcelable(key, alertDetails);
         AlertDialogFragment dialogFragment = alertDialogFragment;
         // The field was just assigned, so this check cannot fail here.
@@ -184,7 +184,7 @@ public final class DashboardFragment extends BaseDashboardFragment {
             fragment = null;
         }
 
-        fragment.R1(bundle);
+        fragment.setArguments(bundle);
         DialogFragment dialog;
         if (alertDialogFragment == null) {
             Intrinsics.throwUninitializedPropertyAccessException("msAlertDialogFragment");
@@ -193,7 +193,7 @@ public final class DashboardFragment extends BaseDashboardFragment {
             dialog = alertDialogFragment;
         }
 
-        dialog.u2(W(), "MS_ALERT_DIALOG_FRAGMENT");
+        dialog.show(getParentFragmentManager(), "MS_ALERT_DIALOG_FRAGMENT");
     }
 
     /**
@@ -282,7 +282,7 @@ public final class DashboardFragment extends BaseDashboardFragment {
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         ComposeView composeView = new ComposeView(context, null, 0);
-        composeView.setViewCompositionStrategy(S0_2.c_2.b);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         composeView.setContent(ComposableLambdaKt.composableLambdaInstance(1742272649, true, new Function2() {
             public final void renderTheme(Composer composer, int changed) {
                 // The low two bits of changed equal 2 only when no inputs changed; then, if the
@@ -334,10 +334,10 @@ public final class DashboardFragment extends BaseDashboardFragment {
     }
 
     @Override
-    public void c1() {
-        super.c1();
+    public void onResume() {
+        super.onResume();
         // Reports the screen name "Dashboard" on each call of this lifecycle method.
         ScreenTracker tracker = getFirebaseAnalyticsHelper();
-        tracker.trackScreen(A(), "Dashboard");
+        tracker.trackScreen(getActivity(), "Dashboard");
     }
 }

@@ -84,7 +84,12 @@ class DashboardViewModel(
     /**
      * Passed to both toggle calls, which receive the state holder itself and can update it.
      */
-    val shiftFilter = mutableStateOf(ErrorDetail(""))
+    val showErrorDialog = mutableStateOf(ErrorDetail(""))
+
+    /** An empty detail is no error, which closes the dialog. */
+    fun dismissErrorDialog() {
+        showErrorDialog.value = ErrorDetail("")
+    }
 
 
     /**
@@ -187,7 +192,7 @@ class DashboardViewModel(
         this.listState = listState
         this.selectedIndex = selectedIndex
         viewModelScope.launch {
-            toggleMiviNixRequestedStateUseCase.toggle(shiftFilter, listState, selectedIndex, false)
+            toggleMiviNixRequestedStateUseCase.toggle(showErrorDialog, listState, selectedIndex, false)
         }
     }
 
@@ -195,7 +200,7 @@ class DashboardViewModel(
         // Does nothing until updateListState has stored a list and index at least once.
         if (listState != null && selectedIndex != null) {
             viewModelScope.launch {
-                toggleMiviNixRequestedStateUseCase.toggle(shiftFilter, listState!!, selectedIndex!!, true)
+                toggleMiviNixRequestedStateUseCase.toggle(showErrorDialog, listState!!, selectedIndex!!, true)
             }
         }
     }

@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import M1.s_2;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -30,7 +29,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
    public final ViewModelProvider.Factory invoke() {
       ViewModelProvider.Factory factory;
       resolved: {
-         ViewModelStoreOwner owner = s_2.a(this.lazy);
+         ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.lazy.getValue());
          HasDefaultViewModelProviderFactory factoryOwner;
          if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) owner;

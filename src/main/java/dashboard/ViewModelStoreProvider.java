@@ -4,9 +4,9 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import M1.s_2;
 
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Reads the store from the lazily resolved owner, so the owner is resolved only when the store is
@@ -22,6 +22,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
    @Override
    public final ViewModelStore invoke() {
-      return s_2.a(this.lazy).getViewModelStore();
+      return ((ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
    }
 }

@@ -10,6 +10,8 @@ public final class Strings {
     public static final int languageEnglishCa = R.string.language_english_ca;
     public static final int languageFrench = R.string.language_french;
     public static final int languageSpanish = R.string.language_spanish;
+    public static final int error_state_content = R.string.error_loading;
+    public static final int list_empty_state_content_shifts = R.string.empty_exchanges;
 
     private Strings() {
     }

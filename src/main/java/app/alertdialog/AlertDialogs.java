@@ -2,31 +2,31 @@ package app.alertdialog;
 
 import app.alert.AlertDetails;
 
-import Ia.Function0;
-import Ia.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import J0.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.dialog.DialogViewModel;
 
-import Ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import T.ButtonKt;
-import T.TextKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.TextKt;
 
-import W.Composer;
-import W.MutableState;
-import W.RecomposeScopeImplKt;
-import W.ScopeUpdateScope;
-import W.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import ca.zalvorio.makeshift.common.data.ErrorDetail;
 
 import designsystem.theme.MakeShiftTheme;
 
-import e0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import ua.Unit;
+import kotlin.Unit;
 
 import v4.StringIds;
 
@@ -39,7 +39,7 @@ public abstract class AlertDialogs {
                                          final DialogViewModel viewModel,
                                          Composer composer, final int i) {
         // The view model must be non-null; the details may be null, and then nothing is drawn.
-        Intrinsics.g(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Composer restartable = composer.r(931165054);
         int dirty;
         // Bits 0 to 2 describe details: 4 means changed, 2 means unchanged, and 0 means unknown,
@@ -78,7 +78,7 @@ public abstract class AlertDialogs {
             if (dismissCapture || dismissGen == Composer.a.a()) {
                 dismissGen = (Function0<Unit>) () -> {
                     viewModel.onDismissClicked();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 };
                 restartable.L(dismissGen);
             }
@@ -90,7 +90,7 @@ public abstract class AlertDialogs {
             if (confirmCapture || confirmGen == Composer.a.a()) {
                 confirmGen = (Function0<Unit>) () -> {
                     viewModel.onConfirmClicked();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 };
                 restartable.L(confirmGen);
             }
@@ -113,12 +113,12 @@ public abstract class AlertDialogs {
      */
     private static final Unit restartAlertDialog(final AlertDetails details, final DialogViewModel viewModel, final int i, Composer composer, final int ignored) {
         alertDialog(details, viewModel, composer, RecomposeScopeImplKt.a(i | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit restartAlertDialogScoped(final AlertDetails details, final DialogViewModel viewModel, final int i, Composer composer, final int ignored) {
         alertDialog(details, viewModel, composer, RecomposeScopeImplKt.a(i | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -169,7 +169,7 @@ public abstract class AlertDialogs {
                 restartable.U(1463630911);
                 Object onDismissGen = restartable.g();
                 if (onDismissGen == Composer.a.a()) {
-                    onDismissGen = (Function0<Unit>) () -> Unit.a;
+                    onDismissGen = (Function0<Unit>) () -> Unit.INSTANCE;
                     restartable.L(onDismissGen);
                 }
                 Function0<Unit> onDismissRequest = (Function0<Unit>) onDismissGen;
@@ -178,9 +178,9 @@ public abstract class AlertDialogs {
                     onDismissRequest,
                     ComposableLambdaKt.d(-1746572898, true, new Function2<Composer, Integer, Unit>() {
                         @Override
-                        public Unit n(Composer inner, Integer changed) {
+                        public Unit invoke(Composer inner, Integer changed) {
                             drawConfirmButton(inner, changed);
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
 
                         private final void drawConfirmButton(Composer inner, int changed) {
@@ -215,15 +215,15 @@ public abstract class AlertDialogs {
                         private static final Unit dismissThen(MutableState visibleState, Function0<Unit> action) {
                             visibleState.setValue(false);
                             action.invoke();
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     }, restartable, 54),
                     null,
                     ComposableLambdaKt.d(-1462587360, true, new Function2<Composer, Integer, Unit>() {
                         @Override
-                        public Unit n(Composer inner, Integer changed) {
+                        public Unit invoke(Composer inner, Integer changed) {
                             drawMessageButton(inner, changed);
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
 
                         private final void drawMessageButton(Composer inner, int changed) {
@@ -261,15 +261,15 @@ public abstract class AlertDialogs {
                         private static final Unit dismissThen(MutableState visibleState, Function0<Unit> action) {
                             visibleState.setValue(false);
                             action.invoke();
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     }, restartable, 54),
                     null,
                     ComposableLambdaKt.d(-1178601822, true, new Function2<Composer, Integer, Unit>() {
                         @Override
-                        public Unit n(Composer inner, Integer changed) {
+                        public Unit invoke(Composer inner, Integer changed) {
                             drawTitle(inner, changed);
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
 
                         private final void drawTitle(Composer inner, int changed) {
@@ -297,9 +297,9 @@ public abstract class AlertDialogs {
                     }, restartable, 54),
                     ComposableLambdaKt.d(1110874595, true, new Function2<Composer, Integer, Unit>() {
                         @Override
-                        public Unit n(Composer inner, Integer changed) {
+                        public Unit invoke(Composer inner, Integer changed) {
                             drawMessage(inner, changed);
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
 
                         private final void drawMessage(Composer inner, int changed) {
@@ -339,7 +339,7 @@ public abstract class AlertDialogs {
 
     private static final Unit restartAlertDialogContent(final AlertDetails details, final Function0<Unit> cancel, final Function0<Unit> confirm, final int i, Composer composer, final int ignored) {
         alertDialogContent(details, cancel, confirm, composer, RecomposeScopeImplKt.a(i | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -352,8 +352,8 @@ public abstract class AlertDialogs {
                                          final Function0<Unit> cancel,
                                          Composer composer, final int i, final int defaults) {
         int dirty = i;
-        Intrinsics.g(errorState, "errorState");
-        Intrinsics.g(cancel, "cancelAction");
+        Intrinsics.checkNotNullParameter(errorState, "errorState");
+        Intrinsics.checkNotNullParameter(cancel, "cancelAction");
         Composer restartable = composer.r(1687692008);
         // An omitted argument is treated as static (6 or 0x30 or 0x180 in its slot), so it never
         // forces recomposition.
@@ -387,7 +387,7 @@ public abstract class AlertDialogs {
                 restartable.U(668333331);
                 Object defaultGen = restartable.g();
                 if (defaultGen == Composer.a.a()) {
-                    defaultGen = (Function0<Unit>) () -> Unit.a;
+                    defaultGen = (Function0<Unit>) () -> Unit.INSTANCE;
                     restartable.L(defaultGen);
                 }
                 confirmAction = (Function0<Unit>) defaultGen;
@@ -409,12 +409,12 @@ public abstract class AlertDialogs {
                             @Override
                             public Unit invoke() {
                                 clearError(errorState);
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             }
 
                             private static final Unit clearError(MutableState errorState) {
                                 errorState.setValue(new ErrorDetail("", null, null, 6, null));
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             }
                         };
                     restartable.L(clearGen);
@@ -426,7 +426,7 @@ public abstract class AlertDialogs {
 
                 // This one error code gets a two-button dialog with its own labels. Its confirm
                 // button runs the cancel action and then clears the error.
-                if (Intrinsics.b(((ErrorDetail) errorState.getValue()).getCode(), "schedule_conflict_manager_required")) {
+                if (Intrinsics.areEqual(((ErrorDetail) errorState.getValue()).getCode(), "schedule_conflict_manager_required")) {
                     restartable.U(-756158342);
                     String message = ((ErrorDetail) errorState.getValue()).getDetail();
                     String cancelLabel = StringResources_androidKt.b(StringIds.scheduleConflictCancel, restartable, 0);
@@ -447,7 +447,7 @@ public abstract class AlertDialogs {
                             private static final Unit dismissAndCancel(Function0<Unit> primaryAction, Function0<Unit> dismissAction) {
                                 primaryAction.invoke();
                                 dismissAction.invoke();
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             }
                         };
                         restartable.L(confirmGen);
@@ -480,7 +480,7 @@ public abstract class AlertDialogs {
                                 // dialog disappears.
                                 action.invoke();
                                 dismiss.invoke();
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             }
                         };
                         restartable.L(confirmGen);
@@ -507,6 +507,6 @@ public abstract class AlertDialogs {
     }
     private static final Unit restartErrorDialog(final MutableState errorState, final Function0<Unit> confirm, final Function0<Unit> cancel, final int i, final int defaults, Composer composer, final int ignored) {
         errorDialog(errorState, confirm, cancel, composer, RecomposeScopeImplKt.a(i | 1), defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ final class ConfirmButtonLabel implements Function3<RowScope, Composer, Integer,
     }
 
     private final void drawText(RowScope rowScope, Composer composer, int changed) {
-        Intrinsics.g(rowScope, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
         // 0x11 masks the composer slot bit and the force bit; 0x10 means unchanged, so drawing is
         // skipped when allowed.
         if (((changed & 0x11) == 0x10) && composer.u())

@@ -31,7 +31,7 @@ final class MessageButtonLabel implements Function3<RowScope, Composer, Integer,
     }
 
     private final void drawText(RowScope rowScope, Composer composer, int changed) {
-        Intrinsics.g(rowScope, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
         // The body is skipped when the change bits report no change (0x10 under mask 0x11) and the
         // composer permits skipping.
         if (((changed & 0x11) == 0x10) && composer.u())

@@ -16,6 +16,7 @@ public final class Strings {
     public static final int termsFirstLinkUrl = R.string.terms_first_link_url;
     public static final int termsSecondLinkTitle = R.string.terms_second_link_title;
     public static final int termsSecondLinkUrl = R.string.terms_second_link_url;
+    public static final int ERROR_TEXT = R.string.error_loading;
 
     private Strings() {
     }

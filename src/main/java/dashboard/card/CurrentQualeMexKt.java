@@ -19,12 +19,12 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.unit.Dp;
 import a1.w_2;
 
-import androidx.compose.foundation.layout.r_2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.d_2;
 
 import app.designsystem.ComposeUtils;
 
-import e0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -55,9 +55,9 @@ public abstract class CurrentQualeMexKt {
     * date to onCardClicked. Bits 0, 1 and 2 of defaultFlags mark currentShift, modifier and
     * onCardClicked as defaulted, and only modifier actually gets a default value.
     */
-   public static final void CurrentQualeMex(CurrentShiftUiState currentShift, d_2 modifier, Ia.l_2 onCardClicked, Composer composer, final int changed, final int defaultFlags) {
-      Intrinsics.g(currentShift, "currentShift");
-      Intrinsics.g(onCardClicked, "onCardClicked");
+   public static final void CurrentQualeMex(CurrentShiftUiState currentShift, d_2 modifier, kotlin.jvm.functions.Function1 onCardClicked, Composer composer, final int changed, final int defaultFlags) {
+      Intrinsics.checkNotNullParameter(currentShift, "currentShift");
+      Intrinsics.checkNotNullParameter(onCardClicked, "onCardClicked");
       Composer currentComposer = composer.r(1276827977);
       int $dirty = changed;
       // Each parameter owns a 3-bit slot in $dirty (bits 1-3, 4-6, 7-9). Inside a slot, 4 means
@@ -97,10 +97,10 @@ public abstract class CurrentQualeMexKt {
          }
 
          d_2 appliedModifier = modifier;
-         ComposeUtils.ForceLightTheme(c_2.d(-1700735520, true, new Function2() {
-            private static final Unit handleClick(Ia.l_2 onCardClicked, CurrentShiftUiState currentShift) {
+         ComposeUtils.ForceLightTheme(ComposableLambdaKt.d(-1700735520, true, new Function2() {
+            private static final Unit handleClick(kotlin.jvm.functions.Function1 onCardClicked, CurrentShiftUiState currentShift) {
                onCardClicked.invoke(currentShift.getCalendarSelectionDate());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
 
             public final void invoke(Composer composer, int changed) {
@@ -118,7 +118,7 @@ public abstract class CurrentQualeMexKt {
                   // Both operands use a non-short-circuit |, so both composer checks always run
                   // and the remembered-slot sequence stays the same on every pass.
                   boolean invalid = composer.T(onCardClicked) | composer.l(currentShift);
-                  Ia.l_2 clickCallback = onCardClicked;
+                  kotlin.jvm.functions.Function1 clickCallback = onCardClicked;
                   CurrentShiftUiState shift = currentShift;
                   Object remembered = composer.g();
                   // Recreate the click handler only when its inputs changed
@@ -138,7 +138,7 @@ public abstract class CurrentQualeMexKt {
                   // Surface with a 4dp rounded shape and zero elevation. Its content is
                   // QualeMexContent, keyed 1861119261, and that key has to match the key
                   // QualeMexContent reports to ComposerKt.Q.
-                  M.k_2.a(clickableModifier, E.g_2.c(Dp.k(4)), surfaceColor, 0L, null, Dp.k(0), c_2.d(1861119261, true, new QualeMexContent(currentShift), composer, 54), composer, 1769472, 24);
+                  M.k_2.a(clickableModifier, E.g_2.c(Dp.k(4)), surfaceColor, 0L, null, Dp.k(0), ComposableLambdaKt.d(1861119261, true, new QualeMexContent(currentShift), composer, 54), composer, 1769472, 24);
                   if (ComposerKt.H()) {
                      ComposerKt.P();
                   }
@@ -147,9 +147,9 @@ public abstract class CurrentQualeMexKt {
             }
 
             @Override
-            public Object n(Object composer, Object changed) {
+            public Object invoke(Object composer, Object changed) {
                this.invoke((Composer)composer, ((Number)changed).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }, currentComposer, 54), currentComposer, 6);
          if (ComposerKt.H()) {
@@ -167,11 +167,11 @@ public abstract class CurrentQualeMexKt {
 
    }
 
-   private static final Unit updateCurrentQualeMex(CurrentShiftUiState currentShift, d_2 modifier, Ia.l_2 onCardClicked, int changed, int defaultFlags, Composer composer, int force) {
+   private static final Unit updateCurrentQualeMex(CurrentShiftUiState currentShift, d_2 modifier, kotlin.jvm.functions.Function1 onCardClicked, int changed, int defaultFlags, Composer composer, int force) {
       // OR-ing in 1 forces the restarted call to re-evaluate its parameters instead of trusting
       // the stale change bits.
       CurrentQualeMex(currentShift, modifier, onCardClicked, composer, RecomposeScopeImplKt.a(changed | 1), defaultFlags);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -222,7 +222,7 @@ public abstract class CurrentQualeMexKt {
          Function2 setCompositeKeyHash = node.b();
          // The key hash is written on creation or when it differs, so the node is not touched when
          // the value is unchanged.
-         if (updater.o() || !Intrinsics.b(updater.g(), compositeKeyHash)) {
+         if (updater.o() || !Intrinsics.areEqual(updater.g(), compositeKeyHash)) {
             updater.L(compositeKeyHash);
             updater.v(compositeKeyHash, setCompositeKeyHash);
          }
@@ -263,7 +263,7 @@ public abstract class CurrentQualeMexKt {
 
    private static final Unit updateDetailsList(List details, int changed, Composer composer, int force) {
       DetailsList(details, composer, RecomposeScopeImplKt.a(changed | 1));
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -272,9 +272,9 @@ public abstract class CurrentQualeMexKt {
     * default.
     */
    public static final void ShiftDateCard(String dayName, String dayNumber, d_2 modifier, Composer composer, final int changed) {
-      Intrinsics.g(dayName, "dayName");
-      Intrinsics.g(dayNumber, "dayNumber");
-      Intrinsics.g(modifier, "modifier");
+      Intrinsics.checkNotNullParameter(dayName, "dayName");
+      Intrinsics.checkNotNullParameter(dayNumber, "dayNumber");
+      Intrinsics.checkNotNullParameter(modifier, "modifier");
       Composer currentComposer = composer.r(463907257);
       int $dirty = changed;
       if ((changed & 6) == 0) {
@@ -296,7 +296,7 @@ public abstract class CurrentQualeMexKt {
             ComposerKt.Q(463907257, $dirty, -1, "com.example.rota.dashboard.ui.card.ShiftDateCard (CurrentQualeMex.kt:100)");
          }
 
-         M.k_2.a(r_2.r(androidx.compose.foundation.layout.o_2.m(modifier, 0.0F, 0.0F, Dp.k(10), 0.0F, 11, null), Dp.k(40)), null, AppTheme.INSTANCE.getColors(currentComposer, AppTheme.$stable).f(), 0L, null, Dp.k(0), c_2.d(-731796644, true, new Function2() {
+         M.k_2.a(r_2.r(androidx.compose.foundation.layout.o_2.m(modifier, 0.0F, 0.0F, Dp.k(10), 0.0F, 11, null), Dp.k(40)), null, AppTheme.INSTANCE.getColors(currentComposer, AppTheme.$stable).f(), 0L, null, Dp.k(0), ComposableLambdaKt.d(-731796644, true, new Function2() {
             public final void invoke(Composer composer, int changed) {
                if ((changed & 3) == 2 && composer.u()) {
                   composer.A();
@@ -332,7 +332,7 @@ public abstract class CurrentQualeMexKt {
                   Updater.c(updater, measurePolicy, node.c());
                   Updater.c(updater, localMap, node.e());
                   Function2 setCompositeKeyHash = node.b();
-                  if (updater.o() || !Intrinsics.b(updater.g(), compositeKeyHash)) {
+                  if (updater.o() || !Intrinsics.areEqual(updater.g(), compositeKeyHash)) {
                      updater.L(compositeKeyHash);
                      updater.v(compositeKeyHash, setCompositeKeyHash);
                   }
@@ -361,9 +361,9 @@ public abstract class CurrentQualeMexKt {
             }
 
             @Override
-            public Object n(Object composer, Object changed) {
+            public Object invoke(Object composer, Object changed) {
                this.invoke((Composer)composer, ((Number)changed).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }, currentComposer, 54), currentComposer, 1769472, 26);
          if (ComposerKt.H()) {
@@ -380,7 +380,7 @@ public abstract class CurrentQualeMexKt {
 
    private static final Unit updateShiftDateCard(String dayName, String dayNumber, d_2 modifier, int changed, Composer composer, int force) {
       ShiftDateCard(dayName, dayNumber, modifier, composer, RecomposeScopeImplKt.a(changed | 1));
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    // Gives DetailsListContent access to the private DetailsList.

@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Lambda content that renders the details of the captured shift inside the forced light theme.
  */
-final class DetailsListContent implements Ia.p_2 {
+final class DetailsListContent implements kotlin.jvm.functions.Function2 {
    final CurrentShiftUiState currentShift;
 
    DetailsListContent(CurrentShiftUiState currentShift) {
@@ -36,8 +36,8 @@ final class DetailsListContent implements Ia.p_2 {
    }
 
    @Override
-   public Object n(Object composer, Object changed) {
+   public Object invoke(Object composer, Object changed) {
       this.renderDetails((Composer)composer, ((Number)changed).intValue());
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -13,7 +13,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.foundation.layout.i_2;
-import androidx.compose.foundation.layout.r_2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.d_2;
 
 import app.model.ExchangeCardDetailsUiState;
@@ -111,7 +111,7 @@ public abstract class ExchangeCardKt {
             long cardBackground = theme.getColors(composerStartRestartGroup, themeStable).getCardBackground();
             // Card with 6 dp rounded corners, a 1 dp themed border, themed background and zero
             // elevation; content is the lambda below.
-            M.k_2.a(cardModifier, E.g_2.c(a1.h_2.k(6)), cardBackground, 0L, border, a1.h_2.k(0), e0.c_2.d(1330269360, true, new Ia.p_2() {
+            M.k_2.a(cardModifier, E.g_2.c(a1.h_2.k(6)), cardBackground, 0L, border, a1.h_2.k(0), e0.ComposableLambdaKt.d(1330269360, true, new kotlin.jvm.functions.Function2() {
                 // Card content: a row with a divider and a column of date, time and details
                 public final void invoke(Composer composer2, int innerChanged) {
                     // Same skip rule as the outer function, for the single parameter of this
@@ -124,7 +124,7 @@ public abstract class ExchangeCardKt {
                                     "ca.northwind.makeshift.dashboard.ui.card.ExchangeCard.<anonymous> (ExchangeCard.kt:43)");
                         }
                         d_2.a_2 companion = d_2.a_5;
-                        d_2 filledModifier = r_2.h(companion, 0.0F, 1, null);
+                        d_2 filledModifier = SizeKt.h(companion, 0.0F, 1, null);
                         y.x_2 intrinsicSize = y.x_2.Max;
                         // Max intrinsic height lets the divider, which fills max height, match the
                         // height of the text column beside it.
@@ -160,7 +160,7 @@ public abstract class ExchangeCardKt {
                         Composer updater = Updater.a(composer2);
                         Updater.c(updater, measurePolicyRow, nodeCompanion.c());
                         Updater.c(updater, currentCompositionLocalScope, nodeCompanion.e());
-                        Ia.p_2 setCompositeKeyHash = nodeCompanion.b();
+                        kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
                         // The key hash is written only when inserting or when it differs from the
                         // stored one, to avoid redundant node updates.
                         if (updater.o() || !Ja.t_2.b(updater.g(), currentCompositeKeyHash)) {
@@ -173,7 +173,7 @@ public abstract class ExchangeCardKt {
                         int themeStable = MakeShiftTheme.$stable;
                         long dividerColor = theme.getColors(composer2, themeStable).getDividerColor();
                         Divider.DrawDivider(r_2.d(companion, 0.0F, 1, null), 0.0F, dividerColor, composer2, 6, 2);
-                        d_2 columnModifier = r_2.h(companion, 0.0F, 1, null);
+                        d_2 columnModifier = SizeKt.h(companion, 0.0F, 1, null);
                         L_2 measurePolicyColumn = g_2.a(arrangement.h(), alignment.k(), composer2, 0);
                         int currentCompositeKeyHash2 = ComposablesKt.a(composer2, 0);
                         CompositionLocalMap currentCompositionLocalScope2 = composer2.G();
@@ -191,7 +191,7 @@ public abstract class ExchangeCardKt {
                         Composer updater2 = Updater.a(composer2);
                         Updater.c(updater2, measurePolicyColumn, nodeCompanion.c());
                         Updater.c(updater2, currentCompositionLocalScope2, nodeCompanion.e());
-                        Ia.p_2 setCompositeKeyHash2 = nodeCompanion.b();
+                        kotlin.jvm.functions.Function2 setCompositeKeyHash2 = nodeCompanion.b();
                         if (updater2.o() || !Ja.t_2.b(updater2.g(), currentCompositeKeyHash2)) {
                             updater2.L(currentCompositeKeyHash2);
                             updater2.v(currentCompositeKeyHash2, setCompositeKeyHash2);
@@ -200,7 +200,7 @@ public abstract class ExchangeCardKt {
                         y.j_2 columnScope = y.j_2.a;
                         // Offset by -4 dp upward so the first text line sits closer to the card's
                         // top padding.
-                        d_2 innerRowModifier = i_2.a(r_2.h(androidx.compose.foundation.layout.l_2.b(companion, a1.h_2.k(0), a1.h_2.k(-4)),
+                        d_2 innerRowModifier = i_2.a(SizeKt.h(androidx.compose.foundation.layout.l_2.b(companion, a1.h_2.k(0), a1.h_2.k(-4)),
                                 0.0F, 1, null), intrinsicSize);
                         // The 54 tells the row measure policy call that both arguments are stable
                         // and unchanged.
@@ -221,7 +221,7 @@ public abstract class ExchangeCardKt {
                         Composer updater3 = Updater.a(composer2);
                         Updater.c(updater3, measurePolicyRow2, nodeCompanion.c());
                         Updater.c(updater3, currentCompositionLocalScope3, nodeCompanion.e());
-                        Ia.p_2 setCompositeKeyHash3 = nodeCompanion.b();
+                        kotlin.jvm.functions.Function2 setCompositeKeyHash3 = nodeCompanion.b();
                         if (updater3.o() || !Ja.t_2.b(updater3.g(), currentCompositeKeyHash3)) {
                             updater3.L(currentCompositeKeyHash3);
                             updater3.v(currentCompositeKeyHash3, setCompositeKeyHash3);
@@ -229,7 +229,7 @@ public abstract class ExchangeCardKt {
                         Updater.c(updater3, modifierMaterialize3, nodeCompanion.d());
                         // Weight 1 makes the text column take the remaining row width after any
                         // sibling.
-                        d_2 textColumnModifier = androidx.compose.foundation.layout.o_2.m(y.I_2.b(rowScope, r_2.h(companion, 0.0F, 1, null),
+                        d_2 textColumnModifier = androidx.compose.foundation.layout.o_2.m(y.I_2.b(rowScope, SizeKt.h(companion, 0.0F, 1, null),
                                 1.0F, false, 2, null), a1.h_2.k(startPadding), 0.0F, 0.0F, 0.0F, 14, null);
                         L_2 measurePolicyColumn2 = g_2.a(arrangement.h(), alignment.k(), composer2, 0);
                         int currentCompositeKeyHash4 = ComposablesKt.a(composer2, 0);
@@ -248,7 +248,7 @@ public abstract class ExchangeCardKt {
                         Composer updater4 = Updater.a(composer2);
                         Updater.c(updater4, measurePolicyColumn2, nodeCompanion.c());
                         Updater.c(updater4, currentCompositionLocalScope4, nodeCompanion.e());
-                        Ia.p_2 setCompositeKeyHash4 = nodeCompanion.b();
+                        kotlin.jvm.functions.Function2 setCompositeKeyHash4 = nodeCompanion.b();
                         if (updater4.o() || !Ja.t_2.b(updater4.g(), currentCompositeKeyHash4)) {
                             updater4.L(currentCompositeKeyHash4);
                             updater4.v(currentCompositeKeyHash4, setCompositeKeyHash4);
@@ -272,9 +272,9 @@ public abstract class ExchangeCardKt {
                 }
 
                 @Override
-                public Object n(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }, composerStartRestartGroup, 54), composerStartRestartGroup, 1769472, 8);
             if (ComposerKt.H()) {
@@ -291,19 +291,19 @@ public abstract class ExchangeCardKt {
     }
 
     private static final Unit emptyAction() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit invokeAction(Function0 action) {
         action.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit restartExchangeCard(ExchangeUiState exchangeUiState, Function0 action, int changed, int defaultMask, Composer composer, int ignored) {
         // Setting bit 1 forces the restarted call to recompose rather than assume a
         // caller-supplied changed state.
         ExchangeCard(exchangeUiState, action, composer, RecomposeScopeImplKt.a(changed | 1), defaultMask);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final void DetailsList(final List<ExchangeCardDetailsUiState> list, Composer composer, final int changed) {
@@ -337,7 +337,7 @@ public abstract class ExchangeCardKt {
             Composer updater = Updater.a(composerStartRestartGroup);
             Updater.c(updater, measurePolicyColumn, nodeCompanion.c());
             Updater.c(updater, currentCompositionLocalScope, nodeCompanion.e());
-            Ia.p_2 setCompositeKeyHash = nodeCompanion.b();
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
             if (updater.o() || !Ja.t_2.b(updater.g(), currentCompositeKeyHash)) {
                 updater.L(currentCompositeKeyHash);
                 updater.v(currentCompositeKeyHash, setCompositeKeyHash);
@@ -379,6 +379,6 @@ public abstract class ExchangeCardKt {
 
     private static final Unit restartDetailsList(List<ExchangeCardDetailsUiState> list, int changed, Composer composer, int ignored) {
         DetailsList(list, composer, RecomposeScopeImplKt.a(changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

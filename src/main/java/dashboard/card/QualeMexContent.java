@@ -14,7 +14,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.unit.Dp;
 
 import androidx.compose.foundation.layout.i_2;
-import androidx.compose.foundation.layout.r_2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.d_2;
 
 import app.designsystem.ComposeUtils;
@@ -39,7 +39,7 @@ import y.x_2;
  * Content lambda of the current-shift Surface. It lays out a row with the date tile on the left
  * and a column on the right holding the time, a 1dp spacer and the details list.
  */
-final class QualeMexContent implements Ia.p_2 {
+final class QualeMexContent implements kotlin.jvm.functions.Function2 {
    final CurrentShiftUiState currentShift;
 
    QualeMexContent(CurrentShiftUiState currentShift) {
@@ -58,7 +58,7 @@ final class QualeMexContent implements Ia.p_2 {
          // Fills the width with 6dp horizontal and 12dp vertical padding. Intrinsic height Max
          // makes the row as tall as its tallest child, so the date tile can stretch to match the
          // details column.
-         d_2 outerModifier = i_2.a(androidx.compose.foundation.layout.o_2.j(r_2.h(companion, 0.0F, 1, null), Dp.k(6), Dp.k(12)), x_2.Max);
+         d_2 outerModifier = i_2.a(androidx.compose.foundation.layout.o_2.j(SizeKt.h(companion, 0.0F, 1, null), Dp.k(6), Dp.k(12)), x_2.Max);
          b_2.f_2 horizontalArrangement = b_2.a.b();
          c_2.c_3 verticalAlignment = c_2.a.i();
          CurrentShiftUiState shift = this.currentShift;
@@ -84,7 +84,7 @@ final class QualeMexContent implements Ia.p_2 {
          Composer rowUpdater = Updater.a(composer);
          Updater.c(rowUpdater, rowMeasurePolicy, node.c());
          Updater.c(rowUpdater, rowLocalMap, node.e());
-         Ia.p_2 setRowKeyHash = node.b();
+         kotlin.jvm.functions.Function2 setRowKeyHash = node.b();
          if (rowUpdater.o() || !Ja.t_2.b(rowUpdater.g(), rowKeyHash)) {
             rowUpdater.L(rowKeyHash);
             rowUpdater.v(rowKeyHash, setRowKeyHash);
@@ -97,7 +97,7 @@ final class QualeMexContent implements Ia.p_2 {
          // dateModifier is built the same way on every pass. The two strings are left for
          // ShiftDateCard to compare.
          CurrentQualeMexKt.ShiftDateCard(shift.getDayName(), shift.getDayNumber(), dateModifier, composer, 384);
-         d_2 columnModifier = r_2.h(companion, 0.0F, 1, null);
+         d_2 columnModifier = SizeKt.h(companion, 0.0F, 1, null);
          L_2 columnMeasurePolicy = y.g_2.a(b_2.a.h(), c_2.a.k(), composer, 0);
          int columnKeyHash = ComposablesKt.a(composer, 0);
          W.x_2 columnLocalMap = composer.G();
@@ -117,7 +117,7 @@ final class QualeMexContent implements Ia.p_2 {
          Composer columnUpdater = Updater.a(composer);
          Updater.c(columnUpdater, columnMeasurePolicy, node.c());
          Updater.c(columnUpdater, columnLocalMap, node.e());
-         Ia.p_2 setColumnKeyHash = node.b();
+         kotlin.jvm.functions.Function2 setColumnKeyHash = node.b();
          if (columnUpdater.o() || !Ja.t_2.b(columnUpdater.g(), columnKeyHash)) {
             columnUpdater.L(columnKeyHash);
             columnUpdater.v(columnKeyHash, setColumnKeyHash);
@@ -130,7 +130,7 @@ final class QualeMexContent implements Ia.p_2 {
          K_2.a(r_2.i(companion, Dp.k(1)), composer, 6);
          // The details list is wrapped in a second forced light theme. Its key, -571808038, must
          // match the key used in DetailsListContent.
-         ComposeUtils.ForceLightTheme(e0.c_2.d(-571808038, true, new DetailsListContent(shift), composer, 54), composer, 6);
+         ComposeUtils.ForceLightTheme(e0.ComposableLambdaKt.d(-571808038, true, new DetailsListContent(shift), composer, 54), composer, 6);
          // The two R() calls close the column first and then the row, which reverses the order in
          // which they were opened.
          composer.R();
@@ -143,8 +143,8 @@ final class QualeMexContent implements Ia.p_2 {
    }
 
    @Override
-   public Object n(Object composer, Object changed) {
+   public Object invoke(Object composer, Object changed) {
       this.renderCard((Composer)composer, ((Number)changed).intValue());
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -81,7 +81,7 @@ import app.model.WeeklySummaryUiState;
 public abstract class WeeklySummaryCardKt {
    public static final void weeklySummaryCard(final WeeklySummaryUiState summary, Composer composer, int changed) {
       int dirty = changed;
-      Intrinsics.g(summary, "summary");
+      Intrinsics.checkNotNullParameter(summary, "summary");
       Composer restartComposer = composer.r(-1152055533);
       // Bit pair 6 holds what is known about summary. If the caller left it unknown, compare with
       // the stored value: 4 means changed, 2 means same.
@@ -135,7 +135,7 @@ public abstract class WeeklySummaryCardKt {
          Function2 setColumnKeyHash = node.b();
          // Writes are skipped when the stored hash already matches, which avoids needless node
          // updates on recomposition.
-         if (columnUpdater.o() || !Intrinsics.b(columnUpdater.g(), columnKeyHash)) {
+         if (columnUpdater.o() || !Intrinsics.areEqual(columnUpdater.g(), columnKeyHash)) {
             columnUpdater.L(columnKeyHash);
             columnUpdater.v(columnKeyHash, setColumnKeyHash);
          }
@@ -157,7 +157,7 @@ public abstract class WeeklySummaryCardKt {
          // without rebuilding the card.
          CardKt.a(null, RoundedCornerShapeKt.c(Dp.k(4)), null, null, null, ComposableLambdaKt.d(1491896363, true, new Function3() {
             public final void invoke(ColumnScope cardScope, Composer contentComposer, int contentChanged) {
-               Intrinsics.g(cardScope, "$this$Card");
+               Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                // 0x11 masks the bits that matter for this lambda. A result of 16 means those
                // inputs are unchanged, so the body may be skipped.
                if ((contentChanged & 0x11) == 16 && contentComposer.u()) {
@@ -200,7 +200,7 @@ public abstract class WeeklySummaryCardKt {
                   Updater.c(rowUpdater, rowPolicy, contentNode.c());
                   Updater.c(rowUpdater, rowLocals, contentNode.e());
                   Function2 setRowKeyHash = contentNode.b();
-                  if (rowUpdater.o() || !Intrinsics.b(rowUpdater.g(), rowKeyHash)) {
+                  if (rowUpdater.o() || !Intrinsics.areEqual(rowUpdater.g(), rowKeyHash)) {
                      rowUpdater.L(rowKeyHash);
                      rowUpdater.v(rowKeyHash, setRowKeyHash);
                   }
@@ -231,7 +231,7 @@ public abstract class WeeklySummaryCardKt {
                   Updater.c(firstColumnUpdater, firstColumnPolicy, contentNode.c());
                   Updater.c(firstColumnUpdater, firstColumnLocals, contentNode.e());
                   Function2 setFirstColumnKeyHash = contentNode.b();
-                  if (firstColumnUpdater.o() || !Intrinsics.b(firstColumnUpdater.g(), firstColumnKeyHash)) {
+                  if (firstColumnUpdater.o() || !Intrinsics.areEqual(firstColumnUpdater.g(), firstColumnKeyHash)) {
                      firstColumnUpdater.L(firstColumnKeyHash);
                      firstColumnUpdater.v(firstColumnKeyHash, setFirstColumnKeyHash);
                   }
@@ -282,7 +282,7 @@ public abstract class WeeklySummaryCardKt {
                   Updater.c(primaryBoxUpdater, primaryBoxPolicy, contentNode.c());
                   Updater.c(primaryBoxUpdater, primaryBoxLocals, contentNode.e());
                   Function2 setPrimaryBoxKeyHash = contentNode.b();
-                  if (primaryBoxUpdater.o() || !Intrinsics.b(primaryBoxUpdater.g(), primaryBoxKeyHash)) {
+                  if (primaryBoxUpdater.o() || !Intrinsics.areEqual(primaryBoxUpdater.g(), primaryBoxKeyHash)) {
                      primaryBoxUpdater.L(primaryBoxKeyHash);
                      primaryBoxUpdater.v(primaryBoxKeyHash, setPrimaryBoxKeyHash);
                   }
@@ -330,7 +330,7 @@ public abstract class WeeklySummaryCardKt {
                   Updater.c(secondColumnUpdater, secondColumnPolicy, contentNode.c());
                   Updater.c(secondColumnUpdater, secondColumnLocals, contentNode.e());
                   Function2 setSecondColumnKeyHash = contentNode.b();
-                  if (secondColumnUpdater.o() || !Intrinsics.b(secondColumnUpdater.g(), secondColumnKeyHash)) {
+                  if (secondColumnUpdater.o() || !Intrinsics.areEqual(secondColumnUpdater.g(), secondColumnKeyHash)) {
                      secondColumnUpdater.L(secondColumnKeyHash);
                      secondColumnUpdater.v(secondColumnKeyHash, setSecondColumnKeyHash);
                   }
@@ -367,7 +367,7 @@ public abstract class WeeklySummaryCardKt {
                   Updater.c(secondaryBoxUpdater, secondaryBoxPolicy, contentNode.c());
                   Updater.c(secondaryBoxUpdater, secondaryBoxLocals, contentNode.e());
                   Function2 setSecondaryBoxKeyHash = contentNode.b();
-                  if (secondaryBoxUpdater.o() || !Intrinsics.b(secondaryBoxUpdater.g(), secondaryBoxKeyHash)) {
+                  if (secondaryBoxUpdater.o() || !Intrinsics.areEqual(secondaryBoxUpdater.g(), secondaryBoxKeyHash)) {
                      secondaryBoxUpdater.L(secondaryBoxKeyHash);
                      secondaryBoxUpdater.v(secondaryBoxKeyHash, setSecondaryBoxKeyHash);
                   }

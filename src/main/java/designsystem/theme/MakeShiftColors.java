@@ -87,6 +87,7 @@ public final class MakeShiftColors {
     public final long getPrimaryColor() { return getPrimary(); }
     public final long getButtonContentColor() { return getButtonTextColor(); }
     public final long getButtonBackgroundColor() { return getButtonBackground(); }
+    public final long getCtaText() { return getPrimary(); }
 
     /**
      * Overwrites every colour in place from other; this instance keeps its identity.

@@ -364,6 +364,10 @@ public final class MakeShiftTypography {
     public final TextStyle getButton() { return this.header05SB; }
     public final TextStyle getBodyTextStyle() { return this.bodyLarge; }
     public final TextStyle getButtonTextStyle() { return this.header05SB; }
+    public final TextStyle getHeadlineSmall() { return this.header03; }
+    public final TextStyle getBodyMedium() { return this.copySM; }
+    public final TextStyle getLabelSmall() { return this.labelSmall; }
+    public final TextStyle getCta() { return this.header06SB; }
 
     /**
      * The constructor is private; the only instance is the static Companion field, which is

@@ -70,3 +70,14 @@ fun ConstraintLayout(modifier: Modifier = Modifier, content: @Composable Constra
     Layout("ConstraintLayout", modifier) { ConstraintLayoutScope().content() }
 
 fun Modifier.layoutId(layoutId: Any): Modifier = then(LayoutModifier("layoutId", layoutId))
+
+/** the overload laid out by a ConstraintSet: the set is kept with the children, which are recorded in order */
+@Composable
+fun ConstraintLayout(
+    constraintSet: ConstraintSet,
+    modifier: Modifier = Modifier,
+    optimizationLevel: Int = 257,
+    animateChangesSpec: androidx.compose.animation.core.AnimationSpec<Float>? = null,
+    finishedAnimationListener: (() -> Unit)? = null,
+    content: @Composable () -> Unit
+) = Layout("ConstraintLayout", modifier.then(LayoutModifier("constraintSet", constraintSet))) { content() }

@@ -5,7 +5,7 @@ import app.designsystem.StateCardType;
 import app.model.AnnouncementUiState;
 import app.ui.card2.ItemListStateCardKt;
 import dashboard.card.AnnouncementCardKt;
-import e0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import resources.Strings;
 import action.ActionType;
 import kotlin.Unit;
@@ -17,12 +17,14 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function6;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import androidx.compose.foundation.layout.r_2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.Collection;
@@ -35,15 +37,15 @@ import kotlin.NoWhenBranchMatchedException;
  * loading placeholder, Success shows the card stack, and Error shows a reload card.
  */
 public abstract class AnnouncementListKt {
-    public static final void AnnouncementList(final DataResult itemState, final boolean isExpanded, final Function1 onDismissClicked, final Function1 onCardClicked, final Function1 displayFooter, final Function0 onToggle, final Function1 onReloadClick, W.l_2 composer, final int i) {
+    public static final void AnnouncementList(final DataResult itemState, final boolean isExpanded, final Function1 onDismissClicked, final Function1 onCardClicked, final Function1 displayFooter, final Function0 onToggle, final Function1 onReloadClick, Composer composer, final int i) {
         int dirty;
-        Intrinsics.g(itemState, "itemState");
-        Intrinsics.g(onDismissClicked, "onDismissClicked");
-        Intrinsics.g(onCardClicked, "onCardClicked");
-        Intrinsics.g(displayFooter, "displayFooter");
-        Intrinsics.g(onToggle, "onToggle");
-        Intrinsics.g(onReloadClick, "onReloadClick");
-        W.l_2 restartComposer = composer.r(-742865145);
+        Intrinsics.checkNotNullParameter(itemState, "itemState");
+        Intrinsics.checkNotNullParameter(onDismissClicked, "onDismissClicked");
+        Intrinsics.checkNotNullParameter(onCardClicked, "onCardClicked");
+        Intrinsics.checkNotNullParameter(displayFooter, "displayFooter");
+        Intrinsics.checkNotNullParameter(onToggle, "onToggle");
+        Intrinsics.checkNotNullParameter(onReloadClick, "onReloadClick");
+        Composer restartComposer = composer.r(-742865145);
         // Collect which parameters changed since the last composition
         if ((i & 6) == 0) {
             // Each parameter takes a two-bit slot in dirty, for example itemState uses bits 1-2,
@@ -96,7 +98,7 @@ public abstract class AnnouncementListKt {
                     // reads 256, meaning changed, or when nothing has been cached yet.
                     boolean dismissChanged = (dirty & 896) == 256;
                     Object cachedDismiss = restartComposer.g();
-                    if (dismissChanged || cachedDismiss == W.l_2.a.a()) {
+                    if (dismissChanged || cachedDismiss == Composer.Companion.getEmpty()) {
                         cachedDismiss = new Function1() {
                             @Override
                             public final Object invoke(Object obj) {
@@ -112,7 +114,7 @@ public abstract class AnnouncementListKt {
                     // 7168 and is changed when it reads 2048.
                     boolean cardClickChanged = (dirty & 7168) == 2048;
                     Object cachedCardClick = restartComposer.g();
-                    if (cardClickChanged || cachedCardClick == W.l_2.a.a()) {
+                    if (cardClickChanged || cachedCardClick == Composer.Companion.getEmpty()) {
                         cachedCardClick = new Function1() {
                             @Override
                             public final Object invoke(Object obj) {
@@ -126,16 +128,16 @@ public abstract class AnnouncementListKt {
                     // The final flags pass on the isExpanded slot and the shifted onToggle slot,
                     // and add 196608 for the item lambda, which is built with c_2.d and does not
                     // change.
-                    ExpandableCardStackKt.ExpandableCardStack(list, isExpanded, dismissHandler, cardClickHandler, onToggle, c_2.d(-296487061, true, new Ia.t_2() {
+                    ExpandableCardStackKt.ExpandableCardStack(list, isExpanded, dismissHandler, cardClickHandler, onToggle, ComposableLambdaKt.d(-296487061, true, new Function6() {
                         private final DataResult capturedItemState;
                         private final Function0 capturedOnToggle;
                         private final Function1 capturedOnCardClicked = onCardClicked;
                         private final Function1 capturedOnDismissClicked = onDismissClicked;
 
                         @Override
-                        public Object m(Object announcement, Object expanded, Object modifier, Object index, Object itemComposer, Object itemChanged) {
-                            renderAnnouncement((AnnouncementUiState) announcement, (Boolean) expanded, (Modifier) modifier, ((Number) index).intValue(), (W.l_2) itemComposer, ((Number) itemChanged).intValue());
-                            return Unit.a;
+                        public Object invoke(Object announcement, Object expanded, Object modifier, Object index, Object itemComposer, Object itemChanged) {
+                            renderAnnouncement((AnnouncementUiState) announcement, (Boolean) expanded, (Modifier) modifier, ((Number) index).intValue(), (Composer) itemComposer, ((Number) itemChanged).intValue());
+                            return Unit.INSTANCE;
                         }
 
                         {
@@ -143,13 +145,13 @@ public abstract class AnnouncementListKt {
                             this.capturedOnToggle = onToggle;
                         }
 
-                        public final void renderAnnouncement(final AnnouncementUiState announcement, final boolean expanded, Modifier modifier, int index, W.l_2 itemComposer, int itemChanged) {
-                            Intrinsics.g(announcement, "announcement");
-                            Intrinsics.g(modifier, "modifier");
+                        public final void renderAnnouncement(final AnnouncementUiState announcement, final boolean expanded, Modifier modifier, int index, Composer itemComposer, int itemChanged) {
+                            Intrinsics.checkNotNullParameter(announcement, "announcement");
+                            Intrinsics.checkNotNullParameter(modifier, "modifier");
                             if (ComposerKt.H()) {
                                 ComposerKt.Q(-296487061, itemChanged, -1, "com.example.rosterly.dashboard.ui.list.AnnouncementList.<anonymous> (AnnouncementList.kt:42)");
                             }
-                            Modifier fillModifier = r_2.h(modifier, 0.0f, 1, null);
+                            Modifier fillModifier = SizeKt.h(modifier, 0.0f, 1, null);
                             // When collapsed, each card is offset by 4 per index, so the third
                             // card (index 2) sits at offset 8. When expanded, all cards sit at
                             // offset 0.
@@ -167,7 +169,7 @@ public abstract class AnnouncementListKt {
                             final Function0 toggle = this.capturedOnToggle;
                             final Function1 cardClick = this.capturedOnCardClicked;
                             Object cachedCardClick = itemComposer.g();
-                            if (cardClickChanged || cachedCardClick == W.l_2.a.a()) {
+                            if (cardClickChanged || cachedCardClick == Composer.Companion.getEmpty()) {
                                 cachedCardClick = new Function1() {
                                     @Override
                                     public final Object invoke(Object obj) {
@@ -176,7 +178,7 @@ public abstract class AnnouncementListKt {
 
                                     // A collapsed stack of several cards expands first instead of acting on the card
                                     private Unit handleCardClick(boolean isStackExpanded, DataResult state, Function0 onToggle, Function1 onClick, AnnouncementUiState announcementUiState, AnnouncementUiState it) {
-                                        Intrinsics.g(it, "it");
+                                        Intrinsics.checkNotNullParameter(it, "it");
                                         // The cast assumes itemState is still a Success. That
                                         // holds because this lambda is only created in the Success
                                         // branch. A single card acts at once even when collapsed.
@@ -185,7 +187,7 @@ public abstract class AnnouncementListKt {
                                         } else {
                                             onToggle.invoke();
                                         }
-                                        return Unit.a;
+                                        return Unit.INSTANCE;
                                     }
                                 };
                                 itemComposer.L(cachedCardClick);
@@ -199,7 +201,7 @@ public abstract class AnnouncementListKt {
                             final Function0 toggle2 = this.capturedOnToggle;
                             final Function1 dismissClick = this.capturedOnDismissClicked;
                             Object cachedDismiss = itemComposer.g();
-                            if (dismissChanged || cachedDismiss == W.l_2.a.a()) {
+                            if (dismissChanged || cachedDismiss == Composer.Companion.getEmpty()) {
                                 cachedDismiss = new Function1() {
                                     @Override
                                     public final Object invoke(Object obj) {
@@ -215,7 +217,7 @@ public abstract class AnnouncementListKt {
                                         } else {
                                             onToggle.invoke();
                                         }
-                                        return Unit.a;
+                                        return Unit.INSTANCE;
                                     }
                                 };
                                 itemComposer.L(cachedDismiss);
@@ -255,7 +257,7 @@ public abstract class AnnouncementListKt {
                     // because the ActionType it sends is fixed.
                     boolean reloadChanged = (dirty & 3670016) == 1048576;
                     Object cachedReload = restartComposer.g();
-                    if (reloadChanged || cachedReload == W.l_2.a.a()) {
+                    if (reloadChanged || cachedReload == Composer.Companion.getEmpty()) {
                         cachedReload = new Function0() {
                             @Override
                             public final Object invoke() {
@@ -284,32 +286,32 @@ public abstract class AnnouncementListKt {
             // skip.
             scope.a(new Function2() {
                 @Override
-                public final Object n(Object obj, Object obj2) {
-                    return AnnouncementListKt.recomposeAnnouncementList(itemState, isExpanded, onDismissClicked, onCardClicked, displayFooter, onToggle, onReloadClick, i, (W.l_2) obj, ((Integer) obj2).intValue());
+                public final Object invoke(Object obj, Object obj2) {
+                    return AnnouncementListKt.recomposeAnnouncementList(itemState, isExpanded, onDismissClicked, onCardClicked, displayFooter, onToggle, onReloadClick, i, (Composer) obj, ((Integer) obj2).intValue());
                 }
             });
         }
     }
 
     private static final Unit dismissAnnouncement(Function1 onDismissClicked, AnnouncementUiState announcement) {
-        Intrinsics.g(announcement, "announcement");
+        Intrinsics.checkNotNullParameter(announcement, "announcement");
         onDismissClicked.invoke(announcement.getId());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit openAnnouncement(Function1 onCardClicked, AnnouncementUiState announcement) {
-        Intrinsics.g(announcement, "announcement");
+        Intrinsics.checkNotNullParameter(announcement, "announcement");
         onCardClicked.invoke(announcement);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit reloadAnnouncements(Function1 onReloadClick) {
         onReloadClick.invoke(ActionType.ANNOUNCEMENT);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
-    private static final Unit recomposeAnnouncementList(DataResult itemState, boolean isExpanded, Function1 onDismissClicked, Function1 onCardClicked, Function1 displayFooter, Function0 onToggle, Function1 onReloadClick, int i, W.l_2 composer, int changed) {
+    private static final Unit recomposeAnnouncementList(DataResult itemState, boolean isExpanded, Function1 onDismissClicked, Function1 onCardClicked, Function1 displayFooter, Function0 onToggle, Function1 onReloadClick, int i, Composer composer, int changed) {
         AnnouncementList(itemState, isExpanded, onDismissClicked, onCardClicked, displayFooter, onToggle, onReloadClick, composer, RecomposeScopeImplKt.a(i | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

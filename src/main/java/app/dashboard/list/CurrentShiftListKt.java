@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.res.StringResources_androidKt;
-import app.action.ActionType;
+import action.ActionType;
 import app.core.DataResult;
 import dashboard.card.CurrentQualeMexKt;
 import app.designsystem.StateCardType;
@@ -60,7 +60,7 @@ public abstract class CurrentShiftListKt {
                                 // A successful but empty list draws nothing. Only the first shift
                                 // of a non-empty list is shown.
                                 if (!((Collection) success.getData()).isEmpty()) {
-                                        CurrentShiftUiState currentShiftUiState = (CurrentShiftUiState) va.u_2.b0((List) success.getData());
+                                        CurrentShiftUiState currentShiftUiState = (CurrentShiftUiState) kotlin.collections.CollectionsKt.first((List) success.getData());
                                         composerStartRestartGroup.U(-1695218104);
                                         // The remembered click lambda is rebuilt only when
                                         // onShiftClick is marked changed in $dirty.

@@ -65,7 +65,7 @@ Composer, Integer, Unit> {
             }
             Function0 onExchangeClick = (Function0) cached;
             composer.J ();
-            ExchangeCardKt.exchangeCard (exchange, onExchangeClick, composer, 0, 0);
+            ExchangeCardKt.ExchangeCard (exchange, onExchangeClick, composer, 0, 0);
             composer.J ();
             if (ComposerKt.H ()) {
                 ComposerKt.P ();

@@ -39,13 +39,13 @@ public abstract class ExchangeItemListKt {
      */
     public static final void ExchangeItemList(DataResult<List<ExchangeUiState>> itemState, String listTitle, String listFooter, Function1<? super ExchangeSelectionDetails, Unit> onExchangeClick, Function1<? super ActionType, Unit> onSeeMoreClick, Function1<? super ActionType, Unit> onReloadClick, ActionType actionType, Composer composer, int changed) {
         int dirty = changed;
-        Intrinsics.g(itemState, "itemState");
-        Intrinsics.g(listTitle, "listTitle");
-        Intrinsics.g(listFooter, "listFooter");
-        Intrinsics.g(onExchangeClick, "onExchangeClick");
-        Intrinsics.g(onSeeMoreClick, "onSeeMoreClick");
-        Intrinsics.g(onReloadClick, "onReloadClick");
-        Intrinsics.g(actionType, "actionType");
+        Intrinsics.checkNotNullParameter(itemState, "itemState");
+        Intrinsics.checkNotNullParameter(listTitle, "listTitle");
+        Intrinsics.checkNotNullParameter(listFooter, "listFooter");
+        Intrinsics.checkNotNullParameter(onExchangeClick, "onExchangeClick");
+        Intrinsics.checkNotNullParameter(onSeeMoreClick, "onSeeMoreClick");
+        Intrinsics.checkNotNullParameter(onReloadClick, "onReloadClick");
+        Intrinsics.checkNotNullParameter(actionType, "actionType");
         composer = composer.r (-1556842208);
         // Collect which parameters changed since the last composition
         if ((changed & 6) == 0) {

@@ -1,3 +1,5 @@
+@file:JvmName("ExpandableCardStackKt")
+
 package app.dashboard.list
 
 import androidx.compose.animation.AnimatedVisibility
@@ -13,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -20,7 +23,7 @@ import androidx.compose.ui.zIndex
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.layoutId
 import ui.label.MakeShiftTextField
-import designsystem.theme.MakeShiftTheme
+import theme.AppTheme as MakeShiftTheme
 import app.designsystem.ComposeUtils.verticalItemsConstraints
 import app.designsystem.ComposeUtils.horizontalItemsConstraints
 import com.example.makeshift.dashboard.R
@@ -103,7 +106,7 @@ private fun ShowLessCta(
                 text = stringResource(R.string.show_less),
                 textAlign = TextAlign.End,
                 style = MakeShiftTheme.typography.cta,
-                color = MakeShiftTheme.colors.ctaText,
+                color = Color(MakeShiftTheme.colors.ctaText),
                 modifier = Modifier.clickable { onToggle() }
             )
         }

@@ -1,6 +1,6 @@
 package app.dashboard.list;
 
-import A.o_2;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -27,12 +27,12 @@ public final class GridItemRenderer extends Lambda implements Function4 {
     final Function1 onCardClicked;
 
     public GridItemRenderer(List list, Function1 function1) {
+        super(4);
         this.shifts = list;
         this.onCardClicked = function1;
-        super(4);
     }
 
-    public final void renderItem(o_2 $this$items, int index, Composer $composer, int $changed) {
+    public final void renderItem(LazyGridItemScope $this$items, int index, Composer $composer, int $changed) {
         int $dirty = $changed;
         if (($changed & 6) == 0) {
             $dirty |= $composer.T($this$items) ? 4 : 2;
@@ -75,8 +75,8 @@ public final class GridItemRenderer extends Lambda implements Function4 {
      * renderItem.
      */
     @Override
-    public Object j(Object obj, Object obj2, Object obj3, Object obj4) {
-        renderItem((o_2) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
-        return Unit.a;
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        renderItem((LazyGridItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+        return Unit.INSTANCE;
     }
 }

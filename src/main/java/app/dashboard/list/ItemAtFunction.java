@@ -15,9 +15,9 @@ public final class ItemAtFunction extends Lambda implements Function1 {
      * Lambda arity 1 is passed to the superclass after the fields are assigned.
      */
     public ItemAtFunction(Function1 function1, List list) {
+        super(1);
         this.keySelector = function1;
         this.shifts = list;
-        super(1);
     }
 
     /**

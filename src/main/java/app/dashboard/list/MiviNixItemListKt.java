@@ -15,6 +15,7 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,16 +31,16 @@ import kotlin.NoWhenBranchMatchedException;
  * card, a header with a list and a "see more" footer, or an error card.
  */
 public abstract class MiviNixItemListKt {
-    public static final void MiviNixItemList(final DataResult itemState, final String listTitle, final String listFooter, final Function2 onRequestClick, final Function1 onSeeMoreClick, final Function1 onReloadClick, final ActionType actionType, W.l_2 composer, final int i) {
+    public static final void MiviNixItemList(final DataResult itemState, final String listTitle, final String listFooter, final Function2 onRequestClick, final Function1 onSeeMoreClick, final Function1 onReloadClick, final ActionType actionType, Composer composer, final int i) {
         int dirty;
-        Intrinsics.g(itemState, "itemState");
-        Intrinsics.g(listTitle, "listTitle");
-        Intrinsics.g(listFooter, "listFooter");
-        Intrinsics.g(onRequestClick, "onRequestClick");
-        Intrinsics.g(onSeeMoreClick, "onSeeMoreClick");
-        Intrinsics.g(onReloadClick, "onReloadClick");
-        Intrinsics.g(actionType, "actionType");
-        W.l_2 restartComposer = composer.r(-1534702175);
+        Intrinsics.checkNotNullParameter(itemState, "itemState");
+        Intrinsics.checkNotNullParameter(listTitle, "listTitle");
+        Intrinsics.checkNotNullParameter(listFooter, "listFooter");
+        Intrinsics.checkNotNullParameter(onRequestClick, "onRequestClick");
+        Intrinsics.checkNotNullParameter(onSeeMoreClick, "onSeeMoreClick");
+        Intrinsics.checkNotNullParameter(onReloadClick, "onReloadClick");
+        Intrinsics.checkNotNullParameter(actionType, "actionType");
+        Composer restartComposer = composer.r(-1534702175);
         // Collect which parameters changed since the last composition
         if ((i & 6) == 0) {
             dirty = (((i & 8) == 0 ? restartComposer.T(itemState) : restartComposer.l(itemState)) ? 4 : 2) | i;
@@ -90,7 +91,7 @@ public abstract class MiviNixItemListKt {
                     // onReloadClick (mask 458752).
                     boolean reloadChanged = (458752 & dirty) == 131072;
                     Object cachedReload = restartComposer.g();
-                    if (reloadChanged || cachedReload == W.l_2.a.a()) {
+                    if (reloadChanged || cachedReload == Composer.Companion.getEmpty()) {
                         cachedReload = new Function0() {
                             @Override
                             public final Object invoke() {
@@ -110,10 +111,10 @@ public abstract class MiviNixItemListKt {
                     restartComposer.U(1176686533);
                     boolean requestChanged = (dirty & 7168) == 2048;
                     Object cachedRequest = restartComposer.g();
-                    if (requestChanged || cachedRequest == W.l_2.a.a()) {
+                    if (requestChanged || cachedRequest == Composer.Companion.getEmpty()) {
                         cachedRequest = new Function2() {
                             @Override
-                            public final Object n(Object obj, Object obj2) {
+                            public final Object invoke(Object obj, Object obj2) {
                                 return MiviNixItemListKt.requestShift(onRequestClick, (List) obj, ((Integer) obj2).intValue());
                             }
                         };
@@ -126,7 +127,7 @@ public abstract class MiviNixItemListKt {
                     // to either one rebuilds it.
                     boolean seeMoreChanged = ((dirty & 57344) == 16384) | ((dirty & 3670016) == 1048576);
                     Object cachedSeeMore = restartComposer.g();
-                    if (seeMoreChanged || cachedSeeMore == W.l_2.a.a()) {
+                    if (seeMoreChanged || cachedSeeMore == Composer.Companion.getEmpty()) {
                         cachedSeeMore = new Function1() {
                             @Override
                             public final Object invoke(Object obj) {
@@ -163,7 +164,7 @@ public abstract class MiviNixItemListKt {
                     boolean reloadChanged = (458752 & dirty) == 131072;
                     boolean actionTypeChanged = (3670016 & dirty) == 1048576;
                     Object cachedReload = restartComposer.g();
-                    if (reloadChanged || actionTypeChanged || cachedReload == W.l_2.a.a()) {
+                    if (reloadChanged || actionTypeChanged || cachedReload == Composer.Companion.getEmpty()) {
                         cachedReload = new Function0() {
                             @Override
                             public final Object invoke() {
@@ -187,8 +188,8 @@ public abstract class MiviNixItemListKt {
         if (scope != null) {
             scope.a(new Function2() {
                 @Override
-                public final Object n(Object obj, Object obj2) {
-                    return MiviNixItemListKt.recomposeMiviNixItemList(itemState, listTitle, listFooter, onRequestClick, onSeeMoreClick, onReloadClick, actionType, i, (W.l_2) obj, ((Integer) obj2).intValue());
+                public final Object invoke(Object obj, Object obj2) {
+                    return MiviNixItemListKt.recomposeMiviNixItemList(itemState, listTitle, listFooter, onRequestClick, onSeeMoreClick, onReloadClick, actionType, i, (Composer) obj, ((Integer) obj2).intValue());
                 }
             });
         }
@@ -196,28 +197,28 @@ public abstract class MiviNixItemListKt {
 
     private static final Unit reloadZenvaVan(Function1 onReloadClick) {
         onReloadClick.invoke(ActionType.AVAILABLE_SHIFT);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit requestShift(Function2 onRequestClick, List list, int i) {
-        Intrinsics.g(list, "list");
-        onRequestClick.n(list, Integer.valueOf(i));
-        return Unit.a;
+        Intrinsics.checkNotNullParameter(list, "list");
+        onRequestClick.invoke(list, Integer.valueOf(i));
+        return Unit.INSTANCE;
     }
 
     private static final Unit seeMore(Function1 onSeeMoreClick, ActionType actionType, ActionType it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         onSeeMoreClick.invoke(actionType);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit reloadActionType(Function1 onReloadClick, ActionType actionType) {
         onReloadClick.invoke(actionType);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
-    private static final Unit recomposeMiviNixItemList(DataResult itemState, String listTitle, String listFooter, Function2 onRequestClick, Function1 onSeeMoreClick, Function1 onReloadClick, ActionType actionType, int i, W.l_2 composer, int changed) {
+    private static final Unit recomposeMiviNixItemList(DataResult itemState, String listTitle, String listFooter, Function2 onRequestClick, Function1 onSeeMoreClick, Function1 onReloadClick, ActionType actionType, int i, Composer composer, int changed) {
         MiviNixItemList(itemState, listTitle, listFooter, onRequestClick, onSeeMoreClick, onReloadClick, actionType, composer, RecomposeScopeImplKt.a(i | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ final class NotificationClickAction implements Function0 {
     @Override
     public Object invoke() {
         invokeClick();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.dashboard.list;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import Ia.t_2;
+import kotlin.jvm.functions.Function6;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import androidx.compose.foundation.layout.r_2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
 import app.core.DataResult;
@@ -19,7 +19,7 @@ import app.model.NotificationUiState;
 
 import dashboard.card.NotificationCardKt;
 
-import e0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.Collection;
 import java.util.List;
@@ -35,11 +35,11 @@ import kotlin.Unit;
  */
 public abstract class NotificationListKt {
     public static final void NotificationList(final DataResult itemState, final boolean expanded, final Function1 onDismissClicked, final Function1 onCardClicked, final Function1 displayFooter, final Function0 onToggle, Composer $composer, final int $changed) {
-        Intrinsics.g(itemState, "itemState");
-        Intrinsics.g(onDismissClicked, "onDismissClicked");
-        Intrinsics.g(onCardClicked, "onCardClicked");
-        Intrinsics.g(displayFooter, "displayFooter");
-        Intrinsics.g(onToggle, "onToggle");
+        Intrinsics.checkNotNullParameter(itemState, "itemState");
+        Intrinsics.checkNotNullParameter(onDismissClicked, "onDismissClicked");
+        Intrinsics.checkNotNullParameter(onCardClicked, "onCardClicked");
+        Intrinsics.checkNotNullParameter(displayFooter, "displayFooter");
+        Intrinsics.checkNotNullParameter(onToggle, "onToggle");
         Composer $composer2 = $composer.r(565275756);
         // Each parameter takes a bit field in $dirty; an unset field is filled by comparing the
         // argument with the value remembered from the last composition.
@@ -114,7 +114,7 @@ public abstract class NotificationListKt {
                         }
                         Function1 onCardClicked2 = (Function1) next2;
                         $composer2.J();
-                        ExpandableCardStackKt.ExpandableCardStack(data, expanded, onDismissClicked2, onCardClicked2, onToggle, c_2.d(-650234764, true, new t_2() {
+                        ExpandableCardStackKt.ExpandableCardStack(data, expanded, onDismissClicked2, onCardClicked2, onToggle, ComposableLambdaKt.d(-650234764, true, new Function6() {
                             // A click on a collapsed stack of several cards expands it instead of acting on the card.
                             private static final Unit NotificationItem$lambda$1(boolean z, DataResult itemState2, Function0 onToggle2, Function1 onDismissClicked3, NotificationUiState notification, long it) {
                                 // Acts on the card when the stack is expanded or holds one card or
@@ -124,7 +124,7 @@ public abstract class NotificationListKt {
                                 } else {
                                     onToggle2.invoke();
                                 }
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             }
 
                             // Same rule as the dismiss handler: a card click on a collapsed stack
@@ -135,23 +135,23 @@ public abstract class NotificationListKt {
                                 } else {
                                     onToggle2.invoke();
                                 }
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             }
 
                             // Six-argument entry point used by the card stack; unboxes the
                             // arguments and forwards to NotificationItem.
                             @Override
-                            public Object m(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
+                            public Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
                                 NotificationItem((NotificationUiState) obj, ((Boolean) obj2).booleanValue(), (Modifier) obj3, ((Number) obj4).intValue(), (Composer) obj5, ((Number) obj6).intValue());
-                                return Unit.a;
+                                return Unit.INSTANCE;
 
                             }
 
                             // Draws one card of the stack; collapsed cards are shifted by their
                             // position in the stack.
                             public final void NotificationItem(final NotificationUiState notification, final boolean isExpanded, Modifier modifier, int index, Composer $composer3, int $changed2) {
-                                Intrinsics.g(notification, "notification");
-                                Intrinsics.g(modifier, "modifier");
+                                Intrinsics.checkNotNullParameter(notification, "notification");
+                                Intrinsics.checkNotNullParameter(modifier, "modifier");
                                 int $dirty2 = $changed2;
                                 if (($changed2 & 6) == 0) {
                                     $dirty2 |= $composer3.T(notification) ? 4 : 2;
@@ -173,7 +173,7 @@ public abstract class NotificationListKt {
                                     if (ComposerKt.H()) {
                                         ComposerKt.Q(-650234764, $dirty2, -1, "org.example.app.dashboard.ui.list.NotificationList.<anonymous> (NotificationList.kt:34)");
                                     }
-                                    final Modifier adjustedModifier = r_2.h(modifier, 0.0f, 1, null);
+                                    final Modifier adjustedModifier = SizeKt.h(modifier, 0.0f, 1, null);
                                     // Collapsed cards indent by 4 per index, e.g. the third card
                                     // (index 2) gets 8; expanded cards are not indented.
                                     final int indentationWidth = isExpanded ? 0 : index * 4;
@@ -256,7 +256,7 @@ public abstract class NotificationListKt {
         // OR-ing 1 into $changed marks the call as forced so the restarted composition does not
         // skip.
         NotificationList(dataResult, z, function1, function12, function13, function0, $composer, RecomposeScopeImplKt.a(i | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -264,17 +264,17 @@ public abstract class NotificationListKt {
      * outer callback receives only its id.
      */
     private static final Unit notifyDismissClicked(Function1 $onDismissClicked, NotificationUiState notification) {
-        Intrinsics.g(notification, "notification");
+        Intrinsics.checkNotNullParameter(notification, "notification");
         $onDismissClicked.invoke(notification.getId());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Card-click counterpart of notifyDismissClicked; the outer callback receives only the id.
      */
     private static final Unit notifyCardClicked(Function1 $onCardClicked, NotificationUiState notification) {
-        Intrinsics.g(notification, "notification");
+        Intrinsics.checkNotNullParameter(notification, "notification");
         $onCardClicked.invoke(notification.getId());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,14 +23,14 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.unit.Dp;
 
-import androidx.compose.foundation.layout.r_2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
 import app.model.ShiftUiState;
 
 import theme.AppTheme;
 
-import e0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -51,9 +51,9 @@ import y.b_2;
 public abstract class ShiftListHeaderKt {
     public static final void ShiftListWithHeader(final String title, final List shifts, final Function1 onCardClicked, Composer $composer, final int $changed) {
         int $dirty;
-        Intrinsics.g(title, "title");
-        Intrinsics.g(shifts, "shifts");
-        Intrinsics.g(onCardClicked, "onCardClicked");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(shifts, "shifts");
+        Intrinsics.checkNotNullParameter(onCardClicked, "onCardClicked");
         Composer $composer2 = $composer.r(1534500595);
         if (($changed & 6) == 0) {
             $dirty = $changed | ($composer2.T(title) ? 4 : 2);
@@ -74,22 +74,22 @@ public abstract class ShiftListHeaderKt {
             if (ComposerKt.H()) {
                 ComposerKt.Q(1534500595, $dirty, -1, "org.example.app.dashboard.ui.list.ShiftListWithHeader (ShiftListHeader.kt:31)");
             }
-            Modifier maxWidth$default = r_2.h(Modifier.a_5, 0.0f, 1, null);
+            Modifier maxWidth$default = SizeKt.h(Modifier.a_5, 0.0f, 1, null);
             // A zero width makes the border and elevation arguments have no visible effect.
             float dp2 = 0;
             long surfaceColor = AppTheme.INSTANCE.getColors($composer2, AppTheme.ZERO).getBackground();
             // The border uses the background colour, the same as the surface fill.
             long borderColor = AppTheme.INSTANCE.getColors($composer2, AppTheme.ZERO).getBackground();
-            k_2.a(maxWidth$default, null, surfaceColor, 0L, t.h_2.a(Dp.k(dp2), borderColor), Dp.k(dp2), c_2.d(1438783254, true, new Function2() {
+            k_2.a(maxWidth$default, null, surfaceColor, 0L, t.h_2.a(Dp.k(dp2), borderColor), Dp.k(dp2), ComposableLambdaKt.d(1438783254, true, new Function2() {
                 private static final Object shiftKey(ShiftUiState it) {
-                    Intrinsics.g(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     return it.getId();
                 }
 
                 // Grid content: one item per shift, keyed by shift id so items keep identity when
                 // the list reorders; content type is always null.
                 private static final Unit ShiftListWithHeader$lambda$4$lambda$3(List $shifts, Function1 $onCardClicked, A.C_2 LazyVerticalGrid) {
-                    Intrinsics.g(LazyVerticalGrid, "$this$LazyVerticalGrid");
+                    Intrinsics.checkNotNullParameter(LazyVerticalGrid, "$this$LazyVerticalGrid");
                     Function1 keySelector = new Function1() {
                         @Override
                         public final Object invoke(Object obj) {
@@ -98,7 +98,7 @@ public abstract class ShiftListHeaderKt {
                     };
                     NullKeyFunction contentType = NullKeyFunction.NULL_KEY;
                     LazyVerticalGrid.d($shifts.size(), new ItemAtFunction(keySelector, $shifts), null, new ItemTypeFunction(contentType, $shifts), c_2.b(699646206, true, new GridItemRenderer($shifts, $onCardClicked)));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void ShiftHeaderContent(Composer $composer3, int $changed2) {
@@ -142,7 +142,7 @@ public abstract class ShiftListHeaderKt {
                         Function2 function2$iv = nodeCompanion.b();
                         // The compound key hash is written only when it changed or the node is
                         // new, avoiding redundant updates.
-                        if ($composer$iv.o() || !Intrinsics.b($composer$iv.g(), Integer.valueOf(compoundKeyHash$iv))) {
+                        if ($composer$iv.o() || !Intrinsics.areEqual($composer$iv.g(), Integer.valueOf(compoundKeyHash$iv))) {
                             $composer$iv.L(Integer.valueOf(compoundKeyHash$iv));
                             $composer$iv.v(Integer.valueOf(compoundKeyHash$iv), function2$iv);
                         }
@@ -151,7 +151,7 @@ public abstract class ShiftListHeaderKt {
 
                         // Full-width header row.
                         Alignment.c_3 vertical = alignment.i();
-                        Modifier modifier = r_2.h(companion, 0.0f, 1, null);
+                        Modifier modifier = SizeKt.h(companion, 0.0f, 1, null);
                         MeasurePolicy rowMeasurePolicy = G_2.b(arrangement.e(), vertical, $composer3, 54);
                         int compoundKeyHash$iv2 = ComposablesKt.a($composer3, 0);
                         CompositionLocalMap localMap$iv2 = $composer3.G();
@@ -170,7 +170,7 @@ public abstract class ShiftListHeaderKt {
                         Updater.c($composer$iv2, rowMeasurePolicy, nodeCompanion.c());
                         Updater.c($composer$iv2, localMap$iv2, nodeCompanion.e());
                         Function2 function2$iv2 = nodeCompanion.b();
-                        if ($composer$iv2.o() || !Intrinsics.b($composer$iv2.g(), Integer.valueOf(compoundKeyHash$iv2))) {
+                        if ($composer$iv2.o() || !Intrinsics.areEqual($composer$iv2.g(), Integer.valueOf(compoundKeyHash$iv2))) {
                             $composer$iv2.L(Integer.valueOf(compoundKeyHash$iv2));
                             $composer$iv2.v(Integer.valueOf(compoundKeyHash$iv2), function2$iv2);
                         }
@@ -196,7 +196,7 @@ public abstract class ShiftListHeaderKt {
                         Updater.c($composer$iv3, rowMeasurePolicy2, nodeCompanion.c());
                         Updater.c($composer$iv3, localMap$iv3, nodeCompanion.e());
                         Function2 function2$iv3 = nodeCompanion.b();
-                        if ($composer$iv3.o() || !Intrinsics.b($composer$iv3.g(), Integer.valueOf(compoundKeyHash$iv3))) {
+                        if ($composer$iv3.o() || !Intrinsics.areEqual($composer$iv3.g(), Integer.valueOf(compoundKeyHash$iv3))) {
                             $composer$iv3.L(Integer.valueOf(compoundKeyHash$iv3));
                             $composer$iv3.v(Integer.valueOf(compoundKeyHash$iv3), function2$iv3);
                         }
@@ -215,7 +215,7 @@ public abstract class ShiftListHeaderKt {
                         // The grid is given a maximum height of 2000 dp because a lazy grid cannot
                         // measure inside an unbounded vertical column; without a bound, layout
                         // fails at runtime.
-                        Modifier gridModifier = r_2.h(r_2.k(androidx.compose.foundation.b_2.b(companion, theme.getColors($composer3, AppTheme.ZERO).getBackground(), null, 2, null), 0.0f, Dp.k(2000), 1, null), 0.0f, 1, null);
+                        Modifier gridModifier = SizeKt.h(r_2.k(androidx.compose.foundation.b_2.b(companion, theme.getColors($composer3, AppTheme.ZERO).getBackground(), null, 2, null), 0.0f, Dp.k(2000), 1, null), 0.0f, 1, null);
                         $composer3.U(1308980020);
                         // The grid content lambda is rebuilt only when the shift list or the click
                         // callback changes.
@@ -242,9 +242,9 @@ public abstract class ShiftListHeaderKt {
                 }
 
                 @Override
-                public Object n(Object obj, Object obj2) {
+                public Object invoke(Object obj, Object obj2) {
                     ShiftHeaderContent((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }, $composer2, 54), $composer2, 1769478, 10);
             if (ComposerKt.H()) {
@@ -262,6 +262,6 @@ public abstract class ShiftListHeaderKt {
      */
     private static final Unit ShiftListWithHeader$lambda$0(String str, List list, Function1 function1, int i, Composer $composer, int i2) {
         ShiftListWithHeader(str, list, function1, $composer, RecomposeScopeImplKt.a(i | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -100,7 +100,7 @@ public abstract class UpcomingShiftList {
 
                $composer2.endReplaceableGroup();
                Function1 onItemClick = (Function1)it$iv$iv;
-               ShiftListHeaderKt.shiftListWithHeader(listTitle, (List)((DataResult.Success)itemState).getData(), onItemClick, $composer2, $dirty >> 3 & 14);
+               ShiftListHeaderKt.ShiftListWithHeader(listTitle, (List)((DataResult.Success)itemState).getData(), onItemClick, $composer2, $dirty >> 3 & 14);
                $composer2.startReplaceableGroup(-1729474136);
                // The see-more lambda captures both onSeeMoreClick and actionType, so a change in
                // either one must rebuild it. It ignores its own argument and always forwards

@@ -33,6 +33,8 @@ import androidx.compose.ui.Alignment;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -69,8 +71,8 @@ public abstract class WeeklySummaryCard {
             MakeShiftTheme theme = MakeShiftTheme.INSTANCE;
             int themeStable = MakeShiftTheme.$stable;
             Modifier baseModifier = BackgroundKt.b(fillModifier, theme.getColors($composer2, themeStable).getBackground(), null, 2, (Object)null);
-            Alignment.b_2 alignment = Alignment.Companion.g();
-            MeasurePolicy measurePolicy = y.g_2.a(Arrangement.INSTANCE.h(), alignment, $composer2, 48);
+            Alignment.Horizontal alignment = Alignment.Companion.g();
+            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.INSTANCE.h(), alignment, $composer2, 48);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer2, baseModifier);
@@ -103,13 +105,13 @@ public abstract class WeeklySummaryCard {
             }
 
             Updater.c(nodeComposer, materializedModifier, nodeCompanion.getSetModifier());
-            y.j_2 scope = y.j_2.a;
+            ColumnScopeInstance scope = ColumnScopeInstance.a;
             // The 20 dp spacers on each side of the label give the loading state the same framing
             // as the error state. The error state uses 24 dp above the label instead.
             SpacerKt.Spacer(SizeKt.i(modifierCompanion, Dp.k((float)20)), $composer2, 6);
             String label = StringResources_androidKt.stringResource(DashboardStrings.weeklySummaryLabel, $composer2, 0);
             long labelColor = theme.getColors($composer2, themeStable).getOnBackground();
-            MakeShiftTextFieldKt.MakeShiftTextField((Modifier)null, theme.getTypography($composer2, themeStable).getLabelStyle(), label, 0, labelColor, null, 0, 0, $composer2, 0, 233);
+            MakeShiftTextFieldKt.MakeShiftTextField((Modifier)null, theme.getTypography($composer2, themeStable).getLabelSmall(), label, 0, labelColor, null, 0, 0, $composer2, 0, 233);
             SpacerKt.Spacer(SizeKt.i(modifierCompanion, Dp.k((float)20)), $composer2, 6);
             // Passing null with default mask 1 lets dashboardLoading use its default title, since
             // the label is already drawn above it.
@@ -132,8 +134,8 @@ public abstract class WeeklySummaryCard {
             MakeShiftTheme theme = MakeShiftTheme.INSTANCE;
             int themeStable = MakeShiftTheme.$stable;
             Modifier baseModifier = BackgroundKt.b(fillModifier, theme.getColors($composer2, themeStable).getBackground(), null, 2, (Object)null);
-            Alignment.b_2 alignment = Alignment.Companion.g();
-            MeasurePolicy measurePolicy = y.g_2.a(Arrangement.INSTANCE.h(), alignment, $composer2, 48);
+            Alignment.Horizontal alignment = Alignment.Companion.g();
+            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.INSTANCE.h(), alignment, $composer2, 48);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer2, baseModifier);
@@ -160,11 +162,11 @@ public abstract class WeeklySummaryCard {
             }
 
             Updater.c(nodeComposer, materializedModifier, nodeCompanion.getSetModifier());
-            y.j_2 scope = y.j_2.a;
+            ColumnScopeInstance scope = ColumnScopeInstance.a;
             SpacerKt.Spacer(SizeKt.i(modifierCompanion, Dp.k((float)24)), $composer2, 6);
             String label = StringResources_androidKt.stringResource(DashboardStrings.weeklySummaryLabel, $composer2, 0);
             long labelColor = theme.getColors($composer2, themeStable).getOnBackground();
-            MakeShiftTextFieldKt.MakeShiftTextField((Modifier)null, theme.getTypography($composer2, themeStable).getLabelStyle(), label, 0, labelColor, null, 0, 0, $composer2, 0, 233);
+            MakeShiftTextFieldKt.MakeShiftTextField((Modifier)null, theme.getTypography($composer2, themeStable).getLabelSmall(), label, 0, labelColor, null, 0, 0, $composer2, 0, 233);
             SpacerKt.Spacer(SizeKt.i(modifierCompanion, Dp.k((float)20)), $composer2, 6);
             StateCardType stateType = StateCardType.ERROR;
             String footer = StringResources_androidKt.stringResource(Strings.loadError, $composer2, 0);

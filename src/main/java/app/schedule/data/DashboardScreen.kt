@@ -1,3 +1,5 @@
+@file:JvmName("DashboardScreen")
+
 package app.schedule.data
 
 import androidx.compose.animation.animateContentSize
@@ -27,6 +29,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
@@ -53,7 +56,7 @@ import app.model.ShiftUiState as UpcomingShiftUiState
 import app.model.WeeklySummaryUiState
 import dashboard.DashboardViewModel
 import dashboard.R
-import designsystem.theme.MakeShiftTheme
+import theme.AppTheme as MakeShiftTheme
 import ui.dialog.ErrorDialog
 import ui.label.MakeShiftClickableTextField
 import ui.label.MakeShiftTextField
@@ -162,19 +165,19 @@ fun dashboardContent(
     Box(
         modifier = Modifier
             .pullRefresh(state)
-            .background(MakeShiftTheme.colors.background)
+            .background(Color(MakeShiftTheme.colors.background))
     ) {
         Card(
             modifier = Modifier.padding(horizontal = 22.dp),
             elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
-            colors = CardDefaults.cardColors(containerColor = MakeShiftTheme.colors.background)
+            colors = CardDefaults.cardColors(containerColor = Color(MakeShiftTheme.colors.background))
         ) {
             // animateContentSize smooths the height change when lists expand or the optional rows
             // appear or disappear.
             LazyColumn(
                 modifier = Modifier
                     .animateContentSize()
-                    .background(MakeShiftTheme.colors.background),
+                    .background(Color(MakeShiftTheme.colors.background)),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 // Every item has a stable key so LazyColumn keeps item state and scroll position

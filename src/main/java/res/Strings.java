@@ -13,6 +13,8 @@ public final class Strings {
     public static final int today = R.string.today;
     public static final int calendar = R.string.calendar;
     public static final int list = R.string.list;
+    public static final int error_state_content = R.string.error_loading;
+    public static final int list_empty_state_content_shifts = R.string.empty_exchanges;
 
     private Strings() {
     }

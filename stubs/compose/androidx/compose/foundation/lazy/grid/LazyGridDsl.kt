@@ -1,5 +1,6 @@
 // Stand-in for Jetpack Compose Foundation's lazy vertical grid (androidx.compose.foundation.lazy.grid), which can't run
 // here: every item is composed and recorded, in order.
+@file:JvmName("LazyGridDslKt")
 package androidx.compose.foundation.lazy.grid
 
 import androidx.compose.foundation.layout.Arrangement
@@ -11,8 +12,8 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
 @Stable
-sealed class GridCells {
-    class Fixed(val count: Int) : GridCells()
+interface GridCells {
+    class Fixed(val count: Int) : GridCells
 }
 
 internal object LazyGridItemScopeInstance : LazyGridItemScope
@@ -27,6 +28,9 @@ class LazyGridScope internal constructor() {
               itemContent: @Composable LazyGridItemScope.(Int) -> Unit) {
         for (i in 0 until count) items.add(key?.invoke(i) to { itemContent(i) })
     }
+    // release-build name: d(count, key, span, contentType, itemContent) = items
+    fun d(count: Int, key: ((Int) -> Any)?, span: Any?, contentType: ((Int) -> Any?)?, itemContent: @Composable LazyGridItemScope.(Int) -> Unit) =
+        items(count, key, span, contentType ?: { null }, itemContent)
 }
 
 @Composable
@@ -43,3 +47,11 @@ fun LazyVerticalGrid(columns: GridCells, modifier: Modifier? = Modifier, state: 
         }
     }
 }
+
+// release-build name: a(...) = LazyVerticalGrid
+@Composable
+fun a(columns: GridCells, modifier: Modifier?, state: Any?, contentPadding: PaddingValues?, reverseLayout: Boolean,
+      verticalArrangement: Arrangement.Vertical?, horizontalArrangement: Arrangement.Horizontal?, flingBehavior: Any?,
+      userScrollEnabled: Boolean = true, content: LazyGridScope.() -> Unit) =
+    LazyVerticalGrid(columns, modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalArrangement,
+        flingBehavior, userScrollEnabled, content)

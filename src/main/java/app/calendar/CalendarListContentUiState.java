@@ -2,6 +2,10 @@ package app.calendar;
 
 import app.core.Resource;
 
+import ca.zalvorio.makeshift.common.data.presentation.ExchangeExpandableCardUiState;
+import ca.zalvorio.makeshift.common.data.presentation.PeopleWorkingCardUiState;
+import ca.zalvorio.makeshift.schedule.model.domain.Page;
+
 import java.util.Objects;
 
 /**
@@ -56,7 +60,7 @@ public final class CalendarListContentUiState {
         return this.zenvaVan;
     }
 
-    public final Resource getExchanges() {
+    public final Resource<Page<ExchangeExpandableCardUiState>> getExchanges() {
         return this.exchanges;
     }
 
@@ -77,7 +81,7 @@ public final class CalendarListContentUiState {
         return Objects.equals(this.myShifts, calendarListContentUiState.myShifts) && Objects.equals(this.zenvaVan, calendarListContentUiState.zenvaVan) && Objects.equals(this.exchanges, calendarListContentUiState.exchanges) && Objects.equals(this.peopleWorking, calendarListContentUiState.peopleWorking) && Objects.equals(this.availability, calendarListContentUiState.availability);
     }
 
-    public final Resource getPeopleWorking() {
+    public final Resource<Page<PeopleWorkingCardUiState>> getPeopleWorking() {
         return this.peopleWorking;
     }
 

@@ -16,6 +16,8 @@ public final class Strings {
     public static final int termsFirstLinkUrl = R.string.terms_first_link_url;
     public static final int termsSecondLinkTitle = R.string.terms_second_link_title;
     public static final int termsSecondLinkUrl = R.string.terms_second_link_url;
+    public static final int emptyListMessage = R.string.empty_list_message;
+    public static final int loadErrorMessage = R.string.load_error_message;
 
     private Strings() {
     }

@@ -28,7 +28,7 @@ import ca.zalvorio.makeshift.schedule.model.domain.Page
 import calendar.res.CalendarStrings
 import designsystem.component.list.ExpandableListWithHeader
 import schedule.ui.ScheduleViewModel
-import Bb.e_2
+import org.threeten.bp.LocalDate as e_2
 
 class CalendarHeaderItem constructor(
     private val state: State<CalendarListContentUiState>,
@@ -66,9 +66,9 @@ class CalendarHeaderItem constructor(
 
         ExpandableListWithHeader(
             title = stringResource(CalendarStrings.peopleWorking),
-            totalItems = total,
+            count = total,
             expanded = expanded.value,
-            onExpand = {
+            onExpandChange = {
                 toggleExpanded(
                     expanded = expanded,
                     viewModel = viewModel,

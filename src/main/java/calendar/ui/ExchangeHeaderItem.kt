@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.calendar.CalendarListContentUiState
-import app.core.Dispatcher
+import org.threeten.bp.LocalDate as Dispatcher
 import app.core.Resource
 import app.designsystem.StateCardType
 import app.strings.ScheduleStrings
@@ -46,10 +46,10 @@ class ExchangeHeaderItem(
         val total = (uiState.value.exchanges as? Resource.Success)?.data?.total ?: 0
 
         ExpandableListWithHeader(
-            text = stringResource(ScheduleStrings.exchangeHeader),
-            number = total,
-            isExpanded = expanded.value,
-            onCheckedChange = { toggleExpanded(expanded, viewModel, it) }
+            title = stringResource(ScheduleStrings.exchangeHeader),
+            count = total,
+            expanded = expanded.value,
+            onExpandChange = { toggleExpanded(expanded, viewModel, it) }
         ) {
             // A new content holder is built on each composition of the header body with the
             // current total, so it holds no state between passes.
@@ -92,14 +92,14 @@ class ExchangeHeaderItem(
                                         modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp),
                                         type = StateCardType.EMPTY,
                                         message = stringResource(Strings.exchangesEmpty),
-                                        onClickLink = { selectItem(viewModel, dispatcher) }
+                                        onClick = { selectItem(viewModel, dispatcher) }
                                     )
                                 } else {
 
                                     exchangesList.forEach { uiStateExchange ->
                                         val isSelected = selectedIds.contains(uiStateExchange.id)
                                         ExchangeExpandableCard(
-                                            offerUiState = uiStateExchange.copy(isSelected = isSelected),
+                                            offerUiState = uiStateExchange.copy(expanded = isSelected),
                                             onSelectionChanged = { id, checked ->
                                                 updateSelection(selectedIds, id, checked)
                                             },
@@ -133,7 +133,7 @@ class ExchangeHeaderItem(
                             exchanges.data?.list?.forEach { item ->
                                 val isSelected = selectedIds.contains(item.id)
                                 ExchangeExpandableCard(
-                                    offerUiState = item.copy(isSelected = isSelected),
+                                    offerUiState = item.copy(expanded = isSelected),
                                     onSelectionChanged = { id, checked ->
                                         updateSelectionState(otherSelectedIds, id, checked)
                                     },
@@ -142,7 +142,7 @@ class ExchangeHeaderItem(
                             }
                             // The loading card follows any rows already held, so earlier items
                             // stay visible while more load.
-                            LoadingCard(onEvent = { noOp() })
+                            LoadingCard(onClick = { noOp() })
                         }
 
                         is Resource.Error -> {
@@ -150,7 +150,7 @@ class ExchangeHeaderItem(
                                 modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp),
                                 type = StateCardType.ERROR,
                                 message = stringResource(Strings.errorMessage),
-                                onClickLink = { unselectItemAgain(viewModel, dispatcher) }
+                                onClick = { unselectItemAgain(viewModel, dispatcher) }
                             )
                         }
                     }
@@ -211,9 +211,9 @@ class ExchangeHeaderItem(
         }
 
         private fun selectItem(viewModel: ScheduleViewModel, dispatcher: Dispatcher) {
-            // The empty-state link is the only path that passes reload = true; load-more and the
+            // The empty-state link is the only path that passes clear = true; load-more and the
             // error retry call loadExchanges with its default.
-            viewModel.loadExchanges(dispatcher, reload = true)
+            viewModel.loadExchanges(dispatcher, clear = true)
         }
     }
 }

@@ -37,19 +37,19 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import Bb.e_2
+import org.threeten.bp.LocalDate
 import ca.zalvorio.makeshift.common.data.presentation.PeopleWorkingCardUiState
 import ca.zalvorio.makeshift.schedule.model.domain.Page
 import app.ui.card.LoadingCard
 import app.ui.card.PeopleWorkingCard
 import common.R
-import dateutil.DateFormatter
+import date.format.DateFormatter
 import header.DateHeader
-import model.StatusType
+import app.designsystem.StateCardType as StatusType
 import status.StatusView
 import theme.AppTheme
-import util.Resource
-import viewmodel.PeopleWorkingViewModel
+import app.core.Resource
+import schedule.ui.ScheduleViewModel2 as PeopleWorkingViewModel
 import widgets.HeaderAction
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -122,10 +122,10 @@ fun PeopleWorkingScreenContent(peopleWorkingViewModel: PeopleWorkingViewModel) {
     // after it, so a 6 dp strip of the secondary color shows on each side.
     Box(
         modifier = Modifier
-            .background(AppTheme.colors.secondaryBackground)
+            .background(Color(AppTheme.colors.backgroundVariant))
             .padding(horizontal = 6.dp)
             .fillMaxWidth()
-            .background(AppTheme.colors.background)
+            .background(Color(AppTheme.colors.background))
             .pullRefresh(pullRefreshState)
     ) {
         LazyColumn(
@@ -136,13 +136,13 @@ fun PeopleWorkingScreenContent(peopleWorkingViewModel: PeopleWorkingViewModel) {
             // Selected date with buttons for the previous day, the next day and today
             stickyHeader {
                 DateHeader(
-                    DateFormatter.formatDate(selectedDate),
-                    { peopleWorkingViewModel.changeDate(selectedDate.W(1L), true) },
-                    { peopleWorkingViewModel.changeDate(selectedDate.j0(1L), true) }
+                    DateFormatter.INSTANCE.formatWeekdayMonthDayYear(selectedDate),
+                    { peopleWorkingViewModel.changeDate(selectedDate.minusDays(1L), true) },
+                    { peopleWorkingViewModel.changeDate(selectedDate.plusDays(1L), true) }
                 ) {
                     HeaderAction(
                         text = stringResource(R.string.today),
-                        onClick = { peopleWorkingViewModel.changeDate(e_2.Z(), true) }
+                        onClick = { peopleWorkingViewModel.changeDate(LocalDate.now(), true) }
                     ).Content()
                 }
             }

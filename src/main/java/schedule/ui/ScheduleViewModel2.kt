@@ -22,27 +22,27 @@ class ScheduleViewModel2(
     private val getPeopleWorkingUseCase: PeopleWorkingCards,
 ) : ViewModel() {
 
-    val selectedDateState = mutableStateOf(LocalDate.now())
+    val selectedDate = mutableStateOf(LocalDate.now())
     private val people = mutableListOf<Any>()
     private var peopleSearchJob: Job? = null
 
-    val peopleWorking: MutableStateFlow<Resource<Page<Any>>> =
+    val pages: MutableStateFlow<Resource<Page<Any>>> =
         MutableStateFlow<Resource<Page<Any>>>(Resource.Loading<Page<Any>>())
 
-    val isRefreshing = mutableStateOf(false)
+    val loadRequested = mutableStateOf(false)
 
-    fun loadPeople(forceRefresh: Boolean = false) {
+    fun loadPeopleWorking(forceRefresh: Boolean = false) {
         viewModelScope.launch {
             // Clearing resets the page computed below to 1, so a refresh reloads from the start
             // instead of appending.
-            if (forceRefresh || isRefreshing.value) {
+            if (forceRefresh || loadRequested.value) {
                 people.clear()
             }
             // Page number comes from items already loaded, in pages of 20: 0 loaded gives page 1,
             // 40 loaded gives page 3.
             val page = people.size / 20 + 1
             val userId = sessionManager.userId()
-            val range = rangeOf(selectedDateState.value)
+            val range = rangeOf(selectedDate.value)
 
             getPeopleWorkingUseCase.loadCards(userId, page, range, 20, forceRefresh)
                 .collect { res ->
@@ -51,11 +51,11 @@ class ScheduleViewModel2(
                             // Dropping the accumulated list makes the next load start again at
                             // page 1.
                             people.clear()
-                            peopleWorking.value = Resource.Error(res.error)
+                            pages.value = Resource.Error(res.error)
                         }
 
                         is Resource.Loading ->
-                            peopleWorking.value = Resource.Loading(
+                            pages.value = Resource.Loading(
                                 Page(
                                     people.toMutableStateList(),
                                     0
@@ -67,7 +67,7 @@ class ScheduleViewModel2(
                                 people.addAll(pageResult.list)
                                 // Each emission publishes a fresh state-list copy of everything
                                 // accumulated so far.
-                                peopleWorking.value = Resource.Success(
+                                pages.value = Resource.Success(
                                     Page(
                                         list = people.toMutableStateList(),
                                         total = pageResult.total
@@ -78,12 +78,12 @@ class ScheduleViewModel2(
                     }
                     // Runs after every emission, Loading included, so the flag drops on the first
                     // result.
-                    isRefreshing.value = false
+                    loadRequested.value = false
                 }
         }
     }
 
-    fun selectDate(
+    fun changeDate(
         selectedDate: LocalDate,
         debounce: Boolean = false,
         forceRefresh: Boolean = false,
@@ -94,11 +94,14 @@ class ScheduleViewModel2(
         peopleSearchJob?.cancel()
         peopleSearchJob = viewModelScope.launch {
             if (debounce) delay(300L)
-            selectedDateState.value = selectedDate
+            this@ScheduleViewModel2.selectedDate.value = selectedDate
             people.clear()
-            loadPeople(forceRefresh)
+            loadPeopleWorking(forceRefresh)
         }
     }
+
+    /** Shows the given day: same as changeDate without the debounce. */
+    fun setDate(selectedDate: LocalDate) = changeDate(selectedDate)
 
     /**
      * Both ends are the same instant, midnight UTC of the given date.

@@ -175,14 +175,14 @@ class ScheduleDataTest {
                 departments()
             )
         )
-        viewModel.selectDate(today.plusDays(1))
+        viewModel.setDate(today.plusDays(1))
         val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.peopleWorking.value !is Resource.Success && System.currentTimeMillis() < deadline) {
+        while (viewModel.pages.value !is Resource.Success && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
         // Seed: Sam (09:00) and Jordan (13:00) work tomorrow besides me.
-        val people = (viewModel.peopleWorking.value as Resource.Success<Page<Any>>).data!!
+        val people = (viewModel.pages.value as Resource.Success<Page<Any>>).data!!
         assertEquals(2, people.total)
         assertEquals(listOf(201L, 301L), people.list.map { (it as PeopleWorkingCardUiState).id })
     }

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import org.threeten.bp.LocalDate
 import calendar.ui.PeopleWorkingScreen
 import theme.AppTheme
-import viewmodel.PeopleWorkingViewModel
+import schedule.ui.ScheduleViewModel2 as PeopleWorkingViewModel
 
 class PeopleWorkingActivity : BaseActivity() {
     private val viewModel: PeopleWorkingViewModel by viewModels()
@@ -23,7 +23,7 @@ class PeopleWorkingActivity : BaseActivity() {
 
         setContent {
             AppTheme {
-                PeopleWorkingScreen(viewModel = viewModel)
+                PeopleWorkingScreen(peopleWorkingViewModel = viewModel)
             }
         }
     }

@@ -17,6 +17,8 @@ public final class Strings {
     public static final int termsSecondLinkTitle = R.string.terms_second_link_title;
     public static final int termsSecondLinkUrl = R.string.terms_second_link_url;
     public static final int ERROR_TEXT = R.string.error_loading;
+    public static final int emptyListMessage = R.string.empty_list_message;
+    public static final int loadErrorMessage = R.string.load_error_message;
 
     private Strings() {
     }

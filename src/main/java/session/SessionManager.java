@@ -160,8 +160,10 @@ public class SessionManager {
         BaseUrlStore.write(context, baseUrl);
     }
 
+    /** The base URL without its trailing slash: the ktor calls (app.network2) append "/api/...". */
     public String getHost() {
-        return getBaseUrl();
+        String baseUrl = getBaseUrl();
+        return baseUrl.endsWith("/") ? baseUrl.substring(0, baseUrl.length() - 1) : baseUrl;
     }
 
     // Expiry and timeout

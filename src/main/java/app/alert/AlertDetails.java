@@ -20,6 +20,14 @@ public final class AlertDetails implements Parcelable {
         this.cancelLabel = cancelLabel;
     }
 
+    /**
+     * The defaults form: each set bit of mask leaves that argument at its default (no title, "OK",
+     * "Cancel").
+     */
+    public AlertDetails(String title, String message, String confirmLabel, String cancelLabel, int mask, Object marker) {
+        this((mask & 1) != 0 ? null : title, message, (mask & 4) != 0 ? "OK" : confirmLabel, (mask & 8) != 0 ? "Cancel" : cancelLabel);
+    }
+
     public String getTitle() {
         return title;
     }

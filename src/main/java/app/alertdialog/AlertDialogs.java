@@ -2,31 +2,32 @@ package app.alertdialog;
 
 import app.alert.AlertDetails;
 
-import Ia.Function0;
-import Ia.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import J0.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.dialog.DialogViewModel;
 
-import Ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import T.ButtonKt;
-import T.TextKt;
+import androidx.compose.material3.AndroidAlertDialog_androidKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.TextKt;
 
-import W.Composer;
-import W.MutableState;
-import W.RecomposeScopeImplKt;
-import W.ScopeUpdateScope;
-import W.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import ca.zalvorio.makeshift.common.data.ErrorDetail;
 
 import designsystem.theme.MakeShiftTheme;
 
-import e0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import ua.Unit;
+import kotlin.Unit;
 
 import v4.StringIds;
 
@@ -39,7 +40,7 @@ public abstract class AlertDialogs {
                                          final DialogViewModel viewModel,
                                          Composer composer, final int i) {
         // The view model must be non-null; the details may be null, and then nothing is drawn.
-        Intrinsics.g(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Composer restartable = composer.r(931165054);
         int dirty;
         // Bits 0 to 2 describe details: 4 means changed, 2 means unchanged, and 0 means unknown,
@@ -57,13 +58,13 @@ public abstract class AlertDialogs {
         if ((dirty & 0x13) == 18 && restartable.u()) {
             restartable.A();
         } else {
-            if (W.ComposerKt.H())
-                W.ComposerKt.Q(931165054, dirty, -1, "ca.zalvorio.makeshift.designsystem.component.prompt.MakeShiftAlertDialog (MakeShiftAlertDialog.kt:24)");
+            if (androidx.compose.runtime.ComposerKt.H())
+                androidx.compose.runtime.ComposerKt.Q(931165054, dirty, -1, "ca.zalvorio.makeshift.designsystem.component.prompt.MakeShiftAlertDialog (MakeShiftAlertDialog.kt:24)");
 
             // With no details the function returns early, but it still registers a restart so that
             // a later non-null value recomposes the dialog.
             if (details == null) {
-                if (W.ComposerKt.H()) W.ComposerKt.P();
+                if (androidx.compose.runtime.ComposerKt.H()) androidx.compose.runtime.ComposerKt.P();
                 ScopeUpdateScope updateScope = restartable.y();
                 if (updateScope != null) {
                     updateScope.a((restartComposer, flags) -> restartAlertDialog(details, viewModel, i, restartComposer, flags));
@@ -78,7 +79,7 @@ public abstract class AlertDialogs {
             if (dismissCapture || dismissGen == Composer.a.a()) {
                 dismissGen = (Function0<Unit>) () -> {
                     viewModel.onDismissClicked();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 };
                 restartable.L(dismissGen);
             }
@@ -90,7 +91,7 @@ public abstract class AlertDialogs {
             if (confirmCapture || confirmGen == Composer.a.a()) {
                 confirmGen = (Function0<Unit>) () -> {
                     viewModel.onConfirmClicked();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 };
                 restartable.L(confirmGen);
             }
@@ -99,7 +100,7 @@ public abstract class AlertDialogs {
             // Only the details bits (dirty & 0xe) are passed on; the two lambdas are new arguments
             // with unknown stability.
             alertDialogContent(details, dismiss, confirm, restartable, dirty & 0xe);
-            if (W.ComposerKt.H()) W.ComposerKt.P();
+            if (androidx.compose.runtime.ComposerKt.H()) androidx.compose.runtime.ComposerKt.P();
         }
 
         ScopeUpdateScope updateScope = restartable.y();
@@ -113,12 +114,12 @@ public abstract class AlertDialogs {
      */
     private static final Unit restartAlertDialog(final AlertDetails details, final DialogViewModel viewModel, final int i, Composer composer, final int ignored) {
         alertDialog(details, viewModel, composer, RecomposeScopeImplKt.a(i | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit restartAlertDialogScoped(final AlertDetails details, final DialogViewModel viewModel, final int i, Composer composer, final int ignored) {
         alertDialog(details, viewModel, composer, RecomposeScopeImplKt.a(i | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -145,8 +146,8 @@ public abstract class AlertDialogs {
         if ((dirty & 0x93) == 146 && restartable.u()) {
             restartable.A();
         } else {
-            if (W.ComposerKt.H())
-                W.ComposerKt.Q(-814256431, dirty, -1, "ca.zalvorio.makeshift.designsystem.component.prompt.MakeShiftAlertDialogContent (MakeShiftAlertDialog.kt:38)");
+            if (androidx.compose.runtime.ComposerKt.H())
+                androidx.compose.runtime.ComposerKt.Q(-814256431, dirty, -1, "ca.zalvorio.makeshift.designsystem.component.prompt.MakeShiftAlertDialogContent (MakeShiftAlertDialog.kt:38)");
 
             // The visible flag is remembered once and never reset here. After either button hides
             // the dialog, it stays hidden for the life of this composition slot, even if details
@@ -169,26 +170,26 @@ public abstract class AlertDialogs {
                 restartable.U(1463630911);
                 Object onDismissGen = restartable.g();
                 if (onDismissGen == Composer.a.a()) {
-                    onDismissGen = (Function0<Unit>) () -> Unit.a;
+                    onDismissGen = (Function0<Unit>) () -> Unit.INSTANCE;
                     restartable.L(onDismissGen);
                 }
                 Function0<Unit> onDismissRequest = (Function0<Unit>) onDismissGen;
                 restartable.J();
-                T.c_2.a(
+                AndroidAlertDialog_androidKt.AlertDialog(
                     onDismissRequest,
                     ComposableLambdaKt.d(-1746572898, true, new Function2<Composer, Integer, Unit>() {
                         @Override
-                        public Unit n(Composer inner, Integer changed) {
+                        public Unit invoke(Composer inner, Integer changed) {
                             drawConfirmButton(inner, changed);
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
 
                         private final void drawConfirmButton(Composer inner, int changed) {
                             if (((changed & 3) == 2) && inner.u()) {
                                 inner.A();
                             } else {
-                                if (W.ComposerKt.H())
-                                    W.ComposerKt.Q(-1746572898, changed, -1, "ca.zalvorio.makeshift.designsystem.component.prompt.MakeShiftAlertDialogContent.<anonymous> (MakeShiftAlertDialog.kt:64)");
+                                if (androidx.compose.runtime.ComposerKt.H())
+                                    androidx.compose.runtime.ComposerKt.Q(-1746572898, changed, -1, "ca.zalvorio.makeshift.designsystem.component.prompt.MakeShiftAlertDialogContent.<anonymous> (MakeShiftAlertDialog.kt:64)");
 
                                 inner.U(-1808773882);
                                 boolean confirmCapture = inner.T(confirm);
@@ -207,7 +208,7 @@ public abstract class AlertDialogs {
                                     ComposableLambdaKt.d(1312387931, true, new ConfirmButtonLabel(details), inner, 54),
                                     inner, 805306368, 510
                                 );
-                                if (W.ComposerKt.H()) W.ComposerKt.P();
+                                if (androidx.compose.runtime.ComposerKt.H()) androidx.compose.runtime.ComposerKt.P();
                             }
                         }
 
@@ -215,23 +216,23 @@ public abstract class AlertDialogs {
                         private static final Unit dismissThen(MutableState visibleState, Function0<Unit> action) {
                             visibleState.setValue(false);
                             action.invoke();
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     }, restartable, 54),
                     null,
                     ComposableLambdaKt.d(-1462587360, true, new Function2<Composer, Integer, Unit>() {
                         @Override
-                        public Unit n(Composer inner, Integer changed) {
+                        public Unit invoke(Composer inner, Integer changed) {
                             drawMessageButton(inner, changed);
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
 
                         private final void drawMessageButton(Composer inner, int changed) {
                             if (((changed & 3) == 2) && inner.u()) {
                                 inner.A();
                             } else {
-                                if (W.ComposerKt.H())
-                                    W.ComposerKt.Q(-1462587360, changed, -1, "ca.zalvorio.makeshift.designsystem.component.prompt.MakeShiftAlertDialogContent.<anonymous> (MakeShiftAlertDialog.kt:77)");
+                                if (androidx.compose.runtime.ComposerKt.H())
+                                    androidx.compose.runtime.ComposerKt.Q(-1462587360, changed, -1, "ca.zalvorio.makeshift.designsystem.component.prompt.MakeShiftAlertDialogContent.<anonymous> (MakeShiftAlertDialog.kt:77)");
 
                                 // A null cancel label omits the second button entirely rather than
                                 // showing an empty one.
@@ -254,30 +255,30 @@ public abstract class AlertDialogs {
                                     );
                                 }
 
-                                if (W.ComposerKt.H()) W.ComposerKt.P();
+                                if (androidx.compose.runtime.ComposerKt.H()) androidx.compose.runtime.ComposerKt.P();
                             }
                         }
 
                         private static final Unit dismissThen(MutableState visibleState, Function0<Unit> action) {
                             visibleState.setValue(false);
                             action.invoke();
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     }, restartable, 54),
                     null,
                     ComposableLambdaKt.d(-1178601822, true, new Function2<Composer, Integer, Unit>() {
                         @Override
-                        public Unit n(Composer inner, Integer changed) {
+                        public Unit invoke(Composer inner, Integer changed) {
                             drawTitle(inner, changed);
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
 
                         private final void drawTitle(Composer inner, int changed) {
                             if (((changed & 3) == 2) && inner.u()) {
                                 inner.A();
                             } else {
-                                if (W.ComposerKt.H())
-                                    W.ComposerKt.Q(-1178601822, changed, -1, "ca.zalvorio.makeshift.designsystem.component.prompt.MakeShiftAlertDialogContent.<anonymous> (MakeShiftAlertDialog.kt:50)");
+                                if (androidx.compose.runtime.ComposerKt.H())
+                                    androidx.compose.runtime.ComposerKt.Q(-1178601822, changed, -1, "ca.zalvorio.makeshift.designsystem.component.prompt.MakeShiftAlertDialogContent.<anonymous> (MakeShiftAlertDialog.kt:50)");
 
                                 String title = details.getTitle();
                                 // The title is optional. When it is null, the title slot composes
@@ -290,16 +291,16 @@ public abstract class AlertDialogs {
                                     );
                                 }
 
-                                if (W.ComposerKt.H()) W.ComposerKt.P();
+                                if (androidx.compose.runtime.ComposerKt.H()) androidx.compose.runtime.ComposerKt.P();
 
                             }
                         }
                     }, restartable, 54),
                     ComposableLambdaKt.d(1110874595, true, new Function2<Composer, Integer, Unit>() {
                         @Override
-                        public Unit n(Composer inner, Integer changed) {
+                        public Unit invoke(Composer inner, Integer changed) {
                             drawMessage(inner, changed);
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
 
                         private final void drawMessage(Composer inner, int changed) {
@@ -308,8 +309,8 @@ public abstract class AlertDialogs {
                             if (((changed & 3) == 2) && inner.u()) {
                                 inner.A();
                             } else {
-                                if (W.ComposerKt.H())
-                                    W.ComposerKt.Q(1110874595, changed, -1, "ca.zalvorio.makeshift.designsystem.component.prompt.MakeShiftAlertDialogContent.<anonymous> (MakeShiftAlertDialog.kt:58)");
+                                if (androidx.compose.runtime.ComposerKt.H())
+                                    androidx.compose.runtime.ComposerKt.Q(1110874595, changed, -1, "ca.zalvorio.makeshift.designsystem.component.prompt.MakeShiftAlertDialogContent.<anonymous> (MakeShiftAlertDialog.kt:58)");
 
                                 long textColor = MakeShiftTheme.INSTANCE.getColors(inner, 6).getTextColor();
                                 TextKt.b(details.getMessage(),
@@ -317,7 +318,7 @@ public abstract class AlertDialogs {
                                         0, false, 0, 0, null, null, inner, 0, 0, 131066
                                 );
 
-                                if (W.ComposerKt.H()) W.ComposerKt.P();
+                                if (androidx.compose.runtime.ComposerKt.H()) androidx.compose.runtime.ComposerKt.P();
 
                             }
                         }
@@ -328,7 +329,7 @@ public abstract class AlertDialogs {
                 );
             }
 
-            if (W.ComposerKt.H()) W.ComposerKt.P();
+            if (androidx.compose.runtime.ComposerKt.H()) androidx.compose.runtime.ComposerKt.P();
         }
 
         ScopeUpdateScope updateScope = restartable.y();
@@ -339,7 +340,7 @@ public abstract class AlertDialogs {
 
     private static final Unit restartAlertDialogContent(final AlertDetails details, final Function0<Unit> cancel, final Function0<Unit> confirm, final int i, Composer composer, final int ignored) {
         alertDialogContent(details, cancel, confirm, composer, RecomposeScopeImplKt.a(i | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -352,8 +353,8 @@ public abstract class AlertDialogs {
                                          final Function0<Unit> cancel,
                                          Composer composer, final int i, final int defaults) {
         int dirty = i;
-        Intrinsics.g(errorState, "errorState");
-        Intrinsics.g(cancel, "cancelAction");
+        Intrinsics.checkNotNullParameter(errorState, "errorState");
+        Intrinsics.checkNotNullParameter(cancel, "cancelAction");
         Composer restartable = composer.r(1687692008);
         // An omitted argument is treated as static (6 or 0x30 or 0x180 in its slot), so it never
         // forces recomposition.
@@ -387,14 +388,14 @@ public abstract class AlertDialogs {
                 restartable.U(668333331);
                 Object defaultGen = restartable.g();
                 if (defaultGen == Composer.a.a()) {
-                    defaultGen = (Function0<Unit>) () -> Unit.a;
+                    defaultGen = (Function0<Unit>) () -> Unit.INSTANCE;
                     restartable.L(defaultGen);
                 }
                 confirmAction = (Function0<Unit>) defaultGen;
                 restartable.J();
             }
-            if (W.ComposerKt.H())
-                W.ComposerKt.Q(1687692008, dirty, -1, "ca.zalvorio.makeshift.designsystem.component.prompt.MakeShiftErrorDialog (MakeShiftAlertDialog.kt:100)");
+            if (androidx.compose.runtime.ComposerKt.H())
+                androidx.compose.runtime.ComposerKt.Q(1687692008, dirty, -1, "ca.zalvorio.makeshift.designsystem.component.prompt.MakeShiftErrorDialog (MakeShiftAlertDialog.kt:100)");
 
             // An empty detail means no error, which is why clearError stores an ErrorDetail with
             // an empty detail.
@@ -409,12 +410,12 @@ public abstract class AlertDialogs {
                             @Override
                             public Unit invoke() {
                                 clearError(errorState);
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             }
 
                             private static final Unit clearError(MutableState errorState) {
-                                errorState.setValue(new ErrorDetail("", null, null, 6, null));
-                                return Unit.a;
+                                errorState.setValue(new ErrorDetail("", null, null));
+                                return Unit.INSTANCE;
                             }
                         };
                     restartable.L(clearGen);
@@ -426,7 +427,7 @@ public abstract class AlertDialogs {
 
                 // This one error code gets a two-button dialog with its own labels. Its confirm
                 // button runs the cancel action and then clears the error.
-                if (Intrinsics.b(((ErrorDetail) errorState.getValue()).getCode(), "schedule_conflict_manager_required")) {
+                if (Intrinsics.areEqual(((ErrorDetail) errorState.getValue()).getCode(), "schedule_conflict_manager_required")) {
                     restartable.U(-756158342);
                     String message = ((ErrorDetail) errorState.getValue()).getDetail();
                     String cancelLabel = StringResources_androidKt.b(StringIds.scheduleConflictCancel, restartable, 0);
@@ -447,7 +448,7 @@ public abstract class AlertDialogs {
                             private static final Unit dismissAndCancel(Function0<Unit> primaryAction, Function0<Unit> dismissAction) {
                                 primaryAction.invoke();
                                 dismissAction.invoke();
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             }
                         };
                         restartable.L(confirmGen);
@@ -480,7 +481,7 @@ public abstract class AlertDialogs {
                                 // dialog disappears.
                                 action.invoke();
                                 dismiss.invoke();
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             }
                         };
                         restartable.L(confirmGen);
@@ -495,7 +496,7 @@ public abstract class AlertDialogs {
                 alertDialogContent(details, clearError, confirmClick, restartable, 0);
             }
 
-            if (W.ComposerKt.H()) W.ComposerKt.P();
+            if (androidx.compose.runtime.ComposerKt.H()) androidx.compose.runtime.ComposerKt.P();
         }
 
         ScopeUpdateScope updateScope = restartable.y();
@@ -507,6 +508,6 @@ public abstract class AlertDialogs {
     }
     private static final Unit restartErrorDialog(final MutableState errorState, final Function0<Unit> confirm, final Function0<Unit> cancel, final int i, final int defaults, Composer composer, final int ignored) {
         errorDialog(errorState, confirm, cancel, composer, RecomposeScopeImplKt.a(i | 1), defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package app.alertdialog;
 
-import designsystem.model.AlertDetails;
+import app.alert.AlertDetails;
 
-import Ia.Function3;
+import kotlin.jvm.functions.Function3;
 
-import Ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import designsystem.theme.MakeShiftTheme;
 
-import T.TextKt;
+import androidx.compose.material3.TextKt;
 
-import W.Composer;
+import androidx.compose.runtime.Composer;
 
-import y.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import ua.Unit;
+import kotlin.Unit;
 
 /**
  * Row content for the confirm text button, showing the confirm label from the given details in the
@@ -28,27 +28,27 @@ final class ConfirmButtonLabel implements Function3<RowScope, Composer, Integer,
     }
 
     @Override
-    public Unit f(RowScope rowScope, Composer composer, Integer changed) {
+    public Unit invoke(RowScope rowScope, Composer composer, Integer changed) {
         drawText(rowScope, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private final void drawText(RowScope rowScope, Composer composer, int changed) {
-        Intrinsics.g(rowScope, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
         // 0x11 masks the composer slot bit and the force bit; 0x10 means unchanged, so drawing is
         // skipped when allowed.
         if (((changed & 0x11) == 0x10) && composer.u())
             composer.A();
         else {
-            if (W.ComposerKt.H())
-                W.ComposerKt.Q(1312387931, changed, -1, "ca.zalvorio.makeshift.designsystem.component.prompt.MakeShiftAlertDialogContent.<anonymous>.<anonymous> (MakeShiftAlertDialog.kt:70)");
+            if (androidx.compose.runtime.ComposerKt.H())
+                androidx.compose.runtime.ComposerKt.Q(1312387931, changed, -1, "ca.zalvorio.makeshift.designsystem.component.prompt.MakeShiftAlertDialogContent.<anonymous>.<anonymous> (MakeShiftAlertDialog.kt:70)");
             long textColor
                     = MakeShiftTheme.INSTANCE.getColors(composer, 6).getButtonTextColor();
             TextKt.b(details.getConfirmLabel(),
                     null, textColor, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 0, 0, 131066
             );
-            if (W.ComposerKt.H()) W.ComposerKt.P();
+            if (androidx.compose.runtime.ComposerKt.H()) androidx.compose.runtime.ComposerKt.P();
         }
     }
 }

@@ -7,5 +7,5 @@ public enum DialogAction {
     DISMISS,
     CONFIRM;
 
-    private static final Ba.a_2 entries = Ba.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

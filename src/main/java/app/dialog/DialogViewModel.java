@@ -3,22 +3,25 @@ package app.dialog;
 import app.alert.AlertDetails;
 import app.core.SingleLiveEvent;
 
-import Ya.f_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the current alert details and emits one-shot dialog actions.
  */
-public final class DialogViewModel extends androidx.lifecycle.N_2 {
-    private final Ya.w_2 resultState;
-    private final Ya.K_2 result;
+public final class DialogViewModel extends androidx.lifecycle.ViewModel {
+    private final MutableStateFlow resultState;
+    private final StateFlow result;
     private final SingleLiveEvent events;
 
     public DialogViewModel() {
         // Starts with no alert details until setState is called.
-        Ya.w_2 mutableState = Ya.M_2.a(null);
+        MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(null);
         this.resultState = mutableState;
         // result is a read-only view of resultState, so only setState can change it.
-        this.result = f_2.c(mutableState);
+        this.result = FlowKt.asStateFlow(mutableState);
         this.events = new SingleLiveEvent();
     }
 
@@ -26,19 +29,19 @@ public final class DialogViewModel extends androidx.lifecycle.N_2 {
         return this.events;
     }
 
-    public final Ya.K_2 getResult() {
+    public final StateFlow getResult() {
         return this.result;
     }
 
     /**
      * Sent through the single event stream so each action is handled once.
      */
-    public final void confirm() {
-        this.events.j(DialogAction.CONFIRM);
+    public final void onConfirmClicked() {
+        this.events.setValue(DialogAction.CONFIRM);
     }
 
-    public final void dismiss() {
-        this.events.j(DialogAction.DISMISS);
+    public final void onDismissClicked() {
+        this.events.setValue(DialogAction.DISMISS);
     }
 
     public final void setState(AlertDetails alertDetails) {

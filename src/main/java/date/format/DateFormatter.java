@@ -296,7 +296,7 @@ public final class DateFormatter {
      * Reverse of formatIsoDateTime. The trailing Z must be present, and the text is read as UTC.
      * Malformed input throws ParseException.
      */
-    public Date parseIsoDateTime(String date) throws ParseException {
+    public static Date parseIsoDateTime(String date) throws ParseException {
         final DateFormat df = new SimpleDateFormat(
                 "yyyy-MM-dd'T'HH:mm:ss'Z'",
                 java.util.Locale.getDefault()

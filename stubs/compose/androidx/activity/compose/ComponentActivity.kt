@@ -21,7 +21,7 @@ fun ComponentActivity.setContent(content: @Composable () -> Unit) = setContent(n
 
 /** Java: ComponentActivityKt.setContent$default(activity, null, content, 1, null) */
 @JvmName("setContent\$default")
-fun setContentDefault(activity: ComponentActivity, parent: CompositionContext?, content: Function2<Any?, Int, Unit>, mask: Int, marker: Any?) {
+fun setContentDefault(activity: ComponentActivity, parent: CompositionContext?, content: Function2<*, *, *>, mask: Int, marker: Any?) {
     @Suppress("UNCHECKED_CAST")
     activity.setContent(parent, content as @Composable () -> Unit)
 }

@@ -5,6 +5,7 @@ package androidx.compose.runtime
 class Updater private constructor() {
     companion object {
         @JvmStatic fun constructorImpl(composer: Composer): Composer = composer
+        @JvmStatic @JvmName("constructor") fun constructorJava(composer: Composer): Composer = composer
         /** the recorded tree is built afresh each pass, so every value is set on its node */
         @Suppress("UNCHECKED_CAST")
         @JvmStatic fun <V> setImpl(composer: Composer, value: V, block: Function2<*, V, Unit>) = composer.apply(value, block as Any?.(V) -> Unit)

@@ -25,6 +25,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -35,9 +36,8 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.alertdialog.AlertDialogs
 import app.timeclock.R
-import p0.G_2
-import p0.I_2
-import S0.B_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -60,7 +60,7 @@ fun AgreementScreen(
 	// signed.
 	val signature = remember { mutableStateOf("") }
 	val showDialog = remember { mutableStateOf(false) }
-	val viewModel: ChatBotScreen = viewModel()
+	val viewModel: BreakViewModel = viewModel()
 	val isChecked = remember {
 		mutableStateOf(false)
 	}
@@ -77,24 +77,24 @@ fun AgreementScreen(
 		}
 	}
 	if (showDialog.value) {
-		EnterInitialsDialog(
-			onConfirmClicked = onSubmitRequest(showDialog, signature, statusMessage, viewModel, isChecked, breakDateFirst, breakDateSecond),
-			onCancelClicked = { hideDialog(showDialog)}
+		EnterInitialsDialogKt.EnterInitialsDialog(
+			onSubmitRequest(showDialog, signature, statusMessage, viewModel, isChecked, breakDateFirst, breakDateSecond),
+			{ hideDialog(showDialog)}, currentComposer, 0
 		)
 	}
 	// Cancelling or dismissing the error dialog always closes the whole screen rather than just
 	// the dialog.
 	AlertDialogs.errorDialog(
-		title = viewModel.collectError,
-		onCancelClicked = { onCancelClicked(activity) },
-		onDismissClicked = { onDismissClicked(activity) })
+		viewModel.collectError,
+		{ onCancelClicked(activity) },
+		{ onDismissClicked(activity) }, currentComposer, 0, 0)
 	Scaffold(
 		topBar = {
 			TopAppBar(
 				title = {
 					Text(
 						text = stringResource(id = R.string.agreement_title),
-						color = G_2.b.h(), fontSize = 20.sp
+						color = Color.White, fontSize = 20.sp
 					)
 				},
 				navigationIcon = {
@@ -106,7 +106,7 @@ fun AgreementScreen(
 							Icon(
 								imageVector = Icons.AutoMirrored.Default.ArrowBack,
 								contentDescription = "Menu",
-								tint = G_2.b.h()
+								tint = Color.White
 							)
 						}
 					)
@@ -115,8 +115,8 @@ fun AgreementScreen(
 					TopBarActions(viewModel, requestId, signature, agreementId, isChecked, isAdmin, isApprover, employeeName, departmentName, breakDateFirst, breakDateSecond)
 				},
 				colors = TopAppBarDefaults.topAppBarColors(
-					containerColor = I_2.d(0xFF48C2DA),
-					titleContentColor = G_2.b.h(),
+					containerColor = Color(0xFF48C2DA),
+					titleContentColor = Color.White,
 				)
 			)
 		}) { innerPadding ->
@@ -136,18 +136,18 @@ fun AgreementScreen(
 					CircularProgressIndicator(
 						modifier = Modifier
 							.size(24.dp),
-						color = G_2.b.d(),
+						color = Color.DarkGray,
 						strokeWidth = 1.dp
 					)
 				}
 			} else {
 				Text(
 					text = stringResource(id = R.string.agreement_status, agreement.status.uppercase()),
-					fontWeight = B_2.o.a()
+					fontWeight = FontWeight.Bold
 				)
 				Spacer(modifier = Modifier.height(16.dp))
 				Text(
-					text = getAnnotatedText(agreement, signature, showDialog, isChecked, isAdmin, isApprover, statusMessage, employeeName, departmentName)
+					text = AnnotatedTextKt.getAnnotatedText(agreement, signature, showDialog, isChecked, isAdmin, isApprover, statusMessage, employeeName, departmentName, currentComposer, 0)
 				)
 				Spacer(modifier = Modifier.height(8.dp))
 			}
@@ -174,7 +174,7 @@ private fun onSubmitRequest(
 	showDialog: MutableState<Boolean>,
 	signature: MutableState<String>,
 	statusMessage: MutableState<String>,
-	viewModel: ChatBotScreen,
+	viewModel: BreakViewModel,
 	isChecked: MutableState<Boolean>,
 	breakDateFirst: String,
 	breakDateSecond: String
@@ -190,7 +190,7 @@ fun finishActivity(activity: Activity) {
 
 @Composable
 private fun RowScope.TopBarActions(
-	viewModel: ChatBotScreen,
+	viewModel: BreakViewModel,
 	requestId: Long,
 	signature: MutableState<String>,
 	agreementId: Long,
@@ -220,7 +220,7 @@ private fun RowScope.TopBarActions(
 }
 
 @Composable
-private fun StatusLabel(viewModel: ChatBotScreen) {
+private fun StatusLabel(viewModel: BreakViewModel) {
 	// A null status falls through to the submit label, though TopBarActions returns before this
 	// when nothing is loaded.
 	val status = viewModel.agreementState.value?.status
@@ -228,11 +228,11 @@ private fun StatusLabel(viewModel: ChatBotScreen) {
 		"denied", "expired", "revoked" -> stringResource(id = R.string.close)
 		else -> stringResource(id = R.string.submit)
 	}
-	Text(text = label, color = G_2.b.h(), fontSize = 17.sp)
+	Text(text = label, color = Color.White, fontSize = 17.sp)
 }
 
 private fun handleStatusAction(
-	viewModel: ChatBotScreen,
+	viewModel: BreakViewModel,
 	requestId: Long,
 	signature: MutableState<String>,
 	agreementId: Long,

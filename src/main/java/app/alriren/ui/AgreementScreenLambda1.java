@@ -1,17 +1,17 @@
 package app.alriren.ui;
 
-import T.TextKt;
+import androidx.compose.material3.TextKt;
 
-import J0.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import timeclock.AppStrings;
 
-import Ia.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ua.Unit;
+import kotlin.Unit;
 
-import W.ComposerKt;
-import W.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Shows the alert string as plain text.

@@ -1,28 +1,28 @@
 package app.alriren.ui;
 
-import Ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import N0.AnnotatedString;
-import N0.LinkAnnotation;
-import N0.LinkInteractionListener;
-import N0.SpanStyle;
-import N0.TextLinkStyles;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.LinkInteractionListener;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextLinkStyles;
 
-import S0.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import W.Composer;
-import W.ComposerKt;
-import W.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
 
-import Sa.MatchResult;
-import Sa.Regex;
-import Sa.StringsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
-import Ra.Sequence;
+import kotlin.sequences.Sequence;
 
-import Pa.RangesKt;
+import kotlin.ranges.RangesKt;
 
-import p0.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 import agreement.data.AgreementData;
 
@@ -53,7 +53,7 @@ public abstract class AnnotatedTextKt {
             String inputText = agreementData.renderContent(hasSecondBreak, isFirstAgreement, breakDate.getValue(), employeeName, departmentName);
             // The non-greedy match stops at the first closing brace, so "{a} and {b}" gives two
             // matches, not one.
-            Sequence matches = Regex.findAll$default(new Regex("\\{(.*?)\\}"), inputText, 0, 2, null);
+            Sequence matches = new Regex("\\{(.*?)\\}").findAll(inputText, 0);
             AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
             int lastIndex = 0;
             int index = 0;
@@ -61,7 +61,7 @@ public abstract class AnnotatedTextKt {
             for (Iterator iterator = matches.iterator(); iterator.hasNext();) {
                 MatchResult it = (MatchResult) iterator.next();
                 // Plain text between the previous match and this one is copied unchanged.
-                builder.append(N0.j_2.d(AnnotatedString.Companion, StringsKt.substring(inputText, RangesKt.until(lastIndex, it.getRange().getFirst())), null, null, 6, null));
+                builder.append(new AnnotatedString(StringsKt.substring(inputText, RangesKt.until(lastIndex, it.getRange().getFirst())), null, null, 6, null));
                 // The link id is the placeholder's position; the click handler treats "0" as the
                 // first placeholder.
                 String linkId = String.valueOf(index);
@@ -69,7 +69,7 @@ public abstract class AnnotatedTextKt {
                 boolean initialsEmpty = initialsValue.length() == 0;
                 TextLinkStyles linkStyles = new TextLinkStyles(new SpanStyle(ColorKt.Color(4282958554L), 0L, FontWeight.Companion.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65530, null), null, null, null, 14, null);
                 LinkInteractionListener linkListener = link -> onLinkClicked(enterInitials, isFirst, link);
-                int it$iv = builder.pushLink(new LinkAnnotation.a_2(linkId, linkStyles, linkListener));
+                int it$iv = builder.pushLink(new LinkAnnotation.Clickable(linkId, linkStyles, linkListener));
                 try {
                     String placeholderText = it.getGroupValues().get(1) + " ";
                     String initialsText = initials.getValue() + " ";
@@ -94,7 +94,7 @@ public abstract class AnnotatedTextKt {
             // The text after the last match is appended; with no matches this is the whole input.
             String sufix = inputText.substring(lastIndex);
             Intrinsics.checkNotNullExpressionValue(sufix, "substring(...)");
-            builder.append(N0.j_2.d(AnnotatedString.Companion, sufix, null, null, 6, null));
+            builder.append(new AnnotatedString(sufix, null, null, 6, null));
             value$iv = builder.toAnnotatedString();
             $composer.updateRememberedValue(value$iv);
         }
@@ -113,6 +113,6 @@ public abstract class AnnotatedTextKt {
     private static final void onLinkClicked(MutableState enterInitials, MutableState isFirst, LinkAnnotation link) {
         Intrinsics.checkNotNullParameter(link, "link");
         enterInitials.setValue(true);
-        isFirst.setValue(Boolean.valueOf(Intrinsics.areEqual(((LinkAnnotation.a_2) link).c(), "0")));
+        isFirst.setValue(Boolean.valueOf(Intrinsics.areEqual(((LinkAnnotation.Clickable) link).getTag(), "0")));
     }
 }

@@ -20,11 +20,11 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Success messages (initialsFound, breakSaved) and failures both go through errorState.
+ * Success messages (initialsFound, breakSaved) and failures both go through collectError.
  */
 class BreakViewModel(private val sessionManager: SessionManager, private val context: Context) : ViewModel() {
-    val breakState = mutableStateOf<AgreementData?>(null)
-    val errorState = mutableStateOf(ErrorDetail(""))
+    val agreementState = mutableStateOf<AgreementData?>(null)
+    val collectError = mutableStateOf(ErrorDetail(""))
 
     init {
         // Runs once, before any fetch. Missing session values are passed as empty strings.
@@ -34,16 +34,16 @@ class BreakViewModel(private val sessionManager: SessionManager, private val con
         )
     }
 
-    fun formatBreakDate(
+    fun buildStatus(
         useFirst: Boolean, breakDateFirst: String, breakDateSecond: String
     ): String {
-        // The month is spelled out in the default locale. saveBreak uses the same pattern.
+        // The month is spelled out in the default locale. submit uses the same pattern.
         val outputFormatter = SimpleDateFormat("MMMM d, yyyy", Locale.getDefault())
 
         // Only a "new" status uses the supplied date. Any other status shows today's date, and so
         // does having no state loaded yet, because a null status is not equal to "new".
         val date: Date? =
-            if (breakState.value?.status.equals("new")) {
+            if (agreementState.value?.status.equals("new")) {
                 val inputDate = if (useFirst) {
                     breakDateFirst
                 } else {
@@ -58,46 +58,46 @@ class BreakViewModel(private val sessionManager: SessionManager, private val con
         return outputFormatter.format(date)
     }
 
-    fun fetchBreakState(timeIn: Long) {
+    fun loadRequest(timeIn: Long) {
         viewModelScope.launch {
             try {
                 val breakData = fetchMealBreakWaiver(timeIn)
-                breakState.value = breakData
+                agreementState.value = breakData
             } catch (e: Exception) {
                 e.printStackTrace()
-                errorState.value = ErrorDetail(e.localizedMessage)
+                collectError.value = ErrorDetail(e.localizedMessage)
             }
         }
     }
 
-    fun fetchDefaultBreak() {
+    fun close() {
         viewModelScope.launch {
             try {
                 val breakData = fetchAgreement()
-                breakState.value = breakData
+                agreementState.value = breakData
             } catch (e: Exception) {
                 e.printStackTrace()
-                errorState.value = ErrorDetail(e.localizedMessage)
+                collectError.value = ErrorDetail(e.localizedMessage)
             }
         }
     }
 
-    fun lookupInitials(timeIn: Long, initials: String) {
+    fun approve(timeIn: Long, initials: String) {
         viewModelScope.launch {
             try {
                 fetchInitials(timeIn, initials)
-                // A successful lookup still writes errorState, with the initialsFound text. The
+                // A successful lookup still writes collectError, with the initialsFound text. The
                 // result of fetchInitials is not used.
-                errorState.value = ErrorDetail(context.getString(BreakStrings.initialsFound))
+                collectError.value = ErrorDetail(context.getString(BreakStrings.initialsFound))
             } catch (e: Exception) {
                 e.printStackTrace()
-                errorState.value = ErrorDetail(e.localizedMessage)
+                collectError.value = ErrorDetail(e.localizedMessage)
             }
         }
     }
 
 
-    fun saveBreak(
+    fun submit(
         timeIn: Long,
         initials: String,
         useFirst: Boolean,
@@ -117,7 +117,7 @@ class BreakViewModel(private val sessionManager: SessionManager, private val con
                     if (useFirst) {
                         submitBreakWaiver(
                             timeIn,
-                            breakState.value!!.templateId,
+                            agreementState.value!!.templateId,
                             initials,
                             null,
                             outputFormatter.format(DateFormatter.parseIsoDateTime(breakDateFirst)),
@@ -127,7 +127,7 @@ class BreakViewModel(private val sessionManager: SessionManager, private val con
                     } else {
                         submitBreakWaiver(
                             timeIn,
-                            breakState.value!!.templateId,
+                            agreementState.value!!.templateId,
                             null,
                             initials,
                             outputFormatter.format(DateFormatter.parseIsoDateTime(breakDateSecond)),
@@ -138,7 +138,7 @@ class BreakViewModel(private val sessionManager: SessionManager, private val con
                 } else if (firstEnabled && !secondEnabled) {
                     submitBreakWaiver(
                         timeIn,
-                        breakState.value!!.templateId,
+                        agreementState.value!!.templateId,
                         initials,
                         null,
                         outputFormatter.format(DateFormatter.parseIsoDateTime(breakDateFirst)),
@@ -151,7 +151,7 @@ class BreakViewModel(private val sessionManager: SessionManager, private val con
                     if (!firstEnabled && secondEnabled) {
                         submitBreakWaiver(
                             timeIn,
-                            breakState.value!!.templateId,
+                            agreementState.value!!.templateId,
                             null,
                             initials,
                             outputFormatter.format(DateFormatter.parseIsoDateTime(breakDateSecond)),
@@ -162,10 +162,10 @@ class BreakViewModel(private val sessionManager: SessionManager, private val con
                 }
 
                 // Reached only when no submit threw.
-                errorState.value = ErrorDetail(context.getString(BreakStrings.breakSaved))
+                collectError.value = ErrorDetail(context.getString(BreakStrings.breakSaved))
             } catch (e: Exception) {
                 e.printStackTrace()
-                errorState.value = ErrorDetail(e.localizedMessage)
+                collectError.value = ErrorDetail(e.localizedMessage)
             }
         }
     }

@@ -129,7 +129,7 @@ public abstract class EnterInitialsDialogKt {
                         }
                         Function0 onConfirm = (Function0) it$iv4;
                         $composer3.endReplaceableGroup();
-                        ButtonKt.TextButton(onConfirm, null, false, null, null, null, null, null, null, EnterInitialsDialogSingletons.INSTANCE.getLambda1$app_release(), $composer3, 805306368, 510);
+                        ButtonKt.TextButton(onConfirm, null, false, null, null, null, null, null, null, EnterInitialsDialogSingletons.INSTANCE.getLambda1(), $composer3, 805306368, 510);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -150,7 +150,7 @@ public abstract class EnterInitialsDialogKt {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-234650930, i, -1, "com.example.scheduler.timeclock.alriren.ui.EnterInitialsDialog.<anonymous> (EnterInitialsDialog.kt:86)");
                         }
-                        ButtonKt.TextButton(onCancel, null, false, null, null, null, null, null, null, EnterInitialsDialogSingletons.INSTANCE.getLambda2$app_release(), $composer3, 805306368, 510);
+                        ButtonKt.TextButton(onCancel, null, false, null, null, null, null, null, null, EnterInitialsDialogSingletons.INSTANCE.getLambda2(), $composer3, 805306368, 510);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -249,7 +249,7 @@ public abstract class EnterInitialsDialogKt {
             // The confirm button, dismiss button, title slot and body are passed by position, so
             // the argument order and the flag masks after it must stay matched to AlertDialog's
             // signature.
-            AndroidAlertDialog_androidKt.AlertDialog(onDismissRequest, content0$iv2, null, content0$iv3, null, enterInitialsDialogSingletons.getLambda3$app_release(), content0$iv4, null, 0L, 0L, 0L, 0L, 0.0f, null, $composer2, 1772598, 0, 16276);
+            AndroidAlertDialog_androidKt.AlertDialog(onDismissRequest, content0$iv2, null, content0$iv3, null, enterInitialsDialogSingletons.getLambda3(), content0$iv4, null, 0L, 0L, 0L, 0L, 0.0f, null, $composer2, 1772598, 0, 16276);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,23 +1,23 @@
 package app.alriren.ui;
 
-import Ia.Function3;
+import kotlin.jvm.functions.Function3;
 
-import Ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import T.TextKt;
+import androidx.compose.material3.TextKt;
 
-import J0.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import timeclock.AppStrings;
 
-import p0.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
 
-import y.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import ua.Unit;
+import kotlin.Unit;
 
-import W.Composer;
-import W.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Button label showing the clear string in the same fixed colour as the edit label.

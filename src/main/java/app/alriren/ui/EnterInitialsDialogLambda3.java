@@ -1,17 +1,17 @@
 package app.alriren.ui;
 
-import Ia.Function2;
+import kotlin.jvm.functions.Function2;
 
-import T.TextKt;
+import androidx.compose.material3.TextKt;
 
-import J0.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import timeclock.AppStrings;
 
-import ua.Unit;
+import kotlin.Unit;
 
-import W.Composer;
-import W.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Dialog title showing the warning string.

@@ -1,9 +1,9 @@
 package app.alriren.ui;
 
-import e0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import Ia.Function2;
-import Ia.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds the dialog's shared composable lambdas so each is created once and reused on every

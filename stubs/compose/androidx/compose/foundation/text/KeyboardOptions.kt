@@ -7,6 +7,11 @@ import androidx.compose.ui.text.input.KeyboardType
 
 @Immutable
 class KeyboardOptions(val keyboardType: KeyboardType = KeyboardType.Text, val imeAction: ImeAction = ImeAction.Default) {
+    /** Java: new KeyboardOptions(capitalization, autoCorrect, keyboardType, imeAction, platformImeOptions, showKeyboardOnFocus,
+     *  hintLocales, mask, marker); capitalization is not kept (no keyboard here) */
+    constructor(capitalization: Int, autoCorrect: Boolean?, keyboardType: Int, imeAction: Int, platformImeOptions: Any?,
+                showKeyboardOnFocus: Boolean?, hintLocales: Any?, mask: Int, marker: Any?) :
+        this(if (mask and 4 != 0) KeyboardType.Text else KeyboardType(keyboardType), if (mask and 8 != 0) ImeAction.Default else ImeAction(imeAction))
     override fun toString() = "KeyboardOptions(${keyboardType.value}, ${imeAction.value})"
     companion object {
         val Default = KeyboardOptions()

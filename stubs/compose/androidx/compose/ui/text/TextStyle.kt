@@ -41,5 +41,21 @@ class TextStyle(
         @JvmField val c: Companion = this
         val Default = TextStyle()
         fun a(): TextStyle = Default
+        /** Java: TextStyle.copy$default(style, color, fontSize, fontWeight, ... textAlign, ... textMotion, mask, marker): each set
+         *  bit of mask keeps the style's own value; arguments the stand-in does not draw are taken as Any? */
+        @JvmStatic @JvmName("copy\$default")
+        fun copyDefault(s: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, fontSynthesis: Any?,
+                        fontFamily: FontFamily?, fontFeatureSettings: String?, letterSpacing: Long, baselineShift: Any?,
+                        textGeometricTransform: Any?, localeList: Any?, background: Long, textDecoration: TextDecoration?, shadow: Any?,
+                        drawStyle: Any?, textAlign: Int, textDirection: Int, lineHeight: Long, textIndent: Any?, platformStyle: Any?,
+                        lineHeightStyle: Any?, lineBreak: Int, hyphens: Int, textMotion: Any?, mask: Int, marker: Any?): TextStyle = TextStyle(
+            if (mask and 1 != 0) s.color else Color(color.toULong()),
+            if (mask and 2 != 0) s.fontSize else TextUnit(fontSize),
+            if (mask and 4 != 0) s.fontWeight else fontWeight,
+            if (mask and 32 != 0) s.fontFamily else fontFamily,
+            if (mask and 32768 != 0) s.textAlign else TextAlign(textAlign),
+            if (mask and 4096 != 0) s.textDecoration else textDecoration,
+            if (mask and 262144 != 0) s.lineHeight else TextUnit(lineHeight),
+        )
     }
 }

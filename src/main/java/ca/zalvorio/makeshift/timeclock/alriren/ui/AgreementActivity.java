@@ -4,23 +4,23 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import compose.ComponentActivityKt;
+import androidx.activity.compose.ComponentActivityKt;
 
-import composable.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import stdlib.Lazy;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import designsystem.theme.MakeShiftThemeKt;
 
-import alriren.AgreementViewModel;
+import app.alriren.ui.BreakViewModel;
 
 public final class AgreementActivity extends BaseAgreementActivity {
     /**
@@ -28,7 +28,7 @@ public final class AgreementActivity extends BaseAgreementActivity {
      * changes and is created lazily on first access, using the activity's default factory and
      * creation extras.
      */
-    private final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AgreementViewModel.class), new StoreProvider(this), new DefaultFactoryProvider(this), new ExtrasProvider(null, this));
+    private final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BreakViewModel.class), new StoreProvider(this), new DefaultFactoryProvider(this), new ExtrasProvider(null, this));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,11 +1,11 @@
 package ca.zalvorio.makeshift.timeclock.alriren.ui;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.alriren.ui.AgreementScreenKt;
 

@@ -11,6 +11,7 @@ import app.dialog.DialogViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.compose.material3.AndroidAlertDialog_androidKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.TextKt;
 
@@ -57,13 +58,13 @@ public abstract class AlertDialogs {
         if ((dirty & 0x13) == 18 && restartable.u()) {
             restartable.A();
         } else {
-            if (W.ComposerKt.H())
-                W.ComposerKt.Q(931165054, dirty, -1, "ca.zalvorio.makeshift.designsystem.component.prompt.MakeShiftAlertDialog (MakeShiftAlertDialog.kt:24)");
+            if (androidx.compose.runtime.ComposerKt.H())
+                androidx.compose.runtime.ComposerKt.Q(931165054, dirty, -1, "ca.zalvorio.makeshift.designsystem.component.prompt.MakeShiftAlertDialog (MakeShiftAlertDialog.kt:24)");
 
             // With no details the function returns early, but it still registers a restart so that
             // a later non-null value recomposes the dialog.
             if (details == null) {
-                if (W.ComposerKt.H()) W.ComposerKt.P();
+                if (androidx.compose.runtime.ComposerKt.H()) androidx.compose.runtime.ComposerKt.P();
                 ScopeUpdateScope updateScope = restartable.y();
                 if (updateScope != null) {
                     updateScope.a((restartComposer, flags) -> restartAlertDialog(details, viewModel, i, restartComposer, flags));
@@ -99,7 +100,7 @@ public abstract class AlertDialogs {
             // Only the details bits (dirty & 0xe) are passed on; the two lambdas are new arguments
             // with unknown stability.
             alertDialogContent(details, dismiss, confirm, restartable, dirty & 0xe);
-            if (W.ComposerKt.H()) W.ComposerKt.P();
+            if (androidx.compose.runtime.ComposerKt.H()) androidx.compose.runtime.ComposerKt.P();
         }
 
         ScopeUpdateScope updateScope = restartable.y();
@@ -145,8 +146,8 @@ public abstract class AlertDialogs {
         if ((dirty & 0x93) == 146 && restartable.u()) {
             restartable.A();
         } else {
-            if (W.ComposerKt.H())
-                W.ComposerKt.Q(-814256431, dirty, -1, "ca.zalvorio.makeshift.designsystem.component.prompt.MakeShiftAlertDialogContent (MakeShiftAlertDialog.kt:38)");
+            if (androidx.compose.runtime.ComposerKt.H())
+                androidx.compose.runtime.ComposerKt.Q(-814256431, dirty, -1, "ca.zalvorio.makeshift.designsystem.component.prompt.MakeShiftAlertDialogContent (MakeShiftAlertDialog.kt:38)");
 
             // The visible flag is remembered once and never reset here. After either button hides
             // the dialog, it stays hidden for the life of this composition slot, even if details
@@ -174,7 +175,7 @@ public abstract class AlertDialogs {
                 }
                 Function0<Unit> onDismissRequest = (Function0<Unit>) onDismissGen;
                 restartable.J();
-                T.c_2.a(
+                AndroidAlertDialog_androidKt.AlertDialog(
                     onDismissRequest,
                     ComposableLambdaKt.d(-1746572898, true, new Function2<Composer, Integer, Unit>() {
                         @Override
@@ -187,8 +188,8 @@ public abstract class AlertDialogs {
                             if (((changed & 3) == 2) && inner.u()) {
                                 inner.A();
                             } else {
-                                if (W.ComposerKt.H())
-                                    W.ComposerKt.Q(-1746572898, changed, -1, "ca.zalvorio.makeshift.designsystem.component.prompt.MakeShiftAlertDialogContent.<anonymous> (MakeShiftAlertDialog.kt:64)");
+                                if (androidx.compose.runtime.ComposerKt.H())
+                                    androidx.compose.runtime.ComposerKt.Q(-1746572898, changed, -1, "ca.zalvorio.makeshift.designsystem.component.prompt.MakeShiftAlertDialogContent.<anonymous> (MakeShiftAlertDialog.kt:64)");
 
                                 inner.U(-1808773882);
                                 boolean confirmCapture = inner.T(confirm);
@@ -207,7 +208,7 @@ public abstract class AlertDialogs {
                                     ComposableLambdaKt.d(1312387931, true, new ConfirmButtonLabel(details), inner, 54),
                                     inner, 805306368, 510
                                 );
-                                if (W.ComposerKt.H()) W.ComposerKt.P();
+                                if (androidx.compose.runtime.ComposerKt.H()) androidx.compose.runtime.ComposerKt.P();
                             }
                         }
 
@@ -230,8 +231,8 @@ public abstract class AlertDialogs {
                             if (((changed & 3) == 2) && inner.u()) {
                                 inner.A();
                             } else {
-                                if (W.ComposerKt.H())
-                                    W.ComposerKt.Q(-1462587360, changed, -1, "ca.zalvorio.makeshift.designsystem.component.prompt.MakeShiftAlertDialogContent.<anonymous> (MakeShiftAlertDialog.kt:77)");
+                                if (androidx.compose.runtime.ComposerKt.H())
+                                    androidx.compose.runtime.ComposerKt.Q(-1462587360, changed, -1, "ca.zalvorio.makeshift.designsystem.component.prompt.MakeShiftAlertDialogContent.<anonymous> (MakeShiftAlertDialog.kt:77)");
 
                                 // A null cancel label omits the second button entirely rather than
                                 // showing an empty one.
@@ -254,7 +255,7 @@ public abstract class AlertDialogs {
                                     );
                                 }
 
-                                if (W.ComposerKt.H()) W.ComposerKt.P();
+                                if (androidx.compose.runtime.ComposerKt.H()) androidx.compose.runtime.ComposerKt.P();
                             }
                         }
 
@@ -276,8 +277,8 @@ public abstract class AlertDialogs {
                             if (((changed & 3) == 2) && inner.u()) {
                                 inner.A();
                             } else {
-                                if (W.ComposerKt.H())
-                                    W.ComposerKt.Q(-1178601822, changed, -1, "ca.zalvorio.makeshift.designsystem.component.prompt.MakeShiftAlertDialogContent.<anonymous> (MakeShiftAlertDialog.kt:50)");
+                                if (androidx.compose.runtime.ComposerKt.H())
+                                    androidx.compose.runtime.ComposerKt.Q(-1178601822, changed, -1, "ca.zalvorio.makeshift.designsystem.component.prompt.MakeShiftAlertDialogContent.<anonymous> (MakeShiftAlertDialog.kt:50)");
 
                                 String title = details.getTitle();
                                 // The title is optional. When it is null, the title slot composes
@@ -290,7 +291,7 @@ public abstract class AlertDialogs {
                                     );
                                 }
 
-                                if (W.ComposerKt.H()) W.ComposerKt.P();
+                                if (androidx.compose.runtime.ComposerKt.H()) androidx.compose.runtime.ComposerKt.P();
 
                             }
                         }
@@ -308,8 +309,8 @@ public abstract class AlertDialogs {
                             if (((changed & 3) == 2) && inner.u()) {
                                 inner.A();
                             } else {
-                                if (W.ComposerKt.H())
-                                    W.ComposerKt.Q(1110874595, changed, -1, "ca.zalvorio.makeshift.designsystem.component.prompt.MakeShiftAlertDialogContent.<anonymous> (MakeShiftAlertDialog.kt:58)");
+                                if (androidx.compose.runtime.ComposerKt.H())
+                                    androidx.compose.runtime.ComposerKt.Q(1110874595, changed, -1, "ca.zalvorio.makeshift.designsystem.component.prompt.MakeShiftAlertDialogContent.<anonymous> (MakeShiftAlertDialog.kt:58)");
 
                                 long textColor = MakeShiftTheme.INSTANCE.getColors(inner, 6).getTextColor();
                                 TextKt.b(details.getMessage(),
@@ -317,7 +318,7 @@ public abstract class AlertDialogs {
                                         0, false, 0, 0, null, null, inner, 0, 0, 131066
                                 );
 
-                                if (W.ComposerKt.H()) W.ComposerKt.P();
+                                if (androidx.compose.runtime.ComposerKt.H()) androidx.compose.runtime.ComposerKt.P();
 
                             }
                         }
@@ -328,7 +329,7 @@ public abstract class AlertDialogs {
                 );
             }
 
-            if (W.ComposerKt.H()) W.ComposerKt.P();
+            if (androidx.compose.runtime.ComposerKt.H()) androidx.compose.runtime.ComposerKt.P();
         }
 
         ScopeUpdateScope updateScope = restartable.y();
@@ -393,8 +394,8 @@ public abstract class AlertDialogs {
                 confirmAction = (Function0<Unit>) defaultGen;
                 restartable.J();
             }
-            if (W.ComposerKt.H())
-                W.ComposerKt.Q(1687692008, dirty, -1, "ca.zalvorio.makeshift.designsystem.component.prompt.MakeShiftErrorDialog (MakeShiftAlertDialog.kt:100)");
+            if (androidx.compose.runtime.ComposerKt.H())
+                androidx.compose.runtime.ComposerKt.Q(1687692008, dirty, -1, "ca.zalvorio.makeshift.designsystem.component.prompt.MakeShiftErrorDialog (MakeShiftAlertDialog.kt:100)");
 
             // An empty detail means no error, which is why clearError stores an ErrorDetail with
             // an empty detail.
@@ -413,7 +414,7 @@ public abstract class AlertDialogs {
                             }
 
                             private static final Unit clearError(MutableState errorState) {
-                                errorState.setValue(new ErrorDetail("", null, null, 6, null));
+                                errorState.setValue(new ErrorDetail("", null, null));
                                 return Unit.INSTANCE;
                             }
                         };
@@ -495,7 +496,7 @@ public abstract class AlertDialogs {
                 alertDialogContent(details, clearError, confirmClick, restartable, 0);
             }
 
-            if (W.ComposerKt.H()) W.ComposerKt.P();
+            if (androidx.compose.runtime.ComposerKt.H()) androidx.compose.runtime.ComposerKt.P();
         }
 
         ScopeUpdateScope updateScope = restartable.y();

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.Role;
 
 import androidx.compose.material.ButtonElevation;
 import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.SurfaceKt;
 import androidx.compose.material.TextKt;
 
 import androidx.compose.ui.text.TextStyle;
@@ -95,7 +96,7 @@ public class BaseButton {
     // Bits of mask mark the parameters that take their default values.
     public BaseButton(Function0 onClick, Modifier modifier, boolean enabled, MutableInteractionSource interactionSource, ButtonElevation elevation, Shape shape, BorderStroke border, Color backgroundColor, Color contentColor, PaddingValues contentPadding, TextStyle textStyle, Function3 content, int mask, DefaultConstructorMarker marker) {
         // Each bit picks a default: 2 gives Modifier.Companion, 4 gives enabled true, 8 to 1024
-        // give null, and 2048 gives the shared lambda from ButtonSingletons. Bit 1 (onClick) is
+        // give null, and 2048 gives the shared empty lambda. Bit 1 (onClick) is
         // never checked, so onClick is always taken as passed. A mask of 4094 sets every bit from
         // 2 to 2048, which defaults all but onClick.
         this(onClick,
@@ -109,7 +110,7 @@ public class BaseButton {
                 (mask & 256) != 0 ? null : contentColor,
                 (mask & 512) != 0 ? null : contentPadding,
                 (mask & 1024) != 0 ? null : textStyle,
-                (mask & 2048) != 0 ? ButtonSingletons.INSTANCE.getComposableLambda() : content,
+                (mask & 2048) != 0 ? ComposableSingletons$MakeShiftBaseButtonKt.INSTANCE.getLambda1() : content,
                 (DefaultConstructorMarker) null);
     }
 
@@ -117,7 +118,7 @@ public class BaseButton {
      * Bit 2 of mask makes inner default to true, so the new modifier is appended instead of
      * replacing the old one. A non-null obj always throws.
      */
-    public static BaseButton addModifier$default(BaseButton baseButton, Modifier modifier, boolean inner, int mask, Object obj) {
+    public static BaseButton composeButton$default(BaseButton baseButton, Modifier modifier, boolean inner, int mask, Object obj) {
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: modifier");
         }

@@ -34,9 +34,9 @@ import androidx.compose.ui.graphics.Shape;
  */
 public final class SubtleButton extends TextButton {
     public SubtleButton(Function0 onClick, String text) {
+        super(onClick, text);
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         Intrinsics.checkNotNullParameter(text, "text");
-        super(onClick, text);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class SubtleButton extends TextButton {
         setContentPadding(padding);
         TextStyle textStyle = getTextStyle();
         if (textStyle == null) {
-            textStyle = new TextStyle(0L, TextUnitKt.getSp(16), FontWeight.Companion.getNormal(), null, null, MakeShiftTypography.companion.getFontFamily(), null, 0L, null, null, null, 0L, null, null, null, TextAlign.Companion.getJustify(), 0, TextUnitKt.getEm(1.48), null, null, null, 0, 0, null, 16613337, null);
+            textStyle = new TextStyle(0L, TextUnitKt.getSp(16), FontWeight.Companion.getNormal(), null, null, MakeShiftTypography.Companion.getDefaultStyle(), null, 0L, null, null, null, 0L, null, null, null, TextAlign.Companion.getJustify(), 0, TextUnitKt.getEm(1.48), null, null, null, 0, 0, null, 16613337, null);
         }
         setTextStyle(textStyle);
         // Only the lowest changed-flag slot is forwarded. Because the fields are already set here,

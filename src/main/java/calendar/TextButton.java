@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import composable.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.ui.graphics.Color;
 
@@ -42,11 +42,11 @@ public class TextButton extends BaseButton {
     }
 
     public TextButton(Function0 onClick, String text) {
-        Intrinsics.checkNotNullParameter(onClick, "onClick");
-        Intrinsics.checkNotNullParameter(text, "text");
         // 4094 marks every optional BaseButton parameter after onClick as omitted, so they take
         // their defaults.
         super(onClick, null, false, null, null, null, null, null, null, null, null, null, 4094, null);
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.label = text;
     }
 
@@ -58,7 +58,7 @@ public class TextButton extends BaseButton {
         }
         // The label content is recreated as a remembered composable on every Compose call. It
         // reads the label through the outer instance each time it runs.
-        setContent(ComposableLambdas.rememberComposableLambda(864644702, true, new Function3() {
+        setContent(ComposableLambdaKt.rememberComposableLambda(864644702, true, new Function3() {
             @Override
             public Object invoke(Object obj, Object obj2, Object obj3) {
                 content((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
@@ -93,7 +93,7 @@ public class TextButton extends BaseButton {
         if (textStyle == null) {
             // The same default as SubtleButton uses: 16 sp, normal weight, justified, line height
             // 1.48 em.
-            textStyle = new TextStyle(0L, TextUnitKt.getSp(16), FontWeight.Companion.getNormal(), null, null, MakeShiftTypography.companion.getFontFamily(), null, 0L, null, null, null, 0L, null, null, null, TextAlign.Companion.getJustify(), 0, TextUnitKt.getEm(1.48), null, null, null, 0, 0, null, 16613337, null);
+            textStyle = new TextStyle(0L, TextUnitKt.getSp(16), FontWeight.Companion.getNormal(), null, null, MakeShiftTypography.Companion.getDefaultStyle(), null, 0L, null, null, null, 0L, null, null, null, TextAlign.Companion.getJustify(), 0, TextUnitKt.getEm(1.48), null, null, null, 0, 0, null, 16613337, null);
         }
         setTextStyle(textStyle);
         // Only the first changed-flag slot is passed on to BaseButton.

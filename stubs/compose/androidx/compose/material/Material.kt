@@ -34,7 +34,11 @@ fun recordIcon(composer: Composer, image: Any?, contentDescription: String?, mod
 @Immutable
 class ButtonColors(val backgroundColor: Color, val contentColor: Color)
 
-interface ButtonElevation
+interface ButtonElevation {
+    /** Java: elevation(enabled, interactionSource, composer, changed) */
+    @Composable fun elevation(enabled: Boolean, interactionSource: androidx.compose.foundation.interaction.InteractionSource):
+        androidx.compose.runtime.State<androidx.compose.ui.unit.Dp>
+}
 
 object ButtonDefaults {
     val MinWidth: Float get() = 64f

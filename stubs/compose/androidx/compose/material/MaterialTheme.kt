@@ -17,6 +17,9 @@ class Shapes(val small: androidx.compose.ui.graphics.Shape = androidx.compose.fo
 object MaterialTheme {
     private val typography = Typography()
     val shapes: Shapes = Shapes()
+    /** Java: MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.stable) */
+    fun getShapes(composer: Composer, changed: Int): Shapes = shapes
+    @JvmField val stable: Int = 0
     /** Java: MaterialTheme.INSTANCE.getTypography(composer, changed) */
     fun getTypography(composer: Composer, changed: Int): Typography = typography
 }

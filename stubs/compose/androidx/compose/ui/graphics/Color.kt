@@ -10,6 +10,9 @@ value class Color(val packed: ULong) {
     val alpha: Float get() = ((value ushr 24) and 0xff) / 255f
     fun copy(alpha: Float = this.alpha): Color = Color(((alpha * 255 + 0.5f).toLong() shl 24) or (value and 0xffffff))
     override fun toString() = "Color(0x%08X)".format(value)
+    /** Java: a boxed Color's long (unbox-impl), under the two names the app calls it */
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed fun unboxImpl(): Long = value
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed("unbox") fun unboxLong(): Long = value
 
     companion object {
         @JvmField val b: Companion = this
@@ -36,7 +39,7 @@ value class Color(val packed: ULong) {
             if (mask and 1 != 0) color else Color(color).copy(alpha).value
         @JvmStatic fun m(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int, x: Any?): Long =
             copyDefault(color, alpha, red, green, blue, mask, x)
-        @JvmStatic fun box(color: Long): Any = Color(color)
+        @JvmStatic @JvmName("box") fun box(color: Long): Color? = Color(color)
         @JvmStatic fun boxImpl(color: Long): Any = Color(color)
     }
 }

@@ -539,6 +539,7 @@ public abstract class AppComponent {
         private Provider dialogViewModelProvider;
         private Provider peopleViewModelProvider;
         private Provider dayViewModelProvider;
+        private Provider breakViewModelProvider;
         private final ViewModelComponentImpl viewModelComponentImpl = this;
         private final AppComponentImpl appComponent;
         private final RetainedSubcomponentImpl retainedSubcomponent;
@@ -627,6 +628,7 @@ public abstract class AppComponent {
             this.dialogViewModelProvider = new SwitchingProvider(appComponent, retainedSubcomponent, viewModelComponentImpl, 5);
             this.peopleViewModelProvider = new SwitchingProvider(appComponent, retainedSubcomponent, viewModelComponentImpl, 6);
             this.dayViewModelProvider = new SwitchingProvider(appComponent, retainedSubcomponent, viewModelComponentImpl, 7);
+            this.breakViewModelProvider = new SwitchingProvider(appComponent, retainedSubcomponent, viewModelComponentImpl, 8);
         }
 
         private MyQualeMexMapper myQualeMexMapper() {
@@ -735,10 +737,10 @@ public abstract class AppComponent {
 
         @Override
         public Map getHiltViewModelMap() {
-            // Capacity 8 matches the eight providers put into the map. Adding a view model means
+            // Capacity 9 matches the nine providers put into the map. Adding a view model means
             // adding both a put here and an id in SwitchingProvider.
-            return LazyClassKeyMap.of(MapBuilder.newMapBuilder(8).put(LogViewModelKey.KEY, logViewModelProvider).put(ScheduleViewModelKey.KEY, scheduleViewModelProvider).put(ChatBotViewModelKey.KEY, chatBotViewModelProvider).put(DashboardViewModelKey.KEY, dashboardViewModelProvider).put(ListViewModelKey.KEY, listViewModelProvider)
-                    .put(DialogViewModelKey.KEY, dialogViewModelProvider).put(PeopleViewModelKey.KEY, peopleViewModelProvider).put(DayViewModelKey.KEY, dayViewModelProvider).build());
+            return LazyClassKeyMap.of(MapBuilder.newMapBuilder(9).put(LogViewModelKey.KEY, logViewModelProvider).put(ScheduleViewModelKey.KEY, scheduleViewModelProvider).put(ChatBotViewModelKey.KEY, chatBotViewModelProvider).put(DashboardViewModelKey.KEY, dashboardViewModelProvider).put(ListViewModelKey.KEY, listViewModelProvider)
+                    .put(DialogViewModelKey.KEY, dialogViewModelProvider).put(PeopleViewModelKey.KEY, peopleViewModelProvider).put(DayViewModelKey.KEY, dayViewModelProvider).put("app.alriren.ui.BreakViewModel", breakViewModelProvider).build());
         }
 
         @Override
@@ -787,6 +789,8 @@ public abstract class AppComponent {
                         return new schedule.ui.ScheduleViewModel2((SessionManager) appComponentImpl.sessionManagerProvider.get(), viewModelComponentImpl.peopleWorkingCards());
                     case 7:
                         return new DayViewModel((SessionManager) appComponentImpl.sessionManagerProvider.get());
+                    case 8:
+                        return new app.alriren.ui.BreakViewModel((SessionManager) appComponentImpl.sessionManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
                     default:
                         throw new AssertionError(id);
                 }
@@ -863,13 +867,13 @@ public abstract class AppComponent {
         }
 
         /**
-         * Capacity 8 matches the class keys added, and these must be the same eight view models as
+         * Capacity 9 matches the class keys added, and these must be the same nine view models as
          * the provider map in ViewModelComponentImpl.
          */
         public Map getViewModelFactories() {
-            return LazyClassKeyMap.of(MapBuilder.newMapBuilder(8).put(LogViewModelClassKey.KEY, LogViewModelKeyModule.provide()).put(ScheduleViewModelClassKey.KEY, ScheduleViewModelKeyModule.provide()).put(ChatBotViewModelClassKey.KEY, ChatBotViewModelKeyModule.provide())
+            return LazyClassKeyMap.of(MapBuilder.newMapBuilder(9).put(LogViewModelClassKey.KEY, LogViewModelKeyModule.provide()).put(ScheduleViewModelClassKey.KEY, ScheduleViewModelKeyModule.provide()).put(ChatBotViewModelClassKey.KEY, ChatBotViewModelKeyModule.provide())
                     .put(DashboardViewModelClassKey.KEY, DashboardViewModelKeyModule.provide()).put(ListViewModelClassKey.KEY, ListViewModelKeyModule.provide()).put(DialogViewModelClassKey.KEY, DialogViewModelKeyModule.provide()).put(PeopleViewModelClassKey.KEY, PeopleViewModelKeyModule.provide())
-                    .put(DayViewModelClassKey.KEY, DayViewModelKeyModule.provide()).build());
+                    .put(DayViewModelClassKey.KEY, DayViewModelKeyModule.provide()).put("app.alriren.ui.BreakViewModel", true).build());
         }
     }
 

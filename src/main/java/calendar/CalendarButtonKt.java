@@ -2,7 +2,7 @@ package calendar;
 
 import designsystem.theme.MakeShiftTheme;
 
-import shape.CornerShapes;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -31,7 +31,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 
 import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.r_2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
@@ -44,7 +44,7 @@ import androidx.compose.ui.Alignment;
 import kotlin.NoWhenBranchMatchedException;
 
 import androidx.compose.ui.graphics.ColorFilter;
-import graphics.ColorUtils;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.Shape;
 
 import kotlin.Unit;
@@ -58,7 +58,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
-import resources.PainterResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.foundation.ImageKt;
@@ -134,7 +134,7 @@ public abstract class CalendarButtonKt {
                     modifier2 = Modifier.Companion;
                 }
                 if (($default & 2) != 0) {
-                    buttonColors2 = MakeShiftTheme.INSTANCE.getTypography(composer, 6).v();
+                    buttonColors2 = MakeShiftTheme.INSTANCE.getTypography(composer, 6).getBody();
                     $dirty &= -113;
                 }
             }
@@ -145,16 +145,16 @@ public abstract class CalendarButtonKt {
             // These holders start with the unselected look; the branch below on the day state
             // overwrites them, and the content lambda reads them later.
             LongRef borderColor = new LongRef();
-            ColorUtils.Companion colorCompanion = ColorUtils.Companion;
+            Color.Companion colorCompanion = Color.Companion;
             borderColor.element = colorCompanion.f();
             ObjectRef paddingValues = new ObjectRef();
-            paddingValues.element = androidx.compose.foundation.layout.o_2.j(modifier2, Dp.k(8), Dp.k(8));
+            paddingValues.element = androidx.compose.foundation.layout.PaddingKt.j(modifier2, Dp.k(8), Dp.k(8));
             ObjectRef borderRound = new ObjectRef();
-            borderRound.element = CornerShapes.f();
+            borderRound.element = RoundedCornerShapeKt.f();
             LongRef buttonTextColor = new LongRef();
             MakeShiftTheme makeShiftTheme = MakeShiftTheme.INSTANCE;
-            buttonTextColor.element = makeShiftTheme.getColors(composer, 6).q();
-            String date = String.valueOf(state.getButtonDate().L());
+            buttonTextColor.element = makeShiftTheme.getColors(composer, 6).getTextPrimary();
+            String date = String.valueOf(state.getButtonDate().getDayOfMonth());
             ObjectRef font = new ObjectRef();
             TextDecoration.Companion decorations = TextDecoration.Companion;
             font.element = decorations.c();
@@ -167,11 +167,11 @@ public abstract class CalendarButtonKt {
                 // days in the current month.
                 if (state.getDayType() == DayType.CURRENT) {
                     composer.U(532652551);
-                    unselectedColor = makeShiftTheme.getColors(composer, 6).q();
+                    unselectedColor = makeShiftTheme.getColors(composer, 6).getTextPrimary();
                     composer.J();
                 } else {
                     composer.U(532725959);
-                    unselectedColor = makeShiftTheme.getColors(composer, 6).v();
+                    unselectedColor = makeShiftTheme.getColors(composer, 6).getOutline();
                     composer.J();
                 }
                 buttonTextColor.element = unselectedColor;
@@ -180,7 +180,7 @@ public abstract class CalendarButtonKt {
                 composer.U(532841744);
                 borderColor.element = color;
                 borderRound.element = MaterialTheme.INSTANCE.b(composer, MaterialTheme.$stable).c();
-                buttonTextColor.element = makeShiftTheme.getColors(composer, 6).j();
+                buttonTextColor.element = makeShiftTheme.getColors(composer, 6).getButtonTextColor();
                 // A selected day keeps its underline-style decoration only when it is also today.
                 font.element = state.isToday() ? decorations.d() : decorations.c();
                 composer.J();
@@ -188,9 +188,9 @@ public abstract class CalendarButtonKt {
                 composer.U(533121736);
                 // The current day uses the caller's color at 30% alpha as its background, with the
                 // remaining channels left at their defaults (mask 14).
-                borderColor.element = ColorUtils.m(color, 0.3f, 0.0f, 0.0f, 0.0f, 14, null);
-                borderRound.element = CornerShapes.f();
-                buttonTextColor.element = makeShiftTheme.getColors(composer, 6).q();
+                borderColor.element = Color.m(color, 0.3f, 0.0f, 0.0f, 0.0f, 14, null);
+                borderRound.element = RoundedCornerShapeKt.f();
+                buttonTextColor.element = makeShiftTheme.getColors(composer, 6).getTextPrimary();
                 font.element = decorations.d();
                 composer.J();
             } else {
@@ -226,14 +226,14 @@ public abstract class CalendarButtonKt {
                     // over the 8 dp padded modifier.
                     Modifier shape = BackgroundKt.a((Modifier) paddingValues.element, borderColor.element, (Shape) borderRound.element);
                     Alignment.Companion alignments = Alignment.Companion;
-                    Alignment.Vertical aligment = alignments.g();
+                    Alignment.Vertical aligment = alignments.i();
                     TextStyle textStyle = buttonStyle;
                     CalendarButtonUiState calendarButtonUiState = state;
                     long dotColor = color;
                     String str = date;
                     LongRef textColor = buttonTextColor;
                     ObjectRef decoration = font;
-                    MeasurePolicy measurePolicy = RowKt.a(Arrangement.INSTANCE.h(), aligment, $composer2, 48);
+                    MeasurePolicy measurePolicy = RowKt.a(Arrangement.INSTANCE.g(), aligment, $composer2, 48);
                     int keyHash = ComposablesKt.a($composer2, 0);
                     CompositionLocalMap localMap = $composer2.G();
                     Modifier materialized = ComposedModifierKt.e($composer2, shape);
@@ -265,7 +265,7 @@ public abstract class CalendarButtonKt {
                     Function2 setModifier = nodes.d();
                     Updater.c(updater, materialized, setModifier);
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                    SpacerKt.a(r_2.n(Modifier.Companion, Dp.k(12)), $composer2, 6);
+                    SpacerKt.a(SizeKt.n(Modifier.Companion, Dp.k(12)), $composer2, 6);
                     TextKt.a(textStyle, ComposableLambdaKt.d(374146123, true, new Function2() {
                         public final void invoke(Composer $composer3, int $changed3) {
                             if (($changed3 & 3) == 2 && $composer3.u()) {
@@ -291,18 +291,18 @@ public abstract class CalendarButtonKt {
                     // the spot so every button stays the same width.
                     if (calendarButtonUiState.getDataCount() != 0) {
                         $composer2.U(-2062956922);
-                        Painter dotPainter = PainterResources.c(MakeShiftTheme.INSTANCE.getDrawables($composer2, 6).p(), $composer2, 0);
-                        Modifier paddingValues2 = r_2.i(r_2.r(Modifier.Companion, Dp.k(4)), Dp.k(12));
+                        Painter dotPainter = PainterResources_androidKt.c(MakeShiftTheme.INSTANCE.getDrawables($composer2, 6).getCalendarDot(), $composer2, 0);
+                        Modifier paddingValues2 = SizeKt.i(SizeKt.r(Modifier.Companion, Dp.k(4)), Dp.k(12));
                         Alignment aligment2 = alignments.e();
                         $composer2.U(1596030442);
                         // Selected days tint the dot depending on the system dark theme; other days use the given color.
-                        ColorFilter tint = calendarButtonUiState.getState() instanceof SelectedDayState ? ((DarkThemeKt) null).a($composer2, 0) ? ColorFilter.Companion.b(ColorFilter.Companion, ColorUtils.Companion.a(), 0, 2, null) : ColorFilter.Companion.b(ColorFilter.Companion, ColorUtils.Companion.h(), 0, 2, null) : ColorFilter.Companion.b(ColorFilter.Companion, dotColor, 0, 2, null);
+                        ColorFilter tint = calendarButtonUiState.getState() instanceof SelectedDayState ? ((DarkThemeKt) null).a($composer2, 0) ? ColorFilter.Companion.b(ColorFilter.Companion, Color.Companion.a(), 0, 2, null) : ColorFilter.Companion.b(ColorFilter.Companion, Color.Companion.h(), 0, 2, null) : ColorFilter.Companion.b(ColorFilter.Companion, dotColor, 0, 2, null);
                         $composer2.J();
                         ((ImageKt) null).a(dotPainter, "", paddingValues2, aligment2, null, 0.0f, tint, $composer2, 3504, 48);
                         $composer2.J();
                     } else {
                         $composer2.U(-2062265839);
-                        SpacerKt.a(r_2.n(Modifier.Companion, Dp.k(12)), $composer2, 6);
+                        SpacerKt.a(SizeKt.n(Modifier.Companion, Dp.k(12)), $composer2, 6);
                         $composer2.J();
                     }
                     $composer2.R();

@@ -128,6 +128,8 @@ public final class DrawableIds {
     public final int getExpandedCardDepartment() { return getResourceId16(); }
     public final int getIcon() { return getResourceId17(); }
     public final int getTitleIcon() { return getResourceId18(); }
+    /** The dot under a calendar day that has entries (tinted by the caller). */
+    public final int getCalendarDot() { return ca.zalvorio.makeshift.R.drawable.blue_dot; }
 
 
     /**

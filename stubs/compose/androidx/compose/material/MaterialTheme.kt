@@ -12,11 +12,16 @@ class Typography(val body1: TextStyle = TextStyle.Default, val body2: TextStyle 
 @Immutable
 class Shapes(val small: androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.RoundedCornerShape("4dp"),
              val medium: androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.RoundedCornerShape("4dp"),
-             val large: androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.RoundedCornerShape("0dp"))
+             val large: androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.RoundedCornerShape("0dp")) {
+    // release-build name
+    fun c(): androidx.compose.ui.graphics.Shape = small
+}
 
 object MaterialTheme {
     private val typography = Typography()
     val shapes: Shapes = Shapes()
     /** Java: MaterialTheme.INSTANCE.getTypography(composer, changed) */
     fun getTypography(composer: Composer, changed: Int): Typography = typography
+    /** Java: MaterialTheme.INSTANCE.b(composer, changed), the shapes under their release-build name */
+    fun b(composer: Composer, changed: Int): Shapes = shapes
 }

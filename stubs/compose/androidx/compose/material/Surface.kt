@@ -3,6 +3,7 @@
 package androidx.compose.material
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Layout
 import androidx.compose.foundation.layout.LayoutModifier
 import androidx.compose.runtime.Composable
@@ -31,6 +32,17 @@ fun a(modifier: Modifier?, shape: Shape?, color: Long, contentColor: Long, borde
       content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int, default: Int) {
     val ui = composer.uiRecorder()
     ui.begin(UiNode("Surface", modifier = modifier))
+    content(composer, 0)
+    ui.end()
+}
+
+/** Java: b(onClick, modifier, enabled, shape, color, contentColor, border, elevation, interactionSource, content, composer, changed, default),
+ *  the clickable Surface */
+fun b(onClick: Function0<Unit>, modifier: Modifier?, enabled: Boolean, shape: Shape?, color: Long, contentColor: Long, border: BorderStroke?,
+      elevation: Float, interactionSource: MutableInteractionSource?, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int,
+      default: Int) {
+    val ui = composer.uiRecorder()
+    ui.begin(UiNode("Surface", modifier = modifier, onClick = onClick).also { it.enabled = default and 4 != 0 || enabled })
     content(composer, 0)
     ui.end()
 }

@@ -72,3 +72,10 @@ fun b(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle:
       fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Any?, lineHeight: Long,
       overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyle?,
       composer: Composer, changed: Int, changed1: Int, default: Int) = recordText(composer, text, modifier)
+
+/** Java: a(value, content, composer, changed), ProvideTextStyle under its release-build name */
+fun a(value: TextStyle, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int) {
+    composer.startProvider(LocalTextStyle provides value)
+    content(composer, 0)
+    composer.endProvider()
+}

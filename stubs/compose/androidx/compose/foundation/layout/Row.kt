@@ -21,3 +21,4 @@ inline fun Row(
 
 fun rowMeasurePolicy(h: Arrangement.Horizontal, v: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy = rowPolicy
 fun b(h: Arrangement.Horizontal, v: Alignment.Vertical, composer: Composer, changed: Int) = rowMeasurePolicy(h, v, composer, changed)
+fun a(h: Arrangement.Horizontal, v: Alignment.Vertical, composer: Composer, changed: Int) = rowMeasurePolicy(h, v, composer, changed)

@@ -33,6 +33,9 @@ class TextDecoration private constructor(val mask: Int) {
         val None = TextDecoration(0)
         val Underline = TextDecoration(1)
         val LineThrough = TextDecoration(2)
+        // release-build names
+        fun c(): TextDecoration = None
+        fun d(): TextDecoration = Underline
     }
 }
 

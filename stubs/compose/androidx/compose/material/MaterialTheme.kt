@@ -12,7 +12,10 @@ class Typography(val body1: TextStyle = TextStyle.Default, val body2: TextStyle 
 @Immutable
 class Shapes(val small: androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.RoundedCornerShape("4dp"),
              val medium: androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.RoundedCornerShape("4dp"),
-             val large: androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.RoundedCornerShape("0dp"))
+             val large: androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.RoundedCornerShape("0dp")) {
+    // release-build name
+    fun c(): androidx.compose.ui.graphics.Shape = small
+}
 
 object MaterialTheme {
     private val typography = Typography()
@@ -22,4 +25,6 @@ object MaterialTheme {
     @JvmField val stable: Int = 0
     /** Java: MaterialTheme.INSTANCE.getTypography(composer, changed) */
     fun getTypography(composer: Composer, changed: Int): Typography = typography
+    /** Java: MaterialTheme.INSTANCE.b(composer, changed), the shapes under their release-build name */
+    fun b(composer: Composer, changed: Int): Shapes = shapes
 }

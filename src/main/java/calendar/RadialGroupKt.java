@@ -1,32 +1,32 @@
 package calendar;
 
-import shape.RoundedCornerShape;
-import shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import designsystem.theme.MakeShiftTheme;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import surface.Surface;
+import androidx.compose.material3.SurfaceKt;
 
-import runtime.ChangedFlags;
-import runtime.Composables;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.MutableIntState;
-import runtime.ScopeUpdateScope;
-import runtime.SnapshotIntStateKt;
-import runtime.State;
-import runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
 
 import androidx.compose.foundation.BackgroundKt;
 
@@ -41,28 +41,28 @@ import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
-import animation.AnimateAsStateKt;
-import animation.AnimationSpecKt;
-import animation.SpringSpec;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.SpringSpec;
 
-import composable.ComposableLambda;
-import composable.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import graphics.Color;
+import androidx.compose.ui.graphics.Color;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import ui.Alignment;
+import androidx.compose.ui.Alignment;
 
-import unit.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import core.Unit;
+import kotlin.Unit;
 
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
-import layout.Arrangement;
-import layout.RowKt;
-import layout.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 /**
  * Composable functions for a segmented picker: a rounded surface holding a sliding indicator
@@ -192,7 +192,7 @@ public abstract class RadialGroupKt {
             // Copied into a local so the content lambda captures the resolved color, default
             // included.
             long indicatorColor = surfaceColor;
-            ComposableLambda composableLambdaD = ComposableLambdas.rememberComposableLambda(1997862074, true, new Function2() {
+            ComposableLambda composableLambdaD = ComposableLambdaKt.rememberComposableLambda(1997862074, true, new Function2() {
                 // The internal index is updated before the caller is notified, so the indicator
                 // moves even if onClick ignores the selection.
                 private static final Unit selectOption(int index, Function1 onClick, MutableIntState selectedIndex) {
@@ -216,13 +216,13 @@ public abstract class RadialGroupKt {
                         Modifier boxModifier = SizeKt.f(companion, 0.0f, 1, null);
                         Alignment.Companion alignment = Alignment.Companion;
                         MeasurePolicy boxPolicy = BoxKt.h(alignment.getCenterStart(), false);
-                        int boxKeyHash = Composables.getCurrentCompositeKeyHash(composer2, 0);
+                        int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap boxLocals = composer2.getCurrentCompositionLocalMap();
                         Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer2, boxModifier);
                         ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
                         Function0 boxFactory = uiNode.getConstructor();
                         if (composer2.getApplier() == null) {
-                            Composables.invalidApplier();
+                            ComposablesKt.invalidApplier();
                         }
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
@@ -251,12 +251,12 @@ public abstract class RadialGroupKt {
                         // SpaceEvenly with equal-width children lines each option up with the
                         // indicator segment it slides to.
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), centerVertically, composer2, 54);
-                        int rowKeyHash = Composables.getCurrentCompositeKeyHash(composer2, 0);
+                        int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
                         Function0 rowFactory = uiNode.getConstructor();
                         if (composer2.getApplier() == null) {
-                            Composables.invalidApplier();
+                            ComposablesKt.invalidApplier();
                         }
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
@@ -280,7 +280,7 @@ public abstract class RadialGroupKt {
                             int i10 = i9 + 1;
                             // Guards against the index overflowing int on very large lists.
                             if (i9 < 0) {
-                                ArrayUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                             }
                             RadialOption option = (RadialOption) o2;
                             boolean selected = RadialGroupKt.getSelectedIndex(mutableIntState) == i9;
@@ -321,7 +321,7 @@ public abstract class RadialGroupKt {
             }, composerR, 54);
             // Bits 7-9 of the packed flags carry the background color's changed state into
             // Surface's color slot. 12582912 marks the content lambda as stable.
-            Surface.render(modifierM, shape, backgroundColor, 0L, 0.0f, 0.0f, null, composableLambdaD, composerR, ((i3 >> 9) & 896) | 12582912, 120);
+            SurfaceKt.a(modifierM, shape, backgroundColor, 0L, 0.0f, 0.0f, null, composableLambdaD, composerR, ((i3 >> 9) & 896) | 12582912, 120);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -373,13 +373,13 @@ public abstract class RadialGroupKt {
             Modifier modifierO = SizeKt.o(Modifier.Companion, f, Dp.dp(40));
             Modifier modifierB = BackgroundKt.b(modifierO, Color.Companion.getTransparent(), null, 2, null);
             MeasurePolicy measurePolicyH = BoxKt.h(Alignment.Companion.getCenter(), false);
-            int iA = Composables.getCurrentCompositeKeyHash(composerR, 0);
+            int iA = ComposablesKt.getCurrentCompositeKeyHash(composerR, 0);
             CompositionLocalMap compositionLocalMapC0 = composerR.getCurrentCompositionLocalMap();
             Modifier modifierE = ComposedModifierKt.materializeModifier(composerR, modifierB);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0 function0A = companion.getConstructor();
             if (composerR.getApplier() == null) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composerR.startReusableNode();
             if (composerR.getInserting()) {
@@ -441,7 +441,7 @@ public abstract class RadialGroupKt {
                                                  long backgroundColor, long surfaceColor, int i, int i2, Composer composer, int i3) {
         // Setting bit 0 forces this restarted call to recompose rather than skip on the caller's
         // flags.
-        RadialGroup(modifier, optionsList, onOptionClick, f, f2, backgroundColor, surfaceColor, composer, ChangedFlags.updateChangedFlags(i | 1), i2);
+        RadialGroup(modifier, optionsList, onOptionClick, f, f2, backgroundColor, surfaceColor, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
         return Unit.INSTANCE;
     }
 
@@ -452,7 +452,7 @@ public abstract class RadialGroupKt {
 
     private static final Unit restartToggleOption(int i, RadialOption optionModel, boolean z, Function0 onSelectionChange, float f, int i2, Composer composer, int i3) {
         // Forces recomposition on restart, the same way as restartRadialGroup.
-        ToggleOption(i, optionModel, z, onSelectionChange, f, composer, ChangedFlags.updateChangedFlags(i2 | 1));
+        ToggleOption(i, optionModel, z, onSelectionChange, f, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
         return Unit.INSTANCE;
     }
 

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RadialOption {
     public static final int DEFAULT_SIZE = 8;
+    public static final int STABLE = 0;
     private boolean enabled;
     private int icon;
     private final int id;
@@ -41,7 +42,7 @@ public final class RadialOption {
         return this.icon;
     }
 
-    public final boolean getSelected() {
+    public final boolean isSelected() {
         return this.selected;
     }
 

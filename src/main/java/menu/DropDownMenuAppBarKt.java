@@ -1,32 +1,32 @@
 package menu;
 
-import E0.L_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import designsystem.theme.MakeShiftTheme;
 
-import Ia.a_2;
-import Ia.l_2;
-import Ia.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import J0.f_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import Ja.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import W.D1_2;
-import W.L0_2;
-import W.X0_2;
-import W.j_2;
-import W.n1_2;
-import W.o_2;
-import W.q0_2;
-import W.x_2;
-import W.y1_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
 
-import a1.h_2;
-import a1.i_2;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
-import androidx.compose.foundation.layout.r_2;
-import androidx.compose.ui.d_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 
 import app.calendar.ShiftTab;
 
@@ -36,24 +36,38 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import s.c_2;
+import androidx.compose.animation.core.AnimateAsStateKt;
 
-import t.z_2;
+import androidx.compose.foundation.ImageKt;
 
-import T.x0_2;
+import androidx.compose.material3.SurfaceKt;
 
-import ua.I_2;
+import kotlin.Unit;
 
-import y.G_2;
-import y.J_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.draw.RotateKt;
+import androidx.compose.material3.AndroidMenu_androidKt;
+import androidx.compose.runtime.Composer;
 
 public abstract class DropDownMenuAppBarKt {
-   public static final void MakeShiftAppBarDropDownMenu(d_2 modifier, List items, ShiftTab selectedItem, l_2 onItemSelected, W.l_2 $composer, int $changed, int $default) {
+   public static final void MakeShiftAppBarDropDownMenu(Modifier modifier, List items, ShiftTab selectedItem, Function1 onItemSelected, Composer $composer, int $changed, int $default) {
       int i;
-      t_2.g(items, "items");
-      t_2.g(selectedItem, "selectedItem");
-      t_2.g(onItemSelected, "onItemSelected");
-      W.l_2 $composer$iv = $composer.r(408966114);
+      Intrinsics.checkNotNullParameter(items, "items");
+      Intrinsics.checkNotNullParameter(selectedItem, "selectedItem");
+      Intrinsics.checkNotNullParameter(onItemSelected, "onItemSelected");
+      Composer $composer$iv = $composer.r(408966114);
       int $dirty = $changed;
       // Each parameter owns its own bit slot in $dirty. When a default bit is set, the slot is
       // marked "same" so the default never forces recomposition. Otherwise the composer compares
@@ -94,11 +108,11 @@ public abstract class DropDownMenuAppBarKt {
          // Defaults are resolved only inside the non-skipping branch, so a skipped call keeps
          // whatever modifier the previous composition used.
          if (($default & 1) != 0) {
-            modifier = d_2.a_5;
+            modifier = Modifier.Companion;
          }
 
-         if (o_2.H()) {
-            o_2.Q(408966114, $dirty, -1, "ca.zalvorio.makeshift.schedule.ui.menu.MakeShiftAppBarDropDownMenu (DropDownMenuAppBar.kt:45)");
+         if (ComposerKt.H()) {
+            ComposerKt.Q(408966114, $dirty, -1, "ca.zalvorio.makeshift.schedule.ui.menu.MakeShiftAppBarDropDownMenu (DropDownMenuAppBar.kt:45)");
          }
 
          // The expanded flag is remembered in a composer slot and created once, starting at false.
@@ -106,91 +120,91 @@ public abstract class DropDownMenuAppBarKt {
          // recomposition.
          $composer$iv.U(1104551625);
          Object it$iv = $composer$iv.g();
-         if (it$iv == W.l_2.a.a()) {
-            it$iv = n1_2.i(Boolean.FALSE, null, 2, null);
+         if (it$iv == Composer.a.a()) {
+            it$iv = SnapshotStateKt.i(Boolean.FALSE, null, 2, null);
             $composer$iv.L(it$iv);
          }
 
-         q0_2 expanded = (q0_2)it$iv;
+         MutableState expanded = (MutableState)it$iv;
          $composer$iv.J();
          // The arrow target is 180 degrees while open and 0 while closed. The animation tweens
          // between the two instead of snapping.
          float rotation = ((Boolean)expanded.getValue()).booleanValue() ? 180.0F : 0.0F;
-         y1_2 arrowRotation = c_2.d(rotation, null, 0.0F, "DropDownMenu", null, $composer$iv, 3072, 22);
+         State arrowRotation = AnimateAsStateKt.d(rotation, null, 0.0F, "DropDownMenu", null, $composer$iv, 3072, 22);
          long menuColor = MakeShiftTheme.INSTANCE.getColors($composer$iv, MakeShiftTheme.ZERO).getMenuSurface();
-         x0_2.a(
+         SurfaceKt.a(
             modifier,
-            E.g_2.c(h_2.k(8)),
+            RoundedCornerShapeKt.c(Dp.k(8)),
             menuColor,
             0L,
             0.0F,
             0.0F,
             null,
-            e0.c_2.d(
+            ComposableLambdaKt.d(
                -320671577,
                true,
-               new p_2() {
-                  private static final I_2 invoke_$expandMenu(q0_2 $expanded$delegate) {
+               new Function2() {
+                  private static final Unit invoke_$expandMenu(MutableState $expanded$delegate) {
                      $expanded$delegate.setValue(true);
-                     return I_2.a;
+                     return Unit.INSTANCE;
                   }
 
-                  private static final I_2 invoke_$collapseMenu(q0_2 $expanded$delegate) {
+                  private static final Unit invoke_$collapseMenu(MutableState $expanded$delegate) {
                      $expanded$delegate.setValue(false);
-                     return I_2.a;
+                     return Unit.INSTANCE;
                   }
 
                   // The content lambda can skip on its own when its $changed bits report no
                   // change, independently of the outer function.
-                  public final void invoke(W.l_2 $composer, int $changed) {
+                  public final void invoke(Composer $composer, int $changed) {
                      if (($changed & 3) == 2 && $composer.u()) {
                         $composer.A();
                      } else {
-                        if (o_2.H()) {
-                           o_2.Q(-320671577, $changed, -1, "ca.zalvorio.makeshift.schedule.ui.menu.MakeShiftAppBarDropDownMenu.<anonymous> (DropDownMenuAppBar.kt:54)");
+                        if (ComposerKt.H()) {
+                           ComposerKt.Q(-320671577, $changed, -1, "ca.zalvorio.makeshift.schedule.ui.menu.MakeShiftAppBarDropDownMenu.<anonymous> (DropDownMenuAppBar.kt:54)");
                         }
 
-                        d_2.a_2 companion = d_2.a_5;
-                        d_2 buttonModifier = r_2.i(companion, h_2.k(40));
+                        Modifier.Companion companion = Modifier.Companion;
+                        Modifier buttonModifier = SizeKt.i(companion, Dp.k(40));
                         MakeShiftTheme appTheme = MakeShiftTheme.INSTANCE;
                         int themeChanged = MakeShiftTheme.ZERO;
-                        d_2 backgroundModifier = androidx.compose.foundation.b_2.b(buttonModifier, appTheme.getColors($composer, themeChanged).getButtonBackground(), null, 2, null);
+                        Modifier backgroundModifier = BackgroundKt.b(buttonModifier, appTheme.getColors($composer, themeChanged).getButtonBackground(), null, 2, null);
                         $composer.U(1685963679);
-                        final q0_2 $expanded$delegate = expanded;
+                        final MutableState $expanded$delegate = expanded;
                         Object it$iv$ivx = $composer.g();
-                        W.l_2.a_2 composerCompanion = W.l_2.a;
+                        Composer.Companion composerCompanion = Composer.a;
                         if (it$iv$ivx == composerCompanion.a()) {
                            // The open callback is cached once and never rebuilt. This is safe
                            // because it only captures the remembered expanded state, which stays
                            // the same object.
-                           it$iv$ivx = (a_2) (() -> invoke_$expandMenu($expanded$delegate));
+                           it$iv$ivx = (Function0) (() -> invoke_$expandMenu($expanded$delegate));
                            $composer.L(it$iv$ivx);
                         }
 
-                        a_2 onClick = (a_2)it$iv$ivx;
+                        Function0 onClick = (Function0)it$iv$ivx;
                         $composer.J();
-                        d_2 clickableModifier = androidx.compose.foundation.d_2.d(backgroundModifier, false, null, null, onClick, 7, null);
-                        i0.c_2.a_2 alignment = i0.c_2.a;
-                        i0.c_2.c_3 centerVertically = alignment.i();
+                        Modifier clickableModifier = ClickableKt.d(backgroundModifier, false, null, null, onClick, 7, null);
+                        Alignment.Companion alignment = Alignment.Companion;
+                        Alignment.Vertical centerVertically = alignment.i();
                         ShiftTab category = selectedItem;
-                        y1_2 rotationState = arrowRotation;
-                        y.b_2 arrangement = y.b_2.a;
+                        State rotationState = arrowRotation;
+                        Arrangement arrangement = Arrangement.INSTANCE;
 
                         // Outer row: the clickable button that opens the menu
-                        L_2 rowPolicy = G_2.b(arrangement.g(), centerVertically, $composer, 48);
+                        MeasurePolicy rowPolicy = RowKt.b(arrangement.g(), centerVertically, $composer, 48);
                         // The key hash, local map, factory and updater sequence must keep this
                         // exact order. Node creation or reuse depends on the composer's current
                         // insertion mode, and the key hash is rewritten only when the node is new
                         // or the stored value differs.
-                        int keyHash = j_2.a($composer, 0);
-                        x_2 localMap = $composer.G();
-                        d_2 rowModifier = androidx.compose.ui.c_2.e($composer, clickableModifier);
-                        G0.g_2.a_2 node = G0.g_2.a_5;
-                        a_2 factory = node.a();
-                        // Emitting a layout node requires an applier. Without one, j_2.c() is
+                        int keyHash = ComposablesKt.a($composer, 0);
+                        CompositionLocalMap localMap = $composer.G();
+                        Modifier rowModifier = ComposedModifierKt.e($composer, clickableModifier);
+                        ComposeUiNode.Companion node = ComposeUiNode.Companion;
+                        Function0 factory = node.a();
+                        // Emitting a layout node requires an applier. Without one, ComposablesKt.c() is
                         // called before continuing.
                         if ($composer.w() == null) {
-                           j_2.c();
+                           ComposablesKt.c();
                         }
 
                         $composer.t();
@@ -200,32 +214,32 @@ public abstract class DropDownMenuAppBarKt {
                            $composer.I();
                         }
 
-                        W.l_2 updater = D1_2.a($composer);
-                        D1_2.c(updater, rowPolicy, node.c());
-                        D1_2.c(updater, localMap, node.e());
-                        p_2 setKeyHash = node.b();
-                        if (updater.o() || !t_2.b(updater.g(), keyHash)) {
+                        Composer updater = Updater.a($composer);
+                        Updater.c(updater, rowPolicy, node.c());
+                        Updater.c(updater, localMap, node.e());
+                        Function2 setKeyHash = node.b();
+                        if (updater.o() || !Intrinsics.areEqual(updater.g(), keyHash)) {
                            updater.L(keyHash);
                            updater.v(keyHash, setKeyHash);
                         }
 
-                        D1_2.c(updater, rowModifier, node.d());
-                        J_2 rowScope = J_2.a;
-                        d_2 innerBackground = androidx.compose.foundation.b_2.b(companion, appTheme.getColors($composer, themeChanged).getMenuBackground(), null, 2, null);
+                        Updater.c(updater, rowModifier, node.d());
+                        RowScopeInstance rowScope = RowScopeInstance.a;
+                        Modifier innerBackground = BackgroundKt.b(companion, appTheme.getColors($composer, themeChanged).getMenuBackground(), null, 2, null);
                         // The same 8 is reused as the horizontal padding of the inner row and as
                         // the popup's vertical offset, so changing it moves both.
                         float padding = 8;
-                        d_2 innerModifier = r_2.d(androidx.compose.foundation.layout.o_2.k(innerBackground, h_2.k(padding), 0.0F, 2, null), 0.0F, 1, null);
-                        i0.c_2.c_3 innerAlignment = alignment.i();
+                        Modifier innerModifier = SizeKt.d(PaddingKt.k(innerBackground, Dp.k(padding), 0.0F, 2, null), 0.0F, 1, null);
+                        Alignment.Vertical innerAlignment = alignment.i();
 
                         // Inner row: category icon, label and the rotating arrow
-                        L_2 innerPolicy = G_2.b(arrangement.d(), innerAlignment, $composer, 54);
-                        int innerKeyHash = j_2.a($composer, 0);
-                        x_2 innerLocalMap = $composer.G();
-                        d_2 innerRowModifier = androidx.compose.ui.c_2.e($composer, innerModifier);
-                        a_2 innerFactory = node.a();
+                        MeasurePolicy innerPolicy = RowKt.b(arrangement.d(), innerAlignment, $composer, 54);
+                        int innerKeyHash = ComposablesKt.a($composer, 0);
+                        CompositionLocalMap innerLocalMap = $composer.G();
+                        Modifier innerRowModifier = ComposedModifierKt.e($composer, innerModifier);
+                        Function0 innerFactory = node.a();
                         if ($composer.w() == null) {
-                           j_2.c();
+                           ComposablesKt.c();
                         }
 
                         $composer.t();
@@ -235,25 +249,25 @@ public abstract class DropDownMenuAppBarKt {
                            $composer.I();
                         }
 
-                        W.l_2 innerUpdater = D1_2.a($composer);
-                        D1_2.c(innerUpdater, innerPolicy, node.c());
-                        D1_2.c(innerUpdater, innerLocalMap, node.e());
-                        p_2 innerSetKeyHash = node.b();
-                        if (innerUpdater.o() || !t_2.b(innerUpdater.g(), innerKeyHash)) {
+                        Composer innerUpdater = Updater.a($composer);
+                        Updater.c(innerUpdater, innerPolicy, node.c());
+                        Updater.c(innerUpdater, innerLocalMap, node.e());
+                        Function2 innerSetKeyHash = node.b();
+                        if (innerUpdater.o() || !Intrinsics.areEqual(innerUpdater.g(), innerKeyHash)) {
                            innerUpdater.L(innerKeyHash);
                            innerUpdater.v(innerKeyHash, innerSetKeyHash);
                         }
 
-                        D1_2.c(innerUpdater, innerRowModifier, node.d());
+                        Updater.c(innerUpdater, innerRowModifier, node.d());
                         // Despite its name, getCategoryColor returns a drawable resource id, which
                         // is loaded here as the icon painter.
-                        t0.b_2 categoryIcon = J0.c_2.c(DropDownMenuAppBarKt.getCategoryColor(category, $composer, 0), $composer, 0);
+                        Painter categoryIcon = PainterResources_androidKt.c(DropDownMenuAppBarKt.getCategoryColor(category, $composer, 0), $composer, 0);
                         float iconSize = 12;
-                        z_2.a(categoryIcon, "", r_2.n(companion, h_2.k(iconSize)), null, null, 0.0F, null, $composer, 432, 120);
+                        ImageKt.a(categoryIcon, "", SizeKt.n(companion, Dp.k(iconSize)), null, null, 0.0F, null, $composer, 432, 120);
                         MakeShiftTextFieldKt.MakeShiftTextField(
-                           androidx.compose.foundation.layout.o_2.j(companion, h_2.k(iconSize), h_2.k(6)),
+                           PaddingKt.j(companion, Dp.k(iconSize), Dp.k(6)),
                            appTheme.getTypography($composer, themeChanged).getButtonLabel(),
-                           f_2.b(category.getLabelRes(), $composer, 0),
+                           StringResources_androidKt.b(category.getLabelRes(), $composer, 0),
                            0,
                            appTheme.getColors($composer, themeChanged).getButtonText(),
                            null,
@@ -265,9 +279,9 @@ public abstract class DropDownMenuAppBarKt {
                         );
                         // The rotation is read from the animated state here during composition, so
                         // every animation frame recomposes this content.
-                        d_2 arrowModifier = r_2.n(m0.j_2.a(companion, ((Number)rotationState.getValue()).floatValue()), h_2.k(10));
-                        z_2.a(
-                           J0.c_2.c(appTheme.getDrawables($composer, themeChanged).getDropDownArrow(), $composer, 0),
+                        Modifier arrowModifier = SizeKt.n(RotateKt.a(companion, ((Number)rotationState.getValue()).floatValue()), Dp.k(10));
+                        ImageKt.a(
+                           PainterResources_androidKt.c(appTheme.getDrawables($composer, themeChanged).getDropDownArrow(), $composer, 0),
                            "Localized description",
                            arrowModifier,
                            null,
@@ -283,26 +297,26 @@ public abstract class DropDownMenuAppBarKt {
                         // unbalanced.
                         $composer.R();
                         $composer.R();
-                        d_2 menuModifier = androidx.compose.foundation.b_2.b(companion, appTheme.getColors($composer, themeChanged).getMenuBackground(), null, 2, null);
+                        Modifier menuModifier = BackgroundKt.b(companion, appTheme.getColors($composer, themeChanged).getMenuBackground(), null, 2, null);
                         // Offset: 0 horizontally and 8 vertically, which places the popup 8 dp
                         // below the anchor.
-                        long menuOffset = i_2.a(h_2.k(0), h_2.k(padding));
+                        long menuOffset = DpKt.a(Dp.k(0), Dp.k(padding));
                         boolean isExpanded = (Boolean)expanded.getValue();
                         $composer.U(1686013408);
-                        final q0_2 $collapse$delegate = expanded;
+                        final MutableState $collapse$delegate = expanded;
                         Object dismiss$iv = $composer.g();
                         if (dismiss$iv == composerCompanion.a()) {
                            // The dismiss callback is also cached once. It only collapses the menu
                            // and leaves the selection unchanged.
-                           dismiss$iv = (a_2) (() -> invoke_$collapseMenu($collapse$delegate));
+                           dismiss$iv = (Function0) (() -> invoke_$collapseMenu($collapse$delegate));
                            $composer.L(dismiss$iv);
                         }
 
-                        a_2 onDismiss = (a_2)dismiss$iv;
+                        Function0 onDismiss = (Function0)dismiss$iv;
                         $composer.J();
                         // The popup and its items are composed inside the button's row scope,
                         // after both rows have been closed.
-                        T.d_2.a(
+                        AndroidMenu_androidKt.a(
                            isExpanded,
                            onDismiss,
                            menuModifier,
@@ -314,22 +328,22 @@ public abstract class DropDownMenuAppBarKt {
                            0.0F,
                            0.0F,
                            null,
-                           e0.c_2.d(-1284926452, true, new MenuItems(items, selectedItem, onItemSelected, expanded), $composer, 54),
+                           ComposableLambdaKt.d(-1284926452, true, new MenuItems(items, selectedItem, onItemSelected, expanded), $composer, 54),
                            $composer,
                            3120,
                            48,
                            2032
                         );
-                        if (o_2.H()) {
-                           o_2.P();
+                        if (ComposerKt.H()) {
+                           ComposerKt.P();
                         }
                      }
                   }
 
                   @Override
-                  public Object n(Object p1, Object p2) {
-                     this.invoke((W.l_2)p1, ((Number)p2).intValue());
-                     return I_2.a;
+                  public Object invoke(Object p1, Object p2) {
+                     this.invoke((Composer)p1, ((Number)p2).intValue());
+                     return Unit.INSTANCE;
                   }
                },
                $composer$iv,
@@ -339,8 +353,8 @@ public abstract class DropDownMenuAppBarKt {
             $dirty & 14 | 12582912,
             120
          );
-         if (o_2.H()) {
-            o_2.P();
+         if (ComposerKt.H()) {
+            ComposerKt.P();
          }
       } else {
          // When the whole call is skipped, A() skips over the previously stored group.
@@ -349,11 +363,11 @@ public abstract class DropDownMenuAppBarKt {
 
       // A recompose scope exists only when the function read observable state. On recomposition
       // the call is replayed with the original arguments, and the low bit of $changed is forced to
-      // 1 by L0_2.a.
-      X0_2 $this$updateScope$iv = $composer$iv.y();
+      // 1 by RecomposeScopeImplKt.a.
+      ScopeUpdateScope $this$updateScope$iv = $composer$iv.y();
       if ($this$updateScope$iv != null) {
-         d_2 finalModifier = modifier;
-         $this$updateScope$iv.a((composer, force) -> recomposeMenu(finalModifier, items, selectedItem, onItemSelected, $changed, $default, (W.l_2)composer, (Integer)force));
+         Modifier finalModifier = modifier;
+         $this$updateScope$iv.a((composer, force) -> recomposeMenu(finalModifier, items, selectedItem, onItemSelected, $changed, $default, (Composer)composer, (Integer)force));
       }
 
    }
@@ -363,11 +377,11 @@ public abstract class DropDownMenuAppBarKt {
     * drawables are read through the composer. Each branch is wrapped in its own group so that
     * switching tabs keeps slot positions consistent.
     */
-   public static final int getCategoryColor(ShiftTab category, W.l_2 $composer, int $changed) {
-      t_2.g(category, "category");
+   public static final int getCategoryColor(ShiftTab category, Composer $composer, int $changed) {
+      Intrinsics.checkNotNullParameter(category, "category");
       $composer.U(-1121232114);
-      if (o_2.H()) {
-         o_2.Q(-1121232114, $changed, -1, "ca.zalvorio.makeshift.schedule.ui.menu.getCategoryColor (DropDownMenuAppBar.kt:148)");
+      if (ComposerKt.H()) {
+         ComposerKt.Q(-1121232114, $changed, -1, "ca.zalvorio.makeshift.schedule.ui.menu.getCategoryColor (DropDownMenuAppBar.kt:148)");
       }
 
       int iconRes;
@@ -395,8 +409,8 @@ public abstract class DropDownMenuAppBarKt {
             throw new NoWhenBranchMatchedException();
       }
 
-      if (o_2.H()) {
-         o_2.P();
+      if (ComposerKt.H()) {
+         ComposerKt.P();
       }
 
       $composer.J();
@@ -407,8 +421,8 @@ public abstract class DropDownMenuAppBarKt {
     * Used only by the update scope to re-enter MakeShiftAppBarDropDownMenu with the captured
     * arguments.
     */
-   private static final I_2 recomposeMenu(d_2 $modifier, List $items, ShiftTab $selectedItem, l_2 $onItemSelected, int $$changed, int $$default, W.l_2 $composer, int it) {
-      MakeShiftAppBarDropDownMenu($modifier, $items, $selectedItem, $onItemSelected, $composer, L0_2.a($$changed | 1), $$default);
-      return I_2.a;
+   private static final Unit recomposeMenu(Modifier $modifier, List $items, ShiftTab $selectedItem, Function1 $onItemSelected, int $$changed, int $$default, Composer $composer, int it) {
+      MakeShiftAppBarDropDownMenu($modifier, $items, $selectedItem, $onItemSelected, $composer, RecomposeScopeImplKt.a($$changed | 1), $$default);
+      return Unit.INSTANCE;
    }
 }

@@ -1,36 +1,36 @@
 package menu;
 
-import Ia.p_2;
+import kotlin.jvm.functions.Function2;
 
-import J0.c_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import W.l_2;
-import W.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import app.calendar.ShiftTab;
 
-import a1.h_2;
+import androidx.compose.ui.unit.Dp;
 
-import androidx.compose.foundation.layout.r_2;
-import androidx.compose.ui.d_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 
-import p0.G_2;
-import p0.H_2;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorFilter;
 
-import t.m_2;
-import t.z_2;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.foundation.ImageKt;
 
-import ua.I_2;
+import kotlin.Unit;
 
 import v4.Drawables;
 
-import y.K_2;
+import androidx.compose.foundation.layout.SpacerKt;
 
 /**
  * This is an entry's trailing slot. The selected entry gets a check mark, and every other entry
  * gets a blank space of the same 32 dp width, so labels stay aligned across entries.
  */
-final class ItemCheck implements p_2 {
+final class ItemCheck implements Function2 {
    final ShiftTab $category;
    final ShiftTab $selectedCategory;
 
@@ -39,10 +39,10 @@ final class ItemCheck implements p_2 {
       this.$selectedCategory = $selectedCategory;
    }
 
-   public final void invoke(l_2 $composer, int $changed) {
+   public final void invoke(Composer $composer, int $changed) {
       if (($changed & 3) != 2 || !$composer.u()) {
-         if (o_2.H()) {
-            o_2.Q(1517869564, $changed, -1, "ca.zalvorio.makeshift.schedule.ui.menu.MakeShiftAppBarDropDownMenu.<anonymous>.<anonymous>.<anonymous>.<anonymous> (DropDownMenuAppBar.kt:126)");
+         if (ComposerKt.H()) {
+            ComposerKt.Q(1517869564, $changed, -1, "ca.zalvorio.makeshift.schedule.ui.menu.MakeShiftAppBarDropDownMenu.<anonymous>.<anonymous>.<anonymous>.<anonymous> (DropDownMenuAppBar.kt:126)");
          }
 
          if (this.$category == this.$selectedCategory) {
@@ -50,14 +50,14 @@ final class ItemCheck implements p_2 {
             // cleanly when the selection moves.
             $composer.U(-398182278);
             // Check mark tinted according to the system dark theme setting
-            z_2.a(
-               c_2.c(Drawables.check, $composer, 0),
+            ImageKt.a(
+               PainterResources_androidKt.c(Drawables.check, $composer, 0),
                "check",
-               r_2.n(d_2.a_5, h_2.k(32)),
+               SizeKt.n(Modifier.Companion, Dp.k(32)),
                null,
                null,
                0.0F,
-               m_2.a($composer, 0) ? H_2.a_2.b(H_2.b, G_2.b.h(), 0, 2, null) : H_2.a_2.b(H_2.b, G_2.b.a(), 0, 2, null),
+               DarkThemeKt.a($composer, 0) ? ColorFilter.Companion.b(ColorFilter.Companion, Color.b.h(), 0, 2, null) : ColorFilter.Companion.b(ColorFilter.Companion, Color.b.a(), 0, 2, null),
                $composer,
                432,
                56
@@ -66,12 +66,12 @@ final class ItemCheck implements p_2 {
          } else {
             $composer.U(-397615350);
             // A spacer with only a width set keeps columns aligned while taking no height.
-            K_2.a(r_2.r(d_2.a_5, h_2.k(32)), $composer, 6);
+            SpacerKt.a(SizeKt.r(Modifier.Companion, Dp.k(32)), $composer, 6);
             $composer.J();
          }
 
-         if (o_2.H()) {
-            o_2.P();
+         if (ComposerKt.H()) {
+            ComposerKt.P();
          }
 
       } else {
@@ -80,8 +80,8 @@ final class ItemCheck implements p_2 {
    }
 
    @Override
-   public Object n(Object p1, Object p2) {
-      this.invoke((l_2)p1, ((Number)p2).intValue());
-      return I_2.a;
+   public Object invoke(Object p1, Object p2) {
+      this.invoke((Composer)p1, ((Number)p2).intValue());
+      return Unit.INSTANCE;
    }
 }

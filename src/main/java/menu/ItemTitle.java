@@ -2,23 +2,23 @@ package menu;
 
 import designsystem.theme.MakeShiftTheme;
 
-import Ia.p_2;
+import kotlin.jvm.functions.Function2;
 
-import J0.f_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import W.l_2;
-import W.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import app.calendar.ShiftTab;
 
 import ui.label.MakeShiftTextFieldKt;
 
-import ua.I_2;
+import kotlin.Unit;
 
 /**
  * This is an entry label: the tab's string resource, drawn in the item typography and color.
  */
-final class ItemTitle implements p_2 {
+final class ItemTitle implements Function2 {
    final ShiftTab $category;
 
    ItemTitle(ShiftTab category) {
@@ -29,13 +29,13 @@ final class ItemTitle implements p_2 {
     * This body skips only when its $changed bits report no change and the composer allows
     * skipping.
     */
-   public final void invoke(l_2 $composer, int $changed) {
+   public final void invoke(Composer $composer, int $changed) {
       if (($changed & 3) != 2 || !$composer.u()) {
-         if (o_2.H()) {
-            o_2.Q(-393781256, $changed, -1, "ca.zalvorio.makeshift.schedule.ui.menu.MakeShiftAppBarDropDownMenu.<anonymous>.<anonymous>.<anonymous>.<anonymous> (DropDownMenuAppBar.kt:104)");
+         if (ComposerKt.H()) {
+            ComposerKt.Q(-393781256, $changed, -1, "ca.zalvorio.makeshift.schedule.ui.menu.MakeShiftAppBarDropDownMenu.<anonymous>.<anonymous>.<anonymous>.<anonymous> (DropDownMenuAppBar.kt:104)");
          }
 
-         String label = f_2.b(this.$category.getLabelRes(), $composer, 0);
+         String label = StringResources_androidKt.b(this.$category.getLabelRes(), $composer, 0);
          MakeShiftTheme appTheme = MakeShiftTheme.INSTANCE;
          int themeChanged = MakeShiftTheme.ZERO;
          // The mask 233 tells the text field to use its own defaults for the modifier and for
@@ -53,8 +53,8 @@ final class ItemTitle implements p_2 {
             0,
             233
          );
-         if (o_2.H()) {
-            o_2.P();
+         if (ComposerKt.H()) {
+            ComposerKt.P();
          }
       } else {
          $composer.A();
@@ -63,8 +63,8 @@ final class ItemTitle implements p_2 {
    }
 
    @Override
-   public Object n(Object p1, Object p2) {
-      this.invoke((l_2)p1, ((Number)p2).intValue());
-      return I_2.a;
+   public Object invoke(Object p1, Object p2) {
+      this.invoke((Composer)p1, ((Number)p2).intValue());
+      return Unit.INSTANCE;
    }
 }

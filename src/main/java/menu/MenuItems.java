@@ -2,42 +2,48 @@ package menu;
 
 import designsystem.theme.MakeShiftTheme;
 
-import Ia.l_2;
-import Ia.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import Ja.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import W.o_2;
-import W.q0_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
 
 import app.calendar.ShiftTab;
 
-import a1.h_2;
+import androidx.compose.ui.unit.Dp;
 
-import androidx.compose.foundation.b_2;
+import androidx.compose.foundation.BackgroundKt;
 
-import e0.a_2;
-import e0.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.Iterator;
 import java.util.List;
 
-import ua.I_2;
+import kotlin.Unit;
 
-import y.i_2;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.AndroidMenu_androidKt;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * This is the popup body. It emits one dropdown entry per tab in items, in list order. An empty
  * list shows an empty popup, and duplicate entries are all shown and all highlighted if they equal
  * the selection.
  */
-final class MenuItems implements q_2 {
+final class MenuItems implements Function3 {
    final List $items;
    final ShiftTab $selectedItem;
-   final l_2 $onItemSelected;
-   final q0_2 $expanded;
+   final Function1 $onItemSelected;
+   final MutableState $expanded;
 
-   MenuItems(List $items, ShiftTab $selectedItem, l_2 $onItemSelected, q0_2 $expanded) {
+   MenuItems(List $items, ShiftTab $selectedItem, Function1 $onItemSelected, MutableState $expanded) {
       this.$items = $items;
       this.$selectedItem = $selectedItem;
       this.$onItemSelected = $onItemSelected;
@@ -48,23 +54,23 @@ final class MenuItems implements q_2 {
     * The selection is reported first and then the menu is collapsed, so the caller sees the new
     * tab before the popup closes.
     */
-   private static final I_2 invoke_$dismissItem(l_2 $onItemSelected, ShiftTab $category, q0_2 $expanded$delegate) {
+   private static final Unit invoke_$dismissItem(Function1 $onItemSelected, ShiftTab $category, MutableState $expanded$delegate) {
       $onItemSelected.invoke($category);
       $expanded$delegate.setValue(false);
-      return I_2.a;
+      return Unit.INSTANCE;
    }
 
-   public final void invoke(i_2 $this$DropdownMenu, W.l_2 $composer, int $changed) {
-      t_2.g($this$DropdownMenu, "$this$DropdownMenu");
+   public final void invoke(ColumnScope $this$DropdownMenu, Composer $composer, int $changed) {
+      Intrinsics.checkNotNullParameter($this$DropdownMenu, "$this$DropdownMenu");
       if (($changed & 17) != 16 || !$composer.u()) {
-         if (o_2.H()) {
-            o_2.Q(-1284926452, $changed, -1, "ca.zalvorio.makeshift.schedule.ui.menu.MakeShiftAppBarDropDownMenu.<anonymous>.<anonymous> (DropDownMenuAppBar.kt:97)");
+         if (ComposerKt.H()) {
+            ComposerKt.Q(-1284926452, $changed, -1, "ca.zalvorio.makeshift.schedule.ui.menu.MakeShiftAppBarDropDownMenu.<anonymous>.<anonymous> (DropDownMenuAppBar.kt:97)");
          }
 
          Iterable $this$forEach$iv = this.$items;
          ShiftTab selected = this.$selectedItem;
-         l_2 onSelected = this.$onItemSelected;
-         q0_2 expandedState = this.$expanded;
+         Function1 onSelected = this.$onItemSelected;
+         MutableState expandedState = this.$expanded;
          Iterator iterator = $this$forEach$iv.iterator();
 
          while(iterator.hasNext()) {
@@ -73,37 +79,37 @@ final class MenuItems implements q_2 {
             // Each entry is wrapped in a group with the same key, so entries are matched by
             // position. Reordering items can reuse the wrong slots.
             $composer.U(-411566860);
-            androidx.compose.ui.d_2 itemModifier;
+            Modifier itemModifier;
             // Highlighting compares by identity, which is sufficient for enum constants.
             if (element$iv == selected) {
                // The selected entry gets a rounded highlight behind it
-               androidx.compose.ui.d_2.a_2 companion = androidx.compose.ui.d_2.a_5;
+               Modifier.Companion companion = Modifier.Companion;
                float padding = 8;
-               itemModifier = b_2.a(androidx.compose.foundation.layout.o_2.i(companion, h_2.k(padding)), MakeShiftTheme.INSTANCE.getColors($composer, MakeShiftTheme.ZERO).getMenuSurface(), E.g_2.c(h_2.k(padding)));
+               itemModifier = BackgroundKt.a(PaddingKt.i(companion, Dp.k(padding)), MakeShiftTheme.INSTANCE.getColors($composer, MakeShiftTheme.ZERO).getMenuSurface(), RoundedCornerShapeKt.c(Dp.k(padding)));
             } else {
-               itemModifier = androidx.compose.foundation.layout.o_2.i(androidx.compose.ui.d_2.a_5, h_2.k(8));
+               itemModifier = PaddingKt.i(Modifier.Companion, Dp.k(8));
             }
 
             $composer.J();
-            a_2 title = c_2.d(-393781256, true, new ItemTitle(element$iv), $composer, 54);
+            ComposableLambda title = ComposableLambdaKt.d(-393781256, true, new ItemTitle(element$iv), $composer, 54);
             $composer.U(-898079977);
             // The click lambda is rebuilt when the callback or the entry changes. The expanded
             // state is not part of the check because it is always the same remembered object.
             boolean changed = $composer.T(onSelected) | $composer.T(element$iv);
             Object it$iv = $composer.g();
-            if (changed || it$iv == W.l_2.a.a()) {
-               it$iv = (Ia.a_2)(() -> invoke_$dismissItem(onSelected, category, expandedState));
+            if (changed || it$iv == Composer.a.a()) {
+               it$iv = (Function0)(() -> invoke_$dismissItem(onSelected, category, expandedState));
                $composer.L(it$iv);
             }
 
-            Ia.a_2 onClick = (Ia.a_2)it$iv;
+            Function0 onClick = (Function0)it$iv;
             $composer.J();
-            T.d_2.b(
+            AndroidMenu_androidKt.b(
                title,
                onClick,
                itemModifier,
-               c_2.d(-33784965, true, new ItemIcon(element$iv), $composer, 54),
-               c_2.d(1517869564, true, new ItemCheck(element$iv, selected), $composer, 54),
+               ComposableLambdaKt.d(-33784965, true, new ItemIcon(element$iv), $composer, 54),
+               ComposableLambdaKt.d(1517869564, true, new ItemCheck(element$iv, selected), $composer, 54),
                false,
                null,
                null,
@@ -114,8 +120,8 @@ final class MenuItems implements q_2 {
             );
          }
 
-         if (o_2.H()) {
-            o_2.P();
+         if (ComposerKt.H()) {
+            ComposerKt.P();
          }
 
       } else {
@@ -124,8 +130,8 @@ final class MenuItems implements q_2 {
    }
 
    @Override
-   public Object f(Object p1, Object p2, Object p3) {
-      this.invoke((i_2)p1, (W.l_2)p2, ((Number)p3).intValue());
-      return I_2.a;
+   public Object invoke(Object p1, Object p2, Object p3) {
+      this.invoke((ColumnScope)p1, (Composer)p2, ((Number)p3).intValue());
+      return Unit.INSTANCE;
    }
 }

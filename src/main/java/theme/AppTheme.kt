@@ -20,6 +20,7 @@ import designsystem.theme.MakeShiftTypography
 object AppTheme {
     /** The $changed flags some screens pass to the getters. */
     const val ZERO = 0
+    const val STABLE = 0
 
     val colors: MakeShiftColors
         @Composable @ReadOnlyComposable get() = MakeShiftTheme.INSTANCE.getColors(currentComposer, 0)

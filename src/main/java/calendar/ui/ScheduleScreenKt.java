@@ -349,12 +349,12 @@ public abstract class ScheduleScreenKt {
                     if (mode != ScreenMode.CALENDAR.ordinal() && mode == ScreenMode.LIST.ordinal()) {
                         LocalDate day = ScheduleScreenKt.accessReadDate(dayState);
                         Intrinsics.checkNotNullExpressionValue(day, "access$ScheduleScreenContainer$lambda$11(...)");
-                        ListViewModel.loadShiftsForDate$default(listVm, day, newItem, false, false, 12, null);
+                        listVm.loadShiftsForDate(day, newItem, false, false);
                     }
                     scheduleVm.getShowDetails().setValue(Boolean.FALSE);
                     ((HashMap) scheduleVm.getShiftCache().getValue()).clear();
                     scheduleVm.getDataType().setValue(newItem);
-                    ScheduleViewModel.refresh$default(scheduleVm, null, false, false, 1, null);
+                    scheduleVm.refresh();
                     return Unit.INSTANCE;
                 }
 
@@ -367,13 +367,13 @@ public abstract class ScheduleScreenKt {
                     // An ordinal matching neither mode loads nothing.
                     int currentMode = ScheduleScreenKt.accessReadScreenMode(modeState);
                     if (currentMode == ScreenMode.CALENDAR.ordinal()) {
-                        LocalDate today = LocalDate.Z();
+                        LocalDate today = LocalDate.now();
                         Intrinsics.checkNotNullExpressionValue(today, "now(...)");
-                        ScheduleViewModel.selectDate$default(scheduleVm, today, false, false, 6, null);
+                        scheduleVm.selectDate(today);
                     } else if (currentMode == ScreenMode.LIST.ordinal()) {
-                        LocalDate today = LocalDate.Z();
+                        LocalDate today = LocalDate.now();
                         Intrinsics.checkNotNullExpressionValue(today, "now(...)");
-                        ListViewModel.loadShiftsForDate$default(listVm, today, ScheduleScreenKt.accessReadDataType(typeState), false, false, 12, null);
+                        listVm.loadShiftsForDate(today, ScheduleScreenKt.accessReadDataType(typeState), false, false);
                     }
                     // The mode is written a second time after the loads. This has no effect unless
                     // the loads changed modeState in between.
@@ -555,7 +555,7 @@ public abstract class ScheduleScreenKt {
      * Initial value for the saved container date: today, at the time of first composition.
      */
     private static final MutableState newDateState() {
-        return SnapshotStateKt.mutableStateOf$default(LocalDate.Z(), null, 2, null);
+        return SnapshotStateKt.mutableStateOf$default(LocalDate.now(), null, 2, null);
     }
 
     private static final LocalDate readDate(MutableState mutableState) {
@@ -779,7 +779,7 @@ public abstract class ScheduleScreenKt {
     private static final Unit onCalendarDateSelected(Function1 onDateChange, ScheduleViewModel calendarViewModel, LocalDate date) {
         Intrinsics.checkNotNullParameter(date, "date");
         onDateChange.invoke(date);
-        ScheduleViewModel.selectDate$default(calendarViewModel, date, true, false, 4, null);
+        calendarViewModel.selectDate(date, true);
         return Unit.INSTANCE;
     }
 
@@ -938,7 +938,7 @@ public abstract class ScheduleScreenKt {
             // This is a plain remember, not a saveable one. A rotation or leaving LIST mode resets
             // the date to today.
             if (rememberedDate == companion.getEmpty()) {
-                rememberedDate = SnapshotStateKt.mutableStateOf$default(LocalDate.Z(), null, 2, null);
+                rememberedDate = SnapshotStateKt.mutableStateOf$default(LocalDate.now(), null, 2, null);
                 restartComposer.updateRememberedValue(rememberedDate);
             }
             MutableState dateState = (MutableState) rememberedDate;

@@ -114,6 +114,10 @@ public final class DrawableIds {
     public final int getMyShiftsIcon() { return getResourceId2(); }
     public final int getExchangesIcon() { return getResourceId3(); }
     public final int getZenvaVanIcon() { return getResourceId4(); }
+    /** The schedule's app bar: the menu's arrow and the calendar / list view toggle. */
+    public final int getDropDownArrow() { return ca.zalvorio.makeshift.R.drawable.ic_arrow_drop_down; }
+    public final int getCalendarIcon() { return getMyShiftsIcon(); }
+    public final int getListIcon() { return ca.zalvorio.makeshift.R.drawable.ic_view_day_white_24dp; }
     public final int getNotification() { return getResourceId5(); }
     public final int getStateCardEmpty() { return getResourceId6(); }
     public final int getStateCardError() { return getResourceId7(); }

@@ -93,6 +93,10 @@ public final class MakeShiftColors {
     public final long getPrimaryColor() { return getPrimary(); }
     public final long getButtonContentColor() { return getButtonTextColor(); }
     public final long getButtonBackgroundColor() { return getButtonBackground(); }
+    /** The schedule's drop-down menu: its background and the texts on the button and in the entries. */
+    public final long getMenuBackground() { return getMenuSurface(); }
+    public final long getButtonText() { return getButtonTextColor(); }
+    public final long getItemText() { return getTextPrimary(); }
 
     /**
      * Overwrites every colour in place from other; this instance keeps its identity.

@@ -364,6 +364,8 @@ public final class MakeShiftTypography {
     public final TextStyle getButton() { return this.header05SB; }
     public final TextStyle getBodyTextStyle() { return this.bodyLarge; }
     public final TextStyle getButtonTextStyle() { return this.header05SB; }
+    public final TextStyle getButtonLabel() { return this.header05SB; }
+    public final TextStyle getItemLabel() { return this.bodyLarge; }
 
     /**
      * The constructor is private; the only instance is the static Companion field, which is

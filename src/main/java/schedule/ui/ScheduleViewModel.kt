@@ -98,6 +98,11 @@ class ScheduleViewModel(
      */
     val errorState: MutableState<ErrorDetail> = mutableStateOf(ErrorDetail(""))
 
+    /** The calendar screen's state: whether a day's details show, the days' shifts it keeps, and the tab it shows. */
+    val showDetails: MutableState<Boolean> = mutableStateOf(false)
+    val shiftCache: MutableState<HashMap<LocalDate, Any>> = mutableStateOf(HashMap())
+    val dataType get() = selectedTab
+
     val loggedIn = sessionManager.isLoggedIn
 
     init {
@@ -105,8 +110,9 @@ class ScheduleViewModel(
         refresh(selectedDate = today, dateChanged = true)
     }
 
+    @JvmOverloads
     fun refresh(
-        selectedDate: LocalDate,
+        selectedDate: LocalDate = this.selectedDate,
         dateChanged: Boolean = false,
         clear: Boolean = false
     ) {
@@ -137,6 +143,13 @@ class ScheduleViewModel(
             loadExchanges(selectedDate, clear = clear)
             loadPeople(selectedDate, clear = clear)
         }
+    }
+
+    /** A day picked on the calendar (or today, on a mode switch): remembered, then loaded. */
+    @JvmOverloads
+    fun selectDate(date: LocalDate, dateChanged: Boolean = false, clear: Boolean = false) {
+        selectedDate = date
+        refresh(date, dateChanged, clear)
     }
 
     fun loadCounts(selectedDate: LocalDate? = null, dateChanged: Boolean = false,

@@ -11,3 +11,9 @@ import androidx.compose.runtime.rememberUpdatedState
 fun animateFloatAsState(targetValue: Float, animationSpec: AnimationSpec<Float>? = null, visibilityThreshold: Float = 0.01f,
                         label: String = "FloatAnimation", finishedListener: ((Float) -> Unit)? = null): State<Float> =
     rememberUpdatedState(targetValue)
+
+/** release-build name of animateFloatAsState */
+@Composable
+fun d(targetValue: Float, animationSpec: AnimationSpec<Float>? = null, visibilityThreshold: Float = 0.01f,
+      label: String = "FloatAnimation", finishedListener: ((Float) -> Unit)? = null): State<Float> =
+    animateFloatAsState(targetValue, animationSpec, visibilityThreshold, label, finishedListener)

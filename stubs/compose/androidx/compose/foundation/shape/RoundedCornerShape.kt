@@ -16,6 +16,8 @@ fun RoundedCornerShape(percent: Int): RoundedCornerShape = RoundedCornerShape("$
 
 val CircleShape: RoundedCornerShape = RoundedCornerShape(50)
 fun c(size: Float): RoundedCornerShape = RoundedCornerShape(androidx.compose.ui.unit.Dp(size))
+/** Java: RoundedCornerShape(size) in dp */
+@JvmName("RoundedCornerShape") fun roundedCornerShapeJava(size: Float): RoundedCornerShape = c(size)
 fun f(): RoundedCornerShape = CircleShape
 /** Java: RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart, mask, marker) in dp, release-build name */
 fun e(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int, marker: Any?): RoundedCornerShape =

@@ -6,3 +6,6 @@ import androidx.compose.foundation.layout.LayoutModifier
 import androidx.compose.ui.Modifier
 
 fun Modifier.rotate(degrees: Float): Modifier = then(LayoutModifier("rotate", degrees))
+
+/** release-build name */
+fun a(m: Modifier, degrees: Float): Modifier = m.rotate(degrees)

@@ -14,5 +14,6 @@ class ColorFilter private constructor(val color: Long) {
         @JvmStatic @JvmName("tintxETnrds") fun tint(color: Color, blendMode: Int = 0) = ColorFilter(color.value)
         // Java callers: tint$default(Companion, color, blendMode, mask, marker)
         @JvmName("tint\$default") fun tintDefault(companion: Companion, color: Long, blendMode: Int, mask: Int, marker: Any?) = ColorFilter(color)
+        fun b(companion: Companion, color: Long, blendMode: Int, mask: Int, marker: Any?) = ColorFilter(color)
     }
 }

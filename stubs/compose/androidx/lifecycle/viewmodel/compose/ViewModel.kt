@@ -1,6 +1,7 @@
 // Stand-in for androidx.lifecycle:lifecycle-viewmodel-compose, which needs the real Compose and can't run here: view
 // models come from the hosting activity's (or view tree's) store.
 @file:JvmName("ViewModelKt")
+@file:JvmMultifileClass
 package androidx.lifecycle.viewmodel.compose
 
 import androidx.compose.runtime.Composable

@@ -368,6 +368,8 @@ public final class MakeShiftTypography {
     public final TextStyle getBodyMedium() { return this.copySM; }
     public final TextStyle getLabelSmall() { return this.labelSmall; }
     public final TextStyle getCta() { return this.header06SB; }
+    public final TextStyle getButtonLabel() { return this.header05SB; }
+    public final TextStyle getItemLabel() { return this.bodyLarge; }
 
     /**
      * The constructor is private; the only instance is the static Companion field, which is

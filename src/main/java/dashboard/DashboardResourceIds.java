@@ -6,6 +6,9 @@ package dashboard;
 public abstract class DashboardResourceIds {
    public static final int titleResId;
    public static final int subtitleResId;
+   // The weekly summary's "left" captions (res/values/plurals.xml).
+   public static final int primaryCaption = ca.zalvorio.makeshift.R.plurals.dashboard_summary_shifts_left;
+   public static final int secondaryCaption = ca.zalvorio.makeshift.R.plurals.dashboard_summary_hours_left;
 
    static {
       titleResId = 2131755009;

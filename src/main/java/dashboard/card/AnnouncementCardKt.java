@@ -155,7 +155,7 @@ public abstract class AnnouncementCardKt {
             // padding of `padding` dp sits outside the clickable area added below, so taps in the
             // padding do not notify.
             Modifier it = PaddingKt.k(AlphaKt.alpha(AnimationModifierKt.animateContentSize$default(announceCardModifier,
-                    AnimationSpecKt.spring$default(0.0F, 50.0F, null, 5, null), null, 2, null), alpha), Dp.k(padding), 0.0F, 2, null);
+                    AnimationSpecKt.h(0.0F, 50.0F, null, 5, null), null, 2, null), alpha), Dp.k(padding), 0.0F, 2, null);
             $composer.startReplaceGroup(-1452313839);
             // The click lambda is rebuilt when onNotify is flagged changed (bits 0xe000 equal to
             // 16384) or the announcement instance differs, so a stale callback or announcement is
@@ -173,7 +173,7 @@ public abstract class AnnouncementCardKt {
             float borderWidth = Dp.k(1);
             MakeShiftTheme theme = MakeShiftTheme.INSTANCE;
             int themeStable = MakeShiftTheme.$stable;
-            BorderStroke borderStroke = BorderStrokeKt.a(borderWidth, theme.getColors($composer, themeStable).getBorder());
+            BorderStroke borderStroke = BorderStrokeKt.a(borderWidth, theme.getColors($composer, themeStable).getCardBorder());
             long announceCardColor = theme.getColors($composer, themeStable).getCardBackground();
             // Shape has 6 dp rounded corners with a 1 dp theme border and zero elevation; the
             // content lambda is remembered so the card body is only rebuilt when the captured
@@ -182,7 +182,7 @@ public abstract class AnnouncementCardKt {
                     ComposableLambdaKt.rememberComposableLambda(-938662028, true, new Function2() {
                 // Dismissal reports only the announcement id, not the whole state, unlike the
                 // notify callback.
-                private static final Unit dismissAnnouncement(Function1<? super String, Unit> onDismiss,
+                private static final Unit dismissAnnouncement(Function1 onDismiss,
                                                               AnnouncementUiState dismissed) {
                     onDismiss.invoke(dismissed.getId());
                     return Unit.INSTANCE;
@@ -276,7 +276,7 @@ public abstract class AnnouncementCardKt {
                                 null), Dp.k(cardSpacing));
                         MakeShiftTheme cardTheme = MakeShiftTheme.INSTANCE;
                         int cardThemeStable = MakeShiftTheme.$stable;
-                        ImageKt.Image(PainterResources_androidKt.painterResource(cardTheme.getIcons(cardComposer, cardThemeStable).getUser(), cardComposer, 0),
+                        ImageKt.Image(PainterResources_androidKt.painterResource(cardTheme.getIcons(cardComposer, cardThemeStable).getUserIcon(), cardComposer, 0),
                                 "User", userIconModifier, null, null, 0.0F, null, cardComposer, 432, 120);
                         // The text column takes all space left in the row after the icon and the
                         // dismiss box, with 8 dp before and 10 dp after.
@@ -305,7 +305,7 @@ public abstract class AnnouncementCardKt {
                             textColumnUpdater.apply(textColumnKeyHash, textColumnSetKeyHash);
                         }
                         Updater.c(textColumnUpdater, textColumnMaterialized, node.getSetModifier());
-                        String title = cardAnnouncement.getTitle();
+                        String title = cardAnnouncement.getMessage();
                         MakeShiftTextFieldKt.MakeShiftTextField(null,
                                 TextStyle.c(cardTheme.getTypography(cardComposer, cardThemeStable).getTitle(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                                 null, null, null, 0, 0, TextUnitKt.getSp(20), null, null, null, 0, 0, null, 16646143, null), title, 0,
@@ -443,7 +443,7 @@ public abstract class AnnouncementCardKt {
             for (AnnouncementCardDetailsUiState it : list) {
                 $composer.startReplaceGroup(1138878175);
                 // Details without text are not shown
-                if (it.getText().length() > 0) {
+                if (it.getDetails().length() > 0) {
                     Modifier.Companion rowCompanion = Modifier.Companion;
                     // Each detail row has 2 dp of vertical padding and fills the width.
                     Modifier rowModifier = PaddingKt.k(SizeKt.fillMaxWidth$default(rowCompanion, 0.0F, 1, null), 0.0F, Dp.k(2), 1,
@@ -481,7 +481,7 @@ public abstract class AnnouncementCardKt {
                     ImageKt.Image(PainterResources_androidKt.painterResource(ComposeUtils.getQualeMexDrawable(it.getIconType(), $composer, 0), $composer, 0),
                             "Icon", iconModifier, null, null, 0.0F, null, $composer, 432, 120);
                     SpacerKt.Spacer(SizeKt.r(rowCompanion, Dp.k(6)), $composer, 6);
-                    String str = it.getText();
+                    String str = it.getDetails();
                     MakeShiftTheme theme = MakeShiftTheme.INSTANCE;
                     int themeStable = MakeShiftTheme.$stable;
                     MakeShiftTextFieldKt.MakeShiftTextField(null, theme.getTypography($composer, themeStable).getBody(), str,

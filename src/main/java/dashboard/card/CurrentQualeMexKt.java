@@ -1,13 +1,13 @@
 package dashboard.card;
 
-import E0.L_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import N0.S_2;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -17,10 +17,10 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.unit.Dp;
-import a1.w_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 import app.designsystem.ComposeUtils;
 
@@ -30,7 +30,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import label.AppTextKt;
+import ui.label.MakeShiftTextFieldKt;
 import ui.label.CombinedTextLabelKt;
 
 import app.model.CurrentQualeMexDetailsUiState;
@@ -42,7 +42,7 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import y.b_2;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Composable UI for the dashboard's current-shift card. Each entry point reads its parameters,
@@ -55,7 +55,7 @@ public abstract class CurrentQualeMexKt {
     * date to onCardClicked. Bits 0, 1 and 2 of defaultFlags mark currentShift, modifier and
     * onCardClicked as defaulted, and only modifier actually gets a default value.
     */
-   public static final void CurrentQualeMex(CurrentShiftUiState currentShift, d_2 modifier, kotlin.jvm.functions.Function1 onCardClicked, Composer composer, final int changed, final int defaultFlags) {
+   public static final void CurrentQualeMex(CurrentShiftUiState currentShift, Modifier modifier, kotlin.jvm.functions.Function1 onCardClicked, Composer composer, final int changed, final int defaultFlags) {
       Intrinsics.checkNotNullParameter(currentShift, "currentShift");
       Intrinsics.checkNotNullParameter(onCardClicked, "onCardClicked");
       Composer currentComposer = composer.r(1276827977);
@@ -89,14 +89,14 @@ public abstract class CurrentQualeMexKt {
          // The modifier default is applied only inside the non-skipped branch, so the restart
          // lambda below captures whatever value was actually used.
          if ((defaultFlags & 2) != 0) {
-            modifier = d_2.a_5;
+            modifier = Modifier.a_5;
          }
 
          if (ComposerKt.H()) {
             ComposerKt.Q(1276827977, $dirty, -1, "com.example.rota.dashboard.ui.card.CurrentQualeMex (CurrentQualeMex.kt:35)");
          }
 
-         d_2 appliedModifier = modifier;
+         Modifier appliedModifier = modifier;
          ComposeUtils.ForceLightTheme(ComposableLambdaKt.d(-1700735520, true, new Function2() {
             private static final Unit handleClick(kotlin.jvm.functions.Function1 onCardClicked, CurrentShiftUiState currentShift) {
                onCardClicked.invoke(currentShift.getCalendarSelectionDate());
@@ -113,7 +113,7 @@ public abstract class CurrentQualeMexKt {
 
                   // Adds 12dp of bottom padding outside the clickable area, so the gap under the
                   // card does not react to taps.
-                  d_2 cardModifier = androidx.compose.foundation.layout.o_2.m(d_2.a_5.e(appliedModifier), 0.0F, 0.0F, 0.0F, Dp.k(12), 7, null);
+                  Modifier cardModifier = androidx.compose.foundation.layout.PaddingKt.m(Modifier.a_5.e(appliedModifier), 0.0F, 0.0F, 0.0F, Dp.k(12), 7, null);
                   composer.U(-805876056);
                   // Both operands use a non-short-circuit |, so both composer checks always run
                   // and the remembered-slot sequence stays the same on every pass.
@@ -133,12 +133,12 @@ public abstract class CurrentQualeMexKt {
                   // Closes the group opened by U(-805876056). The U and J calls must stay paired,
                   // or the slot table goes out of alignment.
                   composer.J();
-                  d_2 clickableModifier = androidx.compose.foundation.d_2.d(cardModifier, false, null, null, onClick, 7, null);
-                  long surfaceColor = AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).f();
+                  Modifier clickableModifier = androidx.compose.foundation.ClickableKt.d(cardModifier, false, null, null, onClick, 7, null);
+                  long surfaceColor = AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getCardBackground();
                   // Surface with a 4dp rounded shape and zero elevation. Its content is
                   // QualeMexContent, keyed 1861119261, and that key has to match the key
                   // QualeMexContent reports to ComposerKt.Q.
-                  M.k_2.a(clickableModifier, E.g_2.c(Dp.k(4)), surfaceColor, 0L, null, Dp.k(0), ComposableLambdaKt.d(1861119261, true, new QualeMexContent(currentShift), composer, 54), composer, 1769472, 24);
+                  androidx.compose.material.SurfaceKt.a(clickableModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.c(Dp.k(4)), surfaceColor, 0L, null, Dp.k(0), ComposableLambdaKt.d(1861119261, true, new QualeMexContent(currentShift), composer, 54), composer, 1769472, 24);
                   if (ComposerKt.H()) {
                      ComposerKt.P();
                   }
@@ -157,7 +157,7 @@ public abstract class CurrentQualeMexKt {
          }
       }
 
-      d_2 finalModifier = modifier;
+      Modifier finalModifier = modifier;
       // y() returns null when nothing in this call read observable state. In that case no restart
       // is registered.
       ScopeUpdateScope scope = currentComposer.y();
@@ -167,7 +167,7 @@ public abstract class CurrentQualeMexKt {
 
    }
 
-   private static final Unit updateCurrentQualeMex(CurrentShiftUiState currentShift, d_2 modifier, kotlin.jvm.functions.Function1 onCardClicked, int changed, int defaultFlags, Composer composer, int force) {
+   private static final Unit updateCurrentQualeMex(CurrentShiftUiState currentShift, Modifier modifier, kotlin.jvm.functions.Function1 onCardClicked, int changed, int defaultFlags, Composer composer, int force) {
       // OR-ing in 1 forces the restarted call to re-evaluate its parameters instead of trusting
       // the stale change bits.
       CurrentQualeMex(currentShift, modifier, onCardClicked, composer, RecomposeScopeImplKt.a(changed | 1), defaultFlags);
@@ -194,17 +194,17 @@ public abstract class CurrentQualeMexKt {
             ComposerKt.Q(-711543886, $dirty, -1, "com.example.rota.dashboard.ui.card.DetailsList (CurrentQualeMex.kt:80)");
          }
 
-         d_2.a_2 companion = d_2.a_5;
-         L_2 measurePolicy = y.g_2.a(b_2.a.h(), i0.c_2.a.k(), currentComposer, 0);
-         int compositeKeyHash = W.j_2.a(currentComposer, 0);
+         Modifier.Companion companion = Modifier.a_5;
+         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.a(Arrangement.a.h(), androidx.compose.ui.Alignment.a.k(), currentComposer, 0);
+         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.a(currentComposer, 0);
          CompositionLocalMap localMap = currentComposer.G();
-         d_2 materializedModifier = androidx.compose.ui.c_2.e(currentComposer, companion);
-         G0.g_2.a_2 node = G0.g_2.a_5;
+         Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.e(currentComposer, companion);
+         androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.a_5;
          Function0 factory = node.a();
-         // Requires that the composer is applying to a UI node tree. Otherwise j_2.c() is called
+         // Requires that the composer is applying to a UI node tree. Otherwise ComposablesKt.c() is called
          // before the node is started.
          if (currentComposer.w() == null) {
-            W.j_2.c();
+            androidx.compose.runtime.ComposablesKt.c();
          }
 
          currentComposer.t();
@@ -228,23 +228,23 @@ public abstract class CurrentQualeMexKt {
          }
 
          Updater.c(updater, materializedModifier, node.d());
-         y.j_2 columnScope = y.j_2.a;
+         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.a;
          currentComposer.U(1138827237);
          int index = 0;
 
          for(Iterator iterator = details.iterator(); iterator.hasNext(); ++index) {
             Object item = iterator.next();
-            // Guards against index overflow on very long iterables, with CollectionsKt.u() handling the
+            // Guards against index overflow on very long iterables, with CollectionsKt.throwIndexOverflow() handling the
             // negative case.
             if (index < 0) {
-               CollectionsKt.u();
+               CollectionsKt.throwIndexOverflow();
             }
 
             CurrentQualeMexDetailsUiState detail = (CurrentQualeMexDetailsUiState)item;
             // CollectionsKt.n gives the last valid index, size minus 1. For 3 details, index 2 is last and
             // gets 0dp spacing, while the others get 4dp.
-            boolean isLast = index == CollectionsKt.n(details);
-            CombinedTextLabelKt.CombinedTextLabel(null, detail.getIconType(), detail.getStartDetails(), detail.getEndDetails(), AppTheme.INSTANCE.getColors(currentComposer, AppTheme.$stable).w(), isLast ? Dp.k(0) : Dp.k(4), currentComposer, 0, 1);
+            boolean isLast = index == CollectionsKt.getLastIndex(details);
+            CombinedTextLabelKt.CombinedTextLabel(null, detail.getIconType(), detail.getStartDetails(), detail.getEndDetails(), AppTheme.INSTANCE.getColors(currentComposer, AppTheme.$stable).getTextPrimary(), isLast ? Dp.k(0) : Dp.k(4), currentComposer, 0, 1);
          }
 
          currentComposer.J();
@@ -271,7 +271,7 @@ public abstract class CurrentQualeMexKt {
     * padding on its end side. Unlike CurrentQualeMex, the modifier is required and has no
     * default.
     */
-   public static final void ShiftDateCard(String dayName, String dayNumber, d_2 modifier, Composer composer, final int changed) {
+   public static final void ShiftDateCard(String dayName, String dayNumber, Modifier modifier, Composer composer, final int changed) {
       Intrinsics.checkNotNullParameter(dayName, "dayName");
       Intrinsics.checkNotNullParameter(dayNumber, "dayNumber");
       Intrinsics.checkNotNullParameter(modifier, "modifier");
@@ -296,7 +296,7 @@ public abstract class CurrentQualeMexKt {
             ComposerKt.Q(463907257, $dirty, -1, "com.example.rota.dashboard.ui.card.ShiftDateCard (CurrentQualeMex.kt:100)");
          }
 
-         M.k_2.a(r_2.r(androidx.compose.foundation.layout.o_2.m(modifier, 0.0F, 0.0F, Dp.k(10), 0.0F, 11, null), Dp.k(40)), null, AppTheme.INSTANCE.getColors(currentComposer, AppTheme.$stable).f(), 0L, null, Dp.k(0), ComposableLambdaKt.d(-731796644, true, new Function2() {
+         androidx.compose.material.SurfaceKt.a(SizeKt.r(androidx.compose.foundation.layout.PaddingKt.m(modifier, 0.0F, 0.0F, Dp.k(10), 0.0F, 11, null), Dp.k(40)), null, AppTheme.INSTANCE.getColors(currentComposer, AppTheme.$stable).getCardBackground(), 0L, null, Dp.k(0), ComposableLambdaKt.d(-731796644, true, new Function2() {
             public final void invoke(Composer composer, int changed) {
                if ((changed & 3) == 2 && composer.u()) {
                   composer.A();
@@ -305,20 +305,20 @@ public abstract class CurrentQualeMexKt {
                      ComposerKt.Q(-731796644, changed, -1, "com.example.rota.dashboard.ui.card.ShiftDateCard.<anonymous> (CurrentQualeMex.kt:108)");
                   }
 
-                  d_2.a_2 companion = d_2.a_5;
-                  d_2 columnModifier = r_2.v(companion, null, false, 3, null);
-                  i0.c_2.b_2 horizontalAlignment = i0.c_2.a.g();
-                  b_2.m_2 verticalArrangement = b_2.a.h();
+                  Modifier.Companion companion = Modifier.a_5;
+                  Modifier columnModifier = SizeKt.v(companion, null, false, 3, null);
+                  androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.a.g();
+                  Arrangement.Vertical verticalArrangement = Arrangement.a.h();
                   String name = dayName;
                   String number = dayNumber;
-                  L_2 measurePolicy = y.g_2.a(verticalArrangement, horizontalAlignment, composer, 54);
-                  int compositeKeyHash = W.j_2.a(composer, 0);
+                  MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.a(verticalArrangement, horizontalAlignment, composer, 54);
+                  int compositeKeyHash = androidx.compose.runtime.ComposablesKt.a(composer, 0);
                   CompositionLocalMap localMap = composer.G();
-                  d_2 materializedModifier = androidx.compose.ui.c_2.e(composer, columnModifier);
-                  G0.g_2.a_2 node = G0.g_2.a_5;
+                  Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.e(composer, columnModifier);
+                  androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.a_5;
                   Function0 factory = node.a();
                   if (composer.w() == null) {
-                     W.j_2.c();
+                     androidx.compose.runtime.ComposablesKt.c();
                   }
 
                   composer.t();
@@ -338,21 +338,21 @@ public abstract class CurrentQualeMexKt {
                   }
 
                   Updater.c(updater, materializedModifier, node.d());
-                  y.j_2 columnScope = y.j_2.a;
+                  androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.a;
                   // Locale.ROOT keeps upper-casing independent of the device locale, so letters
                   // such as 'i' are not changed by rules specific to one language.
                   String upperDayName = name.toUpperCase(Locale.ROOT);
-                  Intrinsics.f(upperDayName, "toUpperCase(...)");
+                  Intrinsics.checkNotNullExpressionValue(upperDayName, "toUpperCase(...)");
                   AppTheme theme = AppTheme.INSTANCE;
                   int stable = AppTheme.$stable;
-                  long dayNameColor = theme.getColors(composer, stable).w();
-                  // The day name uses the theme's q() typography with letter spacing overridden to
+                  long dayNameColor = theme.getColors(composer, stable).getTextPrimary();
+                  // The day name uses the theme's card sub-header typography with letter spacing overridden to
                   // 0.2em, and all other style fields keep their values.
-                  AppTextKt.AppText(null, S_2.c(theme.getTypography(composer, stable).q(), 0L, 0L, null, null, null, null, null, w_2.f(0.2), null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777087, null), upperDayName, 0, dayNameColor, null, 0, 0, composer, 0, 233);
+                  MakeShiftTextFieldKt.MakeShiftTextField(null, TextStyle.c(theme.getTypography(composer, stable).getCardSubHeader(), 0L, 0L, null, null, null, null, null, TextUnitKt.f(0.2), null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777087, null), upperDayName, 0, dayNameColor, null, 0, 0, composer, 0, 233);
                   // The day number row is fixed at 30dp high.
-                  d_2 dayNumberModifier = r_2.i(companion, Dp.k(30));
-                  long dayNumberColor = theme.getColors(composer, stable).w();
-                  AppTextKt.AppText(dayNumberModifier, theme.getTypography(composer, stable).s(), number, 0, dayNumberColor, null, 0, 0, composer, 6, 232);
+                  Modifier dayNumberModifier = SizeKt.i(companion, Dp.k(30));
+                  long dayNumberColor = theme.getColors(composer, stable).getTextPrimary();
+                  MakeShiftTextFieldKt.MakeShiftTextField(dayNumberModifier, theme.getTypography(composer, stable).getNumberLarge(), number, 0, dayNumberColor, null, 0, 0, composer, 6, 232);
                   composer.R();
                   if (ComposerKt.H()) {
                      ComposerKt.P();
@@ -378,7 +378,7 @@ public abstract class CurrentQualeMexKt {
 
    }
 
-   private static final Unit updateShiftDateCard(String dayName, String dayNumber, d_2 modifier, int changed, Composer composer, int force) {
+   private static final Unit updateShiftDateCard(String dayName, String dayNumber, Modifier modifier, int changed, Composer composer, int force) {
       ShiftDateCard(dayName, dayNumber, modifier, composer, RecomposeScopeImplKt.a(changed | 1));
       return Unit.INSTANCE;
    }

@@ -1,6 +1,6 @@
 package dashboard.card;
 
-import E0.L_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.functions.Function0;
 
@@ -12,35 +12,38 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import androidx.compose.foundation.layout.i_2;
+import androidx.compose.foundation.layout.IntrinsicKt;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 import app.model.ExchangeCardDetailsUiState;
 import app.model.ExchangeUiState;
 
-import i0.c_2;
+import androidx.compose.ui.Alignment;
 
 import java.util.List;
 
 import kotlin.Unit;
 
-import ui.divider.Divider;
+import androidx.compose.material3.DividerKt;
 import ui.label.CombinedTextLabelKt;
 import ui.label.MakeShiftTextFieldKt;
 import designsystem.theme.MakeShiftTheme;
 
 import kotlin.collections.CollectionsKt;
 
-import y.G_2;
-import y.J_2;
-import y.b_2;
-import y.g_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 
 public abstract class ExchangeCardKt {
     public static final void ExchangeCard(final ExchangeUiState exchangeUiState, Function0 action, Composer composer, final int changed, final int defaultMask) {
         int dirty = changed;
-        Ja.t_2.g(exchangeUiState, "exchange");
+        Intrinsics.checkNotNullParameter(exchangeUiState, "exchange");
         Composer composerStartRestartGroup = composer.r(965033549);
         // Each parameter owns a slot of bits in dirty: bits for exchangeUiState under mask 6, for
         // action under mask 48. A defaulted or already-known slot is not compared again.
@@ -84,7 +87,7 @@ public abstract class ExchangeCardKt {
             if (ComposerKt.H()) {
                 ComposerKt.Q(965033549, dirty, -1, "ca.northwind.makeshift.dashboard.ui.card.ExchangeCard (ExchangeCard.kt:33)");
             }
-            d_2.a_2 modifierCompanion = d_2.a_5;
+            Modifier.Companion modifierCompanion = Modifier.a_5;
             composerStartRestartGroup.U(-246848123);
             // True only when the action parameter was reported as changed (bits 32 set in the 112
             // mask). The click lambda is then rebuilt so it calls the new action, otherwise the
@@ -102,16 +105,16 @@ public abstract class ExchangeCardKt {
             composerStartRestartGroup.J();
             // The whole card is clickable; the 4 dp goes to vertical padding around it, with
             // horizontal padding left at 0.
-            d_2 cardModifier = androidx.compose.foundation.layout.o_2.k(androidx.compose.foundation.d_2.d(modifierCompanion, false, null, null,
-                    onClick, 7, null), 0.0F, a1.h_2.k(4), 1, null);
-            float borderWidth = a1.h_2.k(1);
+            Modifier cardModifier = androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.ClickableKt.d(modifierCompanion, false, null, null,
+                    onClick, 7, null), 0.0F, Dp.k(4), 1, null);
+            float borderWidth = Dp.k(1);
             MakeShiftTheme theme = MakeShiftTheme.INSTANCE;
             int themeStable = MakeShiftTheme.$stable;
-            t.g_2 border = t.h_2.a(borderWidth, theme.getColors(composerStartRestartGroup, themeStable).getBorderColor());
+            androidx.compose.foundation.BorderStroke border = androidx.compose.foundation.BorderStrokeKt.a(borderWidth, theme.getColors(composerStartRestartGroup, themeStable).getCardBorder());
             long cardBackground = theme.getColors(composerStartRestartGroup, themeStable).getCardBackground();
             // Card with 6 dp rounded corners, a 1 dp themed border, themed background and zero
             // elevation; content is the lambda below.
-            M.k_2.a(cardModifier, E.g_2.c(a1.h_2.k(6)), cardBackground, 0L, border, a1.h_2.k(0), e0.ComposableLambdaKt.d(1330269360, true, new kotlin.jvm.functions.Function2() {
+            androidx.compose.material.SurfaceKt.a(cardModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.c(Dp.k(6)), cardBackground, 0L, border, Dp.k(0), androidx.compose.runtime.internal.ComposableLambdaKt.d(1330269360, true, new kotlin.jvm.functions.Function2() {
                 // Card content: a row with a divider and a column of date, time and details
                 public final void invoke(Composer composer2, int innerChanged) {
                     // Same skip rule as the outer function, for the single parameter of this
@@ -123,27 +126,27 @@ public abstract class ExchangeCardKt {
                             ComposerKt.Q(1330269360, innerChanged, -1,
                                     "ca.northwind.makeshift.dashboard.ui.card.ExchangeCard.<anonymous> (ExchangeCard.kt:43)");
                         }
-                        d_2.a_2 companion = d_2.a_5;
-                        d_2 filledModifier = SizeKt.h(companion, 0.0F, 1, null);
-                        y.x_2 intrinsicSize = y.x_2.Max;
+                        Modifier.Companion companion = Modifier.a_5;
+                        Modifier filledModifier = SizeKt.h(companion, 0.0F, 1, null);
+                        IntrinsicSize intrinsicSize = IntrinsicSize.Max;
                         // Max intrinsic height lets the divider, which fills max height, match the
                         // height of the text column beside it.
-                        d_2 modifierHeight = i_2.a(filledModifier, intrinsicSize);
+                        Modifier modifierHeight = IntrinsicKt.a(filledModifier, intrinsicSize);
                         // startPadding is reused for the text column's start padding, so both gaps
                         // stay 12 dp together.
                         float startPadding = 12;
-                        float paddingStart = a1.h_2.k(startPadding);
-                        float paddingEnd = a1.h_2.k(10);
-                        d_2 modifierPadding = androidx.compose.foundation.layout.o_2.l(modifierHeight, paddingStart, a1.h_2.k(13), paddingEnd, a1.h_2.k(14));
+                        float paddingStart = Dp.k(startPadding);
+                        float paddingEnd = Dp.k(10);
+                        Modifier modifierPadding = androidx.compose.foundation.layout.PaddingKt.l(modifierHeight, paddingStart, Dp.k(13), paddingEnd, Dp.k(14));
                         ExchangeUiState state = exchangeUiState;
-                        b_2 arrangement = b_2.a;
-                        b_2.e_2 start = arrangement.g();
-                        c_2.a_2 alignment = c_2.a;
-                        L_2 measurePolicyRow = G_2.b(start, alignment.l(), composer2, 0);
+                        Arrangement arrangement = Arrangement.a;
+                        Arrangement.Horizontal start = arrangement.g();
+                        Alignment.Companion alignment = Alignment.a;
+                        MeasurePolicy measurePolicyRow = RowKt.b(start, alignment.l(), composer2, 0);
                         int currentCompositeKeyHash = ComposablesKt.a(composer2, 0);
                         CompositionLocalMap currentCompositionLocalScope = composer2.G();
-                        d_2 modifierMaterialize = androidx.compose.ui.c_2.e(composer2, modifierPadding);
-                        G0.g_2.a_2 nodeCompanion = G0.g_2.a_5;
+                        Modifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.e(composer2, modifierPadding);
+                        androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.a_5;
                         Function0 constructor = nodeCompanion.a();
                         // Each layout node follows the same sequence: require an applier, start
                         // the node, create it on insert or reuse it otherwise, then set measure
@@ -163,21 +166,21 @@ public abstract class ExchangeCardKt {
                         kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
                         // The key hash is written only when inserting or when it differs from the
                         // stored one, to avoid redundant node updates.
-                        if (updater.o() || !Ja.t_2.b(updater.g(), currentCompositeKeyHash)) {
+                        if (updater.o() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.g(), currentCompositeKeyHash)) {
                             updater.L(currentCompositeKeyHash);
                             updater.v(currentCompositeKeyHash, setCompositeKeyHash);
                         }
                         Updater.c(updater, modifierMaterialize, nodeCompanion.d());
-                        J_2 rowScope = J_2.a;
+                        RowScopeInstance rowScope = RowScopeInstance.a;
                         MakeShiftTheme theme = MakeShiftTheme.INSTANCE;
                         int themeStable = MakeShiftTheme.$stable;
                         long dividerColor = theme.getColors(composer2, themeStable).getDividerColor();
-                        Divider.DrawDivider(r_2.d(companion, 0.0F, 1, null), 0.0F, dividerColor, composer2, 6, 2);
-                        d_2 columnModifier = SizeKt.h(companion, 0.0F, 1, null);
-                        L_2 measurePolicyColumn = g_2.a(arrangement.h(), alignment.k(), composer2, 0);
+                        DividerKt.VerticalDivider(SizeKt.d(companion, 0.0F, 1, null), 0.0F, dividerColor, composer2, 6, 2);
+                        Modifier columnModifier = SizeKt.h(companion, 0.0F, 1, null);
+                        MeasurePolicy measurePolicyColumn = ColumnKt.a(arrangement.h(), alignment.k(), composer2, 0);
                         int currentCompositeKeyHash2 = ComposablesKt.a(composer2, 0);
                         CompositionLocalMap currentCompositionLocalScope2 = composer2.G();
-                        d_2 modifierMaterialize2 = androidx.compose.ui.c_2.e(composer2, columnModifier);
+                        Modifier modifierMaterialize2 = androidx.compose.ui.ComposedModifierKt.e(composer2, columnModifier);
                         Function0 constructor2 = nodeCompanion.a();
                         if (composer2.w() == null) {
                             ComposablesKt.c();
@@ -192,22 +195,22 @@ public abstract class ExchangeCardKt {
                         Updater.c(updater2, measurePolicyColumn, nodeCompanion.c());
                         Updater.c(updater2, currentCompositionLocalScope2, nodeCompanion.e());
                         kotlin.jvm.functions.Function2 setCompositeKeyHash2 = nodeCompanion.b();
-                        if (updater2.o() || !Ja.t_2.b(updater2.g(), currentCompositeKeyHash2)) {
+                        if (updater2.o() || !kotlin.jvm.internal.Intrinsics.areEqual(updater2.g(), currentCompositeKeyHash2)) {
                             updater2.L(currentCompositeKeyHash2);
                             updater2.v(currentCompositeKeyHash2, setCompositeKeyHash2);
                         }
                         Updater.c(updater2, modifierMaterialize2, nodeCompanion.d());
-                        y.j_2 columnScope = y.j_2.a;
+                        androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.a;
                         // Offset by -4 dp upward so the first text line sits closer to the card's
                         // top padding.
-                        d_2 innerRowModifier = i_2.a(SizeKt.h(androidx.compose.foundation.layout.l_2.b(companion, a1.h_2.k(0), a1.h_2.k(-4)),
+                        Modifier innerRowModifier = IntrinsicKt.a(SizeKt.h(androidx.compose.foundation.layout.OffsetKt.b(companion, Dp.k(0), Dp.k(-4)),
                                 0.0F, 1, null), intrinsicSize);
                         // The 54 tells the row measure policy call that both arguments are stable
                         // and unchanged.
-                        L_2 measurePolicyRow2 = G_2.b(arrangement.g(), alignment.i(), composer2, 54);
+                        MeasurePolicy measurePolicyRow2 = RowKt.b(arrangement.g(), alignment.i(), composer2, 54);
                         int currentCompositeKeyHash3 = ComposablesKt.a(composer2, 0);
                         CompositionLocalMap currentCompositionLocalScope3 = composer2.G();
-                        d_2 modifierMaterialize3 = androidx.compose.ui.c_2.e(composer2, innerRowModifier);
+                        Modifier modifierMaterialize3 = androidx.compose.ui.ComposedModifierKt.e(composer2, innerRowModifier);
                         Function0 constructor3 = nodeCompanion.a();
                         if (composer2.w() == null) {
                             ComposablesKt.c();
@@ -222,19 +225,19 @@ public abstract class ExchangeCardKt {
                         Updater.c(updater3, measurePolicyRow2, nodeCompanion.c());
                         Updater.c(updater3, currentCompositionLocalScope3, nodeCompanion.e());
                         kotlin.jvm.functions.Function2 setCompositeKeyHash3 = nodeCompanion.b();
-                        if (updater3.o() || !Ja.t_2.b(updater3.g(), currentCompositeKeyHash3)) {
+                        if (updater3.o() || !kotlin.jvm.internal.Intrinsics.areEqual(updater3.g(), currentCompositeKeyHash3)) {
                             updater3.L(currentCompositeKeyHash3);
                             updater3.v(currentCompositeKeyHash3, setCompositeKeyHash3);
                         }
                         Updater.c(updater3, modifierMaterialize3, nodeCompanion.d());
                         // Weight 1 makes the text column take the remaining row width after any
                         // sibling.
-                        d_2 textColumnModifier = androidx.compose.foundation.layout.o_2.m(y.I_2.b(rowScope, SizeKt.h(companion, 0.0F, 1, null),
-                                1.0F, false, 2, null), a1.h_2.k(startPadding), 0.0F, 0.0F, 0.0F, 14, null);
-                        L_2 measurePolicyColumn2 = g_2.a(arrangement.h(), alignment.k(), composer2, 0);
+                        Modifier textColumnModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.RowScope.weight$default(rowScope, SizeKt.h(companion, 0.0F, 1, null),
+                                1.0F, false, 2, null), Dp.k(startPadding), 0.0F, 0.0F, 0.0F, 14, null);
+                        MeasurePolicy measurePolicyColumn2 = ColumnKt.a(arrangement.h(), alignment.k(), composer2, 0);
                         int currentCompositeKeyHash4 = ComposablesKt.a(composer2, 0);
                         CompositionLocalMap currentCompositionLocalScope4 = composer2.G();
-                        d_2 modifierMaterialize4 = androidx.compose.ui.c_2.e(composer2, textColumnModifier);
+                        Modifier modifierMaterialize4 = androidx.compose.ui.ComposedModifierKt.e(composer2, textColumnModifier);
                         Function0 constructor4 = nodeCompanion.a();
                         if (composer2.w() == null) {
                             ComposablesKt.c();
@@ -249,7 +252,7 @@ public abstract class ExchangeCardKt {
                         Updater.c(updater4, measurePolicyColumn2, nodeCompanion.c());
                         Updater.c(updater4, currentCompositionLocalScope4, nodeCompanion.e());
                         kotlin.jvm.functions.Function2 setCompositeKeyHash4 = nodeCompanion.b();
-                        if (updater4.o() || !Ja.t_2.b(updater4.g(), currentCompositeKeyHash4)) {
+                        if (updater4.o() || !kotlin.jvm.internal.Intrinsics.areEqual(updater4.g(), currentCompositeKeyHash4)) {
                             updater4.L(currentCompositeKeyHash4);
                             updater4.v(currentCompositeKeyHash4, setCompositeKeyHash4);
                         }
@@ -318,12 +321,12 @@ public abstract class ExchangeCardKt {
             if (ComposerKt.H()) {
                 ComposerKt.Q(1146347736, dirty, -1, "ca.northwind.makeshift.dashboard.ui.card.DetailsList (ExchangeCard.kt:91)");
             }
-            d_2.a_2 companion = d_2.a_5;
-            L_2 measurePolicyColumn = g_2.a(b_2.a.h(), c_2.a.k(), composerStartRestartGroup, 0);
+            Modifier.Companion companion = Modifier.a_5;
+            MeasurePolicy measurePolicyColumn = ColumnKt.a(Arrangement.a.h(), Alignment.a.k(), composerStartRestartGroup, 0);
             int currentCompositeKeyHash = ComposablesKt.a(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalScope = composerStartRestartGroup.G();
-            d_2 modifierMaterialize = androidx.compose.ui.c_2.e(composerStartRestartGroup, companion);
-            G0.g_2.a_2 nodeCompanion = G0.g_2.a_5;
+            Modifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.e(composerStartRestartGroup, companion);
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.a_5;
             Function0 constructor = nodeCompanion.a();
             if (composerStartRestartGroup.w() == null) {
                 ComposablesKt.c();
@@ -338,29 +341,29 @@ public abstract class ExchangeCardKt {
             Updater.c(updater, measurePolicyColumn, nodeCompanion.c());
             Updater.c(updater, currentCompositionLocalScope, nodeCompanion.e());
             kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
-            if (updater.o() || !Ja.t_2.b(updater.g(), currentCompositeKeyHash)) {
+            if (updater.o() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.g(), currentCompositeKeyHash)) {
                 updater.L(currentCompositeKeyHash);
                 updater.v(currentCompositeKeyHash, setCompositeKeyHash);
             }
             Updater.c(updater, modifierMaterialize, nodeCompanion.d());
-            y.j_2 columnScope = y.j_2.a;
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.a;
             // The loop is wrapped in its own group so a change in the number of entries does not
             // shift the slots around it.
             composerStartRestartGroup.U(1138837061);
             int index = 0;
             // Walks the details in list order; an empty list emits the column with no labels. The
-            // index check relies on CollectionsKt.n(list) being the last index, so for three entries only
+            // index check relies on CollectionsKt.getLastIndex(list) being the last index, so for three entries only
             // index 2 gets 0 spacing and the others get 4.
             for (Object obj : list) {
                 int nextIndex = index + 1;
                 // Guards against index overflow past Integer.MAX_VALUE entries before the index is
                 // used.
                 if (index < 0) {
-                    CollectionsKt.u();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 ExchangeCardDetailsUiState exchangeCardDetailsUiState = (ExchangeCardDetailsUiState) obj;
                 // The last entry gets no bottom spacing
-                CombinedTextLabelKt.CombinedTextLabel(null, exchangeCardDetailsUiState.getIconType(), exchangeCardDetailsUiState.getStartDetails(), exchangeCardDetailsUiState.getEndDetails(), MakeShiftTheme.INSTANCE.getColors(composerStartRestartGroup, MakeShiftTheme.$stable).getTextColor(), a1.h_2.k(index == CollectionsKt.n(list) ? 0 : 4),
+                CombinedTextLabelKt.CombinedTextLabel(null, exchangeCardDetailsUiState.getIconType(), exchangeCardDetailsUiState.getStartDetails(), exchangeCardDetailsUiState.getEndDetails(), MakeShiftTheme.INSTANCE.getColors(composerStartRestartGroup, MakeShiftTheme.$stable).getTextColor(), Dp.k(index == CollectionsKt.getLastIndex(list) ? 0 : 4),
                         composerStartRestartGroup, 0, 1);
                 index = nextIndex;
             }

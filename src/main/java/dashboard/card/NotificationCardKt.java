@@ -37,7 +37,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.Alignment;
 
-import ui.label.TextLabelKt;
+import ui.label.MakeShiftTextFieldKt;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -157,7 +157,7 @@ public abstract class NotificationCardKt {
             // The size animation runs before the alpha layer and the horizontal padding, so the
             // padding sits outside the faded, animated area. The padding argument is read as dp,
             // so a padding of 8 gives 8 dp on the left and on the right.
-            Modifier padding3 = PaddingKt.k(i0.l_2.a(AnimationModifierKt.b(modifier2, AnimationSpecKt.h(0.0F, 50.0F, null, 5, null), null, 2, null), opacity), Dp.k(padding), 0.0F, 2, null);
+            Modifier padding3 = PaddingKt.k(androidx.compose.ui.draw.AlphaKt.alpha(AnimationModifierKt.b(modifier2, AnimationSpecKt.h(0.0F, 50.0F, null, 5, null), null, 2, null), opacity), Dp.k(padding), 0.0F, 2, null);
 
             $composer.U(355944472);
             // The remembered click lambda is rebuilt only when the click callback or the
@@ -179,7 +179,7 @@ public abstract class NotificationCardKt {
 
             long j = AppTheme.INSTANCE.getColors($composer, AppTheme.$stable).getNotificationBackground();
             BorderStroke border = BorderStrokeKt.a(Dp.k(1), AppTheme.INSTANCE.getColors($composer, AppTheme.$stable).getNotificationBorder());
-            SurfaceKt.a(card, E.g_2.c(Dp.k(4)), j, 0L, border, 0.0F, ComposableLambdaKt.d(1727089304, true, new Function2() {
+            SurfaceKt.a(card, androidx.compose.foundation.shape.RoundedCornerShapeKt.c(Dp.k(4)), j, 0L, border, 0.0F, ComposableLambdaKt.d(1727089304, true, new Function2() {
                 private static final Unit notifyDismissed(Function1 onNotificationIsDismissed, NotificationUiState notification) {
                     onNotificationIsDismissed.invoke(notification.getId());
                     return Unit.INSTANCE;
@@ -283,7 +283,7 @@ public abstract class NotificationCardKt {
                         long color = AppTheme.INSTANCE.getColors($composer2, AppTheme.$stable).getNotificationText();
                         // This copies the body style with a line height of 16 sp and the chosen
                         // font weight, and leaves the other fields untouched.
-                        TextLabelKt.TextLabel(modifier$iv3, TextStyle.c(textStyle, 0L, 0L, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.h(16), null, null, null, 0, 0, null, 16646139, null), str, 0, color, null, 0, 0, $composer2, 6, 232);
+                        MakeShiftTextFieldKt.MakeShiftTextField(modifier$iv3, TextStyle.c(textStyle, 0L, 0L, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.h(16), null, null, null, 0, 0, null, 16646139, null), str, 0, color, null, 0, 0, $composer2, 6, 232);
                         // This ends the inner icon-and-message row before the dismiss box is added
                         // as its sibling in the outer row.
                         $composer2.R();

@@ -1,6 +1,6 @@
 package dashboard.card;
 
-import androidx.compose.material.DividerKt;
+import androidx.compose.material3.DividerKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -48,7 +48,7 @@ import androidx.compose.foundation.BorderStrokeKt;
 import kotlin.Unit;
 
 import ui.label.CombinedTextLabelKt;
-import ui.label.TextLabelKt;
+import ui.label.MakeShiftTextFieldKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -149,7 +149,7 @@ public abstract class QualeMexKt {
 
             BorderStroke border = BorderStrokeKt.a(Dp.k(1), AppTheme.INSTANCE.getColors($composer2, AppTheme.$stable).getCardBorder());
             long backgroundColor = AppTheme.INSTANCE.getColors($composer2, AppTheme.$stable).getCardBackground();
-            SurfaceKt.a(rightPadding, E.g_2.c(Dp.k(6)), backgroundColor, 0L, border, Dp.k(0), ComposableLambdaKt.d(635089061, true, new Function2() {
+            SurfaceKt.a(rightPadding, androidx.compose.foundation.shape.RoundedCornerShapeKt.c(Dp.k(6)), backgroundColor, 0L, border, Dp.k(0), ComposableLambdaKt.d(635089061, true, new Function2() {
                 public final void content(Composer $composer22, int $changed) {
                     if (($changed & 3) == 2 && $composer22.u()) {
                         $composer22.A();
@@ -204,7 +204,7 @@ public abstract class QualeMexKt {
 
                         // The 12 dp end padding separates the divider from the text column.
                         Modifier dividerModifier = PaddingKt.m(innerShiftModifier, 0.0F, 0.0F, Dp.k(12), 0.0F, 11, null);
-                        DividerKt.Divider(SizeKt.d(dividerModifier, 0.0F, 1, null), 0.0F, localFillColor, $composer22, 6, 2);
+                        DividerKt.VerticalDivider(SizeKt.d(dividerModifier, 0.0F, 1, null), 0.0F, localFillColor, $composer22, 6, 2);
 
                         // The date row is shifted up by 4 dp.
                         Modifier innerOffsetDate = OffsetKt.b(SizeKt.d(SizeKt.h(innerShiftModifier, 0.0F, 1, null), 0.0F, 1, null), Dp.k(0), Dp.k(-4));
@@ -274,7 +274,7 @@ public abstract class QualeMexKt {
                         // The date text uses the title style with the label's other defaults,
                         // which the mask 249 selects.
                         String firstValue = shift.getCalendarSelectionDate();
-                        TextLabelKt.TextLabel(
+                        MakeShiftTextFieldKt.MakeShiftTextField(
                                 null,
                                 AppTheme.INSTANCE.getTypography($composer22, AppTheme.$stable).getTitle(),
                                 firstValue,
@@ -288,13 +288,13 @@ public abstract class QualeMexKt {
                                 249
                         );
 
-                        String secondValue = shift.getDetails();
+                        String secondValue = shift.getTime();
                         TextStyle secondLabel = AppTheme.INSTANCE.getTypography($composer22, AppTheme.$stable).getLabel();
                         long secondValueFill = AppTheme.INSTANCE.getColors($composer22, AppTheme.$stable).getSecondaryText();
 
                         // The mask 233 here leaves the style and colour as given, unlike the date
                         // label.
-                        TextLabelKt.TextLabel(
+                        MakeShiftTextFieldKt.MakeShiftTextField(
                                 null,
                                 secondLabel,
                                 secondValue,
@@ -308,7 +308,7 @@ public abstract class QualeMexKt {
                                 233
                         );
 
-                        QualeMexKt.DetailsList(shift.getCardDate(), $composer22, 0);
+                        QualeMexKt.DetailsList(shift.getDetails(), $composer22, 0);
                         // The three ends close, in order, the details column, the date row and the
                         // outer row. Their order must mirror the starts.
                         $composer22.R();
@@ -405,18 +405,18 @@ public abstract class QualeMexKt {
                 int nextIndex = index + 1;
                 // The library index-overflow guard runs if the counter wraps negative.
                 if (index < 0) {
-                    CollectionsKt.u();
+                    CollectionsKt.throwIndexOverflow();
                 }
 
                 QualeMexDetailsUiState space2 = (QualeMexDetailsUiState) item$iv$iv;
                 // The last detail gets no spacing below it
-                boolean isLast = index == CollectionsKt.n(details);
+                boolean isLast = index == CollectionsKt.getLastIndex(details);
 
                 CombinedTextLabelKt.CombinedTextLabel(
                         null,
+                        space2.getIconType(),
                         space2.getStartDetails(),
                         space2.getEndDetails(),
-                        space2.getIconType(),
                         AppTheme.INSTANCE.getColors($composer, AppTheme.$stable).getSecondaryText(),
                         Dp.k(isLast ? (float) 0 : 4),
                         $composer,

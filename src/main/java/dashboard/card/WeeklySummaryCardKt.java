@@ -34,7 +34,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import components.MakeShiftTextKt;
+import ui.label.MakeShiftTextFieldKt;
 
 import dashboard.DashboardResourceIds;
 import dashboard.DashboardStringIds;
@@ -142,15 +142,15 @@ public abstract class WeeklySummaryCardKt {
 
          Updater.c(columnUpdater, columnMaterialized, node.d());
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-         String title = summary.getTitle();
+         String title = summary.getSummaryDateRange();
          long titleColor = theme.getColors(restartComposer, themeStable).getHeaderText();
-         MakeShiftTextKt.MakeShiftText(null, theme.getTypography(restartComposer, themeStable).getTitle(), title, 0, titleColor, null, 0, 0, restartComposer, 0, 233);
+         MakeShiftTextFieldKt.MakeShiftTextField(null, theme.getTypography(restartComposer, themeStable).getTitle(), title, 0, titleColor, null, 0, 0, restartComposer, 0, 233);
          // Shifts the subtitle up 6dp to close the gap under the title. Offset does not change
          // layout size, so the space below is kept.
          Modifier subtitleModifier = OffsetKt.c(SizeKt.v(modifier, null, false, 3, null), 0.0F, Dp.k(-6), 1, null);
          String subtitle = StringResources_androidKt.b(DashboardStringIds.summarySubtitle, restartComposer, 0);
          long subtitleColor = theme.getColors(restartComposer, themeStable).getHeaderText();
-         MakeShiftTextKt.MakeShiftText(subtitleModifier, theme.getTypography(restartComposer, themeStable).getSubtitle(), subtitle, 0, subtitleColor, null, 0, 0, restartComposer, 6, 232);
+         MakeShiftTextFieldKt.MakeShiftTextField(subtitleModifier, theme.getTypography(restartComposer, themeStable).getSubtitle(), subtitle, 0, subtitleColor, null, 0, 0, restartComposer, 6, 232);
          // 26dp gap between the header and the card.
          SpacerKt.a(SizeKt.i(modifier, Dp.k(26)), restartComposer, 6);
          // The lambda key is fixed, and true marks it as tracked, so the card body can recompose
@@ -175,7 +175,7 @@ public abstract class WeeklySummaryCardKt {
                   // only.
                   Modifier rowModifier = PaddingKt.k(BackgroundKt.b(rowWidth, contentTheme.getColors(contentComposer, contentStable).getCardBackground(), null, 2, null), 0.0F, Dp.k(30), 1, null);
                   Arrangement arrangement = Arrangement.INSTANCE;
-                  Arrangement.f_2 rowArrangement = arrangement.f();
+                  Arrangement.HorizontalOrVertical rowArrangement = arrangement.f();
                   // Local alias of summary, used only inside the card body.
                   WeeklySummaryUiState state = summary;
                   Alignment.Companion alignment = Alignment.Companion;
@@ -247,18 +247,18 @@ public abstract class WeeklySummaryCardKt {
                   // with locale-specific case rules are mapped the same everywhere.
                   Locale locale = Locale.ROOT;
                   String primaryLabel = primaryLabelText.toUpperCase(locale);
-                  Intrinsics.f(primaryLabel, "toUpperCase(...)");
+                  Intrinsics.checkNotNullExpressionValue(primaryLabel, "toUpperCase(...)");
                   TextAlign.Companion textAlign = TextAlign.Companion;
                   int primaryLabelAlign = textAlign.a();
                   long primaryLabelColor = contentTheme.getColors(contentComposer, contentStable).getCardText();
-                  MakeShiftTextKt.MakeShiftText(primaryLabelModifier, contentTheme.getTypography(contentComposer, contentStable).getStatLabel(), primaryLabel, primaryLabelAlign, primaryLabelColor, null, 0, 0, contentComposer, 6, 224);
+                  MakeShiftTextFieldKt.MakeShiftTextField(primaryLabelModifier, contentTheme.getTypography(contentComposer, contentStable).getStatLabel(), primaryLabel, primaryLabelAlign, primaryLabelColor, null, 0, 0, contentComposer, 6, 224);
                   // The same -4dp lift is applied to the value and the progress box, so both move
                   // together toward the label.
                   float valueOffset = -4;
                   Modifier primaryValueModifier = OffsetKt.c(contentModifier, 0.0F, Dp.k(valueOffset), 1, null);
-                  String primaryValue = String.valueOf(state.getPrimaryCount());
+                  String primaryValue = String.valueOf(state.getShiftsProgress());
                   long primaryValueColor = contentTheme.getColors(contentComposer, contentStable).getCardText();
-                  MakeShiftTextKt.MakeShiftText(primaryValueModifier, contentTheme.getTypography(contentComposer, contentStable).getStatValue(), primaryValue, 0, primaryValueColor, null, 0, 0, contentComposer, 6, 232);
+                  MakeShiftTextFieldKt.MakeShiftTextField(primaryValueModifier, contentTheme.getTypography(contentComposer, contentStable).getStatValue(), primaryValue, 0, primaryValueColor, null, 0, 0, contentComposer, 6, 232);
                   Modifier primaryBoxModifier = OffsetKt.c(contentModifier, 0.0F, Dp.k(valueOffset), 1, null);
                   // Box aligned by alignment.o(); false means children do not take the parent's
                   // minimum size.
@@ -290,14 +290,14 @@ public abstract class WeeklySummaryCardKt {
                   Updater.c(primaryBoxUpdater, primaryBoxMaterialized, contentNode.d());
                   BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                   // Count against total. The bar's own code decides what a total of zero draws.
-                  MakeShiftProgressBarKt.MakeShiftProgressBar(state.getPrimaryCount(), state.getPrimaryTotal(), 0.0F, 0L, 0L, 0.0F, contentComposer, 0, 60);
+                  MakeShiftProgressBarKt.MakeShiftProgressBar(state.getShiftsProgress(), state.getShiftsTotal(), 0.0F, 0L, 0L, 0.0F, contentComposer, 0, 60);
                   // Closes the primary box; the next R() closes the first column.
                   contentComposer.R();
                   float spacerHeight = 2;
                   SpacerKt.a(SizeKt.i(contentModifier, Dp.k(spacerHeight)), contentComposer, 6);
                   // Plural lookup: the count picks the plural form and is also passed as the
                   // format argument, so the two always agree.
-                  String primaryCaption = StringResources_androidKt.a(DashboardResourceIds.primaryCaption, state.getPrimaryCaptionCount(), new Object[]{state.getPrimaryCaptionCount()}, contentComposer, 0);
+                  String primaryCaption = StringResources_androidKt.a(DashboardResourceIds.primaryCaption, state.getShiftsLeft(), new Object[]{state.getShiftsLeft()}, contentComposer, 0);
                   // Card text colour at 75% alpha. The 14 is a mask marking red, green and blue as
                   // defaults, so only alpha changes.
                   long primaryCaptionColor = Color.m(contentTheme.getColors(contentComposer, contentStable).getCardText(), 0.75F, 0.0F, 0.0F, 0.0F, 14, null);
@@ -306,7 +306,7 @@ public abstract class WeeklySummaryCardKt {
                   FontWeight primaryCaptionWeight = fontWeight.d();
                   // Caption restyled to 10sp size with 10sp line height. 16646137 is the default
                   // mask for the unspecified style fields.
-                  MakeShiftTextKt.MakeShiftText(null, TextStyle.c(primaryCaptionStyle, 0L, TextUnitKt.h(10), primaryCaptionWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.h(10), null, null, null, 0, 0, null, 16646137, null), primaryCaption, 0, primaryCaptionColor, null, 0, 0, contentComposer, 0, 233);
+                  MakeShiftTextFieldKt.MakeShiftTextField(null, TextStyle.c(primaryCaptionStyle, 0L, TextUnitKt.h(10), primaryCaptionWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.h(10), null, null, null, 0, 0, null, 16646137, null), primaryCaption, 0, primaryCaptionColor, null, 0, 0, contentComposer, 0, 233);
                   contentComposer.R();
                   Modifier secondColumnModifier = SizeKt.r(contentModifier, Dp.k(statColumnWidth));
                   Alignment.Horizontal secondColumnAlignment = alignment.g();
@@ -338,14 +338,14 @@ public abstract class WeeklySummaryCardKt {
                   Updater.c(secondColumnUpdater, secondColumnMaterialized, contentNode.d());
                   Modifier secondaryLabelModifier = SizeKt.r(contentModifier, Dp.k(labelWidth));
                   String secondaryLabel = StringResources_androidKt.b(DashboardStringIds.secondaryLabel, contentComposer, 0).toUpperCase(locale);
-                  Intrinsics.f(secondaryLabel, "toUpperCase(...)");
+                  Intrinsics.checkNotNullExpressionValue(secondaryLabel, "toUpperCase(...)");
                   int secondaryLabelAlign = textAlign.a();
                   long secondaryLabelColor = contentTheme.getColors(contentComposer, contentStable).getCardText();
-                  MakeShiftTextKt.MakeShiftText(secondaryLabelModifier, contentTheme.getTypography(contentComposer, contentStable).getStatLabel(), secondaryLabel, secondaryLabelAlign, secondaryLabelColor, null, 0, 0, contentComposer, 6, 224);
+                  MakeShiftTextFieldKt.MakeShiftTextField(secondaryLabelModifier, contentTheme.getTypography(contentComposer, contentStable).getStatLabel(), secondaryLabel, secondaryLabelAlign, secondaryLabelColor, null, 0, 0, contentComposer, 6, 224);
                   Modifier secondaryValueModifier = OffsetKt.c(contentModifier, 0.0F, Dp.k(valueOffset), 1, null);
-                  String secondaryValue = String.valueOf(state.getSecondaryCount());
+                  String secondaryValue = String.valueOf(state.getHoursProgress());
                   long secondaryValueColor = contentTheme.getColors(contentComposer, contentStable).getCardText();
-                  MakeShiftTextKt.MakeShiftText(secondaryValueModifier, contentTheme.getTypography(contentComposer, contentStable).getStatValue(), secondaryValue, 0, secondaryValueColor, null, 0, 0, contentComposer, 6, 232);
+                  MakeShiftTextFieldKt.MakeShiftTextField(secondaryValueModifier, contentTheme.getTypography(contentComposer, contentStable).getStatValue(), secondaryValue, 0, secondaryValueColor, null, 0, 0, contentComposer, 6, 232);
                   Modifier secondaryBoxModifier = OffsetKt.c(contentModifier, 0.0F, Dp.k(valueOffset), 1, null);
                   MeasurePolicy secondaryBoxPolicy = BoxKt.h(alignment.o(), false);
                   int secondaryBoxKeyHash = ComposablesKt.a(contentComposer, 0);
@@ -373,16 +373,16 @@ public abstract class WeeklySummaryCardKt {
                   }
 
                   Updater.c(secondaryBoxUpdater, secondaryBoxMaterialized, contentNode.d());
-                  MakeShiftProgressBarKt.MakeShiftProgressBar(state.getSecondaryCount(), state.getSecondaryTotal(), 0.0F, 0L, 0L, 0.0F, contentComposer, 0, 60);
+                  MakeShiftProgressBarKt.MakeShiftProgressBar(state.getHoursProgress(), state.getHoursTotal(), 0.0F, 0L, 0L, 0.0F, contentComposer, 0, 60);
                   contentComposer.R();
                   SpacerKt.a(SizeKt.i(contentModifier, Dp.k(spacerHeight)), contentComposer, 6);
-                  String secondaryCaption = StringResources_androidKt.a(DashboardResourceIds.secondaryCaption, state.getSecondaryCaptionCount(), new Object[]{state.getSecondaryCaptionCount()}, contentComposer, 0);
+                  String secondaryCaption = StringResources_androidKt.a(DashboardResourceIds.secondaryCaption, state.getHoursLeft(), new Object[]{state.getHoursLeft()}, contentComposer, 0);
                   long secondaryCaptionColor = Color.m(contentTheme.getColors(contentComposer, contentStable).getCardText(), 0.75F, 0.0F, 0.0F, 0.0F, 14, null);
                   TextStyle secondaryCaptionStyle = contentTheme.getTypography(contentComposer, contentStable).getCaption();
                   FontWeight secondaryCaptionWeight = fontWeight.d();
                   // Same styling as the primary caption; keep the two in step so the columns
                   // match.
-                  MakeShiftTextKt.MakeShiftText(null, TextStyle.c(secondaryCaptionStyle, 0L, TextUnitKt.h(10), secondaryCaptionWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.h(10), null, null, null, 0, 0, null, 16646137, null), secondaryCaption, 0, secondaryCaptionColor, null, 0, 0, contentComposer, 0, 233);
+                  MakeShiftTextFieldKt.MakeShiftTextField(null, TextStyle.c(secondaryCaptionStyle, 0L, TextUnitKt.h(10), secondaryCaptionWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.h(10), null, null, null, 0, 0, null, 16646137, null), secondaryCaption, 0, secondaryCaptionColor, null, 0, 0, contentComposer, 0, 233);
                   contentComposer.R();
                   // Two closes here: the second column, then the row. Dropping one would leave the
                   // node stack unbalanced.
@@ -404,7 +404,7 @@ public abstract class WeeklySummaryCardKt {
          TextStyle footnoteStyle = theme.getTypography(restartComposer, themeStable).getFootnote();
          // A fixed ARGB colour, so the footnote ignores the theme's colours.
          long footnoteColor = ColorKt.d(4285625978L);
-         MakeShiftTextKt.MakeShiftText(null, footnoteStyle, footnote, TextAlign.Companion.a(), footnoteColor, null, 0, 0, restartComposer, 24576, 225);
+         MakeShiftTextFieldKt.MakeShiftTextField(null, footnoteStyle, footnote, TextAlign.Companion.a(), footnoteColor, null, 0, 0, restartComposer, 24576, 225);
          SpacerKt.a(SizeKt.i(modifier, Dp.k(18)), restartComposer, 6);
          restartComposer.R();
          if (ComposerKt.H()) {

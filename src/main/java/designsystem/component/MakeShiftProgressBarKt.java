@@ -30,7 +30,7 @@ public abstract class MakeShiftProgressBarKt {
     * Draws a track line and, inset by 1 dp, a filled line whose width is the fraction current/goal
     * of the track.
     */
-   public static final void progressBar(int current, int goal, float height, long color, long trackColor, float cornerRadius, Composer composer, int changed, int defaults) {
+   public static final void MakeShiftProgressBar(int current, int goal, float height, long color, long trackColor, float cornerRadius, Composer composer, int changed, int defaults) {
       // Compose change flags: three bits per parameter, defaults one bit per parameter.
       int dirty = changed;
       Composer startedComposer = composer.startRestartGroup(1221587913);
@@ -224,7 +224,7 @@ public abstract class MakeShiftProgressBarKt {
    }
 
    private static final Unit restartProgressBar(int current, int goal, float height, long color, long trackColor, float cornerRadius, int changed, int defaults, Composer composer, int force) {
-      progressBar(current, goal, height, color, trackColor, cornerRadius, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+      MakeShiftProgressBar(current, goal, height, color, trackColor, cornerRadius, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
       return Unit.INSTANCE;
    }
 }

@@ -94,6 +94,12 @@ public final class MakeShiftColors {
     public final long getButtonContentColor() { return getButtonTextColor(); }
     public final long getButtonBackgroundColor() { return getButtonBackground(); }
     public final long getCtaText() { return getPrimary(); }
+    public final long getDividerColor() { return getOutline(); }
+    public final long getDivider() { return getOutline(); }
+    public final long getCardText() { return getTextPrimary(); }
+    public final long getHeaderText() { return getTextPrimary(); }
+    public final long getSecondaryText() { return getOnBackground(); }
+    public final long getScreenBackground() { return getBackground(); }
 
     /**
      * Overwrites every colour in place from other; this instance keeps its identity.

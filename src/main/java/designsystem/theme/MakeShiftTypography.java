@@ -368,6 +368,12 @@ public final class MakeShiftTypography {
     public final TextStyle getBodyMedium() { return this.copySM; }
     public final TextStyle getLabelSmall() { return this.labelSmall; }
     public final TextStyle getCta() { return this.header06SB; }
+    public final TextStyle getSubtitle() { return getCopySM(); }
+    public final TextStyle getLabel() { return getLabelSmall(); }
+    public final TextStyle getStatLabel() { return getLabelSmall(); }
+    public final TextStyle getStatValue() { return getNumberLarge(); }
+    public final TextStyle getCaption() { return getTextSmallPrint(); }
+    public final TextStyle getFootnote() { return getTextSmallPrint(); }
 
     /**
      * The constructor is private; the only instance is the static Companion field, which is

@@ -20,3 +20,6 @@ fun Card(modifier: Modifier?, shape: Shape?, colors: CardColors?, elevation: Car
     content(ColumnScopeInstance, composer, 6)
     ui.end()
 }
+fun a(modifier: Modifier?, shape: Shape?, colors: CardColors?, elevation: CardElevation?, border: BorderStroke?,
+      content: Function3<ColumnScope, Composer, Int, Unit>, composer: Composer, changed: Int, default: Int) =
+    Card(modifier, shape, colors, elevation, border, content, composer, changed, default)

@@ -40,5 +40,6 @@ abstract class Alignment {
         fun a(): Vertical = Bottom
         fun j(): Horizontal = End
         fun o(): Alignment = TopStart
+        fun m(): Alignment = TopCenter
     }
 }

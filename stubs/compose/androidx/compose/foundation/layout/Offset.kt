@@ -10,3 +10,6 @@ import androidx.compose.ui.unit.Dp
 /** Java: offset$default(modifier, x, y, mask, marker) */
 @JvmName("offset\$default") fun offsetDefault(m: Modifier, x: Float, y: Float, mask: Int, marker: Any?): Modifier =
     m.offset(Dp(if (mask and 1 != 0) 0f else x), Dp(if (mask and 2 != 0) 0f else y))
+// release-build names: b = offset(modifier, x, y), c = offset$default
+fun b(m: Modifier, x: Float, y: Float): Modifier = m.offset(Dp(x), Dp(y))
+fun c(m: Modifier, x: Float, y: Float, mask: Int, marker: Any?): Modifier = offsetDefault(m, x, y, mask, marker)

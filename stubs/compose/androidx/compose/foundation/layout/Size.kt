@@ -51,3 +51,5 @@ fun t(m: Modifier, min: Float, max: Float, mask: Int, x: Any?) =
 fun o(m: Modifier, width: Float, height: Float) = m.size(Dp(width), Dp(height))
 @JvmName("k") fun heightInDefault(m: Modifier, min: Float, max: Float, mask: Int, x: Any?) =
     m.heightIn(if (mask and 1 != 0) Dp.Unspecified else Dp(min), if (mask and 2 != 0) Dp.Unspecified else Dp(max))
+// Java: v = wrapContentSize$default(modifier, align, unbounded, mask, marker), release-build name
+fun v(m: Modifier, a: Alignment?, unbounded: Boolean, mask: Int, x: Any?) = m.wrapContentSize()

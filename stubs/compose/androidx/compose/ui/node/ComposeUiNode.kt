@@ -15,6 +15,7 @@ abstract class ComposeUiNode {
         val SetModifier: ComposeUiNode.(Modifier) -> Unit = { (this as UiNode).modifier = it }
         val SetResolvedCompositionLocals: ComposeUiNode.(CompositionLocalMap) -> Unit = {}
         val SetCompositeKeyHash: ComposeUiNode.(Int) -> Unit = {}
+        val SetCompositionLocalMap = SetResolvedCompositionLocals
         fun a() = Constructor
         fun b() = SetCompositeKeyHash
         fun c() = SetMeasurePolicy

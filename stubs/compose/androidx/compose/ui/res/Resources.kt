@@ -15,3 +15,6 @@ fun stringResource(id: Int, vararg formatArgs: Any?): String = LocalContext.curr
 // release-build names
 @Composable fun b(id: Int): String = stringResource(id)
 @Composable fun a(id: Int, formatArgs: Array<Any?>): String = stringResource(id, *formatArgs)
+/** pluralStringResource(id, count, formatArgs) under the release build's name */
+@Composable fun a(id: Int, count: Int, formatArgs: Array<Any?>): String =
+    LocalContext.current.resources.getQuantityString(id, count, *formatArgs)

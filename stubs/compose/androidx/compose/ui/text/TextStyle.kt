@@ -57,5 +57,15 @@ class TextStyle(
             if (mask and 4096 != 0) s.textDecoration else textDecoration,
             if (mask and 262144 != 0) s.lineHeight else TextUnit(lineHeight),
         )
+        /** Java: c = copy$default under the release build's name */
+        @JvmStatic
+        fun c(s: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, fontSynthesis: Any?,
+              fontFamily: FontFamily?, fontFeatureSettings: String?, letterSpacing: Long, baselineShift: Any?,
+              textGeometricTransform: Any?, localeList: Any?, background: Long, textDecoration: TextDecoration?, shadow: Any?,
+              drawStyle: Any?, textAlign: Int, textDirection: Int, lineHeight: Long, textIndent: Any?, platformStyle: Any?,
+              lineHeightStyle: Any?, lineBreak: Int, hyphens: Int, textMotion: Any?, mask: Int, marker: Any?): TextStyle =
+            copyDefault(s, color, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings, letterSpacing,
+                baselineShift, textGeometricTransform, localeList, background, textDecoration, shadow, drawStyle, textAlign,
+                textDirection, lineHeight, textIndent, platformStyle, lineHeightStyle, lineBreak, hyphens, textMotion, mask, marker)
     }
 }

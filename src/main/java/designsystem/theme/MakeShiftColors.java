@@ -98,6 +98,12 @@ public final class MakeShiftColors {
     public final long getMenuBackground() { return getMenuSurface(); }
     public final long getButtonText() { return getButtonTextColor(); }
     public final long getItemText() { return getTextPrimary(); }
+    public final long getDividerColor() { return getOutline(); }
+    public final long getDivider() { return getOutline(); }
+    public final long getCardText() { return getTextPrimary(); }
+    public final long getHeaderText() { return getTextPrimary(); }
+    public final long getSecondaryText() { return getOnBackground(); }
+    public final long getScreenBackground() { return getBackground(); }
 
     /**
      * Overwrites every colour in place from other; this instance keeps its identity.

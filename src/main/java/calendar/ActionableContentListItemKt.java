@@ -1,37 +1,37 @@
 package calendar;
 
-import E0.MeasurePolicy;
-import G0.ComposeUiNode;
-import Ia.Function0;
-import Ia.Function2;
-import J0.PainterResources_androidKt;
-import Ja.Intrinsics;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import W.ComposablesKt;
-import W.Composer;
-import W.ComposerKt;
-import W.CompositionLocalMap;
-import W.RecomposeScopeImplKt;
-import W.ScopeUpdateScope;
-import W.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
-import a1.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import divider.DividerKt;
+import androidx.compose.material.DividerKt;
 import ui.label.MakeShiftTextFieldKt;
 import designsystem.theme.MakeShiftTheme;
 
-import i0.Alignment;
+import androidx.compose.ui.Alignment;
 
-import t.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
-import ua.Unit;
+import kotlin.Unit;
 
-import y.Arrangement;
-import y.RowKt;
-import y.RowScope;
-import y.RowScopeInstance;
-import y.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -40,6 +40,9 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.Locale;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.text.style.TextAlign;
 
 public abstract class ActionableContentListItemKt {
     /**
@@ -48,8 +51,8 @@ public abstract class ActionableContentListItemKt {
      */
     public static final void ActionableContentListItem(final int iconRes, final String text, final long textColor, final long buttonColor, final int count, final long buttonContentColor, final Function0<Unit> onClick, Composer composer, final int changed) {
         int dirty;
-        Intrinsics.g(text, "text");
-        Intrinsics.g(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         Composer restartComposer = composer.r(1445661287);
         int changedFlags = changed;
         // Each parameter owns a group of flag bits in changed; a group left at zero means the
@@ -86,7 +89,7 @@ public abstract class ActionableContentListItemKt {
             if (ComposerKt.H()) {
                 ComposerKt.Q(1445661287, dirty, -1, "ca.zalvorio.makeshift.designsystem.component.button.ActionableContentListItem (ActionableContentListItem.kt:34)");
             }
-            Modifier.a_2 modifierCompanion = Modifier.a_5;
+            Modifier.Companion modifierCompanion = Modifier.a_5;
             Modifier fillWidthModifier = SizeKt.h(modifierCompanion, 0.0f, 1, null);
             restartComposer.U(599778112);
             // the remembered click handler is rebuilt only when onClick changed
@@ -104,8 +107,8 @@ public abstract class ActionableContentListItemKt {
             Function0 rowClickHandler = (Function0) rowClick;
             restartComposer.J();
             Modifier clickableModifier = ClickableKt.d(fillWidthModifier, false, null, null, rowClickHandler, 7, null);
-            Alignment.a_2 alignmentCompanion = Alignment.a;
-            Alignment.c_3 rowAlignment = alignmentCompanion.i();
+            Alignment.Companion alignmentCompanion = Alignment.a;
+            Alignment.Vertical rowAlignment = alignmentCompanion.i();
             Arrangement arrangement = Arrangement.a;
             // The outer row centres its children vertically; the value 48 passes the row's own
             // flags on to the measure policy.
@@ -113,7 +116,7 @@ public abstract class ActionableContentListItemKt {
             int outerKeyHash = ComposablesKt.a(restartComposer, 0);
             CompositionLocalMap outerLocals = restartComposer.G();
             Modifier outerModifier = ComposedModifierKt.e(restartComposer, clickableModifier);
-            ComposeUiNode.a_2 nodeCompanion = ComposeUiNode.a_5;
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.a_5;
             Function0 outerConstructor = nodeCompanion.a();
             // A layout node may only be emitted inside a composer that has an applier; otherwise
             // this call throws.
@@ -134,7 +137,7 @@ public abstract class ActionableContentListItemKt {
             Function2 outerSetKeyHash = nodeCompanion.b();
             // The composite key hash is written only on insert or when it changed, so unchanged
             // nodes are not rewritten.
-            if (outerUpdater.o() || !Intrinsics.b(outerUpdater.g(), Integer.valueOf(outerKeyHash))) {
+            if (outerUpdater.o() || !Intrinsics.areEqual(outerUpdater.g(), Integer.valueOf(outerKeyHash))) {
                 outerUpdater.L(Integer.valueOf(outerKeyHash));
                 outerUpdater.v(Integer.valueOf(outerKeyHash), outerSetKeyHash);
             }
@@ -142,7 +145,7 @@ public abstract class ActionableContentListItemKt {
             // Weight 1 lets the label group take all width the count button leaves, pushing the
             // button to the right edge.
             Modifier weightModifier = RowScope.b(RowScopeInstance.a, modifierCompanion, 1.0f, false, 2, null);
-            Alignment.c_3 labelAlignment = alignmentCompanion.i();
+            Alignment.Vertical labelAlignment = alignmentCompanion.i();
             MeasurePolicy labelPolicy = RowKt.b(arrangement.g(), labelAlignment, restartComposer, 48);
             int labelKeyHash = ComposablesKt.a(restartComposer, 0);
             CompositionLocalMap labelLocals = restartComposer.G();
@@ -161,7 +164,7 @@ public abstract class ActionableContentListItemKt {
             Updater.c(labelUpdater, labelPolicy, nodeCompanion.c());
             Updater.c(labelUpdater, labelLocals, nodeCompanion.e());
             Function2 labelSetKeyHash = nodeCompanion.b();
-            if (labelUpdater.o() || !Intrinsics.b(labelUpdater.g(), Integer.valueOf(labelKeyHash))) {
+            if (labelUpdater.o() || !Intrinsics.areEqual(labelUpdater.g(), Integer.valueOf(labelKeyHash))) {
                 labelUpdater.L(Integer.valueOf(labelKeyHash));
                 labelUpdater.v(Integer.valueOf(labelKeyHash), labelSetKeyHash);
             }
@@ -174,11 +177,11 @@ public abstract class ActionableContentListItemKt {
             // Locale.ROOT keeps upper-casing independent of the device language, avoiding
             // locale-specific case rules.
             String upperCase = text.toUpperCase(Locale.ROOT);
-            Intrinsics.f(upperCase, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             MakeShiftTheme theme = MakeShiftTheme.INSTANCE;
             // Shifting dirty left by 6 moves textColor's flags into the slot this call uses for
             // its colour argument.
-            MakeShiftTextFieldKt.MakeShiftTextField(null, theme.getTypography(restartComposer, 6).q(), upperCase, Y0.j_2.b.f(), textColor, null, 0, 0, restartComposer, (dirty << 6) & 57344, 225);
+            MakeShiftTextFieldKt.MakeShiftTextField(null, theme.getTypography(restartComposer, 6).getLabelSmall(), upperCase, TextAlign.Companion.a(), textColor, null, 0, 0, restartComposer, (dirty << 6) & 57344, 225);
             restartComposer.R();
             MeasurePolicy buttonPolicy = RowKt.b(arrangement.g(), alignmentCompanion.l(), restartComposer, 0);
             int buttonKeyHash = ComposablesKt.a(restartComposer, 0);
@@ -198,7 +201,7 @@ public abstract class ActionableContentListItemKt {
             Updater.c(buttonUpdater, buttonPolicy, nodeCompanion.c());
             Updater.c(buttonUpdater, buttonLocals, nodeCompanion.e());
             Function2 buttonSetKeyHash = nodeCompanion.b();
-            if (buttonUpdater.o() || !Intrinsics.b(buttonUpdater.g(), Integer.valueOf(buttonKeyHash))) {
+            if (buttonUpdater.o() || !Intrinsics.areEqual(buttonUpdater.g(), Integer.valueOf(buttonKeyHash))) {
                 buttonUpdater.L(Integer.valueOf(buttonKeyHash));
                 buttonUpdater.v(Integer.valueOf(buttonKeyHash), buttonSetKeyHash);
             }
@@ -222,7 +225,7 @@ public abstract class ActionableContentListItemKt {
             }
             Function0 buttonClickHandler = (Function0) buttonClick;
             restartComposer.J();
-            BaseButton.withModifier$default(new SubtleButton(buttonClickHandler, countText).shape(E.g_2.f()).contentColor(p0.G_2.i(buttonContentColor)).contentPadding(PaddingKt.a(Dp.k(2))).backgroundColor(p0.G_2.i(buttonColor)), SizeKt.n(modifierCompanion, Dp.k(24)), false, 2, null).textStyle(theme.getTypography(restartComposer, 6).t()).Content(restartComposer, 0);
+            BaseButton.composeButton$default(new SubtleButton(buttonClickHandler, countText).setShape(RoundedCornerShapeKt.getCircleShape()).setContentColor(ColorKt.i(buttonContentColor)).setContentPadding(PaddingKt.a(Dp.k(2))).setBackgroundColor(ColorKt.i(buttonColor)), SizeKt.n(modifierCompanion, Dp.k(24)), false, 2, null).setTextStyle(theme.getTypography(restartComposer, 6).getButtonTextStyle()).Compose(restartComposer, 0);
             restartComposer.R();
             // Two closes end the button row and then the outer row, matching the nodes opened
             // above.
@@ -242,18 +245,18 @@ public abstract class ActionableContentListItemKt {
 
     private static final Unit invokeOnClickIcon(Function0 onClick) {
         onClick.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit invokeOnClickText(Function0 onClick) {
         onClick.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit recomposeActionableContentListItem(int iconRes, String text, long textColor, long buttonColor, int count, long buttonContentColor, Function0 onClick, int changed, Composer composer, int scopeChanged) {
         // Setting bit 1 forces the restart to recompose rather than skip.
         ActionableContentListItem(iconRes, text, textColor, buttonColor, count, buttonContentColor, onClick, composer, RecomposeScopeImplKt.a(changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final void ActionableItemDivider(Composer composer, final int changed) {
@@ -266,7 +269,7 @@ public abstract class ActionableContentListItemKt {
             if (ComposerKt.H()) {
                 ComposerKt.Q(-2131311191, changed, -1, "ca.zalvorio.makeshift.designsystem.component.button.ActionableItemDivider (ActionableContentListItem.kt:72)");
             }
-            Modifier.a_2 modifierCompanion = Modifier.a_5;
+            Modifier.Companion modifierCompanion = Modifier.a_5;
             // 10 dp of space above and below the divider separates neighbouring items.
             float spacing = 10;
             SpacerKt.a(SizeKt.i(modifierCompanion, Dp.k(spacing)), restartComposer, 6);
@@ -284,6 +287,6 @@ public abstract class ActionableContentListItemKt {
 
     private static final Unit recomposeActionableItemDivider(int changed, Composer composer, int scopeChanged) {
         ActionableItemDivider(composer, RecomposeScopeImplKt.a(changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,9 @@ public final class Strings {
     public static final int list = R.string.list;
     public static final int error_state_content = R.string.error_loading;
     public static final int list_empty_state_content_shifts = R.string.empty_exchanges;
+    public static final int working_with = R.string.working_with;
+    public static final int cancel_request = R.string.cancel_request;
+    public static final int request_shift = R.string.request_shift;
 
     private Strings() {
     }

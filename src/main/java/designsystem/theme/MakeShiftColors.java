@@ -94,6 +94,9 @@ public final class MakeShiftColors {
     public final long getButtonContentColor() { return getButtonTextColor(); }
     public final long getButtonBackgroundColor() { return getButtonBackground(); }
     public final long getCtaText() { return getPrimary(); }
+    /** The expandable card's second text and its accent (the working-with count). */
+    public final long getTextSecondary() { return getOnSurface(); }
+    public final long getAccent() { return getPrimary(); }
 
     /**
      * Overwrites every colour in place from other; this instance keeps its identity.

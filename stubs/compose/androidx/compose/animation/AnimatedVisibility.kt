@@ -28,6 +28,12 @@ class EnterTransition internal constructor(val names: List<String>) {
     operator fun plus(enter: EnterTransition) = EnterTransition(names + enter.names)
     fun c(enter: EnterTransition) = plus(enter)
     override fun toString() = names.joinToString(" + ")
+    companion object {
+        @JvmField val a: Companion = this
+        val None = EnterTransition(emptyList())
+        /** Java: None, release-build name */
+        fun a() = None
+    }
 }
 
 @Immutable
@@ -35,6 +41,12 @@ class ExitTransition internal constructor(val names: List<String>) {
     operator fun plus(exit: ExitTransition) = ExitTransition(names + exit.names)
     fun c(exit: ExitTransition) = plus(exit)
     override fun toString() = names.joinToString(" + ")
+    companion object {
+        @JvmField val a: Companion = this
+        val None = ExitTransition(emptyList())
+        /** Java: None, release-build name */
+        fun a() = None
+    }
 }
 
 fun fadeIn(animationSpec: FiniteAnimationSpec<Float>? = null, initialAlpha: Float = 0f) = EnterTransition(listOf("fadeIn"))
@@ -60,6 +72,12 @@ fun f(visible: Boolean, modifier: Modifier? = null, enter: EnterTransition? = nu
 fun AnimatedVisibility(scope: ColumnScope, visible: Boolean, modifier: Modifier? = null, enter: EnterTransition? = null,
                        exit: ExitTransition? = null, label: String? = null, content: @Composable AnimatedVisibilityScope.() -> Unit) =
     f(visible, modifier, enter, exit, label, content)
+
+/** Java: the same, release-build name */
+@Composable
+fun d(scope: ColumnScope, visible: Boolean, modifier: Modifier? = null, enter: EnterTransition? = null, exit: ExitTransition? = null,
+      label: String? = null, content: @Composable AnimatedVisibilityScope.() -> Unit) =
+    AnimatedVisibility(scope, visible, modifier, enter, exit, label, content)
 
 fun Modifier.animateContentSize(animationSpec: FiniteAnimationSpec<Any?>? = null, finishedListener: ((Any, Any) -> Unit)? = null): Modifier =
     then(LayoutModifier("animateContentSize"))

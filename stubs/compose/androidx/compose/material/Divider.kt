@@ -23,3 +23,7 @@ fun dividerJava(modifier: Modifier?, color: Long, thickness: Float, startIndent:
     recordDivider(composer, modifier)
 fun a(modifier: Modifier?, color: Long, thickness: Float, startIndent: Float, composer: Composer, changed: Int, default: Int) =
     recordDivider(composer, modifier)
+
+/** Java: Divider(modifier, composer, changed, default) */
+@JvmName("Divider")
+fun dividerModifierJava(modifier: Modifier?, composer: Composer, changed: Int, default: Int) = recordDivider(composer, modifier)

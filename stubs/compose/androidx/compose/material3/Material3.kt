@@ -33,6 +33,9 @@ import androidx.compose.ui.unit.Dp
 @Immutable class TopAppBarColors(val containerColor: Color, val titleContentColor: Color)
 
 object CardDefaults {
+    @JvmField val a = this
+    /** Java: $stable, release-build name */
+    @JvmField val b = 0
     @Composable fun cardColors(containerColor: Color = Color.Unspecified, contentColor: Color = Color.Unspecified) = CardColors(containerColor, contentColor)
     @Composable fun cardElevation(defaultElevation: Dp = Dp(1f)) = CardElevation(defaultElevation)
     // Java callers: b(containerColor, contentColor, disabledContainerColor, disabledContentColor, composer, changed, default),

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import M.k_2;
+import androidx.compose.material.SurfaceKt;
 
-import N0.S_2;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -40,10 +40,19 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import ui.label.AppTextKt;
+import ui.label.MakeShiftTextFieldKt;
 
-import y.G_2;
-import y.b_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.BorderStrokeKt;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Shows a title row above a single-column grid of shift cards inside a surface.
@@ -80,7 +89,7 @@ public abstract class ShiftListHeaderKt {
             long surfaceColor = AppTheme.INSTANCE.getColors($composer2, AppTheme.ZERO).getBackground();
             // The border uses the background colour, the same as the surface fill.
             long borderColor = AppTheme.INSTANCE.getColors($composer2, AppTheme.ZERO).getBackground();
-            k_2.a(maxWidth$default, null, surfaceColor, 0L, t.h_2.a(Dp.k(dp2), borderColor), Dp.k(dp2), ComposableLambdaKt.d(1438783254, true, new Function2() {
+            SurfaceKt.a(maxWidth$default, null, surfaceColor, 0L, BorderStrokeKt.a(Dp.k(dp2), borderColor), Dp.k(dp2), ComposableLambdaKt.d(1438783254, true, new Function2() {
                 private static final Object shiftKey(ShiftUiState it) {
                     Intrinsics.checkNotNullParameter(it, "it");
                     return it.getId();
@@ -88,7 +97,7 @@ public abstract class ShiftListHeaderKt {
 
                 // Grid content: one item per shift, keyed by shift id so items keep identity when
                 // the list reorders; content type is always null.
-                private static final Unit ShiftListWithHeader$lambda$4$lambda$3(List $shifts, Function1 $onCardClicked, A.C_2 LazyVerticalGrid) {
+                private static final Unit ShiftListWithHeader$lambda$4$lambda$3(List $shifts, Function1 $onCardClicked, LazyGridScope LazyVerticalGrid) {
                     Intrinsics.checkNotNullParameter(LazyVerticalGrid, "$this$LazyVerticalGrid");
                     Function1 keySelector = new Function1() {
                         @Override
@@ -97,7 +106,7 @@ public abstract class ShiftListHeaderKt {
                         }
                     };
                     NullKeyFunction contentType = NullKeyFunction.NULL_KEY;
-                    LazyVerticalGrid.d($shifts.size(), new ItemAtFunction(keySelector, $shifts), null, new ItemTypeFunction(contentType, $shifts), c_2.b(699646206, true, new GridItemRenderer($shifts, $onCardClicked)));
+                    LazyVerticalGrid.d($shifts.size(), new ItemAtFunction(keySelector, $shifts), null, new ItemTypeFunction(contentType, $shifts), ComposableLambdaKt.b(699646206, true, new GridItemRenderer($shifts, $onCardClicked)));
                     return Unit.INSTANCE;
                 }
 
@@ -111,19 +120,19 @@ public abstract class ShiftListHeaderKt {
                         final List $shifts = shifts;
                         final Function1 $onCardClicked = onCardClicked;
                         final String str = title;
-                        Modifier.a_2 companion = Modifier.a_5;
-                        b_2 arrangement = b_2.a;
-                        b_2.m_2 verticalArrangement = arrangement.h();
-                        Alignment.a_2 alignment = Alignment.a;
+                        Modifier.Companion companion = Modifier.a_5;
+                        Arrangement arrangement = Arrangement.a;
+                        Arrangement.Vertical verticalArrangement = arrangement.h();
+                        Alignment.Companion alignment = Alignment.a;
 
                         // Outer column: header row above the shift grid.
-                        MeasurePolicy measurePolicy = y.g_2.a(verticalArrangement, alignment.k(), $composer3, 0);
+                        MeasurePolicy measurePolicy = ColumnKt.a(verticalArrangement, alignment.k(), $composer3, 0);
                         // Standard layout-node emission: create the node on first composition,
                         // reuse it afterwards, then push measure policy, locals and modifier.
                         int compoundKeyHash$iv = ComposablesKt.a($composer3, 0);
                         CompositionLocalMap localMap$iv = $composer3.G();
-                        Modifier modifier$iv = androidx.compose.ui.c_2.e($composer3, companion);
-                        ComposeUiNode.a_2 nodeCompanion = ComposeUiNode.a_5;
+                        Modifier modifier$iv = ComposedModifierKt.e($composer3, companion);
+                        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.a_5;
                         Function0 factory$iv = nodeCompanion.a();
                         // Layout nodes may only be emitted under an applier of the expected kind;
                         // this call aborts otherwise.
@@ -147,15 +156,15 @@ public abstract class ShiftListHeaderKt {
                             $composer$iv.v(Integer.valueOf(compoundKeyHash$iv), function2$iv);
                         }
                         Updater.c($composer$iv, modifier$iv, nodeCompanion.d());
-                        y.j_2 columnScope = y.j_2.a;
+                        ColumnScopeInstance columnScope = ColumnScopeInstance.a;
 
                         // Full-width header row.
-                        Alignment.c_3 vertical = alignment.i();
+                        Alignment.Vertical vertical = alignment.i();
                         Modifier modifier = SizeKt.h(companion, 0.0f, 1, null);
-                        MeasurePolicy rowMeasurePolicy = G_2.b(arrangement.e(), vertical, $composer3, 54);
+                        MeasurePolicy rowMeasurePolicy = RowKt.b(arrangement.e(), vertical, $composer3, 54);
                         int compoundKeyHash$iv2 = ComposablesKt.a($composer3, 0);
                         CompositionLocalMap localMap$iv2 = $composer3.G();
-                        Modifier modifier$iv2 = androidx.compose.ui.c_2.e($composer3, modifier);
+                        Modifier modifier$iv2 = ComposedModifierKt.e($composer3, modifier);
                         Function0 factory$iv2 = nodeCompanion.a();
                         if ($composer3.w() == null) {
                             ComposablesKt.c();
@@ -175,13 +184,13 @@ public abstract class ShiftListHeaderKt {
                             $composer$iv2.v(Integer.valueOf(compoundKeyHash$iv2), function2$iv2);
                         }
                         Updater.c($composer$iv2, modifier$iv2, nodeCompanion.d());
-                        y.J_2 rowScope = y.J_2.a;
+                        RowScopeInstance rowScope = RowScopeInstance.a;
 
                         // Inner row holding the title.
-                        MeasurePolicy rowMeasurePolicy2 = G_2.b(arrangement.g(), alignment.l(), $composer3, 0);
+                        MeasurePolicy rowMeasurePolicy2 = RowKt.b(arrangement.g(), alignment.l(), $composer3, 0);
                         int compoundKeyHash$iv3 = ComposablesKt.a($composer3, 0);
                         CompositionLocalMap localMap$iv3 = $composer3.G();
-                        Modifier modifier$iv3 = androidx.compose.ui.c_2.e($composer3, companion);
+                        Modifier modifier$iv3 = ComposedModifierKt.e($composer3, companion);
                         Function0 factory$iv3 = nodeCompanion.a();
                         if ($composer3.w() == null) {
                             ComposablesKt.c();
@@ -202,20 +211,20 @@ public abstract class ShiftListHeaderKt {
                         }
                         Updater.c($composer$iv3, modifier$iv3, nodeCompanion.d());
                         AppTheme theme = AppTheme.INSTANCE;
-                        S_2 titleStyle = theme.getTypography($composer3, AppTheme.ZERO).getTitle();
+                        TextStyle titleStyle = theme.getTypography($composer3, AppTheme.ZERO).getTitle();
                         long textColor = theme.getColors($composer3, AppTheme.ZERO).getOnBackground();
-                        AppTextKt.AppText(null, titleStyle, str, TextAlign.Companion.a(), textColor, null, 0, 0, $composer3, 0, 225);
+                        MakeShiftTextFieldKt.MakeShiftTextField(null, titleStyle, str, TextAlign.Companion.a(), textColor, null, 0, 0, $composer3, 0, 225);
                         // Each end call closes one node: the first the inner title row, the second
                         // the full-width header row.
                         $composer3.R();
                         $composer3.R();
 
                         // Single-column grid of shift cards.
-                        A.b_2.a_2 gridCells = new A.b_2.a_2(1);
+                        GridCells.Fixed gridCells = new GridCells.Fixed(1);
                         // The grid is given a maximum height of 2000 dp because a lazy grid cannot
                         // measure inside an unbounded vertical column; without a bound, layout
                         // fails at runtime.
-                        Modifier gridModifier = SizeKt.h(r_2.k(androidx.compose.foundation.b_2.b(companion, theme.getColors($composer3, AppTheme.ZERO).getBackground(), null, 2, null), 0.0f, Dp.k(2000), 1, null), 0.0f, 1, null);
+                        Modifier gridModifier = SizeKt.h(SizeKt.k(BackgroundKt.b(companion, theme.getColors($composer3, AppTheme.ZERO).getBackground(), null, 2, null), 0.0f, Dp.k(2000), 1, null), 0.0f, 1, null);
                         $composer3.U(1308980020);
                         // The grid content lambda is rebuilt only when the shift list or the click
                         // callback changes.
@@ -225,14 +234,14 @@ public abstract class ShiftListHeaderKt {
                             Function1 function13 = new Function1() {
                                 @Override
                                 public final Object invoke(Object obj) {
-                                    return ShiftListWithHeader$lambda$4$lambda$3($shifts, $onCardClicked, (A.C_2) obj);
+                                    return ShiftListWithHeader$lambda$4$lambda$3($shifts, $onCardClicked, (LazyGridScope) obj);
                                 }
                             };
                             $composer3.L(function13);
                             next$iv = function13;
                         }
                         $composer3.J();
-                        A.h_2.a(gridCells, gridModifier, null, null, false, null, null, null, false, (Function1) next$iv, $composer3, 100663296, 252);
+                        LazyGridDslKt.a(gridCells, gridModifier, null, null, false, null, null, null, false, (Function1) next$iv, $composer3, 100663296, 252);
                         // Closes the outer column opened for header and grid.
                         $composer3.R();
                         if (ComposerKt.H()) {

@@ -1,6 +1,6 @@
 package app.ui.card2;
 
-import E0.L_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -9,42 +9,79 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.ComposablesKt;
-import W.o0_2;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import androidx.compose.animation.i_2;
-import androidx.compose.animation.k_2;
-import androidx.compose.animation.o_2;
-import androidx.compose.ui.d_2;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.SharedTransitionScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import ca.zalvorio.makeshift.common.data.presentation.MiviNixExpandableCardUiState;
 import ca.zalvorio.makeshift.common.data.presentation.CardDetailsUiState;
 
-import sharing.c_2;
+import androidx.compose.ui.Alignment;
 
 import java.util.List;
 
-import r.b_2;
+import androidx.compose.animation.AnimatedContentScope;
 
 import theme.AppTheme;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.AnimationModifierKt;
+import androidx.compose.animation.BoundsTransform;
+import androidx.compose.animation.ContentTransform;
+import androidx.compose.animation.SharedTransitionScope;
+import androidx.compose.animation.SharedTransitionScopeKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntSize;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
-import y.g_2;
+
+import androidx.compose.foundation.layout.ColumnKt;
 
 /**
  * Body for one state, expanded or collapsed: the header first, then the options, which are visible
  * only when targetExpanded is true.
  */
-final class AnimatedCardContent implements Ia.r_2 {
+final class AnimatedCardContent implements Function4 {
     final MiviNixExpandableCardUiState state;
-    final o0_2 panelSize;
-    final W.q0_2 expanded;
+    final MutableLongState panelSize;
+    final MutableState expanded;
     final Function2 onToggle;
-    final o_2 sharedScope;
+    final SharedTransitionScope sharedScope;
     final Function1 onClick;
 
-    AnimatedCardContent(MiviNixExpandableCardUiState state, o0_2 panelSize, W.q0_2 expanded, Function2 onToggle,
-            o_2 sharedScope, Function1 onClick) {
+    AnimatedCardContent(MiviNixExpandableCardUiState state, MutableLongState panelSize, MutableState expanded, Function2 onToggle,
+            SharedTransitionScope sharedScope, Function1 onClick) {
         this.state = state;
         this.panelSize = panelSize;
         this.expanded = expanded;
@@ -58,32 +95,32 @@ final class AnimatedCardContent implements Ia.r_2 {
      * switched when the caller is told. onToggle receives the shift id and the new flag.
      */
     private static final Unit onToggleExpanded(Function2 onToggle, MiviNixExpandableCardUiState state,
-            o0_2 panelSize, W.q0_2 expanded, long size, boolean isExpanded) {
+            MutableLongState panelSize, MutableState expanded, long size, boolean isExpanded) {
         MiviNixExpandableCardKt.access$setAnimatedSize(panelSize, size);
         MiviNixExpandableCardKt.access$setExpanded(expanded, isExpanded);
-        onToggle.n(state.getId(), isExpanded);
-        return Unit.a;
+        onToggle.invoke(state.getId(), isExpanded);
+        return Unit.INSTANCE;
     }
 
-    public final void execute(b_2 $this$AnimatedContent, boolean targetExpanded, W.l_2 composer, int changed) {
-        Intrinsics.g($this$AnimatedContent, "$this$AnimatedContent");
-        if (W.o_2.H()) {
-            W.o_2.Q(1936434906, changed, -1,
+    public final void execute(AnimatedContentScope $this$AnimatedContent, boolean targetExpanded, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter($this$AnimatedContent, "$this$AnimatedContent");
+        if (ComposerKt.H()) {
+            ComposerKt.Q(1936434906, changed, -1,
                     "ca.zalvorio.makeshift.designsystem.component.card.MiviNixExpandableCard.<anonymous>.<anonymous>.<anonymous> (MiviNixExpandableCard.kt:99)");
         }
         MiviNixExpandableCardUiState state = this.state;
-        o0_2 panelSize = this.panelSize;
-        W.q0_2 expanded = this.expanded;
+        MutableLongState panelSize = this.panelSize;
+        MutableState expanded = this.expanded;
         Function2 onToggle = this.onToggle;
-        o_2 sharedScope = this.sharedScope;
+        SharedTransitionScope sharedScope = this.sharedScope;
         Function1 onClick = this.onClick;
-        d_2.a_2 modifierCompanion = d_2.a_5;
-        L_2 measurePolicy = g_2.a(y.b_2.a.h(), c_2.a.k(), composer, 0);
+        Modifier.Companion modifierCompanion = Modifier.a_5;
+        MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.h(), Alignment.a.k(), composer, 0);
         int keyHash = ComposablesKt.a(composer, 0);
-        W.x_2 localMap = composer.G();
-        d_2 materialized = androidx.compose.ui.c_2.e(composer, modifierCompanion);
-        G0.g_2.a_2 nodeCompanion = G0.g_2.a_5;
-        Ia.a_2 factory = nodeCompanion.a();
+        CompositionLocalMap localMap = composer.G();
+        Modifier materialized = ComposedModifierKt.e(composer, modifierCompanion);
+        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.a_5;
+        Function0 factory = nodeCompanion.a();
         if (composer.w() == null) {
             ComposablesKt.c();
         }
@@ -93,16 +130,16 @@ final class AnimatedCardContent implements Ia.r_2 {
         } else {
             composer.I();
         }
-        W.l_2 updater = Updater.a(composer);
+        Composer updater = Updater.a(composer);
         Updater.c(updater, measurePolicy, nodeCompanion.c());
         Updater.c(updater, localMap, nodeCompanion.e());
         Function2 setKeyHash = nodeCompanion.b();
-        if (updater.o() || !Intrinsics.b(updater.g(), keyHash)) {
+        if (updater.o() || !Intrinsics.areEqual(updater.g(), keyHash)) {
             updater.L(keyHash);
             updater.v(keyHash, setKeyHash);
         }
         Updater.c(updater, materialized, nodeCompanion.d());
-        y.j_2 columnScope = y.j_2.a;
+        ColumnScopeInstance columnScope = ColumnScopeInstance.a;
         String date = state.getDate();
         String time = state.getTime();
         List<CardDetailsUiState> details = state.getDetails();
@@ -122,7 +159,7 @@ final class AnimatedCardContent implements Ia.r_2 {
         // the first.
         boolean invalid = composer.T(panelSize) | composer.T(expanded) | composer.T(onToggle) | composer.l(state);
         Object rememberedValue = composer.g();
-        if (invalid || rememberedValue == W.l_2.a.a()) {
+        if (invalid || rememberedValue == Composer.a.a()) {
             rememberedValue = (Function2) (size, open) -> onToggleExpanded(onToggle, state, panelSize, expanded,
                     (Long) size, (Boolean) open);
             composer.L(rememberedValue);
@@ -136,20 +173,20 @@ final class AnimatedCardContent implements Ia.r_2 {
                 changed << 12 & 0x70000 | changed << 18 & 0x380000, 0);
         // Options appear only when targetExpanded is true. Its slot 0x70 passes through unchanged
         // as the second argument.
-        r.d_2.d(columnScope, targetExpanded, null, i_2.a.a(), k_2.a.a(), null,
-                e0.c_2.d(1776716456, true,
+        AnimatedVisibilityKt.d(columnScope, targetExpanded, null, EnterTransition.a.a(), ExitTransition.a.a(), null,
+                ComposableLambdaKt.d(1776716456, true,
                         new AnimatedVisibilityContent(state, $this$AnimatedContent, sharedScope, onClick), composer,
                         54),
                 composer, 0x180006 | changed & 0x70, 18);
         composer.R();
-        if (W.o_2.H()) {
-            W.o_2.P();
+        if (ComposerKt.H()) {
+            ComposerKt.P();
         }
     }
 
     @Override
-    public Object j(Object receiver, Object target, Object composer, Object changed) {
-        execute((b_2) receiver, (Boolean) target, (W.l_2) composer, ((Number) changed).intValue());
-        return Unit.a;
+    public Object invoke(Object receiver, Object target, Object composer, Object changed) {
+        execute((AnimatedContentScope) receiver, (Boolean) target, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.card2;
 
-import E0.L_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -10,22 +10,31 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import T.m_2;
+import androidx.compose.material3.CardDefaults;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardElevation;
+import androidx.compose.material3.CardKt;
 
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import W.g1_2;
+import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
-import W.o0_2;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.ui.unit.Dp;
 
-import androidx.compose.animation.i_2;
-import androidx.compose.animation.k_2;
-import androidx.compose.ui.d_2;
-import androidx.compose.ui.platform.b0_2;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import ca.zalvorio.makeshift.common.data.presentation.MiviNixExpandableCardUiState;
 import ca.zalvorio.makeshift.common.data.presentation.CardDetailsUiState;
@@ -39,24 +48,52 @@ import detail.DetailsRowKt;
 
 import androidx.compose.material.DividerKt;
 
-import sharing.c_2;
+import androidx.compose.ui.Alignment;
 
 import java.util.List;
 
 import res.Strings;
 
-import s.G_2;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 
 import theme.AppTheme;
 
 import kotlin.Unit;
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.AnimationModifierKt;
+import androidx.compose.animation.BoundsTransform;
+import androidx.compose.animation.ContentTransform;
+import androidx.compose.animation.SharedTransitionScope;
+import androidx.compose.animation.SharedTransitionScopeKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntSize;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+
 
 import app.designsystem.ComposeUtils;
 
 import kotlin.collections.CollectionsKt;
 
-import y.J_2;
-import y.K_2;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
 /**
  * Card that shows a shift's date, time and details. When expanded, it also shows the detail rows
@@ -71,14 +108,14 @@ public abstract class MiviNixExpandableCardKt {
      * bit 1. A true check writes the upper flag (4 shifted into the slot) and a false one the
      * lower (2 shifted).
      */
-    public static final void miviNixExpandableCard(d_2 modifier, MiviNixExpandableCardUiState uiState,
-            Function2 onExpandToggle, Function1 onClick, W.l_2 composer, int changed, int defaults) {
+    public static final void miviNixExpandableCard(Modifier modifier, MiviNixExpandableCardUiState uiState,
+            Function2 onExpandToggle, Function1 onClick, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        Intrinsics.g(uiState, "uiState");
-        Intrinsics.g(onClick, "onClick");
-        W.l_2 scoped = composer.r(128042221);
+        Intrinsics.checkNotNullParameter(uiState, "uiState");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Composer scoped = composer.r(128042221);
         int modifierDefault = defaults & 1;
-        d_2 currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             currentModifier = modifier;
@@ -118,14 +155,14 @@ public abstract class MiviNixExpandableCardKt {
             scoped.A();
         } else {
             if (modifierDefault != 0) {
-                currentModifier = d_2.a_5;
+                currentModifier = Modifier.a_5;
             }
             // With no toggle given, a no-op default is stored once and reused, so its identity
             // stays the same across recompositions.
             if (toggleDefault != 0) {
                 scoped.U(1381155185);
                 Object defaultToggle = scoped.g();
-                if (defaultToggle == W.l_2.a.a()) {
+                if (defaultToggle == Composer.a.a()) {
                     defaultToggle = (Function2) (size, open) -> onAnimatedToggle((Long) size, (Boolean) open);
                     scoped.L(defaultToggle);
                 }
@@ -139,16 +176,16 @@ public abstract class MiviNixExpandableCardKt {
             Object[] objArr = new Object[0];
             scoped.U(1381159104);
             Object rememberedValue = scoped.g();
-            W.l_2.a_2 companion = W.l_2.a;
+            Composer.Companion companion = Composer.a;
             // panelSize starts at 0 and is created once for this position. It is written only
             // through access$setAnimatedSize from the header toggle.
             if (rememberedValue == companion.a()) {
-                rememberedValue = (Ia.a_2) () -> createAnimatableSize();
+                rememberedValue = (Function0) () -> createAnimatableSize();
                 scoped.L(rememberedValue);
             }
-            Ia.a_2 sizeFactory = (Ia.a_2) rememberedValue;
+            Function0 sizeFactory = (Function0) rememberedValue;
             scoped.J();
-            o0_2 panelSize = (o0_2) f0.b_2.c(objArr, null, null, sizeFactory, scoped, 3072, 6);
+            MutableLongState panelSize = (MutableLongState) RememberSaveableKt.c(objArr, null, null, sizeFactory, scoped, 3072, 6);
             Object[] objArr2 = new Object[0];
             scoped.U(1381161162);
             // The expanded state is rebuilt whenever uiState's slot reports a change. A local
@@ -157,26 +194,26 @@ public abstract class MiviNixExpandableCardKt {
             int invalid = (dirty & 0x70) == 32 || ((dirty & 0x40) != 0 && scoped.l(uiState)) ? 1 : 0;
             Object rememberedValue2 = scoped.g();
             if (invalid != 0 || rememberedValue2 == companion.a()) {
-                rememberedValue2 = (Ia.a_2) () -> createExpandedState(uiState);
+                rememberedValue2 = (Function0) () -> createExpandedState(uiState);
                 scoped.L(rememberedValue2);
             }
-            Ia.a_2 expandedFactory = (Ia.a_2) rememberedValue2;
+            Function0 expandedFactory = (Function0) rememberedValue2;
             scoped.J();
-            W.q0_2 expanded = (W.q0_2) f0.b_2.c(objArr2, null, null, expandedFactory, scoped, 0, 6);
-            d_2 cardModifier = androidx.compose.animation.f_2.b(
-                    androidx.compose.foundation.layout.r_2.r(currentModifier, Dp.k(420)),
-                    s.j_2.h(0.7F, 1900.0F, null, 4, null), null, 2, null);
-            E.f_2 shape = E.g_2.c(Dp.k(6));
-            m_2 cardDefaults = m_2.a;
+            MutableState expanded = (MutableState) RememberSaveableKt.c(objArr2, null, null, expandedFactory, scoped, 0, 6);
+            Modifier cardModifier = AnimationModifierKt.animateContentSize$default(
+                    SizeKt.r(currentModifier, Dp.k(420)),
+                    AnimationSpecKt.h(0.7F, 1900.0F, null, 4, null), null, 2, null);
+            RoundedCornerShape shape = RoundedCornerShapeKt.c(Dp.k(6));
+            CardDefaults cardDefaults = CardDefaults.a;
             long containerColor = AppTheme.INSTANCE.getColors(scoped, 6).getCardBackground();
-            int defaultFlags = m_2.b;
-            T.l_2 colors = cardDefaults.b(containerColor, 0L, 0L, 0L, scoped, defaultFlags << 12, 14);
-            T.n_2 elevation = cardDefaults.c(Dp.k(0), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, scoped, defaultFlags << 18 | 6, 62);
+            int defaultFlags = CardDefaults.b;
+            CardColors colors = cardDefaults.b(containerColor, 0L, 0L, 0L, scoped, defaultFlags << 12, 14);
+            CardElevation elevation = cardDefaults.c(Dp.k(0), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, scoped, defaultFlags << 18 | 6, 62);
             Function2 onToggle = currentToggle;
-            T.o_2.a(cardModifier, shape, colors, elevation, null, e0.c_2.d(1491798459, true, new Function3() {
+            CardKt.Card(cardModifier, shape, colors, elevation, null, ComposableLambdaKt.d(1491798459, true, new Function3() {
 
-                public final void execute(y.i_2 $this$Card, W.l_2 cardComposer, int cardChanged) {
-                    Intrinsics.g($this$Card, "$this$Card");
+                public final void execute(ColumnScope $this$Card, Composer cardComposer, int cardChanged) {
+                    Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
                     if ((cardChanged & 0x11) == 16 && cardComposer.u()) {
                         cardComposer.A();
                     } else {
@@ -184,8 +221,8 @@ public abstract class MiviNixExpandableCardKt {
                             ComposerKt.Q(1491798459, cardChanged, -1,
                                     "ca.zalvorio.makeshift.designsystem.component.card.MiviNixExpandableCard.<anonymous> (MiviNixExpandableCard.kt:91)");
                         }
-                        androidx.compose.animation.q_2.c(null,
-                                e0.c_2.d(1414592701, true,
+                        SharedTransitionScopeKt.c(null,
+                                ComposableLambdaKt.d(1414592701, true,
                                         new SharedLayoutContent(expanded, uiState, panelSize, onToggle, onClick),
                                         cardComposer, 54),
                                 cardComposer, 48, 1);
@@ -196,9 +233,9 @@ public abstract class MiviNixExpandableCardKt {
                 }
 
                 @Override
-                public Object f(Object receiver, Object composerArg, Object changedArg) {
-                    execute((y.i_2) receiver, (W.l_2) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                public Object invoke(Object receiver, Object composerArg, Object changedArg) {
+                    execute((ColumnScope) receiver, (Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
             }, scoped, 54), scoped, 196608, 16);
             if (ComposerKt.H()) {
@@ -209,10 +246,10 @@ public abstract class MiviNixExpandableCardKt {
         // again, replacing finalModifier and finalToggle.
         ScopeUpdateScope scope = scoped.y();
         if (scope != null) {
-            d_2 finalModifier = currentModifier;
+            Modifier finalModifier = currentModifier;
             Function2 finalToggle = currentToggle;
             scope.a((next, flags) -> miviNixExpandableCardRecomposed(finalModifier, uiState, finalToggle, onClick,
-                    changed, defaults, (W.l_2) next, (Integer) flags));
+                    changed, defaults, (Composer) next, (Integer) flags));
         }
     }
 
@@ -220,26 +257,26 @@ public abstract class MiviNixExpandableCardKt {
      * Default for onExpandToggle; it ignores both the size and the new expanded flag.
      */
     private static final Unit onAnimatedToggle(long size, boolean expanded) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
-    private static final Unit miviNixExpandableCardRecomposed(d_2 modifier,
+    private static final Unit miviNixExpandableCardRecomposed(Modifier modifier,
             MiviNixExpandableCardUiState uiState, Function2 onExpandToggle, Function1 onClick, int changed, int defaults,
-            W.l_2 composer, int flags) {
+            Composer composer, int flags) {
         miviNixExpandableCard(modifier, uiState, onExpandToggle, onClick, composer, RecomposeScopeImplKt.a(changed | 1),
                 defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
-    private static final o0_2 createAnimatableSize() {
-        return g1_2.a(0L);
+    private static final MutableLongState createAnimatableSize() {
+        return SnapshotLongStateKt.a(0L);
     }
 
-    private static final long getAnimatedSize(o0_2 animatedSize) {
+    private static final long getAnimatedSize(MutableLongState animatedSize) {
         return animatedSize.a();
     }
 
-    private static final void setAnimatedSize(o0_2 animatedSize, long value) {
+    private static final void setAnimatedSize(MutableLongState animatedSize, long value) {
         animatedSize.s(value);
     }
 
@@ -247,15 +284,15 @@ public abstract class MiviNixExpandableCardKt {
      * Seeds the local flag from the ui state; runs only when the state is first created or
      * rebuilt.
      */
-    private static final W.q0_2 createExpandedState(MiviNixExpandableCardUiState uiState) {
+    private static final MutableState createExpandedState(MiviNixExpandableCardUiState uiState) {
         return SnapshotStateKt.i(uiState.getExpanded(), null, 2, null);
     }
 
-    private static final boolean isExpanded(W.q0_2 expanded) {
+    private static final boolean isExpanded(MutableState expanded) {
         return (Boolean) expanded.getValue();
     }
 
-    private static final void setExpanded(W.q0_2 expanded, boolean value) {
+    private static final void setExpanded(MutableState expanded, boolean value) {
         expanded.setValue(value);
     }
 
@@ -264,10 +301,10 @@ public abstract class MiviNixExpandableCardKt {
      * slots, so the skip test compares dirty & 0x92493 with 0x92492.
      */
     private static final void renderExpandedOptions(int workingWithCount, boolean loading, boolean requested,
-            List details, r.e_2 visibilityScope, androidx.compose.animation.o_2 sharedScope, Function1 onClick,
-            W.l_2 composer, int changed) {
+            List details, AnimatedVisibilityScope visibilityScope, SharedTransitionScope sharedScope, Function1 onClick,
+            Composer composer, int changed) {
         int dirty = changed;
-        W.l_2 scoped = composer.r(-1783530562);
+        Composer scoped = composer.r(-1783530562);
         if ((changed & 6) == 0) {
             dirty = (scoped.i(workingWithCount) ? 4 : 2) | changed;
         }
@@ -296,16 +333,16 @@ public abstract class MiviNixExpandableCardKt {
                 ComposerKt.Q(-1783530562, dirty, -1,
                         "ca.zalvorio.makeshift.designsystem.component.card.ExpandedCardOptions (MiviNixExpandableCard.kt:148)");
             }
-            d_2.a_2 modifierCompanion = d_2.a_5;
-            d_2 padded = androidx.compose.foundation.layout.o_2.j(modifierCompanion, Dp.k(12), Dp.k(8));
-            L_2 measurePolicy = y.g_2.a(y.b_2.a.h(), c_2.a.k(), scoped, 0);
-            int keyHash = W.j_2.a(scoped, 0);
-            W.x_2 localMap = scoped.G();
-            d_2 materialized = androidx.compose.ui.c_2.e(scoped, padded);
-            G0.g_2.a_2 nodeCompanion = G0.g_2.a_5;
-            Ia.a_2 factory = nodeCompanion.a();
+            Modifier.Companion modifierCompanion = Modifier.a_5;
+            Modifier padded = PaddingKt.j(modifierCompanion, Dp.k(12), Dp.k(8));
+            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.h(), Alignment.a.k(), scoped, 0);
+            int keyHash = ComposablesKt.a(scoped, 0);
+            CompositionLocalMap localMap = scoped.G();
+            Modifier materialized = ComposedModifierKt.e(scoped, padded);
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.a_5;
+            Function0 factory = nodeCompanion.a();
             if (scoped.w() == null) {
-                W.j_2.c();
+                ComposablesKt.c();
             }
             scoped.t();
             if (scoped.o()) {
@@ -313,23 +350,23 @@ public abstract class MiviNixExpandableCardKt {
             } else {
                 scoped.I();
             }
-            W.l_2 updater = Updater.a(scoped);
+            Composer updater = Updater.a(scoped);
             Updater.c(updater, measurePolicy, nodeCompanion.c());
             Updater.c(updater, localMap, nodeCompanion.e());
             Function2 setKeyHash = nodeCompanion.b();
-            if (updater.o() || !Intrinsics.b(updater.g(), keyHash)) {
+            if (updater.o() || !Intrinsics.areEqual(updater.g(), keyHash)) {
                 updater.L(keyHash);
                 updater.v(keyHash, setKeyHash);
             }
             Updater.c(updater, materialized, nodeCompanion.d());
-            y.j_2 columnScope = y.j_2.a;
+            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
             int shifted = dirty >> 6;
             // Moves slots into the callee's positions. details 0xc00 >> 9 gives 0x6 (slot 0); the
             // constant hidden is marked 0x30. visibilityScope 0x6000 >> 6 gives 0x180, and
             // sharedScope 0x30000 >> 6 gives 0xc00.
             renderDetailsList(details, false, visibilityScope, sharedScope, scoped,
                     dirty >> 9 & 0xe | 0x30 | shifted & 0x380 | shifted & 0x1c00);
-            K_2.a(androidx.compose.foundation.layout.r_2.i(modifierCompanion, Dp.k(4)), scoped, 6);
+            SpacerKt.a(SizeKt.i(modifierCompanion, Dp.k(4)), scoped, 6);
             // workingWithCount keeps slot 0. onClick's slot 0x180000 >> 15 lands on 0x30, the
             // callee's second slot.
             renderDetailsActions(workingWithCount, onClick, scoped, dirty & 0xe | dirty >> 15 & 0x70);
@@ -338,7 +375,7 @@ public abstract class MiviNixExpandableCardKt {
             // the stored wrapper is kept.
             int invalid = (0x380000 & dirty) == 1048576 ? 1 : 0;
             Object rememberedValue = scoped.g();
-            if (invalid != 0 || rememberedValue == W.l_2.a.a()) {
+            if (invalid != 0 || rememberedValue == Composer.a.a()) {
                 rememberedValue = (Function1) action -> invokeOptionClick(onClick, (ShiftRequestAction) action);
                 scoped.L(rememberedValue);
             }
@@ -355,32 +392,32 @@ public abstract class MiviNixExpandableCardKt {
         ScopeUpdateScope scope = scoped.y();
         if (scope != null) {
             scope.a((next, flags) -> renderExpandedOptionsRecomposed(workingWithCount, loading, requested, details,
-                    visibilityScope, sharedScope, onClick, changed, (W.l_2) next, (Integer) flags));
+                    visibilityScope, sharedScope, onClick, changed, (Composer) next, (Integer) flags));
         }
     }
 
     private static final Unit invokeOptionClick(Function1 onClick, ShiftRequestAction it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         onClick.invoke(it);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit renderExpandedOptionsRecomposed(int workingWithCount, boolean loading, boolean requested,
-            List details, r.e_2 visibilityScope, androidx.compose.animation.o_2 sharedScope, Function1 onClick, int changed,
-            W.l_2 composer, int flags) {
+            List details, AnimatedVisibilityScope visibilityScope, SharedTransitionScope sharedScope, Function1 onClick, int changed,
+            Composer composer, int flags) {
         renderExpandedOptions(workingWithCount, loading, requested, details, visibilityScope, sharedScope, onClick,
                 composer, RecomposeScopeImplKt.a(changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Each detail row sits in its own visibility animation and is visible while hidden is false;
      * the only caller here passes false.
      */
-    private static final void renderDetailsList(List details, boolean hidden, r.e_2 visibilityScope,
-            androidx.compose.animation.o_2 sharedScope, W.l_2 composer, int changed) {
+    private static final void renderDetailsList(List details, boolean hidden, AnimatedVisibilityScope visibilityScope,
+            SharedTransitionScope sharedScope, Composer composer, int changed) {
         int dirty = changed;
-        W.l_2 scoped = composer.r(-1775053761);
+        Composer scoped = composer.r(-1775053761);
         if ((changed & 6) == 0) {
             dirty = (scoped.l(details) ? 4 : 2) | changed;
         }
@@ -400,15 +437,15 @@ public abstract class MiviNixExpandableCardKt {
                 ComposerKt.Q(-1775053761, dirty, -1,
                         "ca.zalvorio.makeshift.designsystem.component.card.DetailsList (MiviNixExpandableCard.kt:175)");
             }
-            d_2.a_2 modifierCompanion = d_2.a_5;
-            L_2 measurePolicy = y.g_2.a(y.b_2.a.h(), c_2.a.k(), scoped, 0);
-            int keyHash = W.j_2.a(scoped, 0);
-            W.x_2 localMap = scoped.G();
-            d_2 materialized = androidx.compose.ui.c_2.e(scoped, modifierCompanion);
-            G0.g_2.a_2 nodeCompanion = G0.g_2.a_5;
-            Ia.a_2 factory = nodeCompanion.a();
+            Modifier.Companion modifierCompanion = Modifier.a_5;
+            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.h(), Alignment.a.k(), scoped, 0);
+            int keyHash = ComposablesKt.a(scoped, 0);
+            CompositionLocalMap localMap = scoped.G();
+            Modifier materialized = ComposedModifierKt.e(scoped, modifierCompanion);
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.a_5;
+            Function0 factory = nodeCompanion.a();
             if (scoped.w() == null) {
-                W.j_2.c();
+                ComposablesKt.c();
             }
             scoped.t();
             if (scoped.o()) {
@@ -416,63 +453,63 @@ public abstract class MiviNixExpandableCardKt {
             } else {
                 scoped.I();
             }
-            W.l_2 updater = Updater.a(scoped);
+            Composer updater = Updater.a(scoped);
             Updater.c(updater, measurePolicy, nodeCompanion.c());
             Updater.c(updater, localMap, nodeCompanion.e());
             Function2 setKeyHash = nodeCompanion.b();
-            if (updater.o() || !Intrinsics.b(updater.g(), keyHash)) {
+            if (updater.o() || !Intrinsics.areEqual(updater.g(), keyHash)) {
                 updater.L(keyHash);
                 updater.v(keyHash, setKeyHash);
             }
             Updater.c(updater, materialized, nodeCompanion.d());
-            y.j_2 columnScope = y.j_2.a;
+            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
             scoped.U(-1317249404);
             int index = 0;
             for (Object element : details) {
                 int nextIndex = index + 1;
                 // The index only goes negative after wrapping past Integer.MAX_VALUE.
                 if (index < 0) {
-                    CollectionsKt.u();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 CardDetailsUiState cardDetails = (CardDetailsUiState) element;
                 // The last row gets 0 as its final spacing argument; every other row gets 8.
-                boolean isLast = index == CollectionsKt.n(details);
+                boolean isLast = index == CollectionsKt.getLastIndex(details);
                 scoped.U(-1317246531);
-                i_2 enter = i_2.a.a();
-                k_2 exit = k_2.a.a();
+                EnterTransition enter = EnterTransition.a.a();
+                ExitTransition exit = ExitTransition.a.a();
                 int position = index;
                 boolean last = isLast;
-                r.d_2.d(columnScope, !hidden, null, enter, exit, null, e0.c_2.d(-1959867623, true, new Function3() {
+                AnimatedVisibilityKt.d(columnScope, !hidden, null, enter, exit, null, ComposableLambdaKt.d(-1959867623, true, new Function3() {
                     // Ignores both bounds and always returns the same spring values; stored once
                     // per row.
-                    private static final G_2 boundsSpring(o0.i_2 initialBounds, o0.i_2 targetBounds) {
-                        Intrinsics.g(initialBounds, "<unused var>");
-                        Intrinsics.g(targetBounds, "<unused var>");
-                        return s.j_2.h(0.75F, 400.0F, null, 4, null);
+                    private static final FiniteAnimationSpec boundsSpring(Rect initialBounds, Rect targetBounds) {
+                        Intrinsics.checkNotNullParameter(initialBounds, "<unused var>");
+                        Intrinsics.checkNotNullParameter(targetBounds, "<unused var>");
+                        return AnimationSpecKt.h(0.75F, 400.0F, null, 4, null);
                     }
 
-                    public final void execute(r.e_2 $this$AnimatedVisibility, W.l_2 itemComposer, int itemChanged) {
-                        Intrinsics.g($this$AnimatedVisibility, "$this$AnimatedVisibility");
+                    public final void execute(AnimatedVisibilityScope $this$AnimatedVisibility, Composer itemComposer, int itemChanged) {
+                        Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
                         if (ComposerKt.H()) {
                             ComposerKt.Q(-1959867623, itemChanged, -1,
                                     "ca.zalvorio.makeshift.designsystem.component.card.DetailsList.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MiviNixExpandableCard.kt:185)");
                         }
-                        androidx.compose.animation.o_2 shared = sharedScope;
-                        d_2.a_2 itemModifierCompanion = d_2.a_5;
+                        SharedTransitionScope shared = sharedScope;
+                        Modifier.Companion itemModifierCompanion = Modifier.a_5;
                         // The key is built from the row position, e.g. "date 2" for the third row,
                         // so it follows the index, not the detail's content.
-                        androidx.compose.animation.o_2.c_2 contentState = shared.s("date " + position, itemComposer, 0);
-                        r.e_2 animatedScope = visibilityScope;
+                        SharedTransitionScope.SharedContentState contentState = shared.s("date " + position, itemComposer, 0);
+                        AnimatedVisibilityScope animatedScope = visibilityScope;
                         itemComposer.U(1280998803);
                         Object rememberedValue = itemComposer.g();
-                        if (rememberedValue == W.l_2.a.a()) {
-                            rememberedValue = (r.i_2) (initial, target) -> boundsSpring(initial, target);
+                        if (rememberedValue == Composer.a.a()) {
+                            rememberedValue = (BoundsTransform) (initial, target) -> boundsSpring(initial, target);
                             itemComposer.L(rememberedValue);
                         }
-                        r.i_2 boundsTransform = (r.i_2) rememberedValue;
+                        BoundsTransform boundsTransform = (BoundsTransform) rememberedValue;
                         itemComposer.J();
-                        DetailsRowKt.DetailsRow(androidx.compose.foundation.layout.r_2.h(
-                                androidx.compose.animation.o_2.b(shared, itemModifierCompanion, contentState,
+                        DetailsRowKt.DetailsRow(SizeKt.h(
+                                SharedTransitionScope.b(shared, itemModifierCompanion, contentState,
                                         animatedScope, boundsTransform, null, false, 0.0F, null, 120, null),
                                 0.0F, 1, null), cardDetails.getIconType(),
                                 cardDetails.getStartDetails(), cardDetails.getEndDetails(),
@@ -484,9 +521,9 @@ public abstract class MiviNixExpandableCardKt {
                     }
 
                     @Override
-                    public Object f(Object receiver, Object composerArg, Object changedArg) {
-                        execute((r.e_2) receiver, (W.l_2) composerArg, ((Number) changedArg).intValue());
-                        return Unit.a;
+                    public Object invoke(Object receiver, Object composerArg, Object changedArg) {
+                        execute((AnimatedVisibilityScope) receiver, (Composer) composerArg, ((Number) changedArg).intValue());
+                        return Unit.INSTANCE;
                     }
                 }, scoped, 54), scoped, 1572870, 18);
                 scoped.J();
@@ -501,24 +538,24 @@ public abstract class MiviNixExpandableCardKt {
         ScopeUpdateScope scope = scoped.y();
         if (scope != null) {
             scope.a((next, flags) -> renderDetailsListRecomposed(details, hidden, visibilityScope, sharedScope, changed,
-                    (W.l_2) next, (Integer) flags));
+                    (Composer) next, (Integer) flags));
         }
     }
 
-    private static final Unit renderDetailsListRecomposed(List details, boolean hidden, r.e_2 visibilityScope,
-            androidx.compose.animation.o_2 sharedScope, int changed, W.l_2 composer, int flags) {
+    private static final Unit renderDetailsListRecomposed(List details, boolean hidden, AnimatedVisibilityScope visibilityScope,
+            SharedTransitionScope sharedScope, int changed, Composer composer, int flags) {
         renderDetailsList(details, hidden, visibilityScope, sharedScope, composer, RecomposeScopeImplKt.a(changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Shows the working-with entry when the count is positive, and a divider between two 10
      * spacers when it is exactly 0. A negative count shows neither.
      */
-    private static final void renderDetailsActions(int workingWithCount, Function1 onSeeWorkingWithClick, W.l_2 composer,
+    private static final void renderDetailsActions(int workingWithCount, Function1 onSeeWorkingWithClick, Composer composer,
             int changed) {
         int dirty = changed;
-        W.l_2 scoped = composer.r(769334963);
+        Composer scoped = composer.r(769334963);
         if ((changed & 6) == 0) {
             dirty = (scoped.i(workingWithCount) ? 4 : 2) | changed;
         }
@@ -544,11 +581,11 @@ public abstract class MiviNixExpandableCardKt {
                 // Rebuilt when onSeeWorkingWithClick's slot reads 32, its upper flag.
                 int invalid = (dirty & 0x70) == 32 ? 1 : 0;
                 Object rememberedValue = scoped.g();
-                if (invalid != 0 || rememberedValue == W.l_2.a.a()) {
-                    rememberedValue = (Ia.a_2) () -> onSeeWorkingWithClick(onSeeWorkingWithClick);
+                if (invalid != 0 || rememberedValue == Composer.a.a()) {
+                    rememberedValue = (Function0) () -> onSeeWorkingWithClick(onSeeWorkingWithClick);
                     scoped.L(rememberedValue);
                 }
-                Ia.a_2 onItemClick = (Ia.a_2) rememberedValue;
+                Function0 onItemClick = (Function0) rememberedValue;
                 scoped.J();
                 // workingWithCount's slot bits 0xe shifted left by 12 land on 0xe000, the slot of
                 // the fifth argument.
@@ -557,11 +594,11 @@ public abstract class MiviNixExpandableCardKt {
             }
             scoped.J();
             if (workingWithCount == 0) {
-                d_2.a_2 modifierCompanion = d_2.a_5;
+                Modifier.Companion modifierCompanion = Modifier.a_5;
                 float spacing = 10;
-                K_2.a(androidx.compose.foundation.layout.r_2.i(modifierCompanion, Dp.k(spacing)), scoped, 6);
+                SpacerKt.a(SizeKt.i(modifierCompanion, Dp.k(spacing)), scoped, 6);
                 DividerKt.Divider(null, scoped, 0, 1);
-                K_2.a(androidx.compose.foundation.layout.r_2.i(modifierCompanion, Dp.k(spacing)), scoped, 6);
+                SpacerKt.a(SizeKt.i(modifierCompanion, Dp.k(spacing)), scoped, 6);
             }
             if (ComposerKt.H()) {
                 ComposerKt.P();
@@ -570,7 +607,7 @@ public abstract class MiviNixExpandableCardKt {
         ScopeUpdateScope scope = scoped.y();
         if (scope != null) {
             scope.a((next, flags) -> renderDetailsActionsRecomposed(workingWithCount, onSeeWorkingWithClick, changed,
-                    (W.l_2) next, (Integer) flags));
+                    (Composer) next, (Integer) flags));
         }
     }
 
@@ -579,13 +616,13 @@ public abstract class MiviNixExpandableCardKt {
      */
     private static final Unit onSeeWorkingWithClick(Function1 onClick) {
         onClick.invoke(ShiftRequestAction.SEE_WORKING_WITH);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit renderDetailsActionsRecomposed(int workingWithCount, Function1 onSeeWorkingWithClick,
-            int changed, W.l_2 composer, int flags) {
+            int changed, Composer composer, int flags) {
         renderDetailsActions(workingWithCount, onSeeWorkingWithClick, composer, RecomposeScopeImplKt.a(changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -593,10 +630,10 @@ public abstract class MiviNixExpandableCardKt {
      * otherwise the request label with REQUEST_SHIFT; both use the button background. While
      * loading, the click does nothing.
      */
-    private static final void renderActionButtons(boolean requested, boolean loading, Function1 onClick, W.l_2 composer,
+    private static final void renderActionButtons(boolean requested, boolean loading, Function1 onClick, Composer composer,
             int changed) {
         int dirty = changed;
-        W.l_2 scoped = composer.r(1672036362);
+        Composer scoped = composer.r(1672036362);
         if ((changed & 6) == 0) {
             dirty = (scoped.d(requested) ? 4 : 2) | changed;
         }
@@ -613,17 +650,17 @@ public abstract class MiviNixExpandableCardKt {
                 ComposerKt.Q(1672036362, dirty, -1,
                         "ca.zalvorio.makeshift.designsystem.component.card.ActionButtons (MiviNixExpandableCard.kt:237)");
             }
-            d_2.a_2 modifierCompanion = d_2.a_5;
-            d_2 fillWidth = androidx.compose.foundation.layout.r_2.h(modifierCompanion, 0.0F, 1, null);
-            c_2.c_3 verticalAlignment = c_2.a.i();
-            L_2 measurePolicy = y.G_2.b(y.b_2.a.e(), verticalAlignment, scoped, 54);
-            int keyHash = W.j_2.a(scoped, 0);
-            W.x_2 localMap = scoped.G();
-            d_2 materialized = androidx.compose.ui.c_2.e(scoped, fillWidth);
-            G0.g_2.a_2 nodeCompanion = G0.g_2.a_5;
-            Ia.a_2 factory = nodeCompanion.a();
+            Modifier.Companion modifierCompanion = Modifier.a_5;
+            Modifier fillWidth = SizeKt.h(modifierCompanion, 0.0F, 1, null);
+            Alignment.Vertical verticalAlignment = Alignment.a.i();
+            MeasurePolicy measurePolicy = RowKt.b(Arrangement.a.e(), verticalAlignment, scoped, 54);
+            int keyHash = ComposablesKt.a(scoped, 0);
+            CompositionLocalMap localMap = scoped.G();
+            Modifier materialized = ComposedModifierKt.e(scoped, fillWidth);
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.a_5;
+            Function0 factory = nodeCompanion.a();
             if (scoped.w() == null) {
-                W.j_2.c();
+                ComposablesKt.c();
             }
             scoped.t();
             if (scoped.o()) {
@@ -631,16 +668,16 @@ public abstract class MiviNixExpandableCardKt {
             } else {
                 scoped.I();
             }
-            W.l_2 updater = Updater.a(scoped);
+            Composer updater = Updater.a(scoped);
             Updater.c(updater, measurePolicy, nodeCompanion.c());
             Updater.c(updater, localMap, nodeCompanion.e());
             Function2 setKeyHash = nodeCompanion.b();
-            if (updater.o() || !Intrinsics.b(updater.g(), keyHash)) {
+            if (updater.o() || !Intrinsics.areEqual(updater.g(), keyHash)) {
                 updater.L(keyHash);
                 updater.v(keyHash, setKeyHash);
             }
             Updater.c(updater, materialized, nodeCompanion.d());
-            J_2 rowScope = J_2.a;
+            RowScopeInstance rowScope = RowScopeInstance.a;
             String label;
             ShiftRequestAction action;
             long backgroundColor;
@@ -659,14 +696,14 @@ public abstract class MiviNixExpandableCardKt {
             }
             scoped.U(121693930);
             Object rememberedValue = scoped.g();
-            W.l_2.a_2 companion = W.l_2.a;
+            Composer.Companion companion = Composer.a;
             if (rememberedValue == companion.a()) {
                 // Last measured button size, created once. onSizeChanged writes it on every size
                 // change.
-                rememberedValue = SnapshotStateKt.i(a1.r_2.b(a1.r_2.b.a()), null, 2, null);
+                rememberedValue = SnapshotStateKt.i(IntSize.b(IntSize.b.a()), null, 2, null);
                 scoped.L(rememberedValue);
             }
-            W.q0_2 panelSize$delegate = (W.q0_2) rememberedValue;
+            MutableState panelSize$delegate = (MutableState) rememberedValue;
             scoped.J();
             BaseButton button;
             // If loading is already true on first composition, no size has been recorded yet, so
@@ -674,15 +711,15 @@ public abstract class MiviNixExpandableCardKt {
             if (loading) {
                 scoped.U(-522367827);
                 // While loading, the button keeps the last measured size of the regular button
-                d_2 sized = androidx.compose.foundation.layout.r_2.r(modifierCompanion,
-                        ((a1.d_2) scoped.D(b0_2.e())).x(a1.r_2.g(getPanelSize(panelSize$delegate))));
+                Modifier sized = SizeKt.r(modifierCompanion,
+                        ((Density) scoped.D(CompositionLocalsKt.e())).x(IntSize.g(getPanelSize(panelSize$delegate))));
                 scoped.U(121702595);
                 Object rememberedClick = scoped.g();
                 if (rememberedClick == companion.a()) {
-                    rememberedClick = (Ia.a_2) () -> onRequestShiftClick();
+                    rememberedClick = (Function0) () -> onRequestShiftClick();
                     scoped.L(rememberedClick);
                 }
-                Ia.a_2 noOpClick = (Ia.a_2) rememberedClick;
+                Function0 noOpClick = (Function0) rememberedClick;
                 scoped.J();
                 Function3 content = ComposableSingletons.INSTANCE.getLambda();
                 button = new BaseButton(noOpClick, sized, false, null, null, null, null, null, null, null, null,
@@ -697,10 +734,10 @@ public abstract class MiviNixExpandableCardKt {
                 Object rememberedClick = scoped.g();
                 if (invalid || rememberedClick == companion.a()) {
                     ShiftRequestAction selected = action;
-                    rememberedClick = (Ia.a_2) () -> invokeActionClick(onClick, selected);
+                    rememberedClick = (Function0) () -> invokeActionClick(onClick, selected);
                     scoped.L(rememberedClick);
                 }
-                Ia.a_2 actionClick = (Ia.a_2) rememberedClick;
+                Function0 actionClick = (Function0) rememberedClick;
                 scoped.J();
                 button = new SubtleButton(actionClick, label);
                 scoped.J();
@@ -708,18 +745,18 @@ public abstract class MiviNixExpandableCardKt {
             scoped.U(121716906);
             Object rememberedSizeCallback = scoped.g();
             if (rememberedSizeCallback == companion.a()) {
-                rememberedSizeCallback = (Function1) size -> updatePanelSize(panelSize$delegate, (a1.r_2) size);
+                rememberedSizeCallback = (Function1) size -> updatePanelSize(panelSize$delegate, (IntSize) size);
                 scoped.L(rememberedSizeCallback);
             }
             Function1 onSizeChanged = (Function1) rememberedSizeCallback;
             scoped.J();
             // Size tracking is attached to whichever button was built, so the loading button also
             // writes back its own fixed size.
-            BaseButton styled = BaseButton.withModifier$default(button,
-                    androidx.compose.ui.layout.e_2.a(modifierCompanion, onSizeChanged), false, 2, null)
-                    .withBackground(p0.G_2.i(backgroundColor));
+            BaseButton styled = BaseButton.composeButton$default(button,
+                    OnRemeasuredModifierKt.a(modifierCompanion, onSizeChanged), false, 2, null)
+                    .setBackgroundColor(ColorKt.i(backgroundColor));
             float verticalPadding = Dp.k(4);
-            styled.withPadding(androidx.compose.foundation.layout.o_2.b(Dp.k(8), verticalPadding)).Content(scoped, 0);
+            styled.setContentPadding(PaddingKt.b(Dp.k(8), verticalPadding)).Compose(scoped, 0);
             scoped.R();
             if (ComposerKt.H()) {
                 ComposerKt.P();
@@ -727,59 +764,59 @@ public abstract class MiviNixExpandableCardKt {
         }
         ScopeUpdateScope scope = scoped.y();
         if (scope != null) {
-            scope.a((next, flags) -> renderActionButtonsRecomposed(requested, loading, onClick, changed, (W.l_2) next,
+            scope.a((next, flags) -> renderActionButtonsRecomposed(requested, loading, onClick, changed, (Composer) next,
                     (Integer) flags));
         }
     }
 
-    private static final long getPanelSize(W.q0_2 panelSize) {
-        return ((a1.r_2) panelSize.getValue()).j();
+    private static final long getPanelSize(MutableState panelSize) {
+        return ((IntSize) panelSize.getValue()).j();
     }
 
-    private static final void setPanelSize(W.q0_2 panelSize, long value) {
-        panelSize.setValue(a1.r_2.b(value));
+    private static final void setPanelSize(MutableState panelSize, long value) {
+        panelSize.setValue(IntSize.b(value));
     }
 
     private static final Unit onRequestShiftClick() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit invokeActionClick(Function1 onClick, ShiftRequestAction action) {
         onClick.invoke(action);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
-    private static final Unit updatePanelSize(W.q0_2 panelSize, a1.r_2 size) {
+    private static final Unit updatePanelSize(MutableState panelSize, IntSize size) {
         setPanelSize(panelSize, size.j());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit renderActionButtonsRecomposed(boolean requested, boolean loading, Function1 onClick,
-            int changed, W.l_2 composer, int flags) {
+            int changed, Composer composer, int flags) {
         renderActionButtons(requested, loading, onClick, composer, RecomposeScopeImplKt.a(changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     // Accessors for the composable lambda classes of this package
-    public static final long access$getAnimatedSize(o0_2 animatedSize) {
+    public static final long access$getAnimatedSize(MutableLongState animatedSize) {
         return getAnimatedSize(animatedSize);
     }
 
-    public static final void access$setAnimatedSize(o0_2 animatedSize, long value) {
+    public static final void access$setAnimatedSize(MutableLongState animatedSize, long value) {
         setAnimatedSize(animatedSize, value);
     }
 
-    public static final boolean access$isExpanded(W.q0_2 expanded) {
+    public static final boolean access$isExpanded(MutableState expanded) {
         return isExpanded(expanded);
     }
 
-    public static final void access$setExpanded(W.q0_2 expanded, boolean value) {
+    public static final void access$setExpanded(MutableState expanded, boolean value) {
         setExpanded(expanded, value);
     }
 
     public static final void expandedCardOptions(int workingWithCount, boolean loading, boolean requested,
-            List details, r.e_2 visibilityScope, androidx.compose.animation.o_2 sharedScope, Function1 onClick,
-            W.l_2 composer, int changed) {
+            List details, AnimatedVisibilityScope visibilityScope, SharedTransitionScope sharedScope, Function1 onClick,
+            Composer composer, int changed) {
         renderExpandedOptions(workingWithCount, loading, requested, details, visibilityScope, sharedScope, onClick,
                 composer, changed);
     }

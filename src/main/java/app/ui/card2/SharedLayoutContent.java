@@ -6,31 +6,66 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import W.o0_2;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import androidx.compose.animation.d_2;
-import androidx.compose.animation.i_2;
-import androidx.compose.animation.k_2;
-import androidx.compose.animation.o_2;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.SharedTransitionScope;
 
 import ca.zalvorio.makeshift.common.data.presentation.MiviNixExpandableCardUiState;
 
-import e0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.AnimationModifierKt;
+import androidx.compose.animation.BoundsTransform;
+import androidx.compose.animation.ContentTransform;
+import androidx.compose.animation.SharedTransitionScope;
+import androidx.compose.animation.SharedTransitionScopeKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntSize;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+
 
 /**
  * Content of the card's shared-transition layout. It switches content on the local expanded flag,
  * with the label "ExpandableCard".
  */
 final class SharedLayoutContent implements Function3 {
-    final W.q0_2 expanded;
+    final MutableState expanded;
     final MiviNixExpandableCardUiState state;
-    final o0_2 panelSize;
+    final MutableLongState panelSize;
     final Function2 onToggle;
     final Function1 onClick;
 
-    SharedLayoutContent(W.q0_2 expanded, MiviNixExpandableCardUiState state, o0_2 panelSize, Function2 onToggle,
+    SharedLayoutContent(MutableState expanded, MiviNixExpandableCardUiState state, MutableLongState panelSize, Function2 onToggle,
             Function1 onClick) {
         this.expanded = expanded;
         this.state = state;
@@ -42,13 +77,13 @@ final class SharedLayoutContent implements Function3 {
     /**
      * Transition spec; built once and kept for this position.
      */
-    private static final r.l_2 noTransition(d_2 $this$AnimatedContent) {
-        Intrinsics.g($this$AnimatedContent, "$this$AnimatedContent");
-        return androidx.compose.animation.a_2.e(i_2.a.a(), k_2.a.a());
+    private static final ContentTransform noTransition(AnimatedContentTransitionScope $this$AnimatedContent) {
+        Intrinsics.checkNotNullParameter($this$AnimatedContent, "$this$AnimatedContent");
+        return AnimatedContentKt.e(EnterTransition.a.a(), ExitTransition.a.a());
     }
 
-    public final void execute(o_2 $this$SharedTransitionLayout, W.l_2 composer, int changed) {
-        Intrinsics.g($this$SharedTransitionLayout, "$this$SharedTransitionLayout");
+    public final void execute(SharedTransitionScope $this$SharedTransitionLayout, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter($this$SharedTransitionLayout, "$this$SharedTransitionLayout");
         if ((changed & 6) == 0) {
             changed |= composer.T($this$SharedTransitionLayout) ? 4 : 2;
         }
@@ -56,8 +91,8 @@ final class SharedLayoutContent implements Function3 {
         if ((changed & 0x13) == 18 && composer.u()) {
             composer.A();
         } else {
-            if (W.o_2.H()) {
-                W.o_2.Q(1414592701, changed, -1,
+            if (ComposerKt.H()) {
+                ComposerKt.Q(1414592701, changed, -1,
                         "ca.zalvorio.makeshift.designsystem.component.card.MiviNixExpandableCard.<anonymous>.<anonymous> (MiviNixExpandableCard.kt:92)");
             }
             // Reads the local expanded state, not uiState.getExpanded(), so a toggle shows before
@@ -65,27 +100,27 @@ final class SharedLayoutContent implements Function3 {
             Boolean targetState = MiviNixExpandableCardKt.access$isExpanded(expanded);
             composer.U(1090332545);
             Object rememberedValue = composer.g();
-            if (rememberedValue == W.l_2.a.a()) {
-                rememberedValue = (Function1) scope -> noTransition((d_2) scope);
+            if (rememberedValue == Composer.a.a()) {
+                rememberedValue = (Function1) scope -> noTransition((AnimatedContentTransitionScope) scope);
                 composer.L(rememberedValue);
             }
             Function1 transitionSpec = (Function1) rememberedValue;
             composer.J();
-            androidx.compose.animation.a_2.a(targetState, null, transitionSpec, null, "ExpandableCard", null,
-                    c_2.d(1936434906, true,
+            AnimatedContentKt.a(targetState, null, transitionSpec, null, "ExpandableCard", null,
+                    ComposableLambdaKt.d(1936434906, true,
                             new AnimatedCardContent(state, panelSize, expanded, onToggle,
                                     $this$SharedTransitionLayout, onClick),
                             composer, 54),
                     composer, 1597824, 42);
-            if (W.o_2.H()) {
-                W.o_2.P();
+            if (ComposerKt.H()) {
+                ComposerKt.P();
             }
         }
     }
 
     @Override
-    public Object f(Object receiver, Object composer, Object changed) {
-        execute((o_2) receiver, (W.l_2) composer, ((Number) changed).intValue());
-        return Unit.a;
+    public Object invoke(Object receiver, Object composer, Object changed) {
+        execute((SharedTransitionScope) receiver, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 }

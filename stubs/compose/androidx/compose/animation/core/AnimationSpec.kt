@@ -21,3 +21,7 @@ fun <T> tween(durationMillis: Int = 300, delayMillis: Int = 0, easing: Any? = nu
 /** Java: tween$default(durationMillis, delayMillis, easing, mask, marker), release-build name */
 fun j(durationMillis: Int, delayMillis: Int, easing: Any?, mask: Int, marker: Any?): TweenSpec<Any?> =
     tween(if (mask and 1 != 0) 300 else durationMillis, if (mask and 2 != 0) 0 else delayMillis)
+
+/** Java: spring$default(dampingRatio, stiffness, visibilityThreshold, mask, marker), release-build name */
+fun h(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, mask: Int, marker: Any?): SpringSpec<Any?> =
+    spring(if (mask and 1 != 0) 1f else dampingRatio, if (mask and 2 != 0) 1500f else stiffness, if (mask and 4 != 0) null else visibilityThreshold)

@@ -44,6 +44,8 @@ fun d(m: Modifier, f: Float, mask: Int, x: Any?) = fillMaxSizeDefault(m, f, mask
 fun g(m: Modifier, fraction: Float) = m.fillMaxWidth(fraction)
 fun i(m: Modifier, height: Float) = m.height(Dp(height))
 fun r(m: Modifier, height: Float) = m.height(Dp(height))
+/** Java: size(modifier, DpSize packed in a long), release-build name */
+fun r(m: Modifier, size: Long) = m.with("size", size)
 fun n(m: Modifier, size: Float) = m.size(Dp(size))
 fun a(m: Modifier, width: Float, height: Float) = m.size(Dp(width), Dp(height))
 fun t(m: Modifier, min: Float, max: Float, mask: Int, x: Any?) =

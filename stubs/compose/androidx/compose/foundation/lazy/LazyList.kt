@@ -27,8 +27,6 @@ class LazyListScope internal constructor() {
     fun items(count: Int, key: ((Int) -> Any)? = null, contentType: (Int) -> Any? = { null }, itemContent: @Composable LazyItemScope.(Int) -> Unit) {
         for (i in 0 until count) items.add(key?.invoke(i) to { itemContent(i) })
     }
-    /** a sticky header is recorded as the item it is, in its place */
-    fun stickyHeader(key: Any? = null, contentType: Any? = null, content: @Composable LazyItemScope.() -> Unit) = item(key, contentType, content)
 }
 
 inline fun <T> LazyListScope.items(items: List<T>, noinline key: ((T) -> Any)? = null, crossinline itemContent: @Composable LazyItemScope.(T) -> Unit) =

@@ -20,3 +20,7 @@ fun rememberSaveableJava(inputs: Array<Any?>, saver: Saver<*, *>?, key: String?,
     for (input in inputs) invalid = invalid or composer.changed(input)
     return composer.cache(invalid) { init() }
 }
+
+/** Java: rememberSaveable, release-build name */
+fun c(inputs: Array<Any?>, saver: Saver<*, *>?, key: String?, init: Function0<Any?>, composer: Composer, changed: Int, default: Int): Any? =
+    rememberSaveableJava(inputs, saver, key, init, composer, changed, default)

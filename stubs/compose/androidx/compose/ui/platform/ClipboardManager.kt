@@ -26,3 +26,8 @@ val LocalClipboardManager: ProvidableCompositionLocal<ClipboardManager> = static
 
 /** release-build name */
 fun d() = LocalClipboardManager
+
+val LocalDensity: ProvidableCompositionLocal<androidx.compose.ui.unit.Density> = staticCompositionLocalOf { androidx.compose.ui.unit.Density(1f) }
+
+/** release-build name */
+fun e() = LocalDensity

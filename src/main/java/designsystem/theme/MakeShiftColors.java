@@ -104,6 +104,9 @@ public final class MakeShiftColors {
     public final long getHeaderText() { return getTextPrimary(); }
     public final long getSecondaryText() { return getOnBackground(); }
     public final long getScreenBackground() { return getBackground(); }
+    /** The expandable card's second text and its accent (the working-with count). */
+    public final long getTextSecondary() { return getOnSurface(); }
+    public final long getAccent() { return getPrimary(); }
 
     /**
      * Overwrites every colour in place from other; this instance keeps its identity.

@@ -98,6 +98,15 @@ public final class MakeShiftColors {
     public final long getMenuBackground() { return getMenuSurface(); }
     public final long getButtonText() { return getButtonTextColor(); }
     public final long getItemText() { return getTextPrimary(); }
+    public final long getDividerColor() { return getOutline(); }
+    public final long getDivider() { return getOutline(); }
+    public final long getCardText() { return getTextPrimary(); }
+    public final long getHeaderText() { return getTextPrimary(); }
+    public final long getSecondaryText() { return getOnBackground(); }
+    public final long getScreenBackground() { return getBackground(); }
+    /** The expandable card's second text and its accent (the working-with count). */
+    public final long getTextSecondary() { return getOnSurface(); }
+    public final long getAccent() { return getPrimary(); }
 
     /**
      * Overwrites every colour in place from other; this instance keeps its identity.

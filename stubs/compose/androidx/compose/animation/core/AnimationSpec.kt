@@ -25,3 +25,6 @@ fun j(durationMillis: Int, delayMillis: Int, easing: Any?, mask: Int, marker: An
 /** Java: spring$default(dampingRatio, stiffness, visibilityThreshold, mask, marker) */
 fun <T> spring(dampingRatio: Float, stiffness: Float, visibilityThreshold: T?, mask: Int, marker: Any?): SpringSpec<T> =
     spring(if (mask and 1 != 0) 1f else dampingRatio, if (mask and 2 != 0) 1500f else stiffness, visibilityThreshold)
+/** Java: h = spring$default(dampingRatio, stiffness, visibilityThreshold, mask, marker), release-build name */
+fun h(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, mask: Int, marker: Any?): SpringSpec<Any?> =
+    spring(if (mask and 1 != 0) 1f else dampingRatio, if (mask and 2 != 0) 1500f else stiffness, if (mask and 4 != 0) null else visibilityThreshold)

@@ -44,6 +44,8 @@ fun d(m: Modifier, f: Float, mask: Int, x: Any?) = fillMaxSizeDefault(m, f, mask
 fun g(m: Modifier, fraction: Float) = m.fillMaxWidth(fraction)
 fun i(m: Modifier, height: Float) = m.height(Dp(height))
 fun r(m: Modifier, height: Float) = m.height(Dp(height))
+/** Java: size(modifier, DpSize packed in a long), release-build name */
+fun r(m: Modifier, size: Long) = m.with("size", size)
 fun n(m: Modifier, size: Float) = m.size(Dp(size))
 fun a(m: Modifier, width: Float, height: Float) = m.size(Dp(width), Dp(height))
 fun t(m: Modifier, min: Float, max: Float, mask: Int, x: Any?) =
@@ -51,3 +53,5 @@ fun t(m: Modifier, min: Float, max: Float, mask: Int, x: Any?) =
 fun o(m: Modifier, width: Float, height: Float) = m.size(Dp(width), Dp(height))
 @JvmName("k") fun heightInDefault(m: Modifier, min: Float, max: Float, mask: Int, x: Any?) =
     m.heightIn(if (mask and 1 != 0) Dp.Unspecified else Dp(min), if (mask and 2 != 0) Dp.Unspecified else Dp(max))
+// Java: v = wrapContentSize$default(modifier, align, unbounded, mask, marker), release-build name
+fun v(m: Modifier, a: Alignment?, unbounded: Boolean, mask: Int, x: Any?) = m.wrapContentSize()

@@ -9,7 +9,7 @@ public final class AuthSessionManagerProvider {
     private AuthSessionManagerProvider() {
     }
 
-    public static AuthSessionManager provide(Context context) {
+    public static AuthSessionManager get(Context context) {
         return new AuthSessionManager(context);
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.Fragment
+import app.injection.InjectableFragment
 import androidx.lifecycle.ViewModelProvider
 import chatbot.ui.ChatBotScreen
 import chatbot.viewmodel.ChatBotViewModel
@@ -13,9 +13,9 @@ import chatbot.viewmodel.ChatBotViewModel
 /**
  * The chatbot entry of the main menu: ChatBotScreen over its view model. The view model comes from
  * the factory the app's component injects (its ChatBotViewModel provider), or else from the
- * fragment's default factory.
+ * fragment's default factory (the Hilt view-model map).
  */
-class ChatbotFragment : Fragment() {
+class ChatbotFragment : InjectableFragment() {
 
     var viewModelFactory: ViewModelProvider.Factory? = null
 

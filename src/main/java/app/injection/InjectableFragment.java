@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseFragment;
+import app.roster.util.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 

@@ -21,26 +21,31 @@ import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.alertdialog.AlertDialogs
-import app.calendar.ShiftListContent
+import ui.dialog.ErrorDialog
+import app.calendar.ShiftsState as ShiftListContent
 import app.calendar.ShiftTab
-import app.calendar.ShiftsState
-import app.dateformat.DateFormatter
+import app.calendar.ListUiState as ShiftsState
+import date.format.DateFormatter
 import app.designsystem.StateCardType
-import designsystem.theme.MakeShiftTheme
+import theme.AppTheme as MakeShiftTheme
 import app.dateselection.DateSelectionBar
-import app.ui.card2.MiviNixExpandableCard
+import app.ui.card2.MiviNixExpandableCardKt
 import app.ui.card2.ExchangeExpandableCard
 import app.ui.card2.ItemListStateCard
 import app.ui.card2.MyShiftExpandableCard
+import ca.zalvorio.makeshift.common.data.presentation.ExchangeExpandableCardUiState
+import ca.zalvorio.makeshift.common.data.presentation.MiviNixExpandableCardUiState
+import ca.zalvorio.makeshift.common.data.presentation.MyShiftExpandableCardUiState
 import schedule.ui.ListViewModel
 import resourceids.R
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -54,7 +59,7 @@ fun ListScreen(
 ) {
     val viewModel: ListViewModel = viewModel()
 
-    val uiState by viewModel.uiState.collectAsState()
+    val uiState by viewModel.uiStateFlow.collectAsState()
 
     // This wraps onDateChange and forwards the new date unchanged.
     val onDateChangeWrapped: (LocalDate) -> Unit = { newDate ->
@@ -65,9 +70,9 @@ fun ListScreen(
         uiState = uiState,
         selectedDate = selectedDate,
         onDateChange = onDateChangeWrapped,
-        onExpandChange = { id, expanded -> viewModel.setCardExpanded(id, expanded) },
+        onExpandChange = { id, expanded -> viewModel.updateCardExpanded(id, expanded) },
         onRefresh = onRefresh,
-        onLoadMore = { date, tab -> viewModel.loadMoreDate(date, tab) }
+        onLoadMore = { date, tab -> viewModel.selectDate(date, tab) }
     )
 }
 
@@ -76,7 +81,7 @@ private fun ListHeader(
     selectedDate: LocalDate,
     onDateChange: (LocalDate) -> Unit
 ) {
-    val title = DateFormatter.format(selectedDate)
+    val title = DateFormatter.INSTANCE.formatMonthYear(selectedDate)
 
     // Previous and next step by whole months. The trailing empty lambda fills the content slot of
     // DateSelectionBar with nothing.
@@ -101,9 +106,9 @@ fun ListScreenContent(
     // Every state carries its own refresh flag, so the pull indicator keeps spinning while the
     // state moves between Loading, Success and Error during one refresh.
     val isRefreshing = when (uiState) {
-        is ShiftsState.Success -> uiState.data.isRefreshing
-        is ShiftsState.Loading -> uiState.isRefreshing
-        is ShiftsState.Error -> uiState.isRefreshing
+        is ShiftsState.Success -> uiState.state.isRefreshing
+        is ShiftsState.Loading -> uiState.isLoading
+        is ShiftsState.Error -> false
     }
 
     // onRefresh is supplied by the caller. This screen only reports the gesture, and the caller
@@ -120,14 +125,14 @@ fun ListScreenContent(
 
     // Dialogs are declared before the layout and are shown whatever the current state is,
     // including Loading and Error.
-    AlertDialogs(viewModel.dialogState) { viewModel.dismissDialog() }
+    ErrorDialog(viewModel.pagingDataFlow) {}
 
     Column(
         modifier = Modifier
             .padding(start = 6.dp, end = 6.dp, bottom = 6.dp)
             .fillMaxSize()
             .clip(RoundedCornerShape(16.dp))
-            .background(MakeShiftTheme.colors.surface),
+            .background(Color(MakeShiftTheme.colors.surface)),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Header stays at top
@@ -140,11 +145,11 @@ fun ListScreenContent(
 
         when (uiState) {
             is ShiftsState.Success -> {
-                if (uiState.data.isEmpty) {
+                if (uiState.state.isLastPage) {
                     // The message follows the selected tab, so an empty list on each tab explains
                     // itself. The when covers every ShiftTab value, so adding a tab forces a new
                     // message here.
-                    val emptyMessage = when (uiState.data.selectedTab) {
+                    val emptyMessage = when (uiState.state.selectedTab) {
                         ShiftTab.MY_SHIFTS -> stringResource(R.string.empty_my_shifts)
                         ShiftTab.AVAILABLE_SHIFTS -> stringResource(R.string.empty_available_shifts)
                         ShiftTab.EXCHANGES -> stringResource(R.string.empty_exchanges)
@@ -167,7 +172,7 @@ fun ListScreenContent(
                                 ItemListStateCard(
                                     type = StateCardType.EMPTY,
                                     message = emptyMessage,
-                                    border = BorderStroke(0.dp, MakeShiftTheme.colors.surface),
+                                    border = BorderStroke(0.dp, Color(MakeShiftTheme.colors.surface)),
                                     onClick = onRefresh
                                 )
                             }
@@ -192,9 +197,9 @@ fun ListScreenContent(
                             state = listState,
                             horizontalAlignment = Alignment.CenterHorizontally
                         ) {
-                            when (uiState.data.content) {
+                            when (uiState.state.state) {
                                 is ShiftListContent.MyShifts -> {
-                                    items(uiState.data.content.items) { state ->
+                                    items(uiState.state.state.myShifts as List<MyShiftExpandableCardUiState>) { state ->
                                         MyShiftExpandableCard(
                                             state,
                                             { id, expanded -> onExpandChange(id, expanded) },
@@ -204,22 +209,23 @@ fun ListScreenContent(
                                 }
 
                                 is ShiftListContent.ZenvaVan -> {
-                                    val shifts = uiState.data.content.items
+                                    val shifts = uiState.state.state.zenvaVan as List<MiviNixExpandableCardUiState>
                                     // The index and the full list are passed together, so the
                                     // action resolves the shift by its position in the list as
                                     // currently shown.
                                     itemsIndexed(shifts) { index, state ->
-                                        MiviNixExpandableCard(
+                                        MiviNixExpandableCardKt.miviNixExpandableCard(
                                             Modifier.padding(horizontal = 12.dp, vertical = 8.dp),
                                             state,
-                                            { id, expanded -> onExpandChange(id, expanded) },
-                                            { viewModel.onMiviNixAction(shifts, index) }
+                                            { id: Any?, expanded: Any? -> onExpandChange(id as Long, expanded as Boolean) },
+                                            { _: Any? -> viewModel.setListState(shifts, index) },
+                                            currentComposer, 0, 0
                                         )
                                     }
                                 }
 
                                 is ShiftListContent.Exchanges -> {
-                                    items(uiState.data.content.items) { state ->
+                                    items(uiState.state.state.exchanges as List<ExchangeExpandableCardUiState>) { state ->
                                         ExchangeExpandableCard(
                                             state,
                                             { id, expanded -> onExpandChange(id, expanded) },
@@ -231,7 +237,7 @@ fun ListScreenContent(
 
                             // The footer rows are appended after the content. They add to
                             // totalItemsCount, which the load-more threshold below counts against.
-                            if (uiState.data.isLoadingMore) {
+                            if (uiState.state.isLoadingPage) {
                                 item {
                                     LoadingIndicator()
                                 }
@@ -239,13 +245,13 @@ fun ListScreenContent(
 
                             // Retry here asks for the same date and tab as the failed page, rather
                             // than refreshing the whole list.
-                            if (uiState.data.loadMoreFailed) {
+                            if (uiState.state.hasError) {
                                 item {
                                     ItemListStateCard(
                                         type = StateCardType.ERROR,
                                         message = stringResource(R.string.error_loading),
-                                        border = BorderStroke(0.dp, MakeShiftTheme.colors.surface),
-                                        onClick = { onLoadMore(selectedDate, uiState.data.selectedTab) }
+                                        border = BorderStroke(0.dp, Color(MakeShiftTheme.colors.surface)),
+                                        onClick = { onLoadMore(selectedDate, uiState.state.selectedTab) }
                                     )
                                 }
                             }
@@ -257,8 +263,8 @@ fun ListScreenContent(
                             Modifier.align(Alignment.TopCenter)
                         )
 
-                        val isLoadingMore = uiState.data.isLoadingMore
-                        val loadMoreFailed = uiState.data.loadMoreFailed
+                        val isLoadingMore = uiState.state.isLoadingPage
+                        val loadMoreFailed = uiState.state.hasError
 
                         // Requests the next page once the last visible item is within 10 items of the end
                         LaunchedEffect(listState, isLoadingMore) {
@@ -279,7 +285,7 @@ fun ListScreenContent(
                                     ) {
                                         // The tab is read at call time, so a page request always
                                         // targets the tab currently shown.
-                                        onLoadMore(selectedDate, uiState.data.selectedTab)
+                                        onLoadMore(selectedDate, uiState.state.selectedTab)
                                     }
                                 }
                         }
@@ -290,13 +296,13 @@ fun ListScreenContent(
             is ShiftsState.Loading -> {
                 // A plain first load shows nothing below the header. Only a refresh shows the
                 // centred spinner.
-                if (uiState.isRefreshing) {
+                if (uiState.isLoading) {
                     LoadingIndicator()
                 }
 
                 // Keyed on isRefreshing, the jump to the top runs once per entry into Loading and
                 // again when the refresh flag flips. It does not run on every recomposition.
-                LaunchedEffect(uiState.isRefreshing) {
+                LaunchedEffect(uiState.isLoading) {
                     listState.scrollToItem(0)
                 }
             }
@@ -313,7 +319,7 @@ fun ListScreenContent(
                         ItemListStateCard(
                             type = StateCardType.ERROR,
                             message = stringResource(R.string.error_loading),
-                            border = BorderStroke(0.dp, MakeShiftTheme.colors.surface),
+                            border = BorderStroke(0.dp, Color(MakeShiftTheme.colors.surface)),
                             onClick = { onRefresh() }
                         )
                     }
@@ -333,7 +339,7 @@ private fun LoadingIndicator() {
         // material package. A plain import could clash with same-named components.
         androidx.compose.material3.CircularProgressIndicator(
             modifier = Modifier.padding(16.dp),
-            color = MakeShiftTheme.colors.primary
+            color = Color(MakeShiftTheme.colors.primary)
         )
     }
 }

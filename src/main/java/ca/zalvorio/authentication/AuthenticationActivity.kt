@@ -64,6 +64,9 @@ abstract class AuthenticationActivity : AppCompatActivity() {
     var currentRoute: String? = null
         private set
 
+    /** The sign-in session store; the app component sets it (baseactivity.ActivityFieldSetters). */
+    lateinit var authSessionManager: auth.AuthSessionManager
+
     /** Name of the app, sent to the sign-on service. */
     abstract val appName: String
 

@@ -168,11 +168,11 @@ import dialog.DialogViewModelClassKey;
 import dialog.DialogViewModelKey;
 import dialog.DialogViewModelKeyModule;
 
-import widget.InjectableWidget;
+import shifts.ShiftFragment;
 
 import dialog.fragment.AlertDialogFragment;
 
-import fragments.InjectableFragment;
+import settings.ChatbotFragment;
 
 
 import androidx.fragment.app.Fragment;
@@ -711,8 +711,8 @@ public abstract class AppComponent {
             return new app.schedule.repository.ZenvaVanCountRepository(appComponent.zenvaVanCountsApi(), app.di2.ZenvaVanCountCacheProvider.provide(), (ErrorHandler) appComponent.errorHandlerProvider.get());
         }
 
-        private ShiftDetailMapper shiftDetailMapper() {
-            return new ShiftDetailMapper(resourceHelper(), (SessionManager) appComponent.sessionManagerProvider.get());
+        private app.mapper.DepartmentShiftMapper shiftDetailMapper() {
+            return new app.mapper.DepartmentShiftMapper(resourceHelper(), (SessionManager) appComponent.sessionManagerProvider.get());
         }
 
         private shift.usecases.ShiftUseCases dashboardUseCases() {
@@ -739,7 +739,7 @@ public abstract class AppComponent {
         public Map getHiltViewModelMap() {
             // Capacity 9 matches the nine providers put into the map. Adding a view model means
             // adding both a put here and an id in SwitchingProvider.
-            return LazyClassKeyMap.of(MapBuilder.newMapBuilder(9).put(LogViewModelKey.KEY, logViewModelProvider).put(ScheduleViewModelKey.KEY, scheduleViewModelProvider).put(ChatBotViewModelKey.KEY, chatBotViewModelProvider).put(DashboardViewModelKey.KEY, dashboardViewModelProvider).put(ListViewModelKey.KEY, listViewModelProvider)
+            return LazyClassKeyMap.of(MapBuilder.<String, Object>newMapBuilder(9).put(LogViewModelKey.KEY, logViewModelProvider).put(ScheduleViewModelKey.KEY, scheduleViewModelProvider).put(ChatBotViewModelKey.KEY, chatBotViewModelProvider).put(DashboardViewModelKey.KEY, dashboardViewModelProvider).put(ListViewModelKey.KEY, listViewModelProvider)
                     .put(DialogViewModelKey.KEY, dialogViewModelProvider).put(PeopleViewModelKey.KEY, peopleViewModelProvider).put(DayViewModelKey.KEY, dayViewModelProvider).put("app.alriren.ui.BreakViewModel", breakViewModelProvider).build());
         }
 
@@ -871,7 +871,7 @@ public abstract class AppComponent {
          * the provider map in ViewModelComponentImpl.
          */
         public Map getViewModelFactories() {
-            return LazyClassKeyMap.of(MapBuilder.newMapBuilder(9).put(LogViewModelClassKey.KEY, LogViewModelKeyModule.provide()).put(ScheduleViewModelClassKey.KEY, ScheduleViewModelKeyModule.provide()).put(ChatBotViewModelClassKey.KEY, ChatBotViewModelKeyModule.provide())
+            return LazyClassKeyMap.of(MapBuilder.<String, Object>newMapBuilder(9).put(LogViewModelClassKey.KEY, LogViewModelKeyModule.provide()).put(ScheduleViewModelClassKey.KEY, ScheduleViewModelKeyModule.provide()).put(ChatBotViewModelClassKey.KEY, ChatBotViewModelKeyModule.provide())
                     .put(DashboardViewModelClassKey.KEY, DashboardViewModelKeyModule.provide()).put(ListViewModelClassKey.KEY, ListViewModelKeyModule.provide()).put(DialogViewModelClassKey.KEY, DialogViewModelKeyModule.provide()).put(PeopleViewModelClassKey.KEY, PeopleViewModelKeyModule.provide())
                     .put(DayViewModelClassKey.KEY, DayViewModelKeyModule.provide()).put("app.alriren.ui.BreakViewModel", true).build());
         }
@@ -918,7 +918,7 @@ public abstract class AppComponent {
          * These types have no injected members; injection does nothing.
          */
         @Override
-        public void inject(InjectableWidget injectableWidgetParam) {
+        public void inject(ShiftFragment injectableWidgetParam) {
         }
 
         @Override
@@ -931,7 +931,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public void inject(InjectableFragment injectableFragmentParam) {
+        public void inject(ChatbotFragment injectableFragmentParam) {
         }
     }
 

@@ -6,11 +6,17 @@ import android.database.sqlite.SQLiteDatabase;
 import ca.zalvorio.makeshift.data.DaoMaster;
 import ca.zalvorio.makeshift.data.DaoSession;
 
+import components.AppComponentBase;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 /**
  * The application: holds the app-wide singletons that the screens, tasks and services reach through
  * {@link #instance}.
  */
-public class MakeShiftApp extends Application {
+public class MakeShiftApp extends Application implements GeneratedComponentManagerHolder {
     /** File name of the local greenDAO database (schema {@link DaoMaster#SCHEMA_VERSION}). */
     public static final String DATABASE_NAME = "makeshift-db";
 
@@ -30,6 +36,27 @@ public class MakeShiftApp extends Application {
         instance = this;
         sAppContext = this;
         openDatabase();
+        ((AppComponentBase) generatedComponent()).inject(this);
+    }
+
+    /** Fields the app component sets (MakeShiftAppInjector). */
+    app.chatbot3.NotificationScheduler notificationScheduler;
+    session.SessionManager sessionManager;
+    auth.AuthSessionManager authSessionManager;
+    auth.AuthGate authGate;
+    notifications.ui.NotificationIntentHandler notificationIntentHandler;
+
+    private final ApplicationComponentManager componentManager = new ApplicationComponentManager(
+            () -> AppComponent.builder().setAppModule(new ApplicationContextModule(this)).build());
+
+    @Override
+    public ApplicationComponentManager componentManager() {
+        return componentManager;
+    }
+
+    @Override
+    public Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
     /** Opens (creating or upgrading) the database and starts the session every DAO call goes through. */

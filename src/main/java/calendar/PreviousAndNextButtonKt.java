@@ -1,46 +1,48 @@
 package calendar;
 
-import E0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import G0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import Ia.Function0;
-import Ia.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import Ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import N0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import W.ComposablesKt;
-import W.Composer;
-import W.ComposerKt;
-import W.CompositionLocalMap;
-import W.RecomposeScopeImplKt;
-import W.ScopeUpdateScope;
-import W.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
-import a1.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.r_2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.ui.text.style.TextAlign;
 
-import e0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import i0.Alignment;
+import androidx.compose.ui.Alignment;
 
-import label.AppTextFieldKt;
+import ui.label.MakeShiftTextFieldKt;
 
 import theme.AppTheme;
 import theme.AppThemeKt;
 
-import ua.Unit;
+import kotlin.Unit;
 
-import y.Arrangement;
-import y.RowKt;
-import y.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 /**
  * Row of a back button, a fixed-size centred text box and a forward button, wrapped in the app
@@ -82,8 +84,8 @@ public abstract class PreviousAndNextButtonKt {
                             ComposerKt.traceEventStart(351855540, $changed2, -1, "ca.zalvorio.makeshift.designsystem.component.button.PreviousAndNextButton.<anonymous> (PreviousAndNextButton.kt:24)");
                         }
                         Alignment.Companion alignment = Alignment.Companion;
-                        Alignment.c_3 verticalAlignment = alignment.i();
-                        Arrangement.e_2 arrangement = Arrangement.INSTANCE.g();
+                        Alignment.Vertical verticalAlignment = alignment.i();
+                        Arrangement.Horizontal arrangement = Arrangement.INSTANCE.g();
                         Modifier.Companion modifier = Modifier.Companion;
                         Function0<Unit> previousClick = onPreviousClick;
                         Function0<Unit> nextClick = onNextClick;
@@ -126,7 +128,7 @@ public abstract class PreviousAndNextButtonKt {
                         float width = Dp.k((float) 140);
                         // The text box is between 140 and 180 dp wide and exactly 40 dp tall, so
                         // the buttons stay put while the value's length varies.
-                        Modifier textBoxModifier = r_2.p(modifier, width, Dp.k((float) 40), Dp.k((float) 180), Dp.k((float) 40));
+                        Modifier textBoxModifier = SizeKt.p(modifier, width, Dp.k((float) 40), Dp.k((float) 180), Dp.k((float) 40));
                         MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.e(), false);
                         int i$iv2 = ComposablesKt.getCurrentCompositeKeyHash($composer4, 0);
                         CompositionLocalMap localMap$iv2 = $composer4.getCurrentCompositionLocalMap();
@@ -151,10 +153,10 @@ public abstract class PreviousAndNextButtonKt {
                         }
                         Updater.c($this$CurrentValue$iv2, materialized$iv2, uiNode.getSetModifier());
                         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-                        Modifier textModifier = androidx.compose.foundation.layout.o_2.k(modifier, 0.0F, 0.0F, 3, null);
+                        Modifier textModifier = PaddingKt.k(modifier, 0.0F, 0.0F, 3, null);
                         TextStyle textStyle = AppTheme.INSTANCE.getTypography($composer4, 6).getBodyLarge();
                         long textColor = AppTheme.INSTANCE.getColors($composer4, 6).getTextColor();
-                        AppTextFieldKt.AppTextField(textModifier, textStyle, value, Y0.j_2.b.a(), textColor, null, 0, 0, $composer4, 6, 224);
+                        MakeShiftTextFieldKt.MakeShiftTextField(textModifier, textStyle, value, TextAlign.b.a(), textColor, null, 0, 0, $composer4, 6, 224);
                         // Closes the box node opened for the text; it must come before the forward
                         // button so that button becomes a sibling in the row.
                         $composer4.endNode();

@@ -1,26 +1,28 @@
 package app.dateselection;
 
-import E0.L_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import theme.AppTheme;
 
-import Ia.a_2;
-import Ia.p_2;
-import Ia.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import Ja.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import T.m_2;
+import androidx.compose.material3.CardDefaults;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardKt;
 
-import W.D1_2;
-import W.L0_2;
-import W.X0_2;
-import W.j_2;
-import W.l_2;
-import W.o_2;
-import W.x_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import a1.h_2;
+import androidx.compose.ui.unit.Dp;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -28,18 +30,25 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
 
-import divider.DividerKt;
+import androidx.compose.material.DividerKt;
 
-import i0.c_2;
+import androidx.compose.ui.Alignment;
 
-import ua.I_2;
+import kotlin.Unit;
 
 import calendar.PreviousAndNextButtonKt;
 
-import y.G_2;
-import y.J_2;
-import y.i_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Draws a full-width bar: a card with rounded top corners holding previous/next controls, an
@@ -47,14 +56,14 @@ import y.i_2;
  */
 public abstract class DateSelectionBarKt {
 
-    public static final void dateSelectionBar(final String currentValue, final a_2 onPreviousClick, final a_2 onNextClick, final p_2 actionButton, l_2 parentComposer, final int changed) {
-        t_2.g(currentValue, "currentValue");
-        t_2.g(onPreviousClick, "onPreviousClick");
-        t_2.g(onNextClick, "onNextClick");
-        t_2.g(actionButton, "actionButton");
+    public static final void dateSelectionBar(final String currentValue, final Function0 onPreviousClick, final Function0 onNextClick, final Function2 actionButton, Composer parentComposer, final int changed) {
+        Intrinsics.checkNotNullParameter(currentValue, "currentValue");
+        Intrinsics.checkNotNullParameter(onPreviousClick, "onPreviousClick");
+        Intrinsics.checkNotNullParameter(onNextClick, "onNextClick");
+        Intrinsics.checkNotNullParameter(actionButton, "actionButton");
         // The group key must stay the same on every call so the runtime can match this group
         // between recompositions.
-        l_2 $composer = parentComposer.r(-1240849106);
+        Composer $composer = parentComposer.r(-1240849106);
         // Mark each parameter as changed or unchanged unless the caller already did
         int $dirty = changed;
         // Each parameter uses two bits; 4, 32, 256 and 2048 mean changed, and 2, 16, 128 and 1024
@@ -78,18 +87,18 @@ public abstract class DateSelectionBarKt {
         } else {
             // Tracing runs only when the tooling has it switched on, so these calls are free in
             // normal runs.
-            if (o_2.H()) {
-                o_2.Q(-1240849106, $dirty, -1, "com.example.scheduler.designsystem.component.header.DateSelectionBar (DateSelectionBar.kt:31)");
+            if (ComposerKt.H()) {
+                ComposerKt.Q(-1240849106, $dirty, -1, "com.example.scheduler.designsystem.component.header.DateSelectionBar (DateSelectionBar.kt:31)");
             }
             Modifier bgModifier = BackgroundKt.b(SizeKt.h(Modifier.Companion, 0.0F, 1, null), AppTheme.INSTANCE.getColors($composer, 6).getSurface(), null, 2, null);
-            L_2 maybeCachedBoxMeasurePolicy = BoxKt.h(c_2.a.o(), false);
-            int compoundKeyHash$iv = j_2.a($composer, 0);
-            x_2 currentCompositionLocalMap$iv = $composer.G();
+            MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.h(Alignment.a.o(), false);
+            int compoundKeyHash$iv = ComposablesKt.a($composer, 0);
+            CompositionLocalMap currentCompositionLocalMap$iv = $composer.G();
             Modifier materializeModifier$iv = ComposedModifierKt.e($composer, bgModifier);
-            a_2 factory$iv$iv = G0.g_2.a_5.a();
+            Function0 factory$iv$iv = ComposeUiNode.a_5.a();
             // Fails fast when no applier is present, before a node is created.
             if ($composer.w() == null) {
-                j_2.c();
+                ComposablesKt.c();
             }
             $composer.t();
             // A new node is created while inserting; otherwise the existing node is reused.
@@ -98,54 +107,54 @@ public abstract class DateSelectionBarKt {
             } else {
                 $composer.I();
             }
-            l_2 boxUpdater = D1_2.a($composer);
-            D1_2.c(boxUpdater, maybeCachedBoxMeasurePolicy, G0.g_2.a_5.c());
-            D1_2.c(boxUpdater, currentCompositionLocalMap$iv, G0.g_2.a_5.e());
-            p_2 block$iv$iv = G0.g_2.a_5.b();
+            Composer boxUpdater = Updater.a($composer);
+            Updater.c(boxUpdater, maybeCachedBoxMeasurePolicy, ComposeUiNode.a_5.c());
+            Updater.c(boxUpdater, currentCompositionLocalMap$iv, ComposeUiNode.a_5.e());
+            Function2 block$iv$iv = ComposeUiNode.a_5.b();
             // The key hash is written again only for new nodes or when it has changed.
-            if (boxUpdater.o() || !t_2.b(boxUpdater.g(), compoundKeyHash$iv)) {
+            if (boxUpdater.o() || !Intrinsics.areEqual(boxUpdater.g(), compoundKeyHash$iv)) {
                 boxUpdater.L(compoundKeyHash$iv);
                 boxUpdater.v(compoundKeyHash$iv, block$iv$iv);
             }
-            D1_2.c(boxUpdater, materializeModifier$iv, G0.g_2.a_5.d());
+            Updater.c(boxUpdater, materializeModifier$iv, ComposeUiNode.a_5.d());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier modifier$iv = SizeKt.h(Modifier.Companion, 0.0F, 1, null);
-            m_2 cardDefaults = m_2.a;
+            CardDefaults cardDefaults = CardDefaults.a;
             long j$iv = AppTheme.INSTANCE.getColors($composer, 6).getOnSurface();
-            int stableFlags = m_2.b;
+            int stableFlags = CardDefaults.b;
             // Shifting stableFlags by 12 lines it up with the composer's bits in the colour call.
-            T.l_2 cardColors$iv = cardDefaults.b(j$iv, 0L, 0L, 0L, $composer, stableFlags << 12, 14);
+            CardColors cardColors$iv = cardDefaults.b(j$iv, 0L, 0L, 0L, $composer, stableFlags << 12, 14);
             // Card with rounded top corners
-            T.o_2.a(modifier$iv, E.g_2.d(h_2.k(16), h_2.k(16), h_2.k(0), h_2.k(0)), cardColors$iv,
-                    cardDefaults.c(h_2.k(0), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, $composer, stableFlags << 18 | 6, 62), null,
-                    e0.c_2.d(25848630, true, new q_2() {
+            CardKt.a(modifier$iv, RoundedCornerShapeKt.d(Dp.k(16), Dp.k(16), Dp.k(0), Dp.k(0)), cardColors$iv,
+                    cardDefaults.c(Dp.k(0), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, $composer, stableFlags << 18 | 6, 62), null,
+                    ComposableLambdaKt.d(25848630, true, new Function3() {
                 @Override
-                public Object f(Object obj, Object obj2, Object obj3) {
-                    content((i_2) obj, (l_2) obj2, ((Number) obj3).intValue());
-                    return I_2.a;
+                public Object invoke(Object obj, Object obj2, Object obj3) {
+                    content((ColumnScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void content(i_2 $this$Card, l_2 cardComposer, int changed2) {
-                    t_2.g($this$Card, "$this$Card");
+                public final void content(ColumnScope $this$Card, Composer cardComposer, int changed2) {
+                    Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
                     // Mask 17 checks the force bit and the receiver bit; 16 means unchanged, so
                     // the body can be skipped.
                     if ((changed2 & 17) == 16 && cardComposer.u()) {
                         cardComposer.A();
                         return;
                     }
-                    if (o_2.H()) {
-                        o_2.Q(25848630, changed2, -1, "com.example.scheduler.designsystem.component.header.DateSelectionBar.<anonymous>.<anonymous> (DateSelectionBar.kt:44)");
+                    if (ComposerKt.H()) {
+                        ComposerKt.Q(25848630, changed2, -1, "com.example.scheduler.designsystem.component.header.DateSelectionBar.<anonymous>.<anonymous> (DateSelectionBar.kt:44)");
                     }
                     // Column holding the selection row and a divider below it
                     Modifier.Companion companion = Modifier.Companion;
-                    y.b_2.m_2 verticalArrangement$iv = y.b_2.a.h();
-                    L_2 columnMeasurePolicy$iv = y.g_2.a(verticalArrangement$iv, c_2.a.k(), cardComposer, 0);
-                    int compoundKeyHash$iv2 = j_2.a(cardComposer, 0);
-                    x_2 currentCompositionLocalMap$iv2 = cardComposer.G();
+                    Arrangement.Vertical verticalArrangement$iv = Arrangement.a.h();
+                    MeasurePolicy columnMeasurePolicy$iv = ColumnKt.a(verticalArrangement$iv, Alignment.a.k(), cardComposer, 0);
+                    int compoundKeyHash$iv2 = ComposablesKt.a(cardComposer, 0);
+                    CompositionLocalMap currentCompositionLocalMap$iv2 = cardComposer.G();
                     Modifier materializeModifier$iv2 = ComposedModifierKt.e(cardComposer, companion);
-                    a_2 factory$iv$iv2 = G0.g_2.a_5.a();
+                    Function0 factory$iv$iv2 = ComposeUiNode.a_5.a();
                     if (cardComposer.w() == null) {
-                        j_2.c();
+                        ComposablesKt.c();
                     }
                     cardComposer.t();
                     if (cardComposer.o()) {
@@ -153,28 +162,28 @@ public abstract class DateSelectionBarKt {
                     } else {
                         cardComposer.I();
                     }
-                    l_2 columnUpdater = D1_2.a(cardComposer);
-                    D1_2.c(columnUpdater, columnMeasurePolicy$iv, G0.g_2.a_5.c());
-                    D1_2.c(columnUpdater, currentCompositionLocalMap$iv2, G0.g_2.a_5.e());
-                    p_2 block$iv$iv2 = G0.g_2.a_5.b();
-                    if (columnUpdater.o() || !t_2.b(columnUpdater.g(), compoundKeyHash$iv2)) {
+                    Composer columnUpdater = Updater.a(cardComposer);
+                    Updater.c(columnUpdater, columnMeasurePolicy$iv, ComposeUiNode.a_5.c());
+                    Updater.c(columnUpdater, currentCompositionLocalMap$iv2, ComposeUiNode.a_5.e());
+                    Function2 block$iv$iv2 = ComposeUiNode.a_5.b();
+                    if (columnUpdater.o() || !Intrinsics.areEqual(columnUpdater.g(), compoundKeyHash$iv2)) {
                         columnUpdater.L(compoundKeyHash$iv2);
                         columnUpdater.v(compoundKeyHash$iv2, block$iv$iv2);
                     }
-                    D1_2.c(columnUpdater, materializeModifier$iv2, G0.g_2.a_5.d());
-                    y.j_2 columnScope = y.j_2.a;
-                    c_2.c_3 verticalAlignment$iv = c_2.a.i();
+                    Updater.c(columnUpdater, materializeModifier$iv2, ComposeUiNode.a_5.d());
+                    ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+                    Alignment.Vertical verticalAlignment$iv = Alignment.a.i();
                     // Adds 4dp vertical padding to the row; 1 in the mask keeps the default
                     // horizontal padding.
-                    Modifier modifierPadding = androidx.compose.foundation.layout.o_2.k(SizeKt.h(companion, 0.0F, 1, null), 0.0F, h_2.k(4), 1, null);
+                    Modifier modifierPadding = PaddingKt.k(SizeKt.h(companion, 0.0F, 1, null), 0.0F, Dp.k(4), 1, null);
                     // 54 marks both arrangement and alignment as stable, static arguments.
-                    L_2 rowMeasurePolicy$iv = G_2.b(y.b_2.a.e(), verticalAlignment$iv, cardComposer, 54);
-                    int compoundKeyHash$iv3 = j_2.a(cardComposer, 0);
-                    x_2 currentCompositionLocalMap$iv3 = cardComposer.G();
+                    MeasurePolicy rowMeasurePolicy$iv = RowKt.b(Arrangement.a.e(), verticalAlignment$iv, cardComposer, 54);
+                    int compoundKeyHash$iv3 = ComposablesKt.a(cardComposer, 0);
+                    CompositionLocalMap currentCompositionLocalMap$iv3 = cardComposer.G();
                     Modifier materializeModifier$iv3 = ComposedModifierKt.e(cardComposer, modifierPadding);
-                    a_2 factory$iv$iv3 = G0.g_2.a_5.a();
+                    Function0 factory$iv$iv3 = ComposeUiNode.a_5.a();
                     if (cardComposer.w() == null) {
-                        j_2.c();
+                        ComposablesKt.c();
                     }
                     cardComposer.t();
                     if (cardComposer.o()) {
@@ -182,47 +191,47 @@ public abstract class DateSelectionBarKt {
                     } else {
                         cardComposer.I();
                     }
-                    l_2 rowUpdater = D1_2.a(cardComposer);
-                    D1_2.c(rowUpdater, rowMeasurePolicy$iv, G0.g_2.a_5.c());
-                    D1_2.c(rowUpdater, currentCompositionLocalMap$iv3, G0.g_2.a_5.e());
-                    p_2 block$iv$iv3 = G0.g_2.a_5.b();
-                    if (rowUpdater.o() || !t_2.b(rowUpdater.g(), compoundKeyHash$iv3)) {
+                    Composer rowUpdater = Updater.a(cardComposer);
+                    Updater.c(rowUpdater, rowMeasurePolicy$iv, ComposeUiNode.a_5.c());
+                    Updater.c(rowUpdater, currentCompositionLocalMap$iv3, ComposeUiNode.a_5.e());
+                    Function2 block$iv$iv3 = ComposeUiNode.a_5.b();
+                    if (rowUpdater.o() || !Intrinsics.areEqual(rowUpdater.g(), compoundKeyHash$iv3)) {
                         rowUpdater.L(compoundKeyHash$iv3);
                         rowUpdater.v(compoundKeyHash$iv3, block$iv$iv3);
                     }
-                    D1_2.c(rowUpdater, materializeModifier$iv3, G0.g_2.a_5.d());
-                    J_2 rowScope = J_2.a;
+                    Updater.c(rowUpdater, materializeModifier$iv3, ComposeUiNode.a_5.d());
+                    RowScopeInstance rowScope = RowScopeInstance.a;
                     // The controls come before the action slot, so the action button is laid out
                     // on the right.
                     PreviousAndNextButtonKt.PreviousAndNextButton(currentValue, onPreviousClick, onNextClick, cardComposer, 0);
-                    actionButton.n(cardComposer, 0);
+                    actionButton.invoke(cardComposer, 0);
                     // The first R closes the row and the second closes the column; removing either
                     // breaks group nesting.
                     cardComposer.R();
                     // The divider has 12dp horizontal padding and lies below the row inside the
                     // column.
-                    DividerKt.divider(androidx.compose.foundation.layout.o_2.k(companion, h_2.k(12), 0.0F, 2, null), cardComposer, 6, 0);
+                    DividerKt.divider(PaddingKt.k(companion, Dp.k(12), 0.0F, 2, null), cardComposer, 6, 0);
                     cardComposer.R();
-                    if (o_2.H()) {
-                        o_2.P();
+                    if (ComposerKt.H()) {
+                        ComposerKt.P();
                     }
                 }
             }, $composer, 54), $composer, 196614, 16);
             $composer.R();
-            if (o_2.H()) {
-                o_2.P();
+            if (ComposerKt.H()) {
+                ComposerKt.P();
             }
         }
         // Let the runtime recompose this bar with the same arguments
-        X0_2 endRestartGroup = $composer.y();
+        ScopeUpdateScope endRestartGroup = $composer.y();
         if (endRestartGroup != null) {
-            endRestartGroup.a((composer, flags) -> restartDateSelectionBar(currentValue, onPreviousClick, onNextClick, actionButton, changed, (l_2) composer, (Integer) flags));
+            endRestartGroup.a((composer, flags) -> restartDateSelectionBar(currentValue, onPreviousClick, onNextClick, actionButton, changed, (Composer) composer, (Integer) flags));
         }
     }
 
-    private static final I_2 restartDateSelectionBar(String $currentValue, a_2 $onPreviousClick, a_2 $onNextClick, p_2 $actionButton, int $changed, l_2 composer, int i) {
+    private static final Unit restartDateSelectionBar(String $currentValue, Function0 $onPreviousClick, Function0 $onNextClick, Function2 $actionButton, int $changed, Composer composer, int i) {
         // Or-ing 1 sets the force bit, so a restart never skips the body.
-        dateSelectionBar($currentValue, $onPreviousClick, $onNextClick, $actionButton, composer, L0_2.a($changed | 1));
-        return I_2.a;
+        dateSelectionBar($currentValue, $onPreviousClick, $onNextClick, $actionButton, composer, RecomposeScopeImplKt.a($changed | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -134,6 +134,9 @@ public final class DrawableIds {
     public final int getTitleIcon() { return getResourceId18(); }
     /** The dot under a calendar day that has entries (tinted by the caller). */
     public final int getCalendarDot() { return ca.zalvorio.makeshift.R.drawable.blue_dot; }
+    /** The date bar's previous / next buttons. */
+    public final int getBack() { return getResourceId24(); }
+    public final int getForward() { return ca.zalvorio.makeshift.R.drawable.ic_arrow_forward_white; }
 
 
     /**

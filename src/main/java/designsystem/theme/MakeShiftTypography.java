@@ -356,6 +356,7 @@ public final class MakeShiftTypography {
     }
 
     // Names the screens read the styles under.
+    public final TextStyle getBodyLarge() { return this.bodyLarge; }
     public final TextStyle getBody() { return this.bodyLarge; }
     public final TextStyle getBodyStyle() { return this.bodyLarge; }
     public final TextStyle getFieldStyle() { return this.bodyLarge; }

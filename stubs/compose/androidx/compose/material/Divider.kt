@@ -27,3 +27,5 @@ fun a(modifier: Modifier?, color: Long, thickness: Float, startIndent: Float, co
 /** Java: Divider(modifier, composer, changed, default) */
 @JvmName("Divider")
 fun dividerModifierJava(modifier: Modifier?, composer: Composer, changed: Int, default: Int) = recordDivider(composer, modifier)
+/** Java: divider(modifier, composer, changed, default) */
+fun divider(modifier: Modifier?, composer: Composer, changed: Int, default: Int) = recordDivider(composer, modifier)

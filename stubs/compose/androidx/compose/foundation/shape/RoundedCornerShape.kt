@@ -24,6 +24,9 @@ fun e(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask
     RoundedCornerShape("${if (mask and 1 != 0) 0f else topStart}dp ${if (mask and 2 != 0) 0f else topEnd}dp " +
         "${if (mask and 4 != 0) 0f else bottomEnd}dp ${if (mask and 8 != 0) 0f else bottomStart}dp")
 
+/** Java: RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart) in dp, release-build name */
+fun d(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float): RoundedCornerShape = e(topStart, topEnd, bottomEnd, bottomStart, 0, null)
+
 /** a shape with four corners; the stand-in names shapes only, so a copy with other corners keeps the shape's name */
 abstract class CornerBasedShape : Shape {
     companion object {

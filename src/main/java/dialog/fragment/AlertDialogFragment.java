@@ -79,7 +79,7 @@ public final class AlertDialogFragment extends HiltFragmentBase {
 
     /**
      * A null response fails the not-null check, and any action other than these two throws.
-     * Without a listener, h2() still runs.
+     * Without a listener, dismiss() still runs.
      */
     private static final Unit onViewCreated$lambda$0(AlertDialogFragment fragment, DialogAction response) {
         Intrinsics.checkNotNullParameter(response, "response");
@@ -89,7 +89,7 @@ public final class AlertDialogFragment extends HiltFragmentBase {
                 if (listener != null) {
                     listener.invoke(response);
                 }
-                fragment.h2();
+                fragment.dismiss();
                 break;
             }
             case DISMISS: {
@@ -97,7 +97,7 @@ public final class AlertDialogFragment extends HiltFragmentBase {
                 if (listener != null) {
                     listener.invoke(response);
                 }
-                fragment.h2();
+                fragment.dismiss();
                 break;
             }
             default:
@@ -124,7 +124,7 @@ public final class AlertDialogFragment extends HiltFragmentBase {
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         ComposeView composeView = new ComposeView(context, null, 0, 6, null);
-        composeView.setViewCompositionStrategy(ViewCompositionStrategy.c_2.b);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         // The alert is wrapped in AppTheme. The inner lambda is remembered, so it is not rebuilt
         // on each recomposition.
         composeView.setContent(ComposableLambdaKt.composableLambdaInstance(1317198562, true, new Function2() {

@@ -43,6 +43,6 @@ public abstract class ScheduleDeleteDialog extends DialogRequestHandler {
     public void requestDelete() {
         registerReceiver();
 
-        ApiClientFactory.getApi().deleteSchedule(scheduleId).r(new RetrofitCallback(this));
+        ApiClientFactory.getApi().deleteScheduleShare(scheduleId).enqueue(new RetrofitCallback(this));
     }
 }

@@ -1,5 +1,6 @@
 package settings;
 
+import ca.zalvorio.makeshift.core.MainActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -108,8 +109,8 @@ public class ChatbotTest {
         };
     }
 
-    private ActivityController<FragmentActivity> showChatbot() {
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+    private ActivityController<MainActivity> showChatbot() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup(); // the chatbot is a Hilt fragment: hosted by the main screen
         ChatbotFragment fragment = new ChatbotFragment();
         fragment.setViewModelFactory(chatFactory());
         controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -135,7 +136,7 @@ public class ChatbotTest {
 
     @Test
     public void keepsTheLogWhenTheScreenStopsAndShowsItAgainWithoutANewGreeting() throws Exception {
-        ActivityController<FragmentActivity> controller = showChatbot();
+        ActivityController<MainActivity> controller = showChatbot();
         FragmentActivity activity = controller.get();
         waitFor(() -> ComposeHosts.of(activity).findTextContaining("What would you like to know?"));
         ComposeHosts.of(activity).findInputWithText("Message").input("Any exchanges?");

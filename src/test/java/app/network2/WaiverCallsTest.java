@@ -9,7 +9,6 @@ import agreement.data.AgreementData;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
@@ -32,9 +31,7 @@ public class WaiverCallsTest {
 
     @Before
     public void setUp() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) { port = socket.getLocalPort(); }
-        server = StubServer.start(port, Path.of("stubs/server/seed.json"));
+        server = StubServer.start(8765, Path.of("stubs/server/seed.json"));
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/v3/auth/sign_in").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);

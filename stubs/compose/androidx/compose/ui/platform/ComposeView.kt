@@ -32,7 +32,9 @@ open class ComposeView : FrameLayout {
 
     fun setContent(content: @Composable () -> Unit) {
         disposeComposition()
-        val owner = findViewTreeLifecycleOwner() ?: context as? LifecycleOwner
+        // the context may wrap the activity (a Hilt fragment's inflater context)
+        val owner = findViewTreeLifecycleOwner()
+            ?: generateSequence(context) { (it as? android.content.ContextWrapper)?.baseContext }.firstNotNullOfOrNull { it as? LifecycleOwner }
         val c = StandInComposition(Dispatchers.Main) { main.post { composition?.recomposeIfNeeded() } }
         composition = c
         ComposeHosts.live.add(this)

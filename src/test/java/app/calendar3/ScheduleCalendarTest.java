@@ -23,7 +23,6 @@ import calendar.day.DayData;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
@@ -51,9 +50,7 @@ public class ScheduleCalendarTest {
 
     @Before
     public void setUp() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) { port = socket.getLocalPort(); }
-        server = StubServer.start(port, Path.of("stubs/server/seed.json"));
+        server = StubServer.start(8765, Path.of("stubs/server/seed.json"));
         signIn(server);
     }
 

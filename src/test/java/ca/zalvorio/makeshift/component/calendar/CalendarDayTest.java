@@ -17,7 +17,6 @@ import ca.zalvorio.makeshift.core.MakeShiftApp;
 import ca.zalvorio.makeshift.data.OfferedShift;
 
 import java.net.HttpURLConnection;
-import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
@@ -43,9 +42,7 @@ public class CalendarDayTest {
 
     @Before
     public void setUp() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) { port = socket.getLocalPort(); }
-        server = StubServer.start(port, Path.of("stubs/server/seed.json"));
+        server = StubServer.start(8765, Path.of("stubs/server/seed.json"));
         ScheduleCalendarTest.signIn(server);
         long now = System.currentTimeMillis();
         new AbstractSync().fetchShiftsSync(new Date(now - 86400000L * 10), new Date(now + 86400000L * 20));

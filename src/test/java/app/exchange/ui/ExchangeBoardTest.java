@@ -64,6 +64,7 @@ public class ExchangeBoardTest {
     @Before
     public void setUp() throws Exception {
         server = StubServer.start(8765, Path.of("stubs/server/seed.json"));
+        ApiClientFactory.resetApi(); // a test before may have left the client on another port
         JSONObject session = call("POST", "api/v3/auth/sign_in", "{\"email\":\"employee@example.com\",\"password\":\"password123\"}");
         token = session.getString("authentication_token");
         ApiClientFactory.sharedLabel = token;

@@ -17,7 +17,6 @@ import timesheet.sync.TimesheetSyncTask;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
@@ -42,9 +41,7 @@ public class ClockInOutTest {
 
     @Before
     public void setUp() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) { port = socket.getLocalPort(); }
-        server = StubServer.start(port, Path.of("stubs/server/seed.json"));
+        server = StubServer.start(8765, Path.of("stubs/server/seed.json"));
         BaseUrlStore.write(MakeShiftApp.instance, server.baseUrl());
         ApiClientFactory.resetApi();
         // sign in with a plain POST; the token goes where ApiClientFactory reads it

@@ -46,6 +46,7 @@ public class AcceptBidTaskTest {
     @Before
     public void setUp() throws Exception {
         server = StubServer.start(8765, Path.of("stubs/server/seed.json"));
+        ApiClientFactory.resetApi(); // a test before may have left the client on another port
         // Sign in with a plain POST and keep the token where ApiClientFactory reads it.
         JSONObject body = post("api/v3/auth/sign_in", "{\"email\":\"employee@example.com\",\"password\":\"password123\"}");
         JSONObject data = body.has("data") ? body.getJSONObject("data") : body;

@@ -16,7 +16,6 @@ import ca.zalvorio.makeshift.data.AvailabilityFavorite;
 import ca.zalvorio.makeshift.schedulesection.calendar.AvailabilityDayViewDrawer;
 
 import java.net.HttpURLConnection;
-import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
@@ -39,9 +38,7 @@ public class AvailabilityDayTest {
 
     @Before
     public void setUp() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) { port = socket.getLocalPort(); }
-        server = StubServer.start(port, Path.of("stubs/server/seed.json"));
+        server = StubServer.start(8765, Path.of("stubs/server/seed.json"));
         ScheduleCalendarTest.signIn(server);
     }
 

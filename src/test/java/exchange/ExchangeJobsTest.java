@@ -55,6 +55,7 @@ public class ExchangeJobsTest {
     @Before
     public void setUp() throws Exception {
         server = StubServer.start(8765, Path.of("stubs/server/seed.json"));
+        ApiClientFactory.resetApi(); // a test before may have left the client on another port
         Request request = new Request.Builder().url(MakeShiftApp.instance.getString(R.string.base_url) + "api/v3/auth/sign_in")
                 .post(RequestBody.create("{\"email\":\"employee@example.com\",\"password\":\"password123\"}", MediaType.get("application/json"))).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {

@@ -1,5 +1,6 @@
 package app.auth2
 
+import app.network.ApiClientFactory
 import android.os.Looper
 import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ComposeHosts
@@ -46,6 +47,7 @@ class SignInScreenTest {
     @Before
     fun setUp() {
         server = StubServer.start(8765, Path.of("stubs/server/seed.json"))
+        ApiClientFactory.resetApi() // a test before may have left the client on another port
         activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         viewModel = ViewModelProvider(activity)[AuthViewModel::class.java]
         // as LoginActivity.configureDebugSettings hands it the header

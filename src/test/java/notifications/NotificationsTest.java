@@ -1,5 +1,6 @@
 package notifications;
 
+import app.network.ApiClientFactory;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -71,6 +72,7 @@ public class NotificationsTest {
     @Before
     public void setUp() throws Exception {
         server = StubServer.start(8765, Path.of("stubs/server/seed.json"));
+        ApiClientFactory.resetApi(); // a test before may have left the client on another port
         app = MakeShiftApp.instance;
         JSONObject session = data(call("POST", "api/v3/auth/sign_in", "{\"email\":\"employee@example.com\",\"password\":\"password123\"}"));
         token = session.getString("authentication_token");

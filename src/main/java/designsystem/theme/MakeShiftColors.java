@@ -107,6 +107,7 @@ public final class MakeShiftColors {
     /** The expandable card's second text and its accent (the working-with count). */
     public final long getTextSecondary() { return getOnSurface(); }
     public final long getAccent() { return getPrimary(); }
+    public final long getSurfaceColor() { return getSurface(); }
 
     /**
      * Overwrites every colour in place from other; this instance keeps its identity.

@@ -360,6 +360,7 @@ public final class MakeShiftTypography {
     public final TextStyle getBodyStyle() { return this.bodyLarge; }
     public final TextStyle getFieldStyle() { return this.bodyLarge; }
     public final TextStyle getTitle() { return this.titleLarge; }
+    public final TextStyle getTitleStyle() { return this.titleLarge; }
     public final TextStyle getCardTitle() { return this.cardHeader; }
     public final TextStyle getButton() { return this.header05SB; }
     public final TextStyle getBodyTextStyle() { return this.bodyLarge; }

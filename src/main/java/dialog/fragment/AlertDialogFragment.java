@@ -45,7 +45,7 @@ public final class AlertDialogFragment extends HiltFragmentBase {
      */
     private static final String ALERT_STATE_KEY = "alert_state_key";
     // Called with the user's response before the dialog is dismissed.
-    private Function1 resultListener;
+    private Function1<? super DialogAction, Unit> resultListener;
     private final Lazy viewModel$delegate;
 
     /**
@@ -79,25 +79,25 @@ public final class AlertDialogFragment extends HiltFragmentBase {
 
     /**
      * A null response fails the not-null check, and any action other than these two throws.
-     * Without a listener, h2() still runs.
+     * Without a listener, dismiss() still runs.
      */
     private static final Unit onViewCreated$lambda$0(AlertDialogFragment fragment, DialogAction response) {
         Intrinsics.checkNotNullParameter(response, "response");
         switch (response) {
             case CONFIRM: {
-                Function1 listener = fragment.resultListener;
+                Function1<? super DialogAction, Unit> listener = fragment.resultListener;
                 if (listener != null) {
                     listener.invoke(response);
                 }
-                fragment.h2();
+                fragment.dismiss();
                 break;
             }
             case DISMISS: {
-                Function1 listener = fragment.resultListener;
+                Function1<? super DialogAction, Unit> listener = fragment.resultListener;
                 if (listener != null) {
                     listener.invoke(response);
                 }
-                fragment.h2();
+                fragment.dismiss();
                 break;
             }
             default:
@@ -124,7 +124,7 @@ public final class AlertDialogFragment extends HiltFragmentBase {
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         ComposeView composeView = new ComposeView(context, null, 0, 6, null);
-        composeView.setViewCompositionStrategy(ViewCompositionStrategy.c_2.b);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         // The alert is wrapped in AppTheme. The inner lambda is remembered, so it is not rebuilt
         // on each recomposition.
         composeView.setContent(ComposableLambdaKt.composableLambdaInstance(1317198562, true, new Function2() {

@@ -1,6 +1,5 @@
 package dialog.fragment;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -13,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Picks creation extras in this order: the producer's, if there is a producer and it returns
  * non-null; then the owner's defaults; then Empty.
  */
-public final class CreationExtrasSupplier extends Lambda implements Function0<CreationExtras> {
+public final class CreationExtrasSupplier extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public CreationExtrasSupplier(final Function0 extrasProducer, final Lazy ownerLazy) {
         super(0);
         this.extrasProducer = extrasProducer;
@@ -31,7 +30,7 @@ public final class CreationExtrasSupplier extends Lambda implements Function0<Cr
             }
         }
 
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.ownerLazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
         HasDefaultViewModelProviderFactory factoryOwner;
         // An owner without default-factory support falls through to Empty extras.
         if (owner instanceof HasDefaultViewModelProviderFactory) {

@@ -73,9 +73,9 @@ public abstract class HiltFragmentBase extends DialogFragment implements Generat
     }
 
     @Override
-    public LayoutInflater Q0(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Clone the inflater so it uses a context wrapping this fragment.
-        LayoutInflater inflater = super.Q0(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
@@ -104,13 +104,13 @@ public abstract class HiltFragmentBase extends DialogFragment implements Generat
     }
 
     @Override
-    protected void e1() {
-        super.e1();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    protected void f1() {
-        super.f1();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Casts the supplier's result. A supplier returning anything other than a ViewModelStoreOwner
  * throws ClassCastException.
  */
-public final class OwnerProvider extends Lambda implements Function0<ViewModelStoreOwner> {
+public final class OwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     public OwnerProvider(final Function0 supplier) {
         super(0);
         this.supplier = supplier;

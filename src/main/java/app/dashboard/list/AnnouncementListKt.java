@@ -175,20 +175,6 @@ public abstract class AnnouncementListKt {
                                     public final Object invoke(Object obj) {
                                         return handleCardClick(expanded, dataResult, toggle, cardClick, announcement, (AnnouncementUiState) obj);
                                     }
-
-                                    // A collapsed stack of several cards expands first instead of acting on the card
-                                    private Unit handleCardClick(boolean isStackExpanded, DataResult state, Function0 onToggle, Function1 onClick, AnnouncementUiState announcementUiState, AnnouncementUiState it) {
-                                        Intrinsics.checkNotNullParameter(it, "it");
-                                        // The cast assumes itemState is still a Success. That
-                                        // holds because this lambda is only created in the Success
-                                        // branch. A single card acts at once even when collapsed.
-                                        if (isStackExpanded || ((List) ((DataResult.Success) state).getData()).size() <= 1) {
-                                            onClick.invoke(announcementUiState);
-                                        } else {
-                                            onToggle.invoke();
-                                        }
-                                        return Unit.INSTANCE;
-                                    }
                                 };
                                 itemComposer.L(cachedCardClick);
                             }
@@ -291,6 +277,20 @@ public abstract class AnnouncementListKt {
                 }
             });
         }
+    }
+
+    // A collapsed stack of several cards expands first instead of acting on the card
+    static final Unit handleCardClick(boolean isStackExpanded, DataResult state, Function0 onToggle, Function1 onClick, AnnouncementUiState announcementUiState, AnnouncementUiState it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The cast assumes itemState is still a Success. That
+        // holds because this lambda is only created in the Success
+        // branch. A single card acts at once even when collapsed.
+        if (isStackExpanded || ((List) ((DataResult.Success) state).getData()).size() <= 1) {
+            onClick.invoke(announcementUiState);
+        } else {
+            onToggle.invoke();
+        }
+        return Unit.INSTANCE;
     }
 
     private static final Unit dismissAnnouncement(Function1 onDismissClicked, AnnouncementUiState announcement) {

@@ -182,14 +182,14 @@ public abstract class ExchangeItemListKt {
 
 
     private static final Unit emitExchangeSelected$lambda$0$2$0 (Function1 $onExchangeClick, ExchangeSelectionDetails exchangeSelectionDetails) {
-        Intrinsics.g (exchangeSelectionDetails, "exchangeSelectionDetails");
+        Intrinsics.checkNotNullParameter (exchangeSelectionDetails, "exchangeSelectionDetails");
         $onExchangeClick.invoke (exchangeSelectionDetails);
         return Unit.INSTANCE;
     }
 
 
     private static final Unit emitActionType$lambda$1$0$0 (Function1 $onSeeMoreClick, ActionType actionType, ActionType it) {
-        Intrinsics.g (it, "it");
+        Intrinsics.checkNotNullParameter (it, "it");
         $onSeeMoreClick.invoke (actionType);
         return Unit.INSTANCE;
     }

@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import label.TextLabelKt;
+import ui.label.MakeShiftTextFieldKt;
 
 import app.model.ExchangeSelectionDetails;
 import app.model.ExchangeUiState;
@@ -51,9 +51,9 @@ public abstract class ExchangeListHeaderKt {
      */
     public static final void ExchangeListHeader(String title, List<ExchangeUiState> exchanges, Function1<? super ExchangeSelectionDetails, Unit> onCardClicked, Composer composer, int changed) {
         int dirty = changed;
-        Intrinsics.g (title, "title");
-        Intrinsics.g (exchanges, "exchanges");
-        Intrinsics.g (onCardClicked, "onCardClicked");
+        Intrinsics.checkNotNullParameter (title, "title");
+        Intrinsics.checkNotNullParameter (exchanges, "exchanges");
+        Intrinsics.checkNotNullParameter (onCardClicked, "onCardClicked");
         composer = composer.r (-58676087);
         // Collect which parameters changed since the last composition
         if ((changed & 6) == 0) {
@@ -123,7 +123,7 @@ public abstract class ExchangeListHeaderKt {
                         Function2 setColumnKeyHash = uiNode.b ();
                         // The composite key hash is written only on insert or when it differs,
                         // which avoids redundant node updates.
-                        if (columnUpdater.o () || !Intrinsics.b (columnUpdater.g (), columnKeyHash)) {
+                        if (columnUpdater.o () || !Intrinsics.areEqual (columnUpdater.g (), columnKeyHash)) {
                             columnUpdater.L (columnKeyHash);
                             columnUpdater.v (columnKeyHash, setColumnKeyHash);
                         }
@@ -151,7 +151,7 @@ public abstract class ExchangeListHeaderKt {
                         Updater.c (rowUpdater, rowPolicy, uiNode.c ());
                         Updater.c (rowUpdater, rowLocals, uiNode.e ());
                         Function2 setRowKeyHash = uiNode.b ();
-                        if (rowUpdater.o () || !Intrinsics.b (rowUpdater.g (), rowKeyHash)) {
+                        if (rowUpdater.o () || !Intrinsics.areEqual (rowUpdater.g (), rowKeyHash)) {
                             rowUpdater.L (rowKeyHash);
                             rowUpdater.v (rowKeyHash, setRowKeyHash);
                         }
@@ -177,7 +177,7 @@ public abstract class ExchangeListHeaderKt {
                         Updater.c (titleUpdater, titlePolicy, uiNode.c ());
                         Updater.c (titleUpdater, titleLocals, uiNode.e ());
                         Function2 setTitleKeyHash = uiNode.b ();
-                        if (titleUpdater.o () || !Intrinsics.b (titleUpdater.g (), titleKeyHash)) {
+                        if (titleUpdater.o () || !Intrinsics.areEqual (titleUpdater.g (), titleKeyHash)) {
                             titleUpdater.L (titleKeyHash);
                             titleUpdater.v (titleKeyHash, setTitleKeyHash);
                         }
@@ -186,7 +186,7 @@ public abstract class ExchangeListHeaderKt {
                         int gridThemeStable = AppTheme.$stable;
                         TextStyle titleStyle = gridTheme.getTypography (composer, gridThemeStable).getTitleStyle ();
                         long titleColor = gridTheme.getColors (composer, gridThemeStable).getTextColor ();
-                        TextLabelKt.textLabel (null, titleStyle, title, TextAlign.Companion.a (), titleColor, null, 0, 0, composer, 0, 225);
+                        MakeShiftTextFieldKt.MakeShiftTextField (null, titleStyle, title, TextAlign.Companion.a (), titleColor, null, 0, 0, composer, 0, 225);
                         // Two R calls close the inner title row and the outer row, in that order;
                         // the column is closed after the grid.
                         composer.R ();
@@ -238,7 +238,7 @@ public abstract class ExchangeListHeaderKt {
 
 
     private static final Unit addItems$lambda$3$2$0 (List $exchanges, Function1 $onCardClicked, LazyGridScope $this$LazyVerticalGrid) {
-        Intrinsics.g ($this$LazyVerticalGrid, "$this$LazyVerticalGrid");
+        Intrinsics.checkNotNullParameter ($this$LazyVerticalGrid, "$this$LazyVerticalGrid");
         ExchangeItemKeyFactory keyFactory = ExchangeItemKeyFactory.INSTANCE;
         // The item count comes from the list size; a null key from the key factory lets the grid
         // key items by position.

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A function object that binds five captured values and hands each incoming state, together with
- * them, to AnnouncementListContent's rendering lambda.
+ * them, to AnnouncementListKt's card-click handler.
  */
 public final class ShiftListAction implements Function1 {
    public final boolean $visible;
@@ -28,6 +28,6 @@ public final class ShiftListAction implements Function1 {
    public final Object invoke(Object state) {
       // The argument is cast to AnnouncementUiState, so passing any other type throws
       // ClassCastException.
-      return AnnouncementListContent.render$lambda$3$lambda$2$lambda$1(this.$visible, this.$itemState, this.$actionType, this.$onClick, this.$content, (AnnouncementUiState)state);
+      return AnnouncementListKt.handleCardClick(this.$visible, this.$itemState, this.$actionType, this.$onClick, this.$content, (AnnouncementUiState)state);
    }
 }

@@ -1,7 +1,9 @@
 package components;
 
 import dashboard.DashboardFragment;
+import dashboard.DashboardInjector;
 import dialog.fragment.AlertDialogFragment;
+import dialog.fragment.FragmentInjector;
 import fragments.InjectableFragment;
 import settings.SettingsFragment;
 import widget.InjectableWidget;
@@ -11,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
 /** One fragment's component. */
-public abstract class FragmentComponentBase implements FragmentComponent, GeneratedComponent,
+public abstract class FragmentComponentBase implements FragmentComponent, GeneratedComponent, DashboardInjector, FragmentInjector,
         DefaultViewModelFactories.FragmentEntryPoint {
 
     public abstract void inject(DashboardFragment dashboardFragment);

@@ -83,24 +83,13 @@ import stub.server.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
-    interface SignInApi {
-        @POST("api/v3/auth/sign_in")
-        fun signIn(@Body request: LoginRequestBody): Call<LoginResponseBody>
-    }
-
     private lateinit var server: StubServer
-    private val app = MakeShiftApp.instance
     private val sessionManager = MakeShiftApp.getSessionManager()
 
     @Before
     fun setUp() {
         server = StubServer.start(8765, Path.of("stubs/server/seed.json"))
-        val login = Retrofit.Builder().baseUrl(sessionManager.baseUrl).addConverterFactory(JacksonConverterFactory.create())
-            .client(OkHttpClient.Builder().addInterceptor(JsonDataUnwrapInterceptor()).build())
-            .build().create(SignInApi::class.java)
-            .signIn(LoginRequestBody("employee@example.com", "password123")).execute().body()!!
-        sessionManager.setAuthToken(login.authToken)
-        sessionManager.setUserId(login.userId)
+        signInSeedEmployee()
     }
 
     @After
@@ -108,26 +97,7 @@ class DashboardTest {
         server.stop()
     }
 
-    private fun viewModel(): DashboardViewModel {
-        val client = HttpClientProvider.get(OkHttpClientProvider.get(), AuthInterceptor(sessionManager), sessionManager)
-        val retrofit = RetrofitProvider.get(client, sessionManager)
-        val errorHandler = AuthStorageProvider.get(app)
-        val resourceHelper = ResourceHelper(app)
-        val departmentRepository = DepartmentRepository(DepartmentApiProvider.provide(retrofit), UserCache, errorHandler, DepartmentMapper())
-        val shiftRepository = ShiftRepository(ShiftApiProvider.provide(retrofit), errorHandler, ShiftMapper(), ShiftResponseMapperProvider.provide())
-        val repliesRepository = zenvavan.MiviNixRepliesRepository(ApiServiceProvider.get(retrofit), errorHandler, PolicyProvider.get())
-        val useCases = DashboardUseCasesProvider.provide(
-            ShiftLoader(shiftRepository, DepartmentShiftMapper(resourceHelper, sessionManager), departmentRepository),
-            NotificationListUseCase(NotificationRepository(NotificationApiProvider.provide(retrofit), errorHandler, NotificationMapper(), NotificationResponseMapperProvider.provide()), NotificationItemMapper()),
-            AnnouncementUseCase(AnnouncementRepository(AnnouncementApiProvider.provide(retrofit), errorHandler, AnnouncementMapper(), AnnouncementResponseMapperProvider.provide()), ExchangeDisplayMapper(sessionManager)),
-            UpcomingShiftsUseCase(shiftRepository, ShiftDetailMapper(resourceHelper, sessionManager), departmentRepository),
-            MiviNixUseCase(MiviNixRepository(MiviNixApiProvider.provide(retrofit), errorHandler, MiviNixMapper(), MiviNixResponseMapperProvider.provide()), MiviNixCardMapper(resourceHelper, sessionManager), departmentRepository, repliesRepository, sessionManager),
-            ExchangeLoader(ExchangeRepository(ExchangeApiProvider.provide(retrofit), errorHandler, ExchangeMapper(), ExchangeResponseMapperProvider.provide()), ExchangeDetailMapper(resourceHelper, sessionManager), departmentRepository),
-            WeeklySummaryUseCase(WeeklySummaryRepository(WeeklySummaryApiProvider.provide(retrofit), WeeklySummaryMapper(), errorHandler, WeeklySummaryResponseMapperProvider.provide()), WeeklySummaryItemMapper())
-        )
-        val toggle = ToggleMiviNixRequestedStateUseCase(sessionManager, repliesRepository, SharedPreferencesProvider.get(app))
-        return DashboardViewModel(useCases, sessionManager, departmentRepository, toggle)
-    }
+    private fun viewModel() = dashboardViewModel()
 
     /** Runs the main looper until the condition holds (the server answers on OkHttp's threads). */
     private fun idleUntil(condition: () -> Boolean) {
@@ -183,4 +153,44 @@ class DashboardTest {
         assertTrue(viewModel.miviNixState.value is DataResult.Error)
         assertTrue(viewModel.exchangeState.value is DataResult.Error)
     }
+}
+
+interface SignInApi {
+    @POST("api/v3/auth/sign_in")
+    fun signIn(@Body request: LoginRequestBody): Call<LoginResponseBody>
+}
+
+/** Signs the seed employee in on the server stand-in and keeps the session's token and user. */
+internal fun signInSeedEmployee() {
+    val sessionManager = MakeShiftApp.getSessionManager()
+    val login = Retrofit.Builder().baseUrl(sessionManager.baseUrl).addConverterFactory(JacksonConverterFactory.create())
+        .client(OkHttpClient.Builder().addInterceptor(JsonDataUnwrapInterceptor()).build())
+        .build().create(SignInApi::class.java)
+        .signIn(LoginRequestBody("employee@example.com", "password123")).execute().body()!!
+    sessionManager.setAuthToken(login.authToken)
+    sessionManager.setUserId(login.userId)
+}
+
+/** The dashboard's view model built the way AppComponent's view-model component builds it. */
+internal fun dashboardViewModel(): DashboardViewModel {
+    val app = MakeShiftApp.instance
+    val sessionManager = MakeShiftApp.getSessionManager()
+    val client = HttpClientProvider.get(OkHttpClientProvider.get(), AuthInterceptor(sessionManager), sessionManager)
+    val retrofit = RetrofitProvider.get(client, sessionManager)
+    val errorHandler = AuthStorageProvider.get(app)
+    val resourceHelper = ResourceHelper(app)
+    val departmentRepository = DepartmentRepository(DepartmentApiProvider.provide(retrofit), UserCache, errorHandler, DepartmentMapper())
+    val shiftRepository = ShiftRepository(ShiftApiProvider.provide(retrofit), errorHandler, ShiftMapper(), ShiftResponseMapperProvider.provide())
+    val repliesRepository = zenvavan.MiviNixRepliesRepository(ApiServiceProvider.get(retrofit), errorHandler, PolicyProvider.get())
+    val useCases = DashboardUseCasesProvider.provide(
+        ShiftLoader(shiftRepository, DepartmentShiftMapper(resourceHelper, sessionManager), departmentRepository),
+        NotificationListUseCase(NotificationRepository(NotificationApiProvider.provide(retrofit), errorHandler, NotificationMapper(), NotificationResponseMapperProvider.provide()), NotificationItemMapper()),
+        AnnouncementUseCase(AnnouncementRepository(AnnouncementApiProvider.provide(retrofit), errorHandler, AnnouncementMapper(), AnnouncementResponseMapperProvider.provide()), ExchangeDisplayMapper(sessionManager)),
+        UpcomingShiftsUseCase(shiftRepository, ShiftDetailMapper(resourceHelper, sessionManager), departmentRepository),
+        MiviNixUseCase(MiviNixRepository(MiviNixApiProvider.provide(retrofit), errorHandler, MiviNixMapper(), MiviNixResponseMapperProvider.provide()), MiviNixCardMapper(resourceHelper, sessionManager), departmentRepository, repliesRepository, sessionManager),
+        ExchangeLoader(ExchangeRepository(ExchangeApiProvider.provide(retrofit), errorHandler, ExchangeMapper(), ExchangeResponseMapperProvider.provide()), ExchangeDetailMapper(resourceHelper, sessionManager), departmentRepository),
+        WeeklySummaryUseCase(WeeklySummaryRepository(WeeklySummaryApiProvider.provide(retrofit), WeeklySummaryMapper(), errorHandler, WeeklySummaryResponseMapperProvider.provide()), WeeklySummaryItemMapper())
+    )
+    val toggle = ToggleMiviNixRequestedStateUseCase(sessionManager, repliesRepository, SharedPreferencesProvider.get(app))
+    return DashboardViewModel(useCases, sessionManager, departmentRepository, toggle)
 }

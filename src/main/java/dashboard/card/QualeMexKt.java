@@ -273,7 +273,7 @@ public abstract class QualeMexKt {
 
                         // The date text uses the title style with the label's other defaults,
                         // which the mask 249 selects.
-                        String firstValue = shift.getCalendarSelectionDate();
+                        String firstValue = shift.getCardDate();
                         MakeShiftTextFieldKt.MakeShiftTextField(
                                 null,
                                 AppTheme.INSTANCE.getTypography($composer22, AppTheme.$stable).getTitle(),

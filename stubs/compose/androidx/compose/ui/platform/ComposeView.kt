@@ -30,9 +30,16 @@ open class ComposeView : FrameLayout {
     /** what the composition shows now */
     val tree: UiNode get() = composition?.root ?: UiNode("Root")
 
+    private var pending: (@Composable () -> Unit)? = null
+
     fun setContent(content: @Composable () -> Unit) {
         disposeComposition()
         val owner = findViewTreeLifecycleOwner() ?: context as? LifecycleOwner
+        // like Compose, a view with no owner yet (a fragment's, before it is added) composes once attached
+        if (owner == null && !isAttachedToWindow) {
+            pending = content
+            return
+        }
         val c = StandInComposition(Dispatchers.Main) { main.post { composition?.recomposeIfNeeded() } }
         composition = c
         ComposeHosts.live.add(this)
@@ -45,6 +52,11 @@ open class ComposeView : FrameLayout {
                 LocalLifecycleOwner provides (owner ?: error("no LifecycleOwner for $this")),
             ) { content() }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        pending?.let { pending = null; setContent(it) }
     }
 
     /** runs the passes that state writes asked for, now */

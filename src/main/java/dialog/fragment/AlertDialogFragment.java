@@ -45,7 +45,7 @@ public final class AlertDialogFragment extends HiltFragmentBase {
      */
     private static final String ALERT_STATE_KEY = "alert_state_key";
     // Called with the user's response before the dialog is dismissed.
-    private Function1 resultListener;
+    private Function1<? super DialogAction, Unit> resultListener;
     private final Lazy viewModel$delegate;
 
     /**
@@ -85,7 +85,7 @@ public final class AlertDialogFragment extends HiltFragmentBase {
         Intrinsics.checkNotNullParameter(response, "response");
         switch (response) {
             case CONFIRM: {
-                Function1 listener = fragment.resultListener;
+                Function1<? super DialogAction, Unit> listener = fragment.resultListener;
                 if (listener != null) {
                     listener.invoke(response);
                 }
@@ -93,7 +93,7 @@ public final class AlertDialogFragment extends HiltFragmentBase {
                 break;
             }
             case DISMISS: {
-                Function1 listener = fragment.resultListener;
+                Function1<? super DialogAction, Unit> listener = fragment.resultListener;
                 if (listener != null) {
                     listener.invoke(response);
                 }

@@ -1,8 +1,8 @@
 package authentication.screen;
 
 import androidx.compose.foundation.ImageKt;
-import androidx.compose.foundation.layout.o_2;
-import androidx.compose.foundation.layout.r_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
@@ -12,7 +12,7 @@ import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.FixedScale;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
-import authentication.res.Drawables;
+import authentication.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -40,10 +40,10 @@ final class AdpLabelLambda implements Function2 {
                 ComposerKt.traceEventStart(-673348896, $changed, -1,
                         "ca.examplesoft.authentication.screen.ComposableSingletons$LoginScreenKt.lambda-1.<anonymous> (LoginScreen.kt:480)");
             }
-            Modifier modifier = o_2.k(r_2.f(Modifier.Companion, 0.0F, 1, null), 0.0F, a1.h_2.k(6), 1, null);
+            Modifier modifier = PaddingKt.k(SizeKt.f(Modifier.Companion, 0.0F, 1, null), 0.0F, androidx.compose.ui.unit.Dp.k(6), 1, null);
             // None draws the image at its own size, without scaling.
             FixedScale contentScale = ContentScale.Companion.getNone();
-            ImageKt.Image(PainterResources_androidKt.painterResource(Drawables.adp_logo, $composer, 0), "ADP", modifier, null,
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.adp_logo, $composer, 0), "ADP", modifier, null,
                     contentScale, 0.0F, ColorFilter.Companion.b(ColorFilter.Companion, Color.Companion.e(), 0, 2, null),
                     $composer, 1597872, 40);
             if (ComposerKt.isTraceInProgress()) {

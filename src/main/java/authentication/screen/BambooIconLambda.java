@@ -1,14 +1,14 @@
 package authentication.screen;
 
 import androidx.compose.foundation.ImageKt;
-import androidx.compose.foundation.layout.o_2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
-import authentication.res.Images;
+import authentication.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -37,10 +37,10 @@ final class BambooIconLambda implements Function2 {
                         "ca.examplesoft.authentication.screen.ComposableSingletons$LoginScreenKt.lambda-3.<anonymous> (LoginScreen.kt:522)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            float vertical = a1.h_2.k(6);
-            Modifier modifier = o_2.j(companion, a1.h_2.k(80), vertical);
+            float vertical = androidx.compose.ui.unit.Dp.k(6);
+            Modifier modifier = PaddingKt.j(companion, androidx.compose.ui.unit.Dp.k(80), vertical);
             ContentScale contentScale = ContentScale.Companion.a();
-            ImageKt.Image(PainterResources_androidKt.painterResource(Images.bamboohr_logo, $composer, 0), "BambooHR", modifier,
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.bamboohr_logo, $composer, 0), "BambooHR", modifier,
                     null, contentScale, 0.0F, null, $composer, 24624, 104);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.material.AppBarKt;
 import androidx.compose.material.ButtonDefaults;
@@ -24,7 +25,11 @@ import androidx.compose.material.MaterialTheme;
 import androidx.compose.material.ScaffoldKt;
 import androidx.compose.material.TextFieldColors;
 import androidx.compose.material.TextFieldDefaults;
+import androidx.compose.material.TextFieldKt;
 import androidx.compose.material.TextKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.DoneKt;
+import androidx.compose.material.icons.filled.RefreshKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -47,6 +52,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.font.GenericFontFamily;
+import androidx.compose.ui.text.input.ImeAction;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -442,14 +448,14 @@ public abstract class DebugSettingsScreenKt {
                   TextKt.b(title, null, ColorKt.Color(4294933760L), titleSize, null, titleWeight, titleFont, 0L, null, null, 0L, 0, false, 2, 0,
                         null, null, $composer3, 200064, 3072, 122770);
                   SpacerKt.Spacer(SizeKt.i(companion, Dp.k(spacing)), $composer3, 6);
-                  String currentEndpoint = state.getCurrentEndpoint();
+                  String buildName = state.getBuildName();
                   GenericFontFamily endpointFont = fontFamilies.b();
                   long endpointSize = TextUnitKt.getSp(18);
                   FontWeight endpointWeight = fontWeights.a();
-                  TextKt.b(currentEndpoint, null, Color.Companion.h(), endpointSize, null, endpointWeight, endpointFont, 0L, null, null, 0L, 0, false, 2, 0, null,
+                  TextKt.b(buildName, null, Color.Companion.h(), endpointSize, null, endpointWeight, endpointFont, 0L, null, null, 0L, 0, false, 2, 0, null,
                         null, $composer3, 200064, 3072, 122770);
                   SpacerKt.Spacer(SizeKt.i(companion, Dp.k(spacing)), $composer3, 6);
-                  // The field uses endpointInput, which is separate from currentEndpoint shown
+                  // The field uses endpointInput, which is separate from the build name shown
                   // above. Typing changes only the input until the save callback runs.
                   DebugSettingsScreenKt.MSEndpointInputField(state.getEndpoint(), null, StringResources_androidKt.stringResource(R.string.endpoint_hint, $composer3, 0), inputChanged, $composer3, 0, 2);
                   Modifier rowModifier = PaddingKt.i(SizeKt.h(companion, 0.0F, 1, null), Dp.k(horizontalPadding));
@@ -482,9 +488,9 @@ public abstract class DebugSettingsScreenKt {
 
                   Updater.c(rowUpdater, rowMaterialized, node.getSetModifier());
                   RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                  N.b_2 icons = N.b_2.a;
-                  DebugSettingsScreenKt.showDebugSettingsBtn(saveEndpoint, P.e_2.a(icons), StringResources_androidKt.stringResource(R.string.save_endpoint, $composer3, 0), $composer3, 0);
-                  DebugSettingsScreenKt.showDebugSettingsBtn(resetEndpoint, P.a_2.a(icons), StringResources_androidKt.stringResource(R.string.reset_endpoint, $composer3, 0), $composer3, 0);
+                  Icons.Filled icons = Icons.Filled.a;
+                  DebugSettingsScreenKt.showDebugSettingsBtn(saveEndpoint, DoneKt.a(icons), StringResources_androidKt.stringResource(R.string.save_endpoint, $composer3, 0), $composer3, 0);
+                  DebugSettingsScreenKt.showDebugSettingsBtn(resetEndpoint, RefreshKt.a(icons), StringResources_androidKt.stringResource(R.string.reset_endpoint, $composer3, 0), $composer3, 0);
                   // This closes the button row. The dropdown and the specs list come after it,
                   // inside the column.
                   $composer3.endNode();
@@ -555,7 +561,7 @@ public abstract class DebugSettingsScreenKt {
          // Modifier order sets the layout: clip first, then wrap content height, then full width,
          // then background, then 8dp inner padding. Moving the padding before the background would
          // leave an untinted margin.
-         Modifier modifier = PaddingKt.i(BackgroundKt.b(SizeKt.h(SizeKt.v(ClipKt.clip(Modifier.Companion, E.g_2.c(Dp.k(14))), null, false, 3, null), 0.0F, 1, null), ColorKt.Color(4284111196L), null, 2, null), Dp.k(8));
+         Modifier modifier = PaddingKt.i(BackgroundKt.b(SizeKt.h(SizeKt.v(ClipKt.clip(Modifier.Companion, RoundedCornerShapeKt.c(Dp.k(14))), null, false, 3, null), 0.0F, 1, null), ColorKt.Color(4284111196L), null, 2, null), Dp.k(8));
          $composer2.startReplaceableGroup(-228938997);
          boolean invalid = $composer2.changedInstance(specsList);
          Object remembered = $composer2.rememberedValue();
@@ -638,8 +644,8 @@ public abstract class DebugSettingsScreenKt {
                colors.f(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, $composer2, 14355894, 0, 48, 2096912);
          // Only one keyboard option is overridden on the default options; the 119 mask leaves the
          // others at their defaults.
-         KeyboardOptions keyboardOptions = KeyboardOptions.c(KeyboardOptions.Companion.getDefault(), 0, null, 0, T0.r_2.b.b(), null, null, null, 119, null);
-         M.J0_2.a(endpointValue, onInputChanged, SizeKt.h(fieldModifier, 0.0F, 1, null), false, false, null, null, ComposableLambdaKt.rememberComposableLambda(1017475099, true, new Function2() {
+         KeyboardOptions keyboardOptions = KeyboardOptions.c(KeyboardOptions.Companion.getDefault(), 0, null, 0, ImeAction.b.b(), null, null, null, 119, null);
+         TextFieldKt.TextField(endpointValue, onInputChanged, SizeKt.h(fieldModifier, 0.0F, 1, null), false, false, null, null, ComposableLambdaKt.rememberComposableLambda(1017475099, true, new Function2() {
             public final void invoke(Composer $composer3, int $changed3) {
                if (($changed3 & 3) == 2 && $composer3.getSkipping()) {
                   $composer3.skipToGroupEnd();

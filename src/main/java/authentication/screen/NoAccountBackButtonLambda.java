@@ -1,14 +1,13 @@
 package authentication.screen;
 
-import Ia.Function0;
-import Ia.Function2;
+import androidx.compose.material.IconButtonKt;
 
-import M.W_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import W.Composer;
-import W.ComposerKt;
-
-import ua.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Top-bar navigation button that calls onNavigateBackClick when tapped.
@@ -32,9 +31,9 @@ final class NoAccountBackButtonLambda implements Function2 {
                 ComposerKt.Q(-1551435246, changed, -1,
                         "ca.zalvorio.authentication.screen.NoAccountContent.<anonymous>.<anonymous> (NoAccountScreen.kt:70)");
             }
-            // The back icon lambda comes from NoAccountComposables, so it is shared by every call
+            // The back icon lambda comes from NoAccountScreenSingletons, so it is shared by every call
             // rather than rebuilt.
-            W_2.a(onNavigateBackClick, null, false, null, NoAccountComposables.INSTANCE.getBackIconLambda(), composer, 24576, 14);
+            IconButtonKt.a(onNavigateBackClick, null, false, null, NoAccountScreenSingletons.INSTANCE.getLambda2(), composer, 24576, 14);
             if (ComposerKt.H()) {
                 ComposerKt.P();
             }

@@ -3,14 +3,16 @@ package authentication.screen;
 import app.debug.ui.AuthenticationUiConfig;
 import app.debug.ui.AuthenticationUiState;
 
-import Ia.Function0;
-import Ia.Function1;
-import Ia.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import W.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
- * Bundles every argument for LoginScreenKt.loginScreen so that the call can run again later with
+ * Bundles every argument for LoginScreenKt.LoginScreenContent so that the call can run again later with
  * the same inputs.
  */
 public final class NoAccountContentLambda implements Function2 {
@@ -35,7 +37,7 @@ public final class NoAccountContentLambda implements Function2 {
     public final int flags;
 
     /**
-     * Arguments are stored in the order loginScreen expects them. Reordering either side silently
+     * Arguments are stored in the order LoginScreenContent expects them. Reordering either side silently
      * swaps callbacks of the same type.
      */
     public NoAccountContentLambda(AuthenticationUiState uiConfig, AuthenticationUiConfig onBackClick, Function0 onCreateAccountClick, Function0 onSignInClick, Function0 onForgotPasswordClick, Function0 onHelpClick, Function0 onTermsClick, Function0 onPrivacyClick, Function0 onContactClick, Function0 onRetryClick, Function1 onLinkClick, Function1 onEmailClick, Function1 onPhoneClick, Function0 onDismissError, Function1 onWebLinkClick, boolean isLoading, int maxLines, int spacing, int flags) {
@@ -62,6 +64,7 @@ public final class NoAccountContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return LoginScreenKt.loginScreen(this.uiConfig, this.onBackClick, this.onCreateAccountClick, this.onSignInClick, this.onForgotPasswordClick, this.onHelpClick, this.onTermsClick, this.onPrivacyClick, this.onContactClick, this.onRetryClick, this.onLinkClick, this.onEmailClick, this.onPhoneClick, this.onDismissError, this.onWebLinkClick, this.isLoading, this.maxLines, this.spacing, this.flags, (Composer) obj, (Integer) obj2);
+        LoginScreenKt.LoginScreenContent(this.uiConfig, this.onBackClick, this.onCreateAccountClick, this.onSignInClick, this.onForgotPasswordClick, this.onHelpClick, this.onTermsClick, this.onPrivacyClick, this.onContactClick, this.onRetryClick, this.onLinkClick, this.onEmailClick, this.onPhoneClick, this.onDismissError, this.onWebLinkClick, this.isLoading, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.maxLines | 1), this.spacing, this.flags);
+        return Unit.INSTANCE;
     }
 }

@@ -1,61 +1,60 @@
 package authentication.screen;
 
-import E.RoundedCornerShapeKt;
-import E0.MeasurePolicy;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.ScaffoldKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import G0.ComposeUiNode;
-
-import app.debug.ui.NoAccountUiConfig;
 import app.auth2.NoAccountViewModel;
+import app.debug.ui.NoAccountUiConfig;
 
-import Ia.Function0;
-import Ia.Function1;
-import Ia.Function2;
-import Ia.Function3;
+import authentication.R;
 
-import Ja.Intrinsics;
-
-import M.N0_2;
-import M.d0_2;
-import M.s0_2;
-
-import N0.S_2;
-
-import S0.F_2;
-
-import W.ComposablesKt;
-import W.Composer;
-import W.ComposerKt;
-import W.CompositionLocalMap;
-import W.RecomposeScopeImplKt;
-import W.ScopeUpdateScope;
-import W.SnapshotStateKt;
-import W.Updater;
-
-import a1.Dp;
-import a1.w_2;
-
-import androidx.compose.foundation.b_2;
-import androidx.compose.foundation.layout.r_2;
-import androidx.compose.ui.d_2;
-
-import e0.ComposableLambdaKt;
-
-import i0.Alignment;
-
-import m0.ClipKt;
-
-import p0.ColorKt;
-import p0.G_2;
-
-import resourceids.StringIds;
-
-import t.z_2;
-
-import ua.Unit;
-
-import y.A_2;
-import y.K_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoAccountScreenKt {
     /**
@@ -106,7 +105,7 @@ public final class NoAccountScreenKt {
             }
             // The scaffold background and the body box both use this same colour.
             long backgroundColor = ColorKt.b(uiConfig.getBackgroundColor());
-            s0_2.a(null, null, ComposableLambdaKt.d(-1889174452, true, new Function2() {
+            ScaffoldKt.a(null, null, ComposableLambdaKt.d(-1889174452, true, new Function2() {
                 // Top bar with the title and the back button.
                 public final void content(Composer contentComposer, int i3) {
                     if ((i3 & 3) == 2 && contentComposer.u()) {
@@ -118,8 +117,8 @@ public final class NoAccountScreenKt {
                         }
                         // The toolbar takes its colour from uiConfig. The back button is wrapped
                         // so the top bar can recompose on its own.
-                        M.f_2.c(NoAccountComposables.INSTANCE.getTitleLambda(), null, ComposableLambdaKt.d(-1551435246, true, new NoAccountBackButtonLambda(onNavigateBackClick), contentComposer, 54), null,
-                                ColorKt.b(uiConfig.getToolbarColor()), G_2.b.h(), Dp.k(0), contentComposer, 1769862, 10);
+                        androidx.compose.material.AppBarKt.c(NoAccountScreenSingletons.INSTANCE.getLambda1(), null, ComposableLambdaKt.d(-1551435246, true, new NoAccountBackButtonLambda(onNavigateBackClick), contentComposer, 54), null,
+                                ColorKt.b(uiConfig.getToolbarColor()), Color.Companion.h(), Dp.k(0), contentComposer, 1769862, 10);
                         if (ComposerKt.H()) {
                             ComposerKt.P();
                         }
@@ -141,7 +140,7 @@ public final class NoAccountScreenKt {
                 }
 
                 // Screen body: a full-size box holding a centered column.
-                public final void content(A_2 paddingValues, Composer contentComposer, int i3) {
+                public final void content(PaddingValues paddingValues, Composer contentComposer, int i3) {
                     Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
                     if ((i3 & 6) == 0) {
                         i3 |= contentComposer.T(paddingValues) ? 4 : 2;
@@ -155,17 +154,17 @@ public final class NoAccountScreenKt {
                             ComposerKt.Q(-886967053, i3, -1,
                                     "ca.zalvorio.authentication.screen.NoAccountContent.<anonymous> (NoAccountScreen.kt:84)");
                         }
-                        d_2.a_2 modifierCompanion = d_2.a_5;
-                        d_2 boxModifier = b_2.b(r_2.f(modifierCompanion, 0.0F, 1, null), ColorKt.b(uiConfig.getBackgroundColor()), null, 2, null);
-                        Alignment.a_2 alignmentCompanion = Alignment.a;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
+                        Modifier boxModifier = BackgroundKt.b(SizeKt.f(modifierCompanion, 0.0F, 1, null), ColorKt.b(uiConfig.getBackgroundColor()), null, 2, null);
+                        Alignment.Companion alignmentCompanion = Alignment.Companion;
                         Alignment center = alignmentCompanion.e();
                         NoAccountUiConfig config = uiConfig;
                         Function1 webLinkClick = onWebLinkClick;
-                        MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.d_2.h(center, false);
+                        MeasurePolicy boxMeasurePolicy = BoxKt.h(center, false);
                         int boxKeyHash = ComposablesKt.a(contentComposer, 0);
                         CompositionLocalMap boxLocalMap = contentComposer.G();
-                        d_2 boxMaterializedModifier = androidx.compose.ui.c_2.e(contentComposer, boxModifier);
-                        ComposeUiNode.a_2 nodeCompanion = ComposeUiNode.a_5;
+                        Modifier boxMaterializedModifier = ComposedModifierKt.e(contentComposer, boxModifier);
+                        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                         Function0 boxConstructor = nodeCompanion.a();
                         // Order matters here. The node is started, then created or reused, then
                         // measure policy, locals, key hash and modifier are set. The node is ended
@@ -190,17 +189,17 @@ public final class NoAccountScreenKt {
                             boxUpdater.v(boxKeyHash, boxSetKeyHash);
                         }
                         Updater.c(boxUpdater, boxMaterializedModifier, nodeCompanion.d());
-                        androidx.compose.foundation.layout.f_2 boxScope = androidx.compose.foundation.layout.f_2.a;
+                        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                         // The column fills the height, is at most 500 dp wide, applies the
                         // scaffold padding and then an extra 16 dp.
-                        d_2 columnModifier = b_2.b(androidx.compose.foundation.layout.o_2.i(androidx.compose.foundation.layout.o_2.h(r_2.t(r_2.d(modifierCompanion,
+                        Modifier columnModifier = BackgroundKt.b(PaddingKt.i(PaddingKt.h(SizeKt.t(SizeKt.d(modifierCompanion,
                                 0.0F, 1, null), 0.0F, Dp.k(500), 1, null), paddingValues), Dp.k(16)),
                                 ColorKt.b(config.getBackgroundColor()), null, 2, null);
-                        Alignment.b_2 horizontalCenter = alignmentCompanion.g();
-                        MeasurePolicy columnMeasurePolicy = y.g_2.a(y.b_2.a.b(), horizontalCenter, contentComposer, 54);
+                        Alignment.Horizontal horizontalCenter = alignmentCompanion.g();
+                        MeasurePolicy columnMeasurePolicy = ColumnKt.a(Arrangement.INSTANCE.b(), horizontalCenter, contentComposer, 54);
                         int columnKeyHash = ComposablesKt.a(contentComposer, 0);
                         CompositionLocalMap columnLocalMap = contentComposer.G();
-                        d_2 columnMaterializedModifier = androidx.compose.ui.c_2.e(contentComposer, columnModifier);
+                        Modifier columnMaterializedModifier = ComposedModifierKt.e(contentComposer, columnModifier);
                         Function0 columnConstructor = nodeCompanion.a();
                         if (contentComposer.w() == null) {
                             ComposablesKt.c();
@@ -220,43 +219,43 @@ public final class NoAccountScreenKt {
                             columnUpdater.v(columnKeyHash, columnSetKeyHash);
                         }
                         Updater.c(columnUpdater, columnMaterializedModifier, nodeCompanion.d());
-                        y.i_2 columnScope = y.j_2.a;
+                        ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
                         // Weighted spacers above and below the content (weight 1 each) center it
                         // vertically in the column.
-                        K_2.a(columnScope.a(modifierCompanion, 1.0F, true), contentComposer, 0);
+                        SpacerKt.a(columnScope.a(modifierCompanion, 1.0F, true), contentComposer, 0);
                         contentComposer.U(294029439);
                         config.getLogoResId();
                         // The logo is clipped to a rounded 200 dp square.
-                        z_2.a(J0.c_2.c(config.getLogoResId(), contentComposer, 0), "Logo", ClipKt.a(r_2.n(modifierCompanion, Dp.k(200)), RoundedCornerShapeKt.f()), null, null,
+                        ImageKt.a(PainterResources_androidKt.c(config.getLogoResId(), contentComposer, 0), "Logo", ClipKt.a(SizeKt.n(modifierCompanion, Dp.k(200)), RoundedCornerShapeKt.f()), null, null,
                                 0.0F, null, contentComposer, 48, 120);
                         contentComposer.J();
                         // 30 dp goes above the title and on both sides of the message. The title
                         // has 8 dp below it and the message 24 dp.
                         float outerSpacing = 30;
-                        d_2 titleModifier = androidx.compose.foundation.layout.o_2.m(modifierCompanion, 0.0F, Dp.k(outerSpacing), 0.0F, Dp.k(8),
+                        Modifier titleModifier = PaddingKt.m(modifierCompanion, 0.0F, Dp.k(outerSpacing), 0.0F, Dp.k(8),
                                 5, null);
-                        String title = J0.f_2.b(StringIds.noAccountTitle, contentComposer, 0);
-                        S_2 titleStyle = d0_2.a.c(contentComposer, d0_2.b).e();
-                        Y0.j_2.a_2 textAlignCompanion = Y0.j_2.b;
+                        String title = StringResources_androidKt.b(R.string.ms_common_no_account_actionbar_title, contentComposer, 0);
+                        TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(contentComposer, MaterialTheme.$stable).getH6();
+                        TextAlign.Companion textAlignCompanion = TextAlign.Companion;
                         int titleAlign = textAlignCompanion.a();
-                        N0_2.b(title, titleModifier, ColorKt.b(config.getTitleColor()), 0L, null, null, null, 0L, null, Y0.j_2.h(titleAlign), 0L, 0, false, 0,
+                        TextKt.b(title, titleModifier, ColorKt.b(config.getTitleColor()), 0L, null, null, null, 0L, null, TextAlign.h(titleAlign), 0L, 0, false, 0,
                                 0, null, titleStyle, contentComposer, 48, 0, 65016);
                         float messageBottomPadding = Dp.k(24);
-                        d_2 messageModifier = androidx.compose.foundation.layout.o_2.m(modifierCompanion, Dp.k(outerSpacing), 0.0F, Dp.k(outerSpacing), messageBottomPadding, 2,
+                        Modifier messageModifier = PaddingKt.m(modifierCompanion, Dp.k(outerSpacing), 0.0F, Dp.k(outerSpacing), messageBottomPadding, 2,
                                 null);
                         String message = config.getMessage();
-                        S0.B_2.a_2 fontWeightCompanion = S0.B_2.o;
-                        S0.B_2 messageFontWeight = fontWeightCompanion.c();
+                        FontWeight.Companion fontWeightCompanion = FontWeight.Companion;
+                        FontWeight messageFontWeight = fontWeightCompanion.c();
                         // 14 sp text with 16 sp lines and 0.1 letter spacing.
-                        long messageFontSize = w_2.h(14);
-                        long messageLineHeight = w_2.h(16);
-                        long messageLetterSpacing = w_2.f(0.1);
-                        S_2 messageStyle = new S_2(0L, messageFontSize, messageFontWeight, null, null, null, null, messageLetterSpacing, null, null, null, 0L, null, null,
+                        long messageFontSize = TextUnitKt.h(14);
+                        long messageLineHeight = TextUnitKt.h(16);
+                        long messageLetterSpacing = TextUnitKt.f(0.1);
+                        TextStyle messageStyle = new TextStyle(0L, messageFontSize, messageFontWeight, null, null, null, null, messageLetterSpacing, null, null, null, 0L, null, null,
                                 null, 0, 0, messageLineHeight, null, null, null, 0, 0, null, 16646009, null);
                         int messageAlign = textAlignCompanion.a();
-                        N0_2.b(message, messageModifier, ColorKt.b(config.getMessageColor()), 0L, null, null, null, 0L, null, Y0.j_2.h(messageAlign), 0L, 0, false, 0,
+                        TextKt.b(message, messageModifier, ColorKt.b(config.getMessageColor()), 0L, null, null, null, 0L, null, TextAlign.h(messageAlign), 0L, 0, false, 0,
                                 0, null, messageStyle, contentComposer, 0, 0, 65016);
-                        String linkUrl = J0.f_2.b(StringIds.noAccountLinkUrl, contentComposer, 0);
+                        String linkUrl = StringResources_androidKt.b(R.string.ms_common_no_account_action_url, contentComposer, 0);
                         contentComposer.U(294077721);
                         Function1 linkClickHandler = webLinkClick;
                         // The click lambda is rebuilt only when the handler or the URL changes, so
@@ -270,15 +269,15 @@ public final class NoAccountScreenKt {
                         Function0 onLinkClick = (Function0) rememberedLinkClick;
                         contentComposer.J();
                         // The whole link text, plus 6 dp of padding, is the tap target.
-                        d_2 linkModifier = androidx.compose.foundation.layout.o_2.i(androidx.compose.foundation.d_2.d(modifierCompanion, false,
+                        Modifier linkModifier = PaddingKt.i(ClickableKt.d(modifierCompanion, false,
                                 null, null, onLinkClick, 7, null), Dp.k(6));
-                        N0.d_2 linkText = new N0.d_2(J0.f_2.b(StringIds.noAccountLinkText, contentComposer, 0), null, null, 6, null);
-                        F_2 linkFontFamily = S0.l_2.o.d();
-                        S0.B_2 linkFontWeight = fontWeightCompanion.c();
-                        long linkFontSize = w_2.h(18);
-                        N0_2.c(linkText, linkModifier, ColorKt.b(config.getLinkColor()), linkFontSize, null, linkFontWeight, linkFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        AnnotatedString linkText = new AnnotatedString(StringResources_androidKt.b(R.string.ms_common_no_account_action, contentComposer, 0), null, null, 6, null);
+                        FontFamily linkFontFamily = FontFamily.Companion.d();
+                        FontWeight linkFontWeight = fontWeightCompanion.c();
+                        long linkFontSize = TextUnitKt.h(18);
+                        TextKt.c(linkText, linkModifier, ColorKt.b(config.getLinkColor()), linkFontSize, null, linkFontWeight, linkFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, null, contentComposer, 199680, 0, 262032);
-                        K_2.a(columnScope.a(modifierCompanion, 1.0F, true), contentComposer, 0);
+                        SpacerKt.a(columnScope.a(modifierCompanion, 1.0F, true), contentComposer, 0);
                         // These two calls end the column node and then the box node, in reverse
                         // order of opening. Dropping either one leaves the node tree unbalanced.
                         contentComposer.R();
@@ -291,7 +290,7 @@ public final class NoAccountScreenKt {
 
                 @Override
                 public Object invoke(Object o, Object o1, Object o2) {
-                    content((A_2) o, (Composer) o1, ((Number) o2).intValue());
+                    content((PaddingValues) o, (Composer) o1, ((Number) o2).intValue());
                     return Unit.INSTANCE;
                 }
             }, restartComposer, 54), restartComposer, 384, 12582912, 98299);
@@ -352,7 +351,7 @@ public final class NoAccountScreenKt {
                 ComposerKt.Q(215542597, i3, -1, "ca.zalvorio.authentication.screen.NoAccountScreen (NoAccountScreen.kt:47)");
             }
             // Collects the view model's UI config as state, so a new value redraws this screen.
-            NoAccountUiConfig value = (NoAccountUiConfig) SnapshotStateKt.b(viewModel.getUiConfig(), null, restartComposer, 0, 1).getValue();
+            NoAccountUiConfig value = (NoAccountUiConfig) SnapshotStateKt.collectAsState(viewModel.getUiConfig(), null, restartComposer, 0, 1).getValue();
             restartComposer.U(-979700365);
             boolean viewModelChanged = restartComposer.l(viewModel);
             Object rememberedWebLinkClick = restartComposer.g();

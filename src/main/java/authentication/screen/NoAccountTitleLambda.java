@@ -1,12 +1,12 @@
 package authentication.screen;
 
-import M.N0_2;
+import androidx.compose.material.TextKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import authentication.res.Strings;
+import authentication.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +32,7 @@ final class NoAccountTitleLambda implements Function2 {
             }
             // The text is looked up from a string resource on each draw, so it follows the current
             // locale.
-            N0_2.b(StringResources_androidKt.stringResource(Strings.no_account_title, $composer, 0), null, 0L, 0L, null, null,
+            TextKt.b(StringResources_androidKt.stringResource(R.string.ms_common_no_account_actionbar_title, $composer, 0), null, 0L, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

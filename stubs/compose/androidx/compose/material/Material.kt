@@ -47,4 +47,7 @@ object ButtonDefaults {
     @JvmName("m922buttonColorsro_MJ88")
     fun buttonColorsJava(background: Long, content: Long, disabledBackground: Long, disabledContent: Long, composer: Composer, changed: Int, default: Int) =
         ButtonColors(Color(background.toULong()), Color(content.toULong()))
+    /** Java: buttonColors under its release-build name */
+    fun a(background: Long, content: Long, disabledBackground: Long, disabledContent: Long, composer: Composer, changed: Int, default: Int) =
+        buttonColorsJava(background, content, disabledBackground, disabledContent, composer, changed, default)
 }

@@ -17,7 +17,16 @@ class Shapes(val small: androidx.compose.ui.graphics.Shape = androidx.compose.fo
     fun c(): androidx.compose.ui.graphics.Shape = small
 }
 
+@Immutable
+class Colors(val primary: Long = 0xFF6200EEL) {
+    // release-build name
+    fun i(): Long = primary
+}
+
 object MaterialTheme {
+    private val colors = Colors()
+    /** Java: MaterialTheme.INSTANCE.getColors(composer, changed) */
+    fun getColors(composer: Composer, changed: Int): Colors = colors
     private val typography = Typography()
     val shapes: Shapes = Shapes()
     /** Java: MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.stable) */

@@ -79,3 +79,11 @@ fun a(value: TextStyle, content: Function2<Composer, Int, Any?>, composer: Compo
     content(composer, 0)
     composer.endProvider()
 }
+
+/** Java: Text(annotatedText, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+ *  lineHeight, overflow, softWrap, maxLines, minLines, inlineContent, onTextLayout, style, composer, changed, changed1, default),
+ *  release-build name */
+fun c(text: androidx.compose.ui.text.AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeight?,
+      fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Any?, lineHeight: Long,
+      overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Any?, onTextLayout: Any?, style: TextStyle?,
+      composer: Composer, changed: Int, changed1: Int, default: Int) = recordText(composer, text.text, modifier)

@@ -72,4 +72,11 @@ object TextFieldDefaults {
                         disabledTrailingIconColor: Long, errorTrailingIconColor: Long, focusedLabelColor: Long, unfocusedLabelColor: Long,
                         disabledLabelColor: Long, errorLabelColor: Long, placeholderColor: Long, disabledPlaceholderColor: Long,
                         composer: Composer, changed: Int, changed1: Int, changed2: Int, default: Int) = TextFieldColors(textColor, backgroundColor)
+    /** Java: textFieldColors under its release-build name */
+    fun m(textColor: Long, disabledTextColor: Long, backgroundColor: Long, cursorColor: Long, errorCursorColor: Long,
+          focusedIndicatorColor: Long, unfocusedIndicatorColor: Long, disabledIndicatorColor: Long, errorIndicatorColor: Long,
+          leadingIconColor: Long, disabledLeadingIconColor: Long, errorLeadingIconColor: Long, trailingIconColor: Long,
+          disabledTrailingIconColor: Long, errorTrailingIconColor: Long, focusedLabelColor: Long, unfocusedLabelColor: Long,
+          disabledLabelColor: Long, errorLabelColor: Long, placeholderColor: Long, disabledPlaceholderColor: Long,
+          composer: Composer, changed: Int, changed1: Int, changed2: Int, default: Int) = TextFieldColors(textColor, backgroundColor)
 }

@@ -48,7 +48,7 @@ public final class NoAccountUiConfig implements Parcelable {
         this((mask & 1) != 0 ? 0 : appLogo, (mask & 2) != 0 ? "" : body, (mask & 4) != 0 ? ColorKt.toArgb(ColorKt.Color(4278190080L)) : subTitleTextColor, (mask & 8) != 0 ? ColorKt.toArgb(ColorKt.Color(4290822336L)) : bodyTextColor, (mask & 16) != 0 ? ColorKt.toArgb(ColorKt.Color(4294967295L)) : backgroundColor, (mask & 32) != 0 ? ColorKt.toArgb(ColorKt.Color(4282768117L)) : linkColor, (mask & 64) != 0 ? ColorKt.toArgb(ColorKt.Color(4282958554L)) : scaffoldColor);
     }
 
-    public final int getAppLogo() {
+    public final int getLogoResId() {
         return this.appLogo;
     }
 
@@ -56,11 +56,11 @@ public final class NoAccountUiConfig implements Parcelable {
         return this.backgroundColor;
     }
 
-    public final String getBody() {
+    public final String getMessage() {
         return this.body;
     }
 
-    public final int getBodyTextColor() {
+    public final int getMessageColor() {
         return this.bodyTextColor;
     }
 
@@ -68,11 +68,11 @@ public final class NoAccountUiConfig implements Parcelable {
         return this.linkColor;
     }
 
-    public final int getScaffoldColor() {
+    public final int getToolbarColor() {
         return this.scaffoldColor;
     }
 
-    public final int getSubTitleTextColor() {
+    public final int getTitleColor() {
         return this.subTitleTextColor;
     }
 

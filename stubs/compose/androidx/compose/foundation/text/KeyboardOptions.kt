@@ -21,6 +21,10 @@ class KeyboardOptions(val keyboardType: KeyboardType = KeyboardType.Text, val im
         fun copyDefault(o: KeyboardOptions, capitalization: Int, autoCorrect: Boolean?, keyboardType: Int, imeAction: Int,
                         platformImeOptions: Any?, showKeyboardOnFocus: Boolean?, hintLocales: Any?, mask: Int, marker: Any?) =
             KeyboardOptions(if (mask and 4 != 0) o.keyboardType else KeyboardType(keyboardType), if (mask and 8 != 0) o.imeAction else ImeAction(imeAction))
+        /** Java: copy$default under its release-build name */
+        @JvmStatic fun c(o: KeyboardOptions, capitalization: Int, autoCorrect: Boolean?, keyboardType: Int, imeAction: Int,
+                         platformImeOptions: Any?, showKeyboardOnFocus: Boolean?, hintLocales: Any?, mask: Int, marker: Any?) =
+            copyDefault(o, capitalization, autoCorrect, keyboardType, imeAction, platformImeOptions, showKeyboardOnFocus, hintLocales, mask, marker)
     }
 }
 

@@ -34,6 +34,7 @@ value class Color(val packed: ULong) {
         fun c(): Long = LightGray.value
         fun h(): Long = White.value
         fun f(): Long = Transparent.value
+        fun e(): Long = Gray.value
         @JvmStatic @JvmName("copy\$default")
         fun copyDefault(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int, x: Any?): Long =
             if (mask and 1 != 0) color else Color(color).copy(alpha).value

@@ -11,3 +11,5 @@ package androidx.compose.ui.graphics
 fun d(color: Int): Long = Color(color).value
 fun d(color: Long): Long = Color(color).value
 fun i(color: Long): Color? = Color(color)
+/** Java: Color(argb) as its long, release-build name */
+fun b(color: Int): Long = Color(color).value

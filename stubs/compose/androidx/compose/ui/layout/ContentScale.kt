@@ -12,7 +12,9 @@ interface ContentScale {
         val FillHeight: ContentScale = FixedScale(1f)
         val FillBounds: ContentScale = FixedScale(1f)
         val Inside: ContentScale = FixedScale(1f)
-        val None: ContentScale = FixedScale(1f)
+        val None: FixedScale = FixedScale(1f)
+        // release-build name
+        fun a(): ContentScale = Crop
     }
 }
 

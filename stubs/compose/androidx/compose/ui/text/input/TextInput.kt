@@ -15,6 +15,9 @@ value class ImeAction(val value: Int) {
         @get:JvmName("getSend") val Send = ImeAction(4)
         @get:JvmName("getNext") val Next = ImeAction(6)
         @get:JvmName("getDone") val Done = ImeAction(7)
+        /** Java: ImeAction.b.b(), Done under its release-build names */
+        @JvmField val b = this
+        fun b(): Int = Done.value
     }
 }
 

@@ -39,50 +39,11 @@ import org.robolectric.annotation.Config
 import stub.server.StubServer
 
 /**
- * The dashboard tab as MainActivity opens it (DashboardFragment() in a Hilt host), signed in as
- * the seed employee against the server stand-in.
+ * The dashboard tab as MainActivity opens it first, signed in as the seed employee against the
+ * server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = DashboardFragmentTest.HostApp::class)
 class DashboardFragmentTest {
-
-    /**
-     * Stands for the app's Hilt components (the lead integrates AppComponent): it injects what
-     * AppComponent's injectDashboardFragment does and makes DashboardViewModel the way its
-     * view-model component does.
-     */
-    class TestComponent : GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        FragmentComponentBuilder, FragmentComponent, DashboardInjector, FragmentInjector,
-        DefaultViewModelFactories.FragmentEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-        ViewModelComponentBuilder, ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        override fun fragmentComponentBuilder(): FragmentComponentBuilder = this
-        override fun fragment(fragment: Fragment): FragmentComponentBuilder = this
-        override fun build(): TestComponent = this
-        override fun inject(fragment: DashboardFragment) {
-            DashboardInjectors.setSessionManager(fragment, MakeShiftApp.getSessionManager())
-            DashboardInjectors.setFirebaseAnalyticsHelper(fragment, ScreenTracker(MakeShiftApp.instance))
-        }
-        override fun inject(fragment: AlertDialogFragment) {}
-        override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
-            DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(mapOf(DashboardViewModel::class.java to true), this)
-        override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
-        override fun savedStateHandle(handle: SavedStateHandle): ViewModelComponentBuilder = this
-        override fun viewModelLifecycle(lifecycle: ViewModelLifecycle): ViewModelComponentBuilder = this
-        override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> =
-            mapOf(DashboardViewModel::class.java to Provider<ViewModel> { dashboardViewModel() })
-        override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
-    }
-
-    /** The app as a Hilt component holder (MakeShiftApp becomes one when AppComponent builds). */
-    class HostApp : MakeShiftApp(), GeneratedComponentManager<Any> {
-        private val component = TestComponent()
-        override fun generatedComponent(): Any = component
-    }
-
-    class HostActivity : FragmentActivity(), GeneratedComponentManager<Any> {
-        private val component = TestComponent()
-        override fun generatedComponent(): Any = component
-    }
 
     private lateinit var server: StubServer
     private val sessionManager = MakeShiftApp.getSessionManager()
@@ -108,10 +69,9 @@ class DashboardFragmentTest {
     }
 
     private fun open(): DashboardFragment {
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        val fragment = DashboardFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return fragment
+        val activity = Robolectric.buildActivity(ca.zalvorio.makeshift.core.MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.fragments.first { it is DashboardFragment } as DashboardFragment
     }
 
     private fun tree(fragment: DashboardFragment): UiNode = (fragment.requireView() as ComposeView).tree

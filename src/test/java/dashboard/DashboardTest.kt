@@ -169,6 +169,7 @@ internal fun signInSeedEmployee() {
         .signIn(LoginRequestBody("employee@example.com", "password123")).execute().body()!!
     sessionManager.setAuthToken(login.authToken)
     sessionManager.setUserId(login.userId)
+    MakeShiftApp.instance.currentUserId = login.userId
 }
 
 /** The dashboard's view model built the way AppComponent's view-model component builds it. */

@@ -82,6 +82,7 @@ public class ChatbotTest {
                 .addConverterFactory(JacksonConverterFactory.create()).build().create(SignInApi.class)
                 .signIn(new LoginRequestBody("employee@example.com", "password123")).execute().body();
         sessionManager.setAuthToken(login.getAuthToken());
+        MakeShiftApp.instance.currentUserId = login.getUserId(); // as sign-in leaves it for the main screen
         store = new NotificationScheduler(MakeShiftApp.instance);
     }
 
@@ -90,30 +91,13 @@ public class ChatbotTest {
         server.stop();
     }
 
-    /** The view model's factory, wired as AppComponent wires ChatBotViewModel. */
-    private ViewModelProvider.Factory chatFactory() {
-        OkHttpClient client = OkHttpClientProvider.provideOkHttpClient(new OkHttpClient(), new AuthInterceptor(sessionManager), sessionManager);
-        ChatBotApi api = ApiServiceProvider.provideApiService(RetrofitProvider.provideRetrofit(client, sessionManager));
-        ResourceHelper resourceHelper = new ResourceHelper(MakeShiftApp.instance);
-        ChatRepository repository = new ChatRepository(api, resourceHelper);
-        ChatBotMessageFactory messageFactory = new ChatBotMessageFactory(resourceHelper);
-        return new ViewModelProvider.Factory() {
-            @Override
-            @SuppressWarnings("unchecked")
-            public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
-                return (T) new ChatBotViewModel(SavedStateHandleSupport.createSavedStateHandle(extras),
-                        ChatBotProvider.provideChatBot(repository, new MessageReceivedMapper(), new MessageErrorMapper(), messageFactory),
-                        SessionChatBotProvider.provideSessionChatBot(repository, new MessageReceivedMapper(), new MessageErrorMapper(), store, messageFactory),
-                        store);
-            }
-        };
-    }
-
     private ActivityController<MainActivity> showChatbot() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup(); // the chatbot is a Hilt fragment: hosted by the main screen
-        ChatbotFragment fragment = new ChatbotFragment();
-        fragment.setViewModelFactory(chatFactory());
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        // the main screen's drawer opens the chatbot (a Hilt fragment: its view model comes from the app's graph)
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        activity.onNavigationItemSelected(((com.google.android.material.navigation.NavigationView)
+                activity.findViewById(ca.zalvorio.makeshift.R.id.navigation_view)).getMenu().findItem(ca.zalvorio.makeshift.R.id.menu_item_chatbot));
+        ShadowLooper.idleMainLooper();
         return controller;
     }
 

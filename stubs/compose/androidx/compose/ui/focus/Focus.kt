@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose's focus (androidx.compose.ui.focus), which can't run here: requests are kept; a node gains focus when a test types into it (UiNode.focus), and onFocusChanged hears it.
+// Stand-in for Jetpack Compose's focus (androidx.compose.ui.focus), which can't run here: requests are kept, nothing gains focus.
 @file:JvmName("FocusChangedModifierKt")
 package androidx.compose.ui.focus
 
@@ -15,4 +15,4 @@ class FocusRequester {
     fun freeFocus(): Boolean = true
 }
 
-fun Modifier.onFocusChanged(onFocusChanged: (FocusState) -> Unit): Modifier = then(LayoutModifier("onFocusChanged", onFocusChanged))
+fun Modifier.onFocusChanged(onFocusChanged: (FocusState) -> Unit): Modifier = then(LayoutModifier("onFocusChanged"))

@@ -5,19 +5,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ca.zalvorio.makeshift.R;
+import ca.zalvorio.makeshift.schedulesection.availability.overview.AvailabilityOverviewBaseFragment;
 
 /**
- * A tab of the availability overview: a list, or an empty view whose button adds the first item.
- * Subclasses fill the list and give the empty view's texts.
+ * A tab of the availability overview: the shared overview list screen (a list, or an empty view whose
+ * button adds the first item). Subclasses fill the list and give the empty view's texts.
  */
-public abstract class BaseAvailabilityFragment extends Fragment {
+public abstract class BaseAvailabilityFragment extends AvailabilityOverviewBaseFragment {
 
     protected Views binding;
 
@@ -36,13 +34,24 @@ public abstract class BaseAvailabilityFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.availability_overview_fragment, container, false);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         binding = new Views(view);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((TextView) view.findViewById(R.id.availability_overview_fragment_textview_emptytitle)).setText(getEmptyTitle());
-        ((TextView) view.findViewById(R.id.availability_overview_fragment_textview_emptyinstructions)).setText(getEmptySubtitle());
-        binding.addButton.setText(getEmptyButtonText());
         return view;
+    }
+
+    @Override
+    protected String getEmptyTitleText() {
+        return getEmptyTitle();
+    }
+
+    @Override
+    protected String getEmptyInstructionsText() {
+        return getEmptySubtitle();
+    }
+
+    @Override
+    protected String getEmptyActionText() {
+        return getEmptyButtonText();
     }
 
     protected abstract String getEmptyTitle();

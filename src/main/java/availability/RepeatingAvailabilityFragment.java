@@ -146,12 +146,12 @@ public class RepeatingAvailabilityFragment extends BaseAvailabilityFragment {
             private void showRepeating(AvailabilityRepeating repeating) {
                 this.repeating = repeating;
 
-                // The start and end times are kept in seconds (as the setup dialog sends them) and
-                // shown in the clock's time zone, while the recurrence dates below are formatted in UTC.
+                // The start and end times are epoch millisecond values shown in the clock's time
+                // zone, while the recurrence dates below are formatted in UTC.
                 String zoneId = formatter.getTimeZoneId();
 
-                String startText = AppUtils.formatTime(new Date(this.repeating.getStartTime() * 1000), zoneId);
-                String endText = AppUtils.formatTime(new Date(this.repeating.getEndTime() * 1000), zoneId);
+                String startText = AppUtils.formatTime(new Date(this.repeating.getStartTime()), zoneId);
+                String endText = AppUtils.formatTime(new Date(this.repeating.getEndTime()), zoneId);
 
                 timeRangeText.setText(startText
                         .concat(" - ")

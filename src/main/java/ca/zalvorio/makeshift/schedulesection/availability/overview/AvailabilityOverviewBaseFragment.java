@@ -33,8 +33,8 @@ public abstract class AvailabilityOverviewBaseFragment extends Fragment {
   Button emptyActionButton;
 
   @Override
-  public void P() {
-    super.P();
+  public void onDestroyView() {
+    super.onDestroyView();
     unbinder.unbind();
   }
 
@@ -46,7 +46,7 @@ public abstract class AvailabilityOverviewBaseFragment extends Fragment {
     // The views must be bound before the setup below, since the fields stay null until this call.
     unbinder = ButterKnife.bind(this, view);
 
-    recyclerView.setLayoutManager(new LinearLayoutManager(o()));
+    recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     emptyTitleTextView.setText(getEmptyTitleText());
     emptyInstructionsTextView.setText(getEmptyInstructionsText());
     emptyActionButton.setText(getEmptyActionText());

@@ -168,6 +168,7 @@ internal fun signInSeedEmployee() {
         .build().create(SignInApi::class.java)
         .signIn(LoginRequestBody("employee@example.com", "password123")).execute().body()!!
     sessionManager.setAuthToken(login.authToken)
+    app.network.ApiClientFactory.sharedLabel = login.authToken
     sessionManager.setUserId(login.userId)
     MakeShiftApp.instance.currentUserId = login.userId
 }

@@ -77,6 +77,7 @@ public class NotificationsTest {
         JSONObject session = data(call("POST", "api/v3/auth/sign_in", "{\"email\":\"employee@example.com\",\"password\":\"password123\"}"));
         token = session.getString("authentication_token");
         MakeShiftApp.getSessionManager().setAuthToken(token);
+        ApiClientFactory.sharedLabel = token;
         app.currentUserId = session.getLong("id");
     }
 

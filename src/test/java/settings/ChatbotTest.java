@@ -82,6 +82,7 @@ public class ChatbotTest {
                 .addConverterFactory(JacksonConverterFactory.create()).build().create(SignInApi.class)
                 .signIn(new LoginRequestBody("employee@example.com", "password123")).execute().body();
         sessionManager.setAuthToken(login.getAuthToken());
+        app.network.ApiClientFactory.sharedLabel = login.getAuthToken(); // where sign-in leaves it for the request tasks
         MakeShiftApp.instance.currentUserId = login.getUserId(); // as sign-in leaves it for the main screen
         store = new NotificationScheduler(MakeShiftApp.instance);
     }

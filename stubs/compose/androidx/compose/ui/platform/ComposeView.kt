@@ -31,6 +31,7 @@ open class ComposeView : FrameLayout {
     val tree: UiNode get() = composition?.root ?: UiNode("Root")
 
     private var pending: (@Composable () -> Unit)? = null
+    private var shown: (@Composable () -> Unit)? = null
 
     fun setContent(content: @Composable () -> Unit) {
         disposeComposition()
@@ -42,6 +43,7 @@ open class ComposeView : FrameLayout {
         }
         val c = StandInComposition(Dispatchers.Main) { main.post { composition?.recomposeIfNeeded() } }
         composition = c
+        shown = content
         ComposeHosts.live.add(this)
         c.setContent {
             CompositionLocalProvider(
@@ -57,6 +59,15 @@ open class ComposeView : FrameLayout {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         pending?.let { pending = null; setContent(it) }
+    }
+
+    // like Compose's default strategy: a view taken off the window drops its composition, and composes again when back
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        if (composition != null) {
+            pending = shown
+            disposeComposition()
+        }
     }
 
     /** runs the passes that state writes asked for, now */

@@ -9,30 +9,13 @@ import static org.junit.Assert.assertTrue;
 import androidx.compose.runtime.standin.UiNode;
 import androidx.compose.ui.platform.ComposeHosts;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.SavedStateHandleSupport;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
-import api.AuthInterceptor;
-import api.ChatBotApi;
 import app.auth3.LoginRequestBody;
-import app.chat.ChatRepository;
-import app.chatbot.ChatBotMessageFactory;
-import app.chatbot.ResourceHelper;
 import app.chatbot3.NotificationScheduler;
-import app.di.ApiServiceProvider;
-import app.di.ChatBotProvider;
-import app.di.OkHttpClientProvider;
-import app.di.RetrofitProvider;
-import app.di.SessionChatBotProvider;
-import app.mapper.MessageErrorMapper;
-import app.mapper.MessageReceivedMapper;
 import ca.zalvorio.makeshift.api.calls.login.LoginResponseBody;
 import ca.zalvorio.makeshift.core.MakeShiftApp;
 import ca.zalvorio.makeshiftcommon.chatbot.model.MessageData;
 import ca.zalvorio.makeshiftcommon.chatbot.model.MessageState;
-import chatbot.viewmodel.ChatBotViewModel;
 import session.SessionManager;
 
 import java.nio.file.Path;
@@ -59,8 +42,8 @@ import retrofit2.http.POST;
 import stub.server.StubServer;
 
 /**
- * The chatbot screen (ChatbotFragment over ChatBotScreen) with its view model built as the app's
- * component builds it, through the app/di providers, against the server stand-in.
+ * The chatbot screen (ChatbotFragment over ChatBotScreen), opened from MainActivity's drawer with its
+ * view model from the app's component, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatbotTest {

@@ -8,6 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.lifecycleScope
 import app.auth.SsoProvider
 import app.auth2.AuthViewModel
 import app.auth2.BiometricOptInViewModel
@@ -15,6 +16,7 @@ import app.auth2.NoAccountViewModel
 import app.auth2.SettingsViewModel
 import app.util.SsoManager
 import ca.zalvorio.makeshiftcommon.OpenIdActivity
+import kotlinx.coroutines.launch
 
 /**
  * Base of the sign-in screen: hosts the Compose navigation between the login, biometric opt-in,
@@ -92,6 +94,12 @@ abstract class AuthenticationActivity : AppCompatActivity() {
         authViewModel.ssoEvent.observe(this, FunctionObserver { provider -> startOpenIdLogin(provider as SsoProvider) })
         authViewModel.urlEvent.observe(this, FunctionObserver { url -> openUrl(url as String) })
         noAccountViewModel.urlEvent.observe(this, FunctionObserver { url -> openUrl(url as String) })
+        // the opt-in answer ends the sign-in: turned on as a biometric success, "not now" as a cancel
+        lifecycleScope.launch {
+            biometricOptInViewModel.events.collect { enabled ->
+                if (enabled) authViewModel.biometricSuccessEvent.postValue(Unit) else authViewModel.onCancelClick()
+            }
+        }
     }
 
     private fun setUpNavigation() {

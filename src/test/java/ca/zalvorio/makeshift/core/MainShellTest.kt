@@ -1,0 +1,108 @@
+package ca.zalvorio.makeshift.core
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.compose.ui.platform.ComposeHosts
+import app.calendar3.ScheduleFragment
+import app.exchange.ui.ExchangeFragment
+import app.network.ApiClientFactory
+import app.timeclock.TimeClockFragment
+import ca.zalvorio.makeshift.R
+import ca.zalvorio.makeshift.authentication.LoginActivity
+import dashboard.DashboardFragment
+import notifications.ui.NotificationsFragment
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stub.server.StubServer
+import java.nio.file.Path
+
+/** From the start: sign in on LoginActivity, MainActivity opens on the dashboard, the drawer opens each section. */
+@RunWith(RobolectricTestRunner::class)
+class MainShellTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = StubServer.start(8765, Path.of("stubs/server/seed.json"))
+        ApiClientFactory.resetApi()
+        // the device is online (Robolectric's network has no capabilities until given)
+        val cm = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun idleUntil(condition: () -> Boolean): Boolean {
+        val until = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            ComposeHosts.settle()
+            Thread.sleep(20)
+        }
+        return condition()
+    }
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        ComposeHosts.settle()
+    }
+
+    private fun signIn(): MainActivity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        ComposeHosts.of(login).findInputWithText("Email")!!.input("employee@example.com")
+        idle()
+        ComposeHosts.of(login).findInputWithText("Password")!!.input("password123")
+        idle()
+        ComposeHosts.of(login).findClickableWithText("MAKESHIFT")!!.click()
+        // a new device is offered biometric sign-in first
+        assertTrue(idleUntil { ComposeHosts.of(login).findText("Not now") != null })
+        ComposeHosts.of(login).findClickableWithText("Not now")!!.click()
+        // push consent is asked once the device's settings came with the user
+        assertTrue(idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog() != null })
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        // the first run also opened the onboarding pages before the sign-in screen; the main screen comes after sign-in
+        var main: android.content.Intent? = null
+        val ok = idleUntil {
+            main = generateSequence { shadowOf(login).nextStartedActivity }
+                .firstOrNull { it.component?.className == MainActivity::class.java.name } ?: main
+            main != null
+        }
+        assertTrue("MainActivity did not open", ok)
+        return Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+    }
+
+    private fun current(activity: MainActivity): Fragment? =
+        activity.supportFragmentManager.fragments.lastOrNull { it.isVisible && it !is androidx.fragment.app.DialogFragment }
+
+    @Test
+    fun signInOpensTheDashboardAndTheDrawerOpensEachSection() {
+        val activity = signIn()
+        assertTrue(idleUntil { current(activity) is DashboardFragment })
+        assertTrue(ComposeHosts.of(activity).dump(""), idleUntil { ComposeHosts.of(activity).findText("Upcoming shifts") != null })
+
+        val sections = listOf(
+            R.id.menu_item_calendar to ScheduleFragment::class.java,
+            R.id.menu_item_time_clock to TimeClockFragment::class.java,
+            R.id.menu_item_marketplace to ExchangeFragment::class.java,
+            R.id.menu_item_notification to NotificationsFragment::class.java,
+        )
+        val menu = activity.findViewById<com.google.android.material.navigation.NavigationView>(R.id.navigation_view).menu
+        for ((item, type) in sections) {
+            assertNotNull(menu.findItem(item))
+            activity.onNavigationItemSelected(menu.findItem(item))
+            assertTrue("$item -> ${current(activity)}", idleUntil { type.isInstance(current(activity)) })
+        }
+    }
+}

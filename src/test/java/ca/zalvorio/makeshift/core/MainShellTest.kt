@@ -30,6 +30,7 @@ class MainShellTest {
 
     @Before
     fun setUp() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
         server = StubServer.start(8765, Path.of("stubs/server/seed.json"))
         ApiClientFactory.resetApi()
         // the device is online (Robolectric's network has no capabilities until given)
@@ -65,23 +66,22 @@ class MainShellTest {
         ComposeHosts.of(login).findInputWithText("Password")!!.input("password123")
         idle()
         ComposeHosts.of(login).findClickableWithText("MAKESHIFT")!!.click()
-        // a new device is offered biometric sign-in first
-        assertTrue(idleUntil { ComposeHosts.of(login).findText("Not now") != null })
-        ComposeHosts.of(login).findClickableWithText("Not now")!!.click()
-        // push consent is asked once the device's settings came with the user
-        assertTrue(idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog() != null })
-        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
-            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        // the first run also opened the onboarding pages before the sign-in screen; the main screen comes after sign-in
+        // a device not seen before is offered biometric sign-in ("Not now"); push consent is asked while unanswered
         var main: android.content.Intent? = null
         val ok = idleUntil {
-            main = generateSequence { shadowOf(login).nextStartedActivity }
-                .firstOrNull { it.component?.className == MainActivity::class.java.name } ?: main
+            ComposeHosts.of(login).findClickableWithText("Not now")?.click()
+            (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog?)?.takeIf { it.isShowing }
+                ?.getButton(android.content.DialogInterface.BUTTON_POSITIVE)?.performClick()
+            // the first run also opened the onboarding pages before the sign-in screen
+            main = main ?: nextStarted(login, MainActivity::class.java)
             main != null
         }
         assertTrue("MainActivity did not open", ok)
         return Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
     }
+
+    private fun nextStarted(activity: android.app.Activity, type: Class<*>): android.content.Intent? =
+        generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
 
     private fun current(activity: MainActivity): Fragment? =
         activity.supportFragmentManager.fragments.lastOrNull { it.isVisible && it !is androidx.fragment.app.DialogFragment }
@@ -104,5 +104,29 @@ class MainShellTest {
             activity.onNavigationItemSelected(menu.findItem(item))
             assertTrue("$item -> ${current(activity)}", idleUntil { type.isInstance(current(activity)) })
         }
+    }
+
+    @Test
+    fun aSavedSessionOpensTheMainScreenWithoutSigningIn() {
+        signIn()
+        // the next start restores the token and the authenticated user ("auto login")
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        var main: android.content.Intent? = null
+        assertTrue(idleUntil { main = main ?: nextStarted(login, MainActivity::class.java); main != null })
+        assertTrue(main!!.getBooleanExtra("auto login", false))
+    }
+
+    @Test
+    fun signOutFromTheDrawerEndsTheSessionOnTheServer() {
+        val activity = signIn()
+        val token = ApiClientFactory.sharedLabel
+        val menu = activity.findViewById<com.google.android.material.navigation.NavigationView>(R.id.navigation_view).menu
+        activity.onNavigationItemSelected(menu.findItem(R.id.menu_item_signout))
+        assertNotNull(nextStarted(activity, LoginActivity::class.java))
+        assertTrue(activity.isFinishing)
+        // the server drops the token: it no longer authenticates
+        val client = okhttp3.OkHttpClient()
+        val request = okhttp3.Request.Builder().url(server.baseUrl() + "api/v3/user").header("Authorization", "Token token=$token").build()
+        assertTrue(idleUntil { client.newCall(request).execute().use { it.code } == 401 })
     }
 }

@@ -1,19 +1,12 @@
 package app.timeclock;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import app.baseurl.BaseUrlStore;
 import app.network.ApiClientFactory;
-import app.breaks.BreakStartTask;
 
 import ca.zalvorio.makeshift.core.MakeShiftApp;
-import ca.zalvorio.makeshift.data.Punch;
-import ca.zalvorio.makeshift.data.TimeClockPunch;
 
-import timesheet.sync.TimesheetSyncTask;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -33,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stub.server.StubServer;
 
-/** Clock in, a break, clock out and the timesheet sync, through the app's time clock tasks against the server stand-in. */
+/** Clock-in errors through the app's time clock tasks against the server stand-in (the jobs themselves: TimeClockDrawerTest). */
 @RunWith(RobolectricTestRunner.class)
 public class ClockInOutTest {
 
@@ -69,65 +62,6 @@ public class ClockInOutTest {
             latch.await(20, TimeUnit.MILLISECONDS);
         }
         assertEquals("the job did not finish", 0, latch.getCount());
-    }
-
-    @Test
-    public void clockInBreakClockOutAndThePunchIsInTheTimesheet() throws Exception {
-        MakeShiftApp app = MakeShiftApp.instance;
-        String[] error = new String[1];
-
-        CountDownLatch in = new CountDownLatch(1);
-        PunchPhotoUploader clockIn = new PunchPhotoUploader(1L, 1L, null, null);
-        clockIn.setListener(new PunchPhotoUploader.PunchUploadListener() {
-            public void onDone() { in.countDown(); }
-            public void onError(String message) { error[0] = message; in.countDown(); }
-        });
-        clockIn.upload();
-        await(in);
-        assertNull(error[0]);
-        TimeClockPunch punch = app.daoSession.getTimeClockPunchDao().loadAll().get(0);
-        assertNotNull(punch.getPunchedInAt());
-
-        CountDownLatch startBreak = new CountDownLatch(1);
-        new BreakStartTask(punch, app, null) {
-            @Override
-            protected void onSuccess() { startBreak.countDown(); }
-        }.submit();
-        await(startBreak);
-        assertEquals(1, app.daoSession.getTimeClockBreakPunchDao().count());
-        CountDownLatch endBreak = new CountDownLatch(1);
-        BreakPunchUploader breakEnd = new BreakPunchUploader(app.daoSession.getTimeClockBreakPunchDao().loadAll().get(0), null);
-        breakEnd.setListener(new BreakPunchUploader.BreakPunchUploadListener() {
-            public void onDone() { endBreak.countDown(); }
-            public void onError(String message) { error[0] = message; endBreak.countDown(); }
-        });
-        breakEnd.upload();
-        await(endBreak);
-        assertNull(error[0]);
-        assertEquals(0, app.daoSession.getTimeClockBreakPunchDao().count());
-
-        CountDownLatch out = new CountDownLatch(1);
-        TimePunchUploader clockOut = new TimePunchUploader(punch, null);
-        clockOut.setListener(new TimePunchUploader.TimePunchUploadListener() {
-            public void onDone() { out.countDown(); }
-            public void onError(String message) { error[0] = message; out.countDown(); }
-        });
-        clockOut.upload();
-        await(out);
-        assertNull(error[0]);
-        assertEquals(0, app.daoSession.getTimeClockPunchDao().count());
-
-        CountDownLatch sync = new CountDownLatch(1);
-        new TimesheetSyncTask() {
-            @Override
-            protected void onRetryRequired() { sync.countDown(); }
-        }.subscribeCallback();
-        await(sync);
-        Punch synced = app.daoSession.getPunchDao().load(punch.getId());
-        assertNotNull(synced);
-        assertNotNull(synced.getPunchedOutAt());
-        assertNotNull(synced.getTimesheetId());
-        assertTrue(app.daoSession.getBreakPunchDao().count() > 0);
     }
 
     @Test

@@ -2,12 +2,15 @@ package app.alriren.ui
 
 import android.os.Looper
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.runtime.standin.UiNode
 import androidx.compose.ui.platform.ComposeHosts
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.CreationExtras
+import android.view.View
+import app.network.ApiClientFactory
+import app.roster.util.AppUtils
+import app.session.BaseAuthTask
+import app.timeclock.TimeClockDrawerTest
+import ca.zalvorio.makeshift.core.MakeShiftApp
+import ca.zalvorio.makeshift.timeclock.alriren.ui.AgreementActivity
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,15 +22,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import session.SessionManager
 import stub.server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
 import java.nio.file.Path
 
 /**
- * The meal-break waiver agreement as the time clock opens it (a punch eligible for its first waiver, no waiver yet),
- * with the view model made as the app component makes it, against the server stand-in.
+ * The meal-break waiver agreement as the time clock from the drawer opens it (a punch eligible for its first waiver,
+ * no waiver yet), against the server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class WaiverAgreementTest {
@@ -35,6 +37,7 @@ class WaiverAgreementTest {
     private lateinit var server: StubServer
     private lateinit var activity: ComponentActivity
     private lateinit var token: String
+    private var punchId = 0L
 
     @Before
     fun setUp() {
@@ -45,19 +48,26 @@ class WaiverAgreementTest {
         c.setRequestProperty("Content-Type", "application/json")
         c.outputStream.use { it.write("{\"email\":\"employee@example.com\",\"password\":\"password123\"}".toByteArray()) }
         val data = JSONObject(c.inputStream.readBytes().decodeToString()).getJSONObject("data")
-        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         token = data.getString("authentication_token")
-        SessionManager(activity).apply { authToken = token; refreshToken = data.getString("refresh_token") }
-        val factory = object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
-                BreakViewModel(SessionManager(activity.application), activity.application) as T
+        MakeShiftApp.getSessionManager().apply { authToken = token; refreshToken = data.getString("refresh_token") }
+        ApiClientFactory.sharedLabel = token
+        MakeShiftApp.instance.currentUserId = data.getLong("id")
+        ApiClientFactory.resetApi()
+        BaseAuthTask().fetchUserSync()
+        TimeClockDrawerTest.clockIn()
+        // five hours into the shift the first waiver is offered (ClockInTask keeps the flag and the break's deadline)
+        AppUtils.getDefaultPrefs().edit().putBoolean("time clock waiver eligible first", true)
+            .putString("time clock waiver break date first", "2026-12-13T14:00:00Z").commit()
+        val main = TimeClockDrawerTest.openTimeClockFromTheDrawer()
+        val waiver = main.findViewById<View>(ca.zalvorio.makeshift.R.id.footer_button)
+        val end = System.currentTimeMillis() + 10_000
+        while (!waiver.isShown && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
         }
-        ViewModelProvider(activity, factory)[BreakViewModel::class.java]
-        activity.setContent {
-            AgreementScreen(isAdmin = true, isApprover = false, requestId = 0, agreementId = 1201, employeeName = "Alex Rivera",
-                departmentName = "Front Counter", breakDateFirst = "2026-12-13T14:00:00Z", breakDateSecond = "")
-        }
+        waiver.performClick()
+        activity = Robolectric.buildActivity(AgreementActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        punchId = MakeShiftApp.instance.daoSession.timeClockPunchDao.loadAll()[0].id
     }
 
     @After
@@ -98,7 +108,7 @@ class WaiverAgreementTest {
         val waiver = URL(server.baseUrl() + "api/public/v3/meal_break_waivers/" + waiverId).openConnection() as HttpURLConnection
         waiver.setRequestProperty("Authorization", "Bearer $token")
         val attributes = JSONObject(waiver.inputStream.readBytes().decodeToString()).getJSONObject("data").getJSONObject("attributes")
-        assertEquals(1201L, attributes.getLong("punch_id"))
+        assertEquals(punchId, attributes.getLong("punch_id"))
         assertEquals("requested", attributes.getString("status"))
         val fields = attributes.getJSONObject("agreement").getJSONObject("fields")
         assertEquals("AR", fields.getString("first_meal_break_initials"))

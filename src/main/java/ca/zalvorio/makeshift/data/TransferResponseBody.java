@@ -9,7 +9,8 @@ public class TransferResponseBody {
     private Data data;
 
 
-    public TransferResponseBody ( Data data ) {
+    @com.fasterxml.jackson.annotation.JsonCreator
+    public TransferResponseBody ( @com.fasterxml.jackson.annotation.JsonProperty( "data" ) Data data ) {
         this.data = data;
     }
 
@@ -18,13 +19,11 @@ public class TransferResponseBody {
     }
 
 
-    /**
-     * Non-static inner class, so each Data belongs to an enclosing TransferResponseBody instance.
-     */
-    public class Data{
+    public static class Data{
         private Attributes attributes;
 
-        public Data( Attributes attributes) {
+        @com.fasterxml.jackson.annotation.JsonCreator
+        public Data( @com.fasterxml.jackson.annotation.JsonProperty( "attributes" ) Attributes attributes) {
             this.attributes = attributes;
         }
 
@@ -37,7 +36,7 @@ public class TransferResponseBody {
          * fromPunch is the punch being transferred and toPunch is the replacement punch returned
          * by the transfer call, read from "from_punch" and "to_punch".
          */
-        public class Attributes {
+        public static class Attributes {
             @com.google.gson.annotations.SerializedName( "from_punch" )
             private TimeClockPunch fromPunch;
 
@@ -45,7 +44,8 @@ public class TransferResponseBody {
             private TimeClockPunch toPunch;
 
 
-            public Attributes(TimeClockPunch fromPunch, TimeClockPunch toPunch) {
+            @com.fasterxml.jackson.annotation.JsonCreator
+            public Attributes(@com.fasterxml.jackson.annotation.JsonProperty( "from_punch" ) TimeClockPunch fromPunch, @com.fasterxml.jackson.annotation.JsonProperty( "to_punch" ) TimeClockPunch toPunch) {
 
                 this.fromPunch = fromPunch;
                 this.toPunch = toPunch;

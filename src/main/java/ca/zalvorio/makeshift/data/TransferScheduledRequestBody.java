@@ -6,7 +6,7 @@ package ca.zalvorio.makeshift.data;
 
 public class TransferScheduledRequestBody {
 
-    @com.google.gson.annotations.SerializedName( "data" )
+    @com.fasterxml.jackson.annotation.JsonProperty( "data" )
     private Data data;
 
 
@@ -20,10 +20,10 @@ public class TransferScheduledRequestBody {
      * argument.
      */
     public class Data{
-        @com.google.gson.annotations.SerializedName( "type" )
+        @com.fasterxml.jackson.annotation.JsonProperty( "type" )
         private String type = "punch_transfer";
 
-        @com.google.gson.annotations.SerializedName( "attributes" )
+        @com.fasterxml.jackson.annotation.JsonProperty( "attributes" )
         private Attributes attributes;
 
         public Data( Long userId , Long fromPunchId , Long shiftId, String photoURL) {
@@ -36,16 +36,16 @@ public class TransferScheduledRequestBody {
          * sends department, job site and position ids instead.
          */
         public class Attributes {
-            @com.google.gson.annotations.SerializedName( "user_id" )
+            @com.fasterxml.jackson.annotation.JsonProperty( "user_id" )
             private Long userId;
 
-            @com.google.gson.annotations.SerializedName( "from_punch_id" )
+            @com.fasterxml.jackson.annotation.JsonProperty( "from_punch_id" )
             private Long fromPunchId;
 
-            @com.google.gson.annotations.SerializedName( "shift_id" )
+            @com.fasterxml.jackson.annotation.JsonProperty( "shift_id" )
             private Long shiftId;
 
-            @com.google.gson.annotations.SerializedName( "photo_url" )
+            @com.fasterxml.jackson.annotation.JsonProperty( "photo_url" )
             private String photoUrl;
 
             public Attributes(Long userId, Long fromPunchId, Long shiftId, String photoURL ) {

@@ -6,7 +6,7 @@ package ca.zalvorio.makeshift.data;
 
 public class TransferUnscheduledRequestBody {
 
-    @com.google.gson.annotations.SerializedName( "data" )
+    @com.fasterxml.jackson.annotation.JsonProperty( "data" )
     private Data data;
 
 
@@ -19,10 +19,10 @@ public class TransferUnscheduledRequestBody {
      * Same envelope as the scheduled transfer body, with the same fixed "punch_transfer" type.
      */
     public class Data{
-        @com.google.gson.annotations.SerializedName( "type" )
+        @com.fasterxml.jackson.annotation.JsonProperty( "type" )
         private String type = "punch_transfer";
 
-        @com.google.gson.annotations.SerializedName( "attributes" )
+        @com.fasterxml.jackson.annotation.JsonProperty( "attributes" )
         private Attributes attributes;
 
         public Data( Long userId , Long fromPunchId , Long departmentId , Long jobsiteId, Long positionId, String photoURL) {
@@ -35,22 +35,22 @@ public class TransferUnscheduledRequestBody {
          * exists. The job site is sent under the key "job_site_id".
          */
         public class Attributes {
-            @com.google.gson.annotations.SerializedName( "user_id" )
+            @com.fasterxml.jackson.annotation.JsonProperty( "user_id" )
             private Long userId;
 
-            @com.google.gson.annotations.SerializedName( "from_punch_id" )
+            @com.fasterxml.jackson.annotation.JsonProperty( "from_punch_id" )
             private Long fromPunchId;
 
-            @com.google.gson.annotations.SerializedName( "department_id" )
+            @com.fasterxml.jackson.annotation.JsonProperty( "department_id" )
             private Long departmentId;
 
-            @com.google.gson.annotations.SerializedName( "job_site_id" )
+            @com.fasterxml.jackson.annotation.JsonProperty( "job_site_id" )
             private Long jobSiteId;
 
-            @com.google.gson.annotations.SerializedName( "position_id" )
+            @com.fasterxml.jackson.annotation.JsonProperty( "position_id" )
             private Long positionId;
 
-            @com.google.gson.annotations.SerializedName( "photo_url" )
+            @com.fasterxml.jackson.annotation.JsonProperty( "photo_url" )
             private String photoUrl;
 
             public Attributes( Long userId , Long fromPunchId , Long departmentId , Long jobSiteId, Long positionId, String photoURL) {

@@ -49,7 +49,7 @@ public class NoShiftPickTest {
         s.getUserToPositionDao().insertOrReplace(new UserToPosition(1L, 40L, 1L));
     }
 
-    private static void pick(NoShiftActivity activity, int row, String expected) {
+    public static void pick(NoShiftActivity activity, int row, String expected) {
         activity.findViewById(row).performClick();
         ShadowLooper.idleMainLooper();
         RecyclerView list = activity.findViewById(R.id.pick_list);

@@ -48,6 +48,10 @@ public class TimeClockDrawerTest {
     @Before
     public void setUp() throws Exception {
         server = StubServer.start(8765, Path.of("stubs/server/seed.json"));
+        signIn();
+    }
+
+    private void signIn() throws Exception {
         SessionManager sessionManager = MakeShiftApp.getSessionManager();
         LoginResponseBody login = new Retrofit.Builder().baseUrl(sessionManager.getBaseUrl())
                 .client(new OkHttpClient.Builder().addInterceptor(new app.network.JsonDataUnwrapInterceptor()).build())
@@ -164,6 +168,42 @@ public class TimeClockDrawerTest {
         takePhoto();
         view(CLOCK).performClick();
         until(() -> db().getTimeClockPunchDao().count() == 0 && "Clock in".contentEquals(view(CLOCK).getText()), "clocked out");
+    }
+
+    @Test
+    public void clockInWithoutAShiftAtTheDepartmentPickedInNoShift() throws Exception {
+        // a day without shifts: the seed without the employee's shifts
+        server.stop();
+        org.json.JSONObject seed = new org.json.JSONObject(java.nio.file.Files.readString(Path.of("stubs/server/seed.json")));
+        org.json.JSONArray shifts = seed.getJSONArray("shifts"), others = new org.json.JSONArray();
+        for (int i = 0; i < shifts.length(); i++) {
+            if (shifts.getJSONObject(i).optLong("user_id") != 1L) others.put(shifts.getJSONObject(i));
+        }
+        Path noShifts = java.nio.file.Files.createTempFile("seed", ".json");
+        java.nio.file.Files.writeString(noShifts, seed.put("shifts", others).toString());
+        server = StubServer.start(8765, noShifts);
+        signIn();
+
+        openTimeClock();
+        until(() -> view(CLOCK).isEnabled() && "Clock in".contentEquals(view(CLOCK).getText()), "clock in offered");
+        view(CLOCK).performClick();
+        ShadowLooper.idleMainLooper();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        ca.zalvorio.makeshift.timeclock.noshift.NoShiftActivity noShift = Robolectric.buildActivity(ca.zalvorio.makeshift.timeclock.noshift.NoShiftActivity.class, asked.intent).setup().get();
+        ca.zalvorio.makeshift.timeclock.NoShiftPickTest.pick(noShift, ca.zalvorio.makeshift.android.R.id.pick_department, "Kitchen");
+        ca.zalvorio.makeshift.timeclock.NoShiftPickTest.pick(noShift, ca.zalvorio.makeshift.android.R.id.pick_job_site, "Main Street Kitchen");
+        noShift.findViewById(ca.zalvorio.makeshift.android.R.id.clock_in).performClick();
+        Shadows.shadowOf(activity).receiveResult(asked.intent, Shadows.shadowOf(noShift).getResultCode(), Shadows.shadowOf(noShift).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        takePhoto();
+        view(CLOCK).performClick();
+        until(() -> "Clock out".contentEquals(view(CLOCK).getText()), "clocked in");
+        ca.zalvorio.makeshift.data.TimeClockPunch punch = db().getTimeClockPunchDao().loadAll().get(0);
+        org.junit.Assert.assertEquals(Long.valueOf(2L), punch.getDepartmentId());
+        org.junit.Assert.assertEquals(Long.valueOf(3L), punch.getJobSiteId());
+        org.junit.Assert.assertNull(punch.getShiftId());
     }
 
     @Test

@@ -1,26 +1,30 @@
 package exchange;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ListView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
 
-import acceptance.AcceptBidTask;
-import app.advertisements.ShiftAdsLoader;
-import app.network.ApiClientFactory;
+import app.exchange.ui.ExchangeFragment;
+import app.session.BaseAuthTask;
 
 import ca.zalvorio.makeshift.R;
+import ca.zalvorio.makeshift.core.MainActivity;
 import ca.zalvorio.makeshift.core.MakeShiftApp;
-import ca.zalvorio.makeshift.data.AdvertisementDao;
-import ca.zalvorio.makeshift.data.BidDao;
-import ca.zalvorio.makeshift.exchange.community.PostingDetailActivity;
+import ca.zalvorio.makeshift.exchange.create.CreateAdCalendarActivity;
+import ca.zalvorio.makeshift.exchange.mine.ExchangeShiftsAcceptDayActivity;
+import ca.zalvorio.makeshift.exchange.mine.MyOffersDetailActivity;
 
 import java.nio.file.Path;
-import java.util.function.BooleanSupplier;
+import java.util.Date;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -28,6 +32,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -36,35 +41,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
 
-import removal.ExchangeRemoveBase;
+import session.SignedInMain;
 
 import stub.server.StubServer;
+import sync.AbstractSync;
 
 /**
- * The exchange jobs against the server stand-in, through the app's loader and tasks: a refresh
- * stores the seeded postings, a bid from the posting screen reaches the server, and on my swap
- * post accepting Jordan's bid or removing the post changes what the next refresh brings.
+ * The exchange jobs from the drawer's marketplace item against the server stand-in: posting a
+ * shift, accepting Jordan's bid on my swap post or removing the post, and withdrawing my offer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeJobsTest {
     private StubServer server;
-    private AdvertisementDao ads;
+    private String token;
 
     @Before
     public void setUp() throws Exception {
         server = StubServer.start(8765, Path.of("stubs/server/seed.json"));
-        ApiClientFactory.resetApi(); // a test before may have left the client on another port
-        Request request = new Request.Builder().url(MakeShiftApp.instance.getString(R.string.base_url) + "api/v3/auth/sign_in")
-                .post(RequestBody.create("{\"email\":\"employee@example.com\",\"password\":\"password123\"}", MediaType.get("application/json"))).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            JSONObject body = new JSONObject(response.body().string());
-            JSONObject data = body.has("data") ? body.getJSONObject("data") : body;
-            ApiClientFactory.sharedLabel = data.getString("authentication_token");
-            MakeShiftApp.instance.currentUserId = data.getLong("id");
-        }
-        ads = MakeShiftApp.instance.daoSession.getAdvertisementDao();
+        token = SignedInMain.signIn();
+        assertTrue(new BaseAuthTask().fetchUserSync());
+        assertTrue(new AbstractSync().fetchShiftsSync(new Date(0), new Date(System.currentTimeMillis() + 365L * 86400000L)));
     }
 
     @After
@@ -72,53 +71,110 @@ public class ExchangeJobsTest {
         server.stop();
     }
 
-    @Test
-    public void refreshStoresThePostingsAndABidReachesTheServer() throws Exception {
-        final boolean[] loaded = {false};
-        new ShiftAdsLoader() {
-            @Override
-            protected void onLoaded() {
-                loaded[0] = true;
-            }
-        }.loadAdvertisements();
-        waitFor(() -> loaded[0]);
-        assertEquals(3, ads.count());
-        assertTrue(ads.load(502L).getIsMine());
+    private MainActivity activity;
 
-        Intent posting = new Intent(MakeShiftApp.instance, PostingDetailActivity.class).putExtra("advertisement id", 501L);
-        PostingDetailActivity detail = Robolectric.buildActivity(PostingDetailActivity.class, posting).setup().get();
-        detail.findViewById(R.id.posting_detail_bid_button).performClick();
-        waitFor(detail::isFinishing);
-        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(detail).getResultCode());
-        assertEquals(1, MakeShiftApp.instance.daoSession.getBidDao().queryBuilder()
-                .where(BidDao.Properties.AdvertisementId.eq(501L), BidDao.Properties.UserId.eq(MakeShiftApp.instance.currentUserId)).count());
+    private ExchangeFragment board() {
+        activity = SignedInMain.openFromDrawer(R.id.menu_item_marketplace).get();
+        ExchangeFragment board = SignedInMain.shown(activity, ExchangeFragment.class);
+        SignedInMain.waitFor(() -> MakeShiftApp.instance.daoSession.getAdvertisementDao().count() > 0 && tab(board, 1).getAdapter().getCount() > 0);
+        return board;
+    }
+
+    private static ListView tab(ExchangeFragment board, int index) {
+        ViewPager pager = board.getView().findViewById(R.id.view_pager);
+        return ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView().findViewById(R.id.exchange_layout_list_fragment_listview);
+    }
+
+    /** The next activity of the given type the main screen started. */
+    private Intent started(Class<?> type) {
+        Intent next;
+        while ((next = Shadows.shadowOf(activity).getNextStartedActivity()) != null) {
+            if (type.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        throw new AssertionError("not started: " + type.getSimpleName());
+    }
+
+    @Test
+    public void postingMyShiftReachesTheServerAndShowsMyPosts() throws Exception {
+        ExchangeFragment board = board();
+        board.onOptionsItemSelected(new RoboMenuItem(R.id.menu_new_posting));
+        ShadowActivity.IntentForResult create = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(CreateAdCalendarActivity.class.getName(), create.intent.getComponent().getClassName());
+
+        CreateAdCalendarActivity screen = Robolectric.buildActivity(CreateAdCalendarActivity.class, create.intent).setup().get();
+        ((android.widget.CheckBox) screen.findViewById(R.id.create_ad_drop)).setChecked(true);
+        screen.findViewById(R.id.create_ad_submit).performClick();
+        SignedInMain.waitFor(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());
+        assertEquals(4, call("GET", "api/v3/exchanges").getJSONArray("advertisements").length());
+
+        Shadows.shadowOf(activity).receiveResult(create.intent, Activity.RESULT_OK, new Intent());
+        ViewPager pager = board.getView().findViewById(R.id.view_pager);
+        assertEquals(1, pager.getCurrentItem());
     }
 
     @Test
     public void acceptingTheBidOnMyPostClosesIt() throws Exception {
-        assertTrue(new ShiftAdsLoader().syncAdvertisements());
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        new AcceptBidTask(activity, 601L, 502L).startTask();
-        waitFor(activity::isFinishing);
-        assertTrue(new ShiftAdsLoader().syncAdvertisements());
-        assertEquals("accepted", ads.load(502L).getState());
+        ListView posts = tab(board(), 1);
+        posts.performItemClick(posts, 0, 0);
+        ExchangeShiftsAcceptDayActivity day = Robolectric.buildActivity(ExchangeShiftsAcceptDayActivity.class,
+                started(ExchangeShiftsAcceptDayActivity.class)).setup().get();
+        Button accept = ((View) day.findViewById(R.id.bids)).findViewById(R.id.accept_exchange);
+        assertTrue(accept.isEnabled());
+        accept.performClick();
+        SignedInMain.waitFor(day::isFinishing);
+        assertEquals(10, Shadows.shadowOf(day).getResultCode());
+        assertEquals("accepted", exchange(502).getString("state"));
     }
 
     @Test
     public void removingMyPostTakesItOffTheBoard() throws Exception {
-        assertTrue(new ShiftAdsLoader().syncAdvertisements());
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        new ExchangeRemoveBase(activity, 502L).startTask();
-        waitFor(activity::isFinishing);
-        assertTrue(new ShiftAdsLoader().syncAdvertisements());
-        assertNull(ads.load(502L));
+        ListView posts = tab(board(), 1);
+        posts.performItemClick(posts, 0, 0);
+        ExchangeShiftsAcceptDayActivity day = Robolectric.buildActivity(ExchangeShiftsAcceptDayActivity.class,
+                started(ExchangeShiftsAcceptDayActivity.class)).setup().get();
+        ((View) day.findViewById(R.id.others_shift)).findViewById(R.id.accept_exchange).performClick();
+        SignedInMain.waitFor(day::isFinishing);
+        assertEquals(null, exchange(502));
+        assertEquals(null, MakeShiftApp.instance.daoSession.getAdvertisementDao().load(502L));
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
+    @Test
+    public void withdrawingMyOfferMakesThePostingAvailableAgain() throws Exception {
+        call("POST", "api/v3/exchanges/501/bids");
+        ListView offers = tab(board(), 2);
+        SignedInMain.waitFor(() -> offers.getAdapter().getCount() == 1);
+        offers.performItemClick(offers, 0, 0);
+        MyOffersDetailActivity detail = Robolectric.buildActivity(MyOffersDetailActivity.class,
+                started(MyOffersDetailActivity.class)).setup().get();
+        SignedInMain.waitFor(() -> detail.findViewById(R.id.exchange_day_shifts_button).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.exchange_day_shifts_button).performClick();
+        SignedInMain.waitFor(detail::isFinishing);
+        assertEquals(-1, call("GET", "api/v3/exchanges").getJSONArray("bids").toString().indexOf("\"exchange_id\":501"));
+        assertEquals(0, MakeShiftApp.instance.daoSession.getBidDao().queryBuilder()
+                .where(ca.zalvorio.makeshift.data.BidDao.Properties.AdvertisementId.eq(501L)).count());
+    }
+
+    private JSONObject exchange(long id) throws Exception {
+        JSONArray all = call("GET", "api/v3/exchanges").getJSONArray("advertisements");
+        for (int i = 0; i < all.length(); i++) {
+            if (all.getJSONObject(i).getLong("id") == id) {
+                return all.getJSONObject(i);
+            }
         }
-        ShadowLooper.idleMainLooper();
+        return null;
+    }
+
+    private JSONObject call(String method, String path) throws Exception {
+        Request request = new Request.Builder().url(MakeShiftApp.instance.getString(R.string.base_url) + path)
+                .method(method, method.equals("GET") ? null : RequestBody.create("{}", MediaType.get("application/json")))
+                .header("Authorization", "Token token=\"" + token + "\"").build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            String body = response.body().string();
+            JSONObject json = new JSONObject(body.isEmpty() ? "{}" : body);
+            return json.has("data") ? json.getJSONObject("data") : json;
+        }
     }
 }

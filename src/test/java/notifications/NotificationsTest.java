@@ -27,6 +27,7 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 import app.session.BaseAuthTask;
 
 import ca.zalvorio.makeshift.R;
+import ca.zalvorio.makeshift.core.MainActivity;
 import ca.zalvorio.makeshift.core.MakeShiftApp;
 import ca.zalvorio.makeshift.data.PushSettings;
 import ca.zalvorio.makeshift.gcm.MakeshiftFirebaseMessageService;
@@ -53,15 +54,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
+
+import session.SignedInMain;
 
 import settings.PushSettingsFragment;
 
 import stub.server.StubServer;
 
 /**
- * The notification list, a push message and the push settings against the server stand-in, through
- * the app's own sync, worker and save task.
+ * The notification list (from the drawer), a push message and its tap, and the push settings against
+ * the server stand-in, through the app's own sync, worker and save task.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
@@ -72,13 +76,8 @@ public class NotificationsTest {
     @Before
     public void setUp() throws Exception {
         server = StubServer.start(8765, Path.of("stubs/server/seed.json"));
-        ApiClientFactory.resetApi(); // a test before may have left the client on another port
         app = MakeShiftApp.instance;
-        JSONObject session = data(call("POST", "api/v3/auth/sign_in", "{\"email\":\"employee@example.com\",\"password\":\"password123\"}"));
-        token = session.getString("authentication_token");
-        MakeShiftApp.getSessionManager().setAuthToken(token);
-        ApiClientFactory.sharedLabel = token;
-        app.currentUserId = session.getLong("id");
+        token = SignedInMain.signIn();
     }
 
     @After
@@ -87,10 +86,9 @@ public class NotificationsTest {
     }
 
     @Test
-    public void listShowsTheSeededNotificationsAfterSync() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        NotificationsFragment fragment = new NotificationsFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    public void listShowsTheSeededNotificationsAfterSync() throws Exception {
+        MainActivity activity = SignedInMain.openFromDrawer(R.id.menu_item_notification).get();
+        NotificationsFragment fragment = SignedInMain.shown(activity, NotificationsFragment.class);
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
@@ -118,6 +116,12 @@ public class NotificationsTest {
         assertEquals(3, PreferenceManager.getDefaultSharedPreferences(app).getInt("notifications count", 0));
         fragment.onOptionsItemSelected(new RoboMenuItem(R.id.action_refresh_notifications));
         assertEquals(0, PreferenceManager.getDefaultSharedPreferences(app).getInt("notifications count", 0));
+
+        // The menu's reload syncs again, with the progress bar shown meanwhile.
+        fragment.onOptionsItemSelected(new RoboMenuItem(R.id.action_reload_notifications));
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        waitFor(() -> progress.getVisibility() == View.GONE);
+        assertEquals(3, personal.getAdapter().getCount());
     }
 
     @Test
@@ -154,6 +158,27 @@ public class NotificationsTest {
         // The worker's re-sync stored the company message.
         assertEquals(1, app.daoSession.getNotificationDao().queryBuilder()
                 .where(ca.zalvorio.makeshift.data.NotificationDao.Properties.Category.eq("company")).count());
+
+        // A tap brings the running main screen to the company notifications.
+        Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.pause().newIntent(tap).resume();
+        waitFor(() -> main.get().getSupportFragmentManager().findFragmentById(R.id.frame_layout_container) instanceof NotificationsFragment);
+        NotificationsFragment shown = SignedInMain.shown(main.get(), NotificationsFragment.class);
+        androidx.viewpager.widget.ViewPager pager = shown.getView().findViewById(R.id.view_pager);
+        waitFor(() -> pager.getCurrentItem() == 1);
+        assertEquals(MakeShiftApp.getSessionManager().getForwardExtras().toString(), 0, MakeShiftApp.getSessionManager().getForwardExtras().size());
+    }
+
+    @Test
+    public void aTapWithoutSessionIsKeptForAfterSignIn() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ApiClientFactory.sharedLabel = null;
+        MakeShiftApp.getSessionManager().clear(); // signed out
+        Intent tap = new Intent(app, MainActivity.class).putExtra("type", "company");
+        main.pause().newIntent(tap).resume();
+        assertEquals("company", MakeShiftApp.getSessionManager().getForwardExtras().getString("type"));
     }
 
     @Test

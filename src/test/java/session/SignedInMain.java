@@ -1,0 +1,81 @@
+package session;
+
+import android.view.Menu;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.network.ApiClientFactory;
+
+import ca.zalvorio.makeshift.R;
+import ca.zalvorio.makeshift.core.MainActivity;
+import ca.zalvorio.makeshift.core.MakeShiftApp;
+
+import com.google.android.material.navigation.NavigationView;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * For the job tests: the seed employee signed in on the server stand-in (left where sign-in leaves
+ * it), and MainActivity with one drawer item selected.
+ */
+public final class SignedInMain {
+    private SignedInMain() {
+    }
+
+    /** Signs the seed employee in and returns the token. */
+    public static String signIn() throws Exception {
+        ApiClientFactory.resetApi(); // a test before may have left the client on another port
+        Request request = new Request.Builder().url(MakeShiftApp.instance.getString(R.string.base_url) + "api/v3/auth/sign_in")
+                .post(RequestBody.create("{\"email\":\"employee@example.com\",\"password\":\"password123\"}", MediaType.get("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JSONObject body = new JSONObject(response.body().string());
+            JSONObject data = body.has("data") ? body.getJSONObject("data") : body;
+            String token = data.getString("authentication_token");
+            MakeShiftApp.getSessionManager().setAuthToken(token);
+            ApiClientFactory.sharedLabel = token;
+            MakeShiftApp.instance.currentUserId = data.getLong("id");
+            return token;
+        }
+    }
+
+    /** Starts MainActivity and picks the drawer item. */
+    public static ActivityController<MainActivity> openFromDrawer(int itemId) {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        ShadowLooper.idleMainLooper();
+        Menu menu = ((NavigationView) activity.findViewById(R.id.navigation_view)).getMenu();
+        activity.onNavigationItemSelected(menu.findItem(itemId));
+        ShadowLooper.idleMainLooper();
+        return controller;
+    }
+
+    /** Runs the main looper until the condition holds (the stand-in server answers on its own threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            // the clock moves on too, for what the app posts with a delay
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The fragment of the given type shown by the activity. */
+    public static <T> T shown(AppCompatActivity activity, Class<T> type) {
+        return type.cast(activity.getSupportFragmentManager().findFragmentById(R.id.frame_layout_container));
+    }
+}

@@ -1,21 +1,26 @@
 package exchange;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
 
-import acceptance.AcceptBidTask;
-import app.advertisements.ShiftAdsLoader;
-import app.network.ApiClientFactory;
+import app.exchange.ui.ExchangeFragment;
+import app.session.BaseAuthTask;
 
 import ca.zalvorio.makeshift.R;
+import ca.zalvorio.makeshift.core.MainActivity;
 import ca.zalvorio.makeshift.core.MakeShiftApp;
+import ca.zalvorio.makeshift.data.BidDao;
+import ca.zalvorio.makeshift.exchange.mine.ExchangeShiftsAcceptDayActivity;
 
-import java.io.IOException;
 import java.nio.file.Path;
-import java.util.function.BooleanSupplier;
+import java.util.Date;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -31,13 +36,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
+
+import session.SignedInMain;
 
 import stub.server.StubServer;
+import sync.AbstractSync;
 
 /**
- * Accepting a bid on my post against the server stand-in: a stale bid is refused with 412, and the
- * handler ExchangeShiftsAcceptDayActivity gives AcceptBidTask sets result 11 and reloads the posts.
+ * Accepting a bid that its bidder withdrew meanwhile: the server refuses it with 412, the day screen
+ * of my post sets result 11 and stays open, and the postings are reloaded without the bid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AcceptBidTaskTest {
@@ -46,12 +53,9 @@ public class AcceptBidTaskTest {
     @Before
     public void setUp() throws Exception {
         server = StubServer.start(8765, Path.of("stubs/server/seed.json"));
-        ApiClientFactory.resetApi(); // a test before may have left the client on another port
-        // Sign in with a plain POST and keep the token where ApiClientFactory reads it.
-        JSONObject body = post("api/v3/auth/sign_in", "{\"email\":\"employee@example.com\",\"password\":\"password123\"}");
-        JSONObject data = body.has("data") ? body.getJSONObject("data") : body;
-        ApiClientFactory.sharedLabel = data.getString("authentication_token");
-        MakeShiftApp.instance.currentUserId = data.getLong("id");
+        SignedInMain.signIn();
+        assertTrue(new BaseAuthTask().fetchUserSync());
+        assertTrue(new AbstractSync().fetchShiftsSync(new Date(0), new Date(System.currentTimeMillis() + 365L * 86400000L)));
     }
 
     @After
@@ -60,39 +64,41 @@ public class AcceptBidTaskTest {
     }
 
     @Test
-    public void acceptingAStaleBidGives412() throws Exception {
-        assertTrue(new ShiftAdsLoader().syncAdvertisements());
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        final int[] seen = {0};
-        new AcceptBidTask(activity, 9999L, 502L) {
-            @Override
-            protected void onError(int code, String message) {
-                super.onError(code, message);
-                seen[0] = code;
-                if (code == 412) {
-                    activity.setResult(11);
-                    controller.handlePreconditionFailed(activity);
-                }
-            }
-        }.startTask();
-        waitFor(() -> seen[0] != 0);
-        assertEquals(412, seen[0]);
-        assertEquals(11, Shadows.shadowOf(activity).getResultCode());
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
+    public void acceptingAWithdrawnBidGives412AndReloads() throws Exception {
+        MainActivity activity = SignedInMain.openFromDrawer(R.id.menu_item_marketplace).get();
+        ExchangeFragment board = SignedInMain.shown(activity, ExchangeFragment.class);
+        ViewPager pager = board.getView().findViewById(R.id.view_pager);
+        ListView posts = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView()
+                .findViewById(R.id.exchange_layout_list_fragment_listview);
+        SignedInMain.waitFor(() -> posts.getAdapter().getCount() > 0);
+        posts.performItemClick(posts, 0, 0);
+        Intent open = Shadows.shadowOf(activity).getNextStartedActivity();
+        while (!ExchangeShiftsAcceptDayActivity.class.getName().equals(open.getComponent().getClassName())) {
+            open = Shadows.shadowOf(activity).getNextStartedActivity();
         }
-        ShadowLooper.idleMainLooper();
+        ExchangeShiftsAcceptDayActivity day = Robolectric.buildActivity(ExchangeShiftsAcceptDayActivity.class, open).setup().get();
+
+        withdrawJordansBid();
+        ((View) day.findViewById(R.id.bids)).findViewById(R.id.accept_exchange).performClick();
+        SignedInMain.waitFor(() -> Shadows.shadowOf(day).getResultCode() == 11
+                && MakeShiftApp.instance.daoSession.getBidDao().queryBuilder().where(BidDao.Properties.AdvertisementId.eq(502L)).count() == 0);
+        assertEquals(11, Shadows.shadowOf(day).getResultCode());
+        assertFalse(day.isFinishing());
+        assertEquals(0, MakeShiftApp.instance.daoSession.getBidDao().queryBuilder().where(BidDao.Properties.AdvertisementId.eq(502L)).count());
     }
 
-    private static JSONObject post(String path, String json) throws IOException, org.json.JSONException {
-        Request request = new Request.Builder().url(MakeShiftApp.instance.getString(R.string.base_url) + path)
-                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return new JSONObject(response.body().string());
+    private static void withdrawJordansBid() throws Exception {
+        OkHttpClient client = new OkHttpClient();
+        String base = MakeShiftApp.instance.getString(R.string.base_url);
+        String token;
+        try (Response response = client.newCall(new Request.Builder().url(base + "api/v3/auth/sign_in")
+                .post(RequestBody.create("{\"email\":\"jordan@example.com\",\"password\":\"password123\"}", MediaType.get("application/json"))).build()).execute()) {
+            JSONObject body = new JSONObject(response.body().string());
+            token = (body.has("data") ? body.getJSONObject("data") : body).getString("authentication_token");
+        }
+        try (Response response = client.newCall(new Request.Builder().url(base + "api/v3/exchanges/502/bids/destroy_all").delete()
+                .header("Authorization", "Token token=\"" + token + "\"").build()).execute()) {
+            assertTrue(response.isSuccessful());
         }
     }
 }

@@ -14,42 +14,52 @@ import androidx.viewpager.widget.ViewPager;
 import ca.zalvorio.makeshift.R;
 import ca.zalvorio.makeshift.coach.CoachOverlayActivity;
 import ca.zalvorio.makeshift.coach.CoachOverlayActivity.CoachOverlayKey;
-import ca.zalvorio.makeshift.core.MakeShiftApp;
+import ca.zalvorio.makeshift.core.MainActivity;
 
-import java.util.ArrayList;
+import java.nio.file.Path;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import ui.pager.MenuItemInfo;
+import session.SignedInMain;
+
+import stub.server.StubServer;
 
 /**
- * The exchange board's first-use coach overlay, started with the extras ExchangeFragment.onResume
- * puts: one page per step, and dismissing it records the exchange key as seen.
+ * The exchange board's first-use coach overlay, as the drawer's marketplace item starts it: one page
+ * per step, and dismissing it records the exchange key as seen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeCoachTest {
 
     @Test
-    public void coachShowsTheStepsAndIsSeenOnceDismissed() {
-        ArrayList<MenuItemInfo> steps = new ArrayList<>();
-        steps.add(new MenuItemInfo(R.string.exchange_coach_tabs_title, R.string.exchange_coach_tabs_content, R.drawable.ic_view_day_white_24dp, false));
-        steps.add(new MenuItemInfo(R.string.exchange_coach_refresh_title, R.string.exchange_coach_refresh_content, R.drawable.ic_refresh_white_24dp, false));
+    public void coachShowsTheStepsAndIsSeenOnceDismissed() throws Exception {
+        StubServer server = StubServer.start(8765, Path.of("stubs/server/seed.json"));
+        Intent intent;
+        try {
+            SignedInMain.signIn();
+            assertTrue(new app.session.BaseAuthTask().fetchUserSync()); // the company, as sign-in stores it
+            MainActivity main = SignedInMain.openFromDrawer(R.id.menu_item_marketplace).get();
+            intent = Shadows.shadowOf(main).getNextStartedActivity();
+            while (!CoachOverlayActivity.class.getName().equals(intent.getComponent().getClassName())) {
+                intent = Shadows.shadowOf(main).getNextStartedActivity();
+            }
+        } finally {
+            server.stop();
+        }
         String key = CoachOverlayKey.SEEN_EXCHANGE_COACH_PREFERENCES_KEY_1.name();
-        Intent intent = new Intent(MakeShiftApp.instance, CoachOverlayActivity.class)
-                .putParcelableArrayListExtra("coach_overloay_drawable_id_array", steps)
-                .putExtra("coach_overloay_seen", key);
 
         ActivityController<CoachOverlayActivity> controller = Robolectric.buildActivity(CoachOverlayActivity.class, intent).setup();
         CoachOverlayActivity activity = controller.get();
         ShadowLooper.idleMainLooper();
 
         ViewPager pager = activity.findViewById(ca.zalvorio.makeshift.android.R.id.coach_overlay_pager);
-        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(4, pager.getAdapter().getCount());
         assertTrue(containsText(pager, "Tabs"));
 
         SharedPreferences prefs = activity.getSharedPreferences("ca.zalvorio.makeshift", Context.MODE_PRIVATE);

@@ -157,6 +157,19 @@ public class ExchangeJobsTest {
                 .where(ca.zalvorio.makeshift.data.BidDao.Properties.AdvertisementId.eq(501L)).count());
     }
 
+    @Test
+    public void aBidPushTappedOpensMyPostWithTheBid() throws Exception {
+        // the tap of a "bid received" push (the extras NotificationWorker puts) on the running main screen
+        org.robolectric.android.controller.ActivityController<MainActivity> main = SignedInMain.openFromDrawer(R.id.menu_item_dashboard);
+        activity = main.get();
+        Intent tap = new Intent(activity, MainActivity.class).putExtra("type", "exchange_bid_received").putExtra("advertisement_id", 502L);
+        main.pause().newIntent(tap).resume();
+        SignedInMain.waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        ExchangeShiftsAcceptDayActivity day = Robolectric.buildActivity(ca.zalvorio.makeshift.exchange.mine.MyPostsDetailActivity.class,
+                started(ca.zalvorio.makeshift.exchange.mine.MyPostsDetailActivity.class)).setup().get();
+        assertTrue(((Button) ((View) day.findViewById(R.id.bids)).findViewById(R.id.accept_exchange)).isEnabled());
+    }
+
     private JSONObject exchange(long id) throws Exception {
         JSONArray all = call("GET", "api/v3/exchanges").getJSONArray("advertisements");
         for (int i = 0; i < all.length(); i++) {

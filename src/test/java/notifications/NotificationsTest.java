@@ -24,6 +24,7 @@ import androidx.work.Configuration;
 import androidx.work.testing.SynchronousExecutor;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
+import app.roster.util.AppUtils;
 import app.session.BaseAuthTask;
 
 import ca.zalvorio.makeshift.R;
@@ -169,6 +170,13 @@ public class NotificationsTest {
         androidx.viewpager.widget.ViewPager pager = shown.getView().findViewById(R.id.view_pager);
         waitFor(() -> pager.getCurrentItem() == 1);
         assertEquals(MakeShiftApp.getSessionManager().getForwardExtras().toString(), 0, MakeShiftApp.getSessionManager().getForwardExtras().size());
+    }
+
+    @Test
+    public void aNewPushTokenRegistersTheDevice() {
+        Robolectric.setupService(MakeshiftFirebaseMessageService.class).onNewToken("token-2");
+        waitFor(() -> "token-2".equals(server.device(app.currentUserId, "device_token")));
+        assertEquals("token-2", AppUtils.getPermanentPrefs().getString("firebase id key", null));
     }
 
     @Test

@@ -142,6 +142,12 @@ public final class StubServer {
 
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
 
+    /** A field the user's device sent with its last profile request (device_token ...), or null. */
+    public String device(long userId, String key) {
+        com.google.gson.JsonObject device = store.devices.get(userId);
+        return device == null || !device.has(key) ? null : device.get(key).getAsString();
+    }
+
     public void stop() {
         http.stop(0);
         ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow();

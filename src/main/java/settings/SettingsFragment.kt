@@ -53,7 +53,7 @@ import javax.inject.Inject
 import resourceids.KeyAliasProvider
 
 @AndroidEntryPoint
-class SettingsFragment : Fragment() {
+class SettingsFragment : InjectableFragment() {
 
 
     private lateinit var binding: SettingsBinding

@@ -1,0 +1,182 @@
+package settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.compose.ui.platform.ComposeView;
+
+import app.auth3.LoginRequestBody;
+import app.network.ApiClientFactory;
+import app.session.BaseAuthTask;
+import ca.zalvorio.makeshift.R;
+import ca.zalvorio.makeshift.api.calls.login.LoginResponseBody;
+import ca.zalvorio.makeshift.coach.CoachOverlayActivity.CoachOverlayKey;
+import ca.zalvorio.makeshift.core.MainActivity;
+import ca.zalvorio.makeshift.core.MakeShiftApp;
+import ca.zalvorio.makeshift.data.ScheduleShare;
+import dialog.fragment.AlertDialogFragment;
+import session.SessionManager;
+
+import java.nio.file.Path;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.jackson.JacksonConverterFactory;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+import stub.server.StubServer;
+
+/**
+ * The app settings screen (SettingsFragment) on the main screen, its Hilt host, against the server
+ * stand-in. No menu item of the app opens it, so the test puts it in the main screen's frame.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    interface SignInApi {
+        @POST("api/v3/auth/sign_in")
+        Call<LoginResponseBody> signIn(@Body LoginRequestBody request);
+    }
+
+    private StubServer server;
+    private SessionManager sessionManager;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(8765, Path.of("stubs/server/seed.json"));
+        sessionManager = MakeShiftApp.getSessionManager();
+        LoginResponseBody login = new Retrofit.Builder().baseUrl(sessionManager.getBaseUrl())
+                .client(new OkHttpClient.Builder().addInterceptor(new app.network.JsonDataUnwrapInterceptor()).build())
+                .addConverterFactory(JacksonConverterFactory.create()).build().create(SignInApi.class)
+                .signIn(new LoginRequestBody("employee@example.com", "password123")).execute().body();
+        sessionManager.setAuthToken(login.getAuthToken());
+        ApiClientFactory.sharedLabel = login.getAuthToken();
+        MakeShiftApp.instance.currentUserId = login.getUserId();
+        assertTrue(new BaseAuthTask().fetchUserSync());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private SettingsFragment open() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SettingsFragment fragment = new SettingsFragment();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout_container, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    private static List<String> rows(SettingsFragment fragment) {
+        ViewGroup shares = fragment.requireView().findViewById(R.id.shares_container);
+        java.util.ArrayList<String> emails = new java.util.ArrayList<>();
+        for (int i = 0; i < shares.getChildCount(); i++) {
+            TextView email = shares.getChildAt(i).findViewById(R.id.shared_user_email);
+            if (email != null) emails.add(email.getText().toString());
+        }
+        return emails;
+    }
+
+    private static List<String> serverShares() throws Exception {
+        return ApiClientFactory.getApi().getScheduleShares().execute().body().getScheduleShares().stream()
+                .map(ScheduleShare::getEmail).collect(Collectors.toList());
+    }
+
+    @Test
+    public void sharesAreListedAddedAndDeleted() throws Exception {
+        SettingsFragment fragment = open();
+        waitFor(() -> rows(fragment).contains("family@example.com"));
+
+        fragment.requireView().findViewById(R.id.add_share_button).performClick();
+        AlertDialog add = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((AutoCompleteTextView) add.findViewById(R.id.search_view)).setText("friend@example.com");
+        add.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> rows(fragment).contains("friend@example.com"));
+        assertTrue(serverShares().contains("friend@example.com"));
+
+        ViewGroup shares = fragment.requireView().findViewById(R.id.shares_container);
+        View familyRow = null;
+        for (int i = 0; i < shares.getChildCount(); i++) {
+            TextView email = shares.getChildAt(i).findViewById(R.id.shared_user_email);
+            if (email != null && email.getText().toString().equals("family@example.com")) familyRow = shares.getChildAt(i);
+        }
+        familyRow.findViewById(R.id.shared_user_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !rows(fragment).contains("family@example.com"));
+        assertFalse(serverShares().contains("family@example.com"));
+        assertEquals(List.of("friend@example.com"), rows(fragment));
+    }
+
+    @Test
+    public void timeFormatAndTipsResetAreSaved() {
+        SharedPreferences shown = MakeShiftApp.instance.getSharedPreferences("ca.zalvorio.makeshift", Context.MODE_PRIVATE);
+        shown.edit().putBoolean(CoachOverlayKey.SEEN_SCHEDULE_COACH_PREFERENCES_KEY_1.name(), true).commit();
+        SettingsFragment fragment = open();
+
+        fragment.requireView().findViewById(R.id.twenty_four_hour_toggle).performClick();
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(MakeShiftApp.instance).getBoolean("USE_24_HOUR_FORMAT", false));
+        fragment.requireView().findViewById(R.id.twelve_hour_toggle).performClick();
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(MakeShiftApp.instance).getBoolean("USE_24_HOUR_FORMAT", true));
+
+        fragment.requireView().findViewById(R.id.coach_reset_button).performClick();
+        assertFalse(shown.getBoolean(CoachOverlayKey.SEEN_SCHEDULE_COACH_PREFERENCES_KEY_1.name(), true));
+        assertEquals("Tips will show again.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void betaOptInIsAskedFirstAndOptOutIsSavedAtOnce() {
+        SettingsFragment fragment = open();
+        fragment.requireView().findViewById(R.id.beta_feature_opt_in_switch).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialogFragment alert = (AlertDialogFragment) fragment.requireActivity().getSupportFragmentManager().findFragmentByTag("MS_ALERT_DIALOG_FRAGMENT");
+        assertFalse(sessionManager.isBetaOptedIn());
+        ((ComposeView) alert.requireView()).getTree().findClickableWithText("Join beta").click();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(sessionManager.isBetaOptedIn());
+
+        fragment.requireView().findViewById(R.id.beta_feature_opt_in_switch).performClick();
+        assertFalse(sessionManager.isBetaOptedIn());
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}

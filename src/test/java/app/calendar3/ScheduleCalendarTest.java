@@ -2,18 +2,24 @@ package app.calendar3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.content.Intent;
+
+import com.google.android.material.navigation.NavigationView;
 
 import app.baseurl.BaseUrlStore;
 import app.network.ApiClientFactory;
 
 import ca.zalvorio.makeshift.R;
+import ca.zalvorio.makeshift.component.calendar.CalendarDayActivity;
 import ca.zalvorio.makeshift.component.calendar.MakeShiftCalendar;
+import ca.zalvorio.makeshift.core.MainActivity;
 import ca.zalvorio.makeshift.core.MakeShiftApp;
 import ca.zalvorio.makeshift.data.GalveRio;
 
@@ -27,6 +33,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
@@ -42,7 +49,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stub.server.StubServer;
 
-/** The month calendar (ScheduleFragment) against the server stand-in, signed in as the seed employee. */
+/** The month calendar (ScheduleFragment) from MainActivity's drawer against the server stand-in, signed in as the seed employee. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleCalendarTest {
 
@@ -67,7 +74,41 @@ public class ScheduleCalendarTest {
         }
         JSONObject data = new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data");
         ApiClientFactory.sharedLabel = data.getString("authentication_token");
+        MakeShiftApp.getSessionManager().setAuthToken(ApiClientFactory.sharedLabel);
+        MakeShiftApp.getSessionManager().setUserId(data.getLong("id"));
         MakeShiftApp.instance.currentUserId = data.getLong("id");
+    }
+
+    /** The main screen with the drawer's schedule item picked, once the month window is synced. */
+    public static MainActivity openScheduleFromDrawer() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        NavigationView navigation = activity.findViewById(R.id.navigation_view);
+        activity.onNavigationItemSelected(navigation.getMenu().findItem(R.id.menu_item_calendar));
+        ShadowLooper.idleMainLooper();
+        View loading = activity.findViewById(R.id.loading_bar);
+        // the month window is synced on start; the bar goes when every loader is done
+        await(() -> loading.getVisibility() == View.GONE);
+        return activity;
+    }
+
+    /** Taps the day of the given date (moving to its month) and opens the day screen it starts. */
+    public static CalendarDayActivity openDay(MainActivity activity, Date date) {
+        MakeShiftCalendar calendar = activity.findViewById(R.id.makeshift_calendar);
+        ScheduleCalendarAdapter adapter = (ScheduleCalendarAdapter) calendar.getGridView().getAdapter();
+        Calendar day = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        day.setTime(date);
+        while (adapter.getSelectedMonth().get(Calendar.MONTH) != day.get(Calendar.MONTH)) {
+            calendar.findViewById(R.id.calendar_next_month).performClick();
+        }
+        int position = adapter.getLeadingBlanks() + day.get(Calendar.DAY_OF_MONTH) - 1;
+        calendar.getGridView().performItemClick(null, position, position);
+        Intent started;
+        do {
+            started = shadowOf(activity).getNextStartedActivity();
+        } while (started != null && !CalendarDayActivity.class.getName().equals(started.getComponent().getClassName()));
+        assertNotNull("the day screen was started", started);
+        return Robolectric.buildActivity(CalendarDayActivity.class, started).setup().get();
     }
 
     @After
@@ -86,12 +127,7 @@ public class ScheduleCalendarTest {
 
     @Test
     public void theMonthShowsTheSeededShiftsOnTheirDaysAfterTheSync() throws Exception {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ScheduleFragment fragment = new ScheduleFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        View loading = activity.findViewById(R.id.loading_bar);
-        // the month window is synced on start; the bar goes when every loader is done
-        await(() -> loading.getVisibility() == View.GONE);
+        MainActivity activity = openScheduleFromDrawer();
 
         MakeShiftCalendar calendar = activity.findViewById(R.id.makeshift_calendar);
         ScheduleCalendarAdapter adapter = (ScheduleCalendarAdapter) calendar.getGridView().getAdapter();

@@ -12,11 +12,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar3.ScheduleCalendarAdapter;
+import app.calendar5.ExchangeSubmitTask;
+import app.roster.ui.MessageDialogBuilder;
 import app.roster.util.EventReceiver;
 
+import ca.zalvorio.makeshift.R;
 import ca.zalvorio.makeshift.data.Advertisement;
 import ca.zalvorio.makeshift.data.GalveRio;
 import ca.zalvorio.makeshift.data.UnavailabilityRequest;
+import ca.zalvorio.makeshift.exchange.mine.MyPostsDetailActivity;
 
 /**
  * One calendar day ("CalendarDayActivity.DAY_START", the day's UTC midnight): my shifts, approved
@@ -70,7 +74,22 @@ public class CalendarDayActivity extends DayActivity implements CalendarAdapter2
     public void onUnavailabilityRequested(UnavailabilityRequest request) {
     }
 
+    /**
+     * The shift card's button: a shift not posted yet is offered for an exchange or as a drop; a
+     * posted one opens its post (bids, remove).
+     */
     @Override
     public void onShiftRequested(GalveRio shift, Advertisement advertisement) {
+        if (advertisement != null) {
+            Intent intent = new Intent(this, MyPostsDetailActivity.class);
+            intent.putExtra("advertisement id", advertisement.getId());
+            startActivity(intent);
+            return;
+        }
+        String[] choices = {getString(R.string.cal_exchange_shift), getString(R.string.cal_drop_shift)};
+        new MessageDialogBuilder(this)
+                .setTitle(R.string.cal_offer_shift)
+                .setItems(choices, (dialog, which) -> new ExchangeSubmitTask(this, shift.getId(), which == 1, null).submit())
+                .show();
     }
 }

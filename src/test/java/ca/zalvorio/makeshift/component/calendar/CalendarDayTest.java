@@ -4,23 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar3.ScheduleCalendarTest;
 
 import ca.zalvorio.makeshift.R;
+import ca.zalvorio.makeshift.core.MainActivity;
 import ca.zalvorio.makeshift.core.MakeShiftApp;
+import ca.zalvorio.makeshift.data.GalveRio;
 import ca.zalvorio.makeshift.data.OfferedShift;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
-import java.util.Date;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -28,13 +29,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.StubServer;
-import sync.AbstractSync;
 
-/** The calendar day of an open shift: Request posts the reply, and the shift shows as pending. */
+/** The calendar day, opened by a tap on the drawer's month calendar: open shift requests and offering my shift. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarDayTest {
 
@@ -44,8 +44,6 @@ public class CalendarDayTest {
     public void setUp() throws Exception {
         server = StubServer.start(8765, Path.of("stubs/server/seed.json"));
         ScheduleCalendarTest.signIn(server);
-        long now = System.currentTimeMillis();
-        new AbstractSync().fetchShiftsSync(new Date(now - 86400000L * 10), new Date(now + 86400000L * 20));
     }
 
     @After
@@ -53,41 +51,83 @@ public class CalendarDayTest {
         server.stop();
     }
 
-    @Test
-    public void requestingAnOpenShiftPostsTheReply() throws Exception {
-        OfferedShift offered = MakeShiftApp.instance.daoSession.getOfferedShiftDao().load(701L);
-        assertNotNull(offered);
-        Intent intent = new Intent(MakeShiftApp.instance, CalendarDayActivity.class);
-        intent.putExtra("CalendarDayActivity.DAY_START", offered.getDate());
-        CalendarDayActivity activity = Robolectric.buildActivity(CalendarDayActivity.class, intent).setup().get();
+    /** The day's list laid out, and the button with the given id of its rows (the last one found). */
+    private static Button rowButton(CalendarDayActivity activity, int id) {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 20000);
-        Button request = null;
+        Button found = null;
         for (int i = 0; i < list.getChildCount(); i++) {
-            Button button = list.getChildAt(i).findViewById(R.id.button);
+            Button button = list.getChildAt(i).findViewById(id);
             if (button != null) {
-                request = button;
+                found = button;
             }
         }
+        return found;
+    }
+
+    private JSONObject get(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestProperty("Authorization", "Token token=\"" + app.network.ApiClientFactory.sharedLabel + "\"");
+        return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data");
+    }
+
+    private boolean replied(long offerId) throws Exception {
+        JSONArray offers = get("api/v3/shifts?start=2000-01-01&end=2100-01-01").getJSONArray("offered_shifts");
+        for (int i = 0; i < offers.length(); i++) {
+            JSONObject offer = offers.getJSONObject(i);
+            if (offer.getLong("id") == offerId) {
+                return !offer.isNull("available_shift_reply_id");
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void requestingAnOpenShiftPostsTheReplyAndATapAgainCancelsIt() throws Exception {
+        CalendarDayActivity activity = ScheduleCalendarTest.openDay(ScheduleCalendarTest.openScheduleFromDrawer(),
+                MakeShiftApp.instance.daoSession.getOfferedShiftDao().load(701L).getDate());
+        Button request = rowButton(activity, R.id.button);
         assertNotNull("an open shift row", request);
         assertEquals("Request", request.getText().toString());
 
         request.performClick();
         ScheduleCalendarTest.await(() -> MakeShiftApp.instance.daoSession.getOfferedShiftDao().load(701L).getReplyId() != null);
         assertEquals("Pending", request.getText().toString());
+        assertTrue(replied(701L));
 
-        // the server has the reply
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/v3/shifts?start=2000-01-01&end=2100-01-01").openConnection();
-        c.setRequestProperty("Authorization", "Token token=\"" + app.network.ApiClientFactory.sharedLabel + "\"");
-        JSONArray offers = new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data").getJSONArray("offered_shifts");
-        boolean replied = false;
-        for (int i = 0; i < offers.length(); i++) {
-            JSONObject offer = offers.getJSONObject(i);
-            if (offer.getLong("id") == 701L) {
-                replied = !offer.isNull("available_shift_reply_id");
+        request.performClick();
+        ScheduleCalendarTest.await(() -> MakeShiftApp.instance.daoSession.getOfferedShiftDao().load(701L).getReplyId() == null);
+        assertEquals("Request", request.getText().toString());
+        assertTrue(!replied(701L));
+    }
+
+    @Test
+    public void offeringMyShiftAsADropPostsIt() throws Exception {
+        // Seed: my shift 104 is tomorrow at 09:00.
+        MainActivity main = ScheduleCalendarTest.openScheduleFromDrawer();
+        GalveRio shift = MakeShiftApp.instance.daoSession.getGalveRioDao().load(104L);
+        CalendarDayActivity activity = ScheduleCalendarTest.openDay(main, shift.getDate());
+        Button offer = rowButton(activity, R.id.button_exchange);
+        assertEquals("Offer shift", offer.getText().toString());
+
+        offer.performClick();
+        AlertDialog choices = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(2, choices.getListView().getCount());
+        choices.getListView().performItemClick(null, 1, 1);
+
+        ScheduleCalendarTest.await(() -> {
+            try {
+                JSONArray ads = get("api/v3/exchanges").getJSONArray("advertisements");
+                for (int i = 0; i < ads.length(); i++) {
+                    if (ads.getJSONObject(i).getLong("shift_id") == 104L) {
+                        return ads.getJSONObject(i).getBoolean("drop");
+                    }
+                }
+                return false;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
             }
-        }
-        assertTrue(replied);
+        });
     }
 }

@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar3.ScheduleCalendarAdapter;
 import app.calendar5.ExchangeSubmitTask;
+import app.network.ApiClientFactory;
+import app.request.RequestErrorHandler;
+import app.request.RetrofitCallback;
 import app.roster.ui.MessageDialogBuilder;
 import app.roster.util.EventReceiver;
 
@@ -21,6 +24,8 @@ import ca.zalvorio.makeshift.data.Advertisement;
 import ca.zalvorio.makeshift.data.GalveRio;
 import ca.zalvorio.makeshift.data.UnavailabilityRequest;
 import ca.zalvorio.makeshift.exchange.mine.MyPostsDetailActivity;
+
+import unavailability2.UnavailabilitiesLoader;
 
 /**
  * One calendar day ("CalendarDayActivity.DAY_START", the day's UTC midnight): my shifts, approved
@@ -70,8 +75,25 @@ public class CalendarDayActivity extends DayActivity implements CalendarAdapter2
         adapter.notifyDataSetChanged();
     }
 
+    /** A time-off request's "cancel request": deleted on the server, then the day's time off is fetched again. */
     @Override
     public void onUnavailabilityRequested(UnavailabilityRequest request) {
+        new RequestErrorHandler() {
+            void send() {
+                registerReceiver();
+                ApiClientFactory.getApi().deleteUnavailabilityRequest(request.getId()).enqueue(new RetrofitCallback(this));
+            }
+
+            @Override
+            protected void onSuccess() {
+                new UnavailabilitiesLoader(dayStartCalendar.getTime(), dayEndCalendar.getTime()) {
+                    @Override
+                    protected void onSuccess() {
+                        reload();
+                    }
+                }.fetchUnavailabilities();
+            }
+        }.send();
     }
 
     /**

@@ -17,6 +17,7 @@ import ca.zalvorio.makeshift.core.MainActivity;
 import ca.zalvorio.makeshift.core.MakeShiftApp;
 import ca.zalvorio.makeshift.data.GalveRio;
 import ca.zalvorio.makeshift.data.OfferedShift;
+import ca.zalvorio.makeshift.data.UnavailabilityRequest;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -52,13 +53,13 @@ public class CalendarDayTest {
     }
 
     /** The day's list laid out, and the button with the given id of its rows (the last one found). */
-    private static Button rowButton(CalendarDayActivity activity, int id) {
+    private static <T extends View> T rowButton(CalendarDayActivity activity, int id) {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 20000);
-        Button found = null;
+        T found = null;
         for (int i = 0; i < list.getChildCount(); i++) {
-            Button button = list.getChildAt(i).findViewById(id);
+            T button = list.getChildAt(i).findViewById(id);
             if (button != null) {
                 found = button;
             }
@@ -129,5 +130,20 @@ public class CalendarDayTest {
                 throw new RuntimeException(e);
             }
         });
+    }
+
+    @Test
+    public void cancellingApprovedTimeOffDeletesTheRequest() throws Exception {
+        MainActivity main = ScheduleCalendarTest.openScheduleFromDrawer();
+        // Seed: approved time off 901 ("Cottage weekend").
+        UnavailabilityRequest timeOff = MakeShiftApp.instance.daoSession.getUnavailabilityRequestDao().load(901L);
+        assertNotNull("the month's time off is synced", timeOff);
+        CalendarDayActivity activity = ScheduleCalendarTest.openDay(main, timeOff.getStartDate());
+        View cancel = rowButton(activity, R.id.cancel_request);
+        assertEquals(View.VISIBLE, cancel.getVisibility());
+
+        cancel.performClick();
+        ScheduleCalendarTest.await(() -> MakeShiftApp.instance.daoSession.getUnavailabilityRequestDao().load(901L) == null);
+        assertEquals(-1, get("api/v3/unavailables").getJSONArray("unavailable_requests").toString().indexOf("\"id\":901"));
     }
 }

@@ -1,8 +1,8 @@
 package scheduleui;
 
-/** Key of PeopleViewModel in the activity component's set of view model keys. */
+/** Key of PeopleViewModel (schedule.ui.ScheduleViewModel2) in the activity component's set of view model keys. */
 public final class PeopleViewModelClassKey {
-    public static final String KEY = "scheduleui.PeopleViewModel";
+    public static final String KEY = "schedule.ui.ScheduleViewModel2";
 
     private PeopleViewModelClassKey() {
     }

@@ -1,8 +1,8 @@
 package scheduleui;
 
-/** Key of PeopleViewModel in the view model component's map of view models. */
+/** Key of PeopleViewModel (schedule.ui.ScheduleViewModel2) in the view model component's map of view models. */
 public final class PeopleViewModelKey {
-    public static final String KEY = "scheduleui.PeopleViewModel";
+    public static final String KEY = "schedule.ui.ScheduleViewModel2";
 
     private PeopleViewModelKey() {
     }

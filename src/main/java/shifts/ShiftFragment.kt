@@ -8,6 +8,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import calendar.ui.ScheduleScreenKt
 import schedule.ui.ListViewModel
 import schedule.ui.ScheduleViewModel
@@ -22,6 +23,10 @@ class ShiftFragment : Fragment() {
         factoryProducer = { requireActivity().defaultViewModelProviderFactory })
     private val listViewModel: ListViewModel by viewModels(
         factoryProducer = { requireActivity().defaultViewModelProviderFactory })
+
+    // The screen's own viewModel() calls take this fragment as owner: the same factory serves them.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {

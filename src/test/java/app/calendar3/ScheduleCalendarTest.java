@@ -17,6 +17,7 @@ import app.baseurl.BaseUrlStore;
 import app.network.ApiClientFactory;
 
 import ca.zalvorio.makeshift.R;
+import ca.zalvorio.makeshift.coach.CoachOverlayActivity;
 import ca.zalvorio.makeshift.component.calendar.CalendarDayActivity;
 import ca.zalvorio.makeshift.component.calendar.MakeShiftCalendar;
 import ca.zalvorio.makeshift.core.MainActivity;
@@ -106,7 +107,7 @@ public class ScheduleCalendarTest {
         Intent started;
         do {
             started = shadowOf(activity).getNextStartedActivity();
-        } while (started != null && !CalendarDayActivity.class.getName().equals(started.getComponent().getClassName()));
+        } while (started != null && (started.getComponent() == null || !CalendarDayActivity.class.getName().equals(started.getComponent().getClassName())));
         assertNotNull("the day screen was started", started);
         return Robolectric.buildActivity(CalendarDayActivity.class, started).setup().get();
     }
@@ -151,5 +152,23 @@ public class ScheduleCalendarTest {
         }
         // the seed has one shift today, so the shown month always holds at least one
         assertTrue(shown > 0);
+    }
+
+    private static boolean coachStarted(MainActivity activity) {
+        for (Intent started = shadowOf(activity).getNextStartedActivity(); started != null; started = shadowOf(activity).getNextStartedActivity()) {
+            if (started.getComponent() != null && CoachOverlayActivity.class.getName().equals(started.getComponent().getClassName())) {
+                // dismissed as the user does: the overlay marks its key seen
+                Robolectric.buildActivity(CoachOverlayActivity.class, started).setup().get()
+                        .findViewById(R.id.coach_overlay_dimiss_button).performClick();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theCoachOverlayShowsOnFirstUseUntilDismissed() throws Exception {
+        assertTrue(coachStarted(openScheduleFromDrawer()));
+        assertFalse(coachStarted(openScheduleFromDrawer()));
     }
 }

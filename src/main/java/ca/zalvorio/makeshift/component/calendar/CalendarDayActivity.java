@@ -12,11 +12,20 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar3.ScheduleCalendarAdapter;
+import app.calendar5.ExchangeSubmitTask;
+import app.network.ApiClientFactory;
+import app.request.RequestErrorHandler;
+import app.request.RetrofitCallback;
+import app.roster.ui.MessageDialogBuilder;
 import app.roster.util.EventReceiver;
 
+import ca.zalvorio.makeshift.R;
 import ca.zalvorio.makeshift.data.Advertisement;
 import ca.zalvorio.makeshift.data.GalveRio;
 import ca.zalvorio.makeshift.data.UnavailabilityRequest;
+import ca.zalvorio.makeshift.exchange.mine.MyPostsDetailActivity;
+
+import unavailability2.UnavailabilitiesLoader;
 
 /**
  * One calendar day ("CalendarDayActivity.DAY_START", the day's UTC midnight): my shifts, approved
@@ -66,11 +75,43 @@ public class CalendarDayActivity extends DayActivity implements CalendarAdapter2
         adapter.notifyDataSetChanged();
     }
 
+    /** A time-off request's "cancel request": deleted on the server, then the day's time off is fetched again. */
     @Override
     public void onUnavailabilityRequested(UnavailabilityRequest request) {
+        new RequestErrorHandler() {
+            void send() {
+                registerReceiver();
+                ApiClientFactory.getApi().deleteUnavailabilityRequest(request.getId()).enqueue(new RetrofitCallback(this));
+            }
+
+            @Override
+            protected void onSuccess() {
+                new UnavailabilitiesLoader(dayStartCalendar.getTime(), dayEndCalendar.getTime()) {
+                    @Override
+                    protected void onSuccess() {
+                        reload();
+                    }
+                }.fetchUnavailabilities();
+            }
+        }.send();
     }
 
+    /**
+     * The shift card's button: a shift not posted yet is offered for an exchange or as a drop; a
+     * posted one opens its post (bids, remove).
+     */
     @Override
     public void onShiftRequested(GalveRio shift, Advertisement advertisement) {
+        if (advertisement != null) {
+            Intent intent = new Intent(this, MyPostsDetailActivity.class);
+            intent.putExtra("advertisement id", advertisement.getId());
+            startActivity(intent);
+            return;
+        }
+        String[] choices = {getString(R.string.cal_exchange_shift), getString(R.string.cal_drop_shift)};
+        new MessageDialogBuilder(this)
+                .setTitle(R.string.cal_offer_shift)
+                .setItems(choices, (dialog, which) -> new ExchangeSubmitTask(this, shift.getId(), which == 1, null).submit())
+                .show();
     }
 }

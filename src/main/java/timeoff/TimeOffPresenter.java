@@ -177,7 +177,7 @@ public abstract class TimeOffPresenter extends RequestErrorHandler {
 
     public void submitRequest() {
         registerReceiver();
-        ApiClientFactory.getApi().submitUnavailability(request).enqueue(new RetrofitCallback(this));
+        ApiClientFactory.getApi().createUnavailabilityRequest(request).enqueue(new RetrofitCallback(this));
     }
 
     public void submitIgnoringConflicts() {
@@ -185,7 +185,7 @@ public abstract class TimeOffPresenter extends RequestErrorHandler {
         // The flag is set on the shared request body, so it stays true for any later submits that
         // reuse this presenter.
         request.setIgnoreConflict(true);
-        ApiClientFactory.getApi().submitUnavailability(request).enqueue(new RetrofitCallback(this));
+        ApiClientFactory.getApi().createUnavailabilityRequest(request).enqueue(new RetrofitCallback(this));
     }
 
     public Boolean isConflictResponse(String errorString) {

@@ -284,7 +284,8 @@ final class LegacyApi {
         });
 
         // ---- time off ----
-        server.on("GET", V3 + "unavailable_types", r -> obj("unavailable_types", Store.json(st.types.values())));
+        // only the types that can be requested now (the app marks every type it gets valid)
+        server.on("GET", V3 + "unavailable_types", r -> obj("unavailable_types", Store.json(st.types.values().stream().filter(t -> t.get("valid").getAsBoolean()).toList())));
         server.on("GET", V3 + "unavailables", r -> {
             Instant[] range = range(st, r, "start", "end");
             JsonArray un = new JsonArray(), req = new JsonArray();

@@ -1,8 +1,8 @@
 package app.unavailability;
 
-import app.http.Call2;
-import app.http.Callback2;
-import app.http.Response2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.network.ApiClientFactory;
 
@@ -23,9 +23,9 @@ import app.roster.util.AppLog;
 
 public abstract class UnavailableTypesFetcher extends RequestErrorHandler {
     private static final String TAG = "u3.a";
-    private Callback2 callback = new Callback2() {
+    private Callback callback = new Callback() {
         @Override
-        public void onResponse(Call2 call, Response2 response) {
+        public void onResponse(Call call, Response response) {
             // On success, the data is stored before finishRequest and onRetryRequired run. A
             // non-2xx response is wrapped in HttpException and takes the same error path as a
             // transport failure.
@@ -39,7 +39,7 @@ public abstract class UnavailableTypesFetcher extends RequestErrorHandler {
         }
 
         @Override
-        public void onFailure(Call2 call, Throwable throwable) {
+        public void onFailure(Call call, Throwable throwable) {
             AppLog.error(UnavailableTypesFetcher.TAG, "error from retrofit " + throwable, throwable);
             UnavailableTypesFetcher.this.handleError(throwable);
         }

@@ -64,6 +64,10 @@ public final class AppLog {
         error(tag, message);
     }
 
+    public static void logError(String tag, String message, Throwable throwable) {
+        error(tag, message, throwable);
+    }
+
     public static void exception(String tag, String message) {
         error(tag, message);
     }

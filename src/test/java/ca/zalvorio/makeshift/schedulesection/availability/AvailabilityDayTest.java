@@ -1,8 +1,8 @@
 package ca.zalvorio.makeshift.schedulesection.availability;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -11,9 +11,11 @@ import app.network.ApiClientFactory;
 
 import ca.zalvorio.makeshift.R;
 import ca.zalvorio.makeshift.component.AvailabilityButton;
-import ca.zalvorio.makeshift.core.MakeShiftApp;
+import ca.zalvorio.makeshift.core.MainActivity;
 import ca.zalvorio.makeshift.data.AvailabilityFavorite;
 import ca.zalvorio.makeshift.schedulesection.calendar.AvailabilityDayViewDrawer;
+
+import com.google.android.material.navigation.NavigationView;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import stub.server.StubServer;
 
@@ -39,7 +42,19 @@ public class AvailabilityDayTest {
     @Before
     public void setUp() throws Exception {
         server = StubServer.start(8765, Path.of("stubs/server/seed.json"));
-        ScheduleCalendarTest.signIn(server);
+        dashboard.DashboardTestKt.signInSeedEmployee();
+        ApiClientFactory.resetApi();
+    }
+
+    /** The drawer's schedule, then its availability entry, as the app opens the availability screen. */
+    public static AvailabilityActivity openFromSchedule() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.navigation_view)).getMenu().findItem(R.id.menu_item_calendar));
+        ShadowLooper.idleMainLooper();
+        // the schedule syncs its month window (shifts, availabilities, repeating ones) on start
+        ScheduleCalendarTest.await(() -> main.findViewById(R.id.loading_bar).getVisibility() == View.GONE);
+        main.findViewById(R.id.header_layout).performClick();
+        return Robolectric.buildActivity(AvailabilityActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
     @After
@@ -57,9 +72,7 @@ public class AvailabilityDayTest {
     @Test
     public void allDayOnADayReachesTheServer() throws Exception {
         int before = serverAvailabilities();
-        Intent intent = new Intent(MakeShiftApp.instance, AvailabilityActivity.class);
-        intent.putExtra("month", System.currentTimeMillis());
-        AvailabilityActivity activity = Robolectric.buildActivity(AvailabilityActivity.class, intent).setup().get();
+        AvailabilityActivity activity = openFromSchedule();
         ListView days = activity.findViewById(R.id.listDays);
 
         // a month from today, a day without shifts (a shift outside it would be a conflict)

@@ -12,18 +12,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.calendar3.MonthLoader;
-import app.calendar3.ScheduleCalendarTest;
+import app.network.ApiClientFactory;
 
 import ca.zalvorio.makeshift.R;
-import ca.zalvorio.makeshift.core.MakeShiftApp;
 import ca.zalvorio.makeshift.schedulesection.availability.AvailabilityActivity;
+import ca.zalvorio.makeshift.schedulesection.availability.AvailabilityDayTest;
 
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,7 +42,8 @@ public class AvailabilityOverviewTest {
     @Before
     public void setUp() throws Exception {
         server = StubServer.start(8765, Path.of("stubs/server/seed.json"));
-        ScheduleCalendarTest.signIn(server);
+        dashboard.DashboardTestKt.signInSeedEmployee();
+        ApiClientFactory.resetApi();
     }
 
     @After
@@ -66,14 +64,7 @@ public class AvailabilityOverviewTest {
 
     @Test
     public void theOverviewShowsTheSeededRepeatingAvailability() throws Exception {
-        // the schedule's month load brings the repeating availabilities from the server
-        AtomicBoolean loaded = new AtomicBoolean();
-        new MonthLoader(Calendar.getInstance(), () -> loaded.set(true)).loadSingleMonth(Calendar.getInstance(), false);
-        ScheduleCalendarTest.await(loaded::get);
-
-        Intent intent = new Intent(MakeShiftApp.instance, AvailabilityActivity.class);
-        intent.putExtra("month", System.currentTimeMillis());
-        AvailabilityActivity activity = Robolectric.buildActivity(AvailabilityActivity.class, intent).setup().get();
+        AvailabilityActivity activity = AvailabilityDayTest.openFromSchedule();
         assertTrue(shadowOf(activity).clickMenuItem(R.id.action_availabilityOverview));
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(AvailabilityOverviewActivity.class.getName(), opened.getComponent().getClassName());

@@ -1,0 +1,131 @@
+package ca.zalvorio.makeshift.schedulesection.availability.timeoff;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.GridView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.calendar3.ScheduleCalendarTest;
+import app.network.ApiClientFactory;
+
+import ca.zalvorio.makeshift.R;
+import ca.zalvorio.makeshift.component.calendar.CalendarAdapter;
+import ca.zalvorio.makeshift.component.calendar.MakeShiftCalendar;
+import ca.zalvorio.makeshift.core.MainActivity;
+
+import com.google.android.material.navigation.NavigationView;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import stub.server.StubServer;
+
+/** Time off requested from the schedule's time off entry reaches the server. */
+@RunWith(RobolectricTestRunner.class)
+public class TimeOffRequestTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(8765, Path.of("stubs/server/seed.json"));
+        dashboard.DashboardTestKt.signInSeedEmployee();
+        ApiClientFactory.resetApi();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private JSONArray serverRequests() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/v3/unavailables").openConnection();
+        c.setRequestProperty("Authorization", "Token token=\"" + ApiClientFactory.sharedLabel + "\"");
+        return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
+                .getJSONObject("data").getJSONArray("unavailable_requests");
+    }
+
+    /** Opens the schedule from the drawer, its time off entry, and the request's calendar. */
+    static TimeOffCalendarActivity openRequestCalendar() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.navigation_view)).getMenu().findItem(R.id.menu_item_calendar));
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.bottom_layout).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        TimeOffActivity timeOff = Robolectric.buildActivity(TimeOffActivity.class, opened).setup().get();
+        assertTrue(shadowOf(timeOff).clickMenuItem(R.id.action_request_time_off));
+        return Robolectric.buildActivity(TimeOffCalendarActivity.class, shadowOf(timeOff).getNextStartedActivity()).setup().get();
+    }
+
+    /** Taps a day of the calendar, moving on by months until the day's month shows. */
+    static void tapDay(TimeOffCalendarActivity activity, Calendar day) {
+        MakeShiftCalendar calendar = activity.findViewById(R.id.timeoff_calendar);
+        GridView grid = calendar.getGridView();
+        while (((CalendarAdapter<?>) grid.getAdapter()).getSelectedMonth().get(Calendar.MONTH) != day.get(Calendar.MONTH)) {
+            calendar.findViewById(R.id.calendar_next_month).performClick();
+        }
+        int position = ((CalendarAdapter<?>) grid.getAdapter()).getLeadingBlanks() + day.get(Calendar.DAY_OF_MONTH) - 1;
+        grid.performItemClick(null, position, position);
+    }
+
+    @Test
+    public void aFullDayRequestWithTypeAndNoteReachesTheServer() throws Exception {
+        int before = serverRequests().length();
+        TimeOffCalendarActivity calendar = openRequestCalendar();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.MONTH, 2); // past the seeded shifts
+        day.set(Calendar.DAY_OF_MONTH, 10);
+        tapDay(calendar, day);
+        calendar.findViewById(R.id.timeoff_calendar_next).performClick();
+
+        TimeOffTypePickerActivity picker = Robolectric.buildActivity(TimeOffTypePickerActivity.class, shadowOf(calendar).getNextStartedActivity()).setup().get();
+        RecyclerView types = picker.findViewById(R.id.type_list_view);
+        ScheduleCalendarTest.await(() -> types.getAdapter().getItemCount() == 3); // the seed's valid types
+        types.measure(0, 0);
+        types.layout(0, 0, 1000, 2000);
+        types.getChildAt(2).performClick(); // by name: Personal, Sick, Vacation
+
+        TimeOffEditDetailActivity detail = Robolectric.buildActivity(TimeOffEditDetailActivity.class, shadowOf(picker).getNextStartedActivity()).setup().get();
+        assertEquals("Vacation", detail.mTypeSelect.getText().toString());
+        detail.mNoteText.setText("Family visit");
+        detail.mRequestButton.performClick();
+        ScheduleCalendarTest.await(() -> {
+            try {
+                return serverRequests().length() == before + 1;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        JSONArray requests = serverRequests();
+        JSONObject sent = null;
+        for (int i = 0; i < requests.length(); i++) {
+            if ("Family visit".equals(requests.getJSONObject(i).optString("notes"))) {
+                sent = requests.getJSONObject(i);
+            }
+        }
+        String date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day.getTime());
+        assertEquals(date, sent.getString("start_date"));
+        assertEquals(date, sent.getString("end_date"));
+        assertEquals(1, sent.getLong("unavailable_type_id"));
+        assertEquals("Family visit", sent.getString("notes"));
+    }
+}

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.GridView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar3.ScheduleCalendarTest;
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import stub.server.StubServer;
@@ -127,5 +129,31 @@ public class TimeOffRequestTest {
         assertEquals(date, sent.getString("end_date"));
         assertEquals(1, sent.getLong("unavailable_type_id"));
         assertEquals("Family visit", sent.getString("notes"));
+    }
+
+    @Test
+    public void aDayWithAShiftAsksFirstAndSendsTheRequestAnyway() throws Exception {
+        int before = serverRequests().length();
+        TimeOffCalendarActivity calendar = openRequestCalendar();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, 1); // the seed employee works tomorrow
+        tapDay(calendar, day);
+        calendar.findViewById(R.id.timeoff_calendar_next).performClick();
+        Intent details = shadowOf(calendar).getNextStartedActivity();
+        details.setClass(calendar, TimeOffEditDetailActivity.class);
+        details.putExtra(TimeOffTypePickerActivity.EXTRA_TYPE_ID, 2L);
+        TimeOffEditDetailActivity detail = Robolectric.buildActivity(TimeOffEditDetailActivity.class, details).setup().get();
+        detail.mRequestButton.performClick();
+        ScheduleCalendarTest.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(before, serverRequests().length());
+
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ScheduleCalendarTest.await(() -> {
+            try {
+                return serverRequests().length() == before + 1;
+            } catch (Exception e) {
+                return false;
+            }
+        });
     }
 }

@@ -49,6 +49,21 @@ final class LegacyApi {
             st.refreshOf.put(token, refresh);
             return obj("id", uid, "authentication_token", token);
         });
+        // The single sign-on service's page (a sign-in service, so a plain stand-in): it asks for the account's
+        // email and password and sends the app to its signin scheme with a token, or with the error.
+        server.on("GET", V3 + "auth/sso/{s}", true, r -> {
+            String email = r.q("email"), password = r.q("password"), page;
+            if (email == null) {
+                page = "<form method=\"get\"><input type=\"email\" name=\"email\"><input type=\"password\" name=\"password\"><button>Sign in</button></form>";
+            } else {
+                JsonObject u = byEmail(st, email);
+                String link = u != null && password != null && password.equals(Store.str(u, "password"))
+                        ? "makeshift://signin?token=" + Store.str(st.issueTokens(Store.id(u)), "authentication_token")
+                        : "makeshift://signin?status=401&error=" + java.net.URLEncoder.encode(obj("error_message", "Invalid email or password.").toString(), java.nio.charset.StandardCharsets.UTF_8);
+                page = "<a href=\"" + link + "\">Continue</a>";
+            }
+            return new Res(200, null, ("<html><body>" + page + "</body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html");
+        });
         server.on("DELETE", V3 + "auth/sign_out", r -> {
             st.tokens.remove(r.token);
             st.refreshTokens.remove(st.refreshOf.remove(r.token));

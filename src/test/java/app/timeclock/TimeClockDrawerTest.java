@@ -229,6 +229,21 @@ public class TimeClockDrawerTest {
     }
 
     @Test
+    public void transferToTheUpcomingShiftPickedWithSelectAShift() throws Exception {
+        clockIn();
+        openTimeClock();
+        until(() -> view(TRANSFER).getVisibility() == View.VISIBLE && "Clock out".contentEquals(view(CLOCK).getText()), "transfer offered");
+        view(TRANSFER).performClick();
+        until(() -> "Select a shift".contentEquals(view(BREAK).getText()), "no-shift layout");
+        view(BREAK).performClick();
+        until(() -> Shadows.shadowOf(activity).peekNextStartedActivityForResult() != null, "photo asked for the upcoming shift");
+        takePhoto();
+        until(() -> "Submit".contentEquals(view(CLOCK).getText()), "transfer to submit");
+        view(CLOCK).performClick();
+        until(() -> !db().getTimeClockPunchDao().loadAll().isEmpty() && Long.valueOf(100L).equals(db().getTimeClockPunchDao().loadAll().get(0).getShiftId()), "punch transferred to the seed's shift under way");
+    }
+
+    @Test
     public void timesheetsFromTheTimeClockMenuShowThePunches() throws Exception {
         openTimeClock();
         until(() -> view(CLOCK).isEnabled(), "loaded");

@@ -6,7 +6,6 @@ import androidx.compose.runtime.standin.UiNode
 import androidx.compose.ui.platform.ComposeHosts
 import android.view.View
 import app.network.ApiClientFactory
-import app.roster.util.AppUtils
 import app.session.BaseAuthTask
 import app.timeclock.TimeClockDrawerTest
 import ca.zalvorio.makeshift.core.MakeShiftApp
@@ -54,10 +53,8 @@ class WaiverAgreementTest {
         MakeShiftApp.instance.currentUserId = data.getLong("id")
         ApiClientFactory.resetApi()
         BaseAuthTask().fetchUserSync()
+        // the clock-in answer offers the first waiver of the 8-hour shift, due 5 hours in (ClockInTask keeps both)
         TimeClockDrawerTest.clockIn()
-        // five hours into the shift the first waiver is offered (ClockInTask keeps the flag and the break's deadline)
-        AppUtils.getDefaultPrefs().edit().putBoolean("time clock waiver eligible first", true)
-            .putString("time clock waiver break date first", "2026-12-13T14:00:00Z").commit()
         val main = TimeClockDrawerTest.openTimeClockFromTheDrawer()
         val waiver = main.findViewById<View>(ca.zalvorio.makeshift.R.id.footer_button)
         val end = System.currentTimeMillis() + 10_000
@@ -65,6 +62,7 @@ class WaiverAgreementTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+        assertTrue(waiver.isShown)
         waiver.performClick()
         activity = Robolectric.buildActivity(AgreementActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         punchId = MakeShiftApp.instance.daoSession.timeClockPunchDao.loadAll()[0].id
@@ -113,7 +111,8 @@ class WaiverAgreementTest {
         val fields = attributes.getJSONObject("agreement").getJSONObject("fields")
         assertEquals("AR", fields.getString("first_meal_break_initials"))
         assertEquals("", fields.getString("second_meal_break_initials"))
-        assertEquals("December 13, 2026", fields.getString("break_date"))
+        val due = java.util.Date(MakeShiftApp.instance.daoSession.timeClockPunchDao.load(punchId).punchedInAt.time + 5 * 3600_000L)
+        assertEquals(java.text.SimpleDateFormat("MMMM d, yyyy", java.util.Locale.getDefault()).format(due), fields.getString("break_date"))
 
         tree().findClickableWithText("OK")!!.click()
         assertTrue(activity.isFinishing)

@@ -31,7 +31,8 @@ public final class ErrorMessageMapper {
                 try {
                     Response<?> response = ((HttpException) error).response();
                     ResponseBody body = response != null ? response.errorBody() : null;
-                    String errorBody = body != null ? body.string() : null;
+                    // Peeked, not consumed: the request's own error handling reads the body after this.
+                    String errorBody = body != null ? body.source().peek().readUtf8() : null;
                     // A missing error body gives an empty string, not the generic message.
                     if (errorBody != null) {
                         message = new JSONObject(errorBody).getString("error_message");

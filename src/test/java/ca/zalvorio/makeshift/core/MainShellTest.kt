@@ -59,13 +59,18 @@ class MainShellTest {
         ComposeHosts.settle()
     }
 
-    private fun signIn(): MainActivity {
+    private fun submitSignIn(): LoginActivity {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         ComposeHosts.of(login).findInputWithText("Email")!!.input("employee@example.com")
         idle()
         ComposeHosts.of(login).findInputWithText("Password")!!.input("password123")
         idle()
         ComposeHosts.of(login).findClickableWithText("MAKESHIFT")!!.click()
+        return login
+    }
+
+    private fun signIn(): MainActivity {
+        val login = submitSignIn()
         // a device not seen before is offered biometric sign-in ("Not now"); push consent is asked while unanswered
         var main: android.content.Intent? = null
         val ok = idleUntil {
@@ -104,6 +109,23 @@ class MainShellTest {
             activity.onNavigationItemSelected(menu.findItem(item))
             assertTrue("$item -> ${current(activity)}", idleUntil { type.isInstance(current(activity)) })
         }
+    }
+
+    @Test
+    fun aServerRequiringANewerVersionShowsTheUpdateDialogInsteadOfTheMainScreen() {
+        server.stop()
+        val seed = java.nio.file.Files.createTempFile("seed", ".json")
+        java.nio.file.Files.writeString(seed, java.nio.file.Files.readString(Path.of("stubs/server/seed.json"))
+            .replace("\"min_app_version\": \"1.0.0\"", "\"min_app_version\": \"99.0.0\""))
+        server = StubServer.start(8765, seed)
+        val login = submitSignIn()
+        val update = {
+            ComposeHosts.of(login).findClickableWithText("Not now")?.click()
+            org.robolectric.shadows.ShadowDialog.getShownDialogs().filterIsInstance<androidx.appcompat.app.AlertDialog>()
+                .firstOrNull { it.isShowing && it.getButton(android.content.DialogInterface.BUTTON_POSITIVE)?.text == login.getString(R.string.action_update) }
+        }
+        assertTrue(idleUntil { update() != null })
+        assertTrue(nextStarted(login, MainActivity::class.java) == null)
     }
 
     @Test

@@ -10,19 +10,15 @@ import android.content.SharedPreferences;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.auth3.LoginRequestBody;
-import ca.zalvorio.makeshift.api.calls.login.LoginResponseBody;
 import ca.zalvorio.makeshift.coach.CoachOverlayActivity;
 import ca.zalvorio.makeshift.coach.CoachOverlayActivity.CoachOverlayKey;
 import ca.zalvorio.makeshift.core.MainActivity;
 import ca.zalvorio.makeshift.core.MakeShiftApp;
-import session.SessionManager;
 
 import com.google.android.material.navigation.NavigationView;
 
 import java.nio.file.Path;
 
-import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,11 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-import retrofit2.Call;
-import retrofit2.Retrofit;
-import retrofit2.converter.jackson.JacksonConverterFactory;
-import retrofit2.http.Body;
-import retrofit2.http.POST;
 
 import stub.server.StubServer;
 
@@ -47,24 +38,12 @@ import stub.server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleCoachTest {
-    interface SignInApi {
-        @POST("api/v3/auth/sign_in")
-        Call<LoginResponseBody> signIn(@Body LoginRequestBody request);
-    }
-
     private StubServer server;
 
     @Before
     public void setUp() throws Exception {
         server = StubServer.start(8765, Path.of("stubs/server/seed.json"));
-        SessionManager sessionManager = MakeShiftApp.getSessionManager();
-        LoginResponseBody login = new Retrofit.Builder().baseUrl(sessionManager.getBaseUrl())
-                .client(new OkHttpClient.Builder().addInterceptor(new app.network.JsonDataUnwrapInterceptor()).build())
-                .addConverterFactory(JacksonConverterFactory.create()).build().create(SignInApi.class)
-                .signIn(new LoginRequestBody("employee@example.com", "password123")).execute().body();
-        sessionManager.setAuthToken(login.getAuthToken());
-        app.network.ApiClientFactory.sharedLabel = login.getAuthToken();
-        MakeShiftApp.instance.currentUserId = login.getUserId();
+        session.SignedInMain.signIn();
     }
 
     @After

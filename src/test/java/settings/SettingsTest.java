@@ -19,67 +19,43 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.compose.ui.platform.ComposeView;
 
-import app.auth3.LoginRequestBody;
 import app.network.ApiClientFactory;
 import app.session.BaseAuthTask;
 import ca.zalvorio.makeshift.R;
-import ca.zalvorio.makeshift.api.calls.login.LoginResponseBody;
 import ca.zalvorio.makeshift.coach.CoachOverlayActivity.CoachOverlayKey;
-import ca.zalvorio.makeshift.core.MainActivity;
 import ca.zalvorio.makeshift.core.MakeShiftApp;
 import ca.zalvorio.makeshift.data.ScheduleShare;
 import dialog.fragment.AlertDialogFragment;
-import session.SessionManager;
+import session.SignedInMain;
 
 import java.nio.file.Path;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
-import okhttp3.OkHttpClient;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import retrofit2.Call;
-import retrofit2.Retrofit;
-import retrofit2.converter.jackson.JacksonConverterFactory;
-import retrofit2.http.Body;
-import retrofit2.http.POST;
 
 import stub.server.StubServer;
 
 /**
- * The app settings screen (SettingsFragment) on the main screen, its Hilt host, against the server
- * stand-in. No menu item of the app opens it, so the test puts it in the main screen's frame.
+ * The app settings screen (SettingsFragment), opened from the main screen's drawer, against the
+ * server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
-    interface SignInApi {
-        @POST("api/v3/auth/sign_in")
-        Call<LoginResponseBody> signIn(@Body LoginRequestBody request);
-    }
-
     private StubServer server;
-    private SessionManager sessionManager;
 
     @Before
     public void setUp() throws Exception {
         server = StubServer.start(8765, Path.of("stubs/server/seed.json"));
-        sessionManager = MakeShiftApp.getSessionManager();
-        LoginResponseBody login = new Retrofit.Builder().baseUrl(sessionManager.getBaseUrl())
-                .client(new OkHttpClient.Builder().addInterceptor(new app.network.JsonDataUnwrapInterceptor()).build())
-                .addConverterFactory(JacksonConverterFactory.create()).build().create(SignInApi.class)
-                .signIn(new LoginRequestBody("employee@example.com", "password123")).execute().body();
-        sessionManager.setAuthToken(login.getAuthToken());
-        ApiClientFactory.sharedLabel = login.getAuthToken();
-        MakeShiftApp.instance.currentUserId = login.getUserId();
+        SignedInMain.signIn();
         assertTrue(new BaseAuthTask().fetchUserSync());
     }
 
@@ -89,11 +65,7 @@ public class SettingsTest {
     }
 
     private SettingsFragment open() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SettingsFragment fragment = new SettingsFragment();
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout_container, fragment).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        return fragment;
+        return SignedInMain.shown(SignedInMain.openFromDrawer(R.id.menu_item_settings).get(), SettingsFragment.class);
     }
 
     private static List<String> rows(SettingsFragment fragment) {
@@ -158,13 +130,13 @@ public class SettingsTest {
         fragment.requireView().findViewById(R.id.beta_feature_opt_in_switch).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialogFragment alert = (AlertDialogFragment) fragment.requireActivity().getSupportFragmentManager().findFragmentByTag("MS_ALERT_DIALOG_FRAGMENT");
-        assertFalse(sessionManager.isBetaOptedIn());
+        assertFalse(MakeShiftApp.getSessionManager().isBetaOptedIn());
         ((ComposeView) alert.requireView()).getTree().findClickableWithText("Join beta").click();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(sessionManager.isBetaOptedIn());
+        assertTrue(MakeShiftApp.getSessionManager().isBetaOptedIn());
 
         fragment.requireView().findViewById(R.id.beta_feature_opt_in_switch).performClick();
-        assertFalse(sessionManager.isBetaOptedIn());
+        assertFalse(MakeShiftApp.getSessionManager().isBetaOptedIn());
     }
 
     private static void waitFor(BooleanSupplier condition) {

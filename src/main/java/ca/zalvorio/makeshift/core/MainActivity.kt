@@ -61,6 +61,7 @@ import push.NotificationRegistrar
 import app.calendar3.ScheduleFragment
 import session.SessionManager
 import settings.ChatbotFragment
+import settings.SettingsFragment
 import shifts.ShiftFragment
 import sync.AbstractSync
 import app.timeclock.TimeClockFragment
@@ -697,6 +698,10 @@ class MainActivity : InjectedActivity(),
                         newFragment, R.string.chatbot_hello,
                         R.drawable.ic_chatbot_48dp, null
                     )
+            }
+            R.id.menu_item_settings -> {
+                newFragment = SettingsFragment()
+                showFragment(newFragment, R.string.menu_item_settings_title, 0, null)
             }
             R.id.menu_item_about -> {
                 val dialog = AboutFragment.newInstance()

@@ -2,7 +2,6 @@ package dashboard
 
 import android.os.Looper
 import api.AuthInterceptor
-import app.auth3.LoginRequestBody
 import app.chatbot.ResourceHelper
 import app.core.DataResult
 import app.dashboard.AnnouncementUseCase
@@ -20,7 +19,6 @@ import app.dashboard.repository.NotificationRepository
 import app.dashboard.repository.ShiftRepository
 import app.dashboard.repository.WeeklySummaryRepository
 import app.mapper.AnnouncementMapper
-import app.network.JsonDataUnwrapInterceptor
 import app.mapper.DepartmentMapper
 import app.mapper.DepartmentShiftMapper
 import app.mapper.ExchangeDetailMapper
@@ -35,7 +33,6 @@ import app.mapper.WeeklySummaryItemMapper
 import app.mapper.WeeklySummaryMapper
 import app.qualemex.MiviNixCardMapper
 import app.schedule.ToggleMiviNixRequestedStateUseCase
-import ca.zalvorio.makeshift.api.calls.login.LoginResponseBody
 import ca.zalvorio.makeshift.core.MakeShiftApp
 import dashboarddi.AnnouncementApiProvider
 import dashboarddi.AnnouncementResponseMapperProvider
@@ -69,11 +66,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Call
-import retrofit2.Retrofit
-import retrofit2.converter.jackson.JacksonConverterFactory
-import retrofit2.http.Body
-import retrofit2.http.POST
 import session.UserCache
 import stub.server.StubServer
 
@@ -155,22 +147,10 @@ class DashboardTest {
     }
 }
 
-interface SignInApi {
-    @POST("api/v3/auth/sign_in")
-    fun signIn(@Body request: LoginRequestBody): Call<LoginResponseBody>
-}
-
-/** Signs the seed employee in on the server stand-in and keeps the session's token and user. */
+/** Signs the seed employee in (session.SignedInMain) and keeps the id where sign-in stores it. */
 internal fun signInSeedEmployee() {
-    val sessionManager = MakeShiftApp.getSessionManager()
-    val login = Retrofit.Builder().baseUrl(sessionManager.baseUrl).addConverterFactory(JacksonConverterFactory.create())
-        .client(OkHttpClient.Builder().addInterceptor(JsonDataUnwrapInterceptor()).build())
-        .build().create(SignInApi::class.java)
-        .signIn(LoginRequestBody("employee@example.com", "password123")).execute().body()!!
-    sessionManager.setAuthToken(login.authToken)
-    app.network.ApiClientFactory.sharedLabel = login.authToken
-    sessionManager.setUserId(login.userId)
-    MakeShiftApp.instance.currentUserId = login.userId
+    session.SignedInMain.signIn()
+    MakeShiftApp.getSessionManager().setUserId(MakeShiftApp.instance.currentUserId)
 }
 
 /** The dashboard's view model built the way AppComponent's view-model component builds it. */

@@ -10,34 +10,24 @@ import androidx.compose.runtime.standin.UiNode;
 import androidx.compose.ui.platform.ComposeHosts;
 import androidx.fragment.app.FragmentActivity;
 
-import app.auth3.LoginRequestBody;
 import app.chatbot3.NotificationScheduler;
-import ca.zalvorio.makeshift.api.calls.login.LoginResponseBody;
 import ca.zalvorio.makeshift.core.MakeShiftApp;
 import ca.zalvorio.makeshiftcommon.chatbot.model.MessageData;
 import ca.zalvorio.makeshiftcommon.chatbot.model.MessageState;
 import session.SessionManager;
+import session.SignedInMain;
 
 import java.nio.file.Path;
 import java.util.List;
 import java.util.function.Supplier;
 
-import okhttp3.OkHttpClient;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-
-import retrofit2.Call;
-import retrofit2.Retrofit;
-import retrofit2.converter.jackson.JacksonConverterFactory;
-import retrofit2.http.Body;
-import retrofit2.http.POST;
 
 import stub.server.StubServer;
 
@@ -47,11 +37,6 @@ import stub.server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatbotTest {
-    interface SignInApi {
-        @POST("api/v3/auth/sign_in")
-        Call<LoginResponseBody> signIn(@Body LoginRequestBody request);
-    }
-
     private StubServer server;
     private SessionManager sessionManager;
     private NotificationScheduler store;
@@ -59,14 +44,8 @@ public class ChatbotTest {
     @Before
     public void setUp() throws Exception {
         server = StubServer.start(8765, Path.of("stubs/server/seed.json"));
+        SignedInMain.signIn();
         sessionManager = MakeShiftApp.getSessionManager();
-        LoginResponseBody login = new Retrofit.Builder().baseUrl(sessionManager.getBaseUrl())
-                .client(new OkHttpClient.Builder().addInterceptor(new app.network.JsonDataUnwrapInterceptor()).build())
-                .addConverterFactory(JacksonConverterFactory.create()).build().create(SignInApi.class)
-                .signIn(new LoginRequestBody("employee@example.com", "password123")).execute().body();
-        sessionManager.setAuthToken(login.getAuthToken());
-        app.network.ApiClientFactory.sharedLabel = login.getAuthToken(); // where sign-in leaves it for the request tasks
-        MakeShiftApp.instance.currentUserId = login.getUserId(); // as sign-in leaves it for the main screen
         store = new NotificationScheduler(MakeShiftApp.instance);
     }
 
@@ -77,12 +56,7 @@ public class ChatbotTest {
 
     private ActivityController<MainActivity> showChatbot() {
         // the main screen's drawer opens the chatbot (a Hilt fragment: its view model comes from the app's graph)
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = controller.get();
-        activity.onNavigationItemSelected(((com.google.android.material.navigation.NavigationView)
-                activity.findViewById(ca.zalvorio.makeshift.R.id.navigation_view)).getMenu().findItem(ca.zalvorio.makeshift.R.id.menu_item_chatbot));
-        ShadowLooper.idleMainLooper();
-        return controller;
+        return SignedInMain.openFromDrawer(ca.zalvorio.makeshift.R.id.menu_item_chatbot);
     }
 
     @Test

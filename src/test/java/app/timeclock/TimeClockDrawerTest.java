@@ -7,15 +7,11 @@ import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
-import app.auth3.LoginRequestBody;
-import ca.zalvorio.makeshift.api.calls.login.LoginResponseBody;
 import ca.zalvorio.makeshift.core.MainActivity;
 import ca.zalvorio.makeshift.core.MakeShiftApp;
-import session.SessionManager;
+import session.SignedInMain;
 
 import java.nio.file.Path;
-
-import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,22 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-import retrofit2.Call;
-import retrofit2.Retrofit;
-import retrofit2.converter.jackson.JacksonConverterFactory;
-import retrofit2.http.Body;
-import retrofit2.http.POST;
-
 import stub.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 /** The time clock's jobs from MainActivity's drawer, signed in as the seed employee against the server stand-in. */
 public class TimeClockDrawerTest {
-    interface SignInApi {
-        @POST("api/v3/auth/sign_in")
-        Call<LoginResponseBody> signIn(@Body LoginRequestBody request);
-    }
-
     private StubServer server;
 
     @Before
@@ -52,15 +37,7 @@ public class TimeClockDrawerTest {
     }
 
     private void signIn() throws Exception {
-        SessionManager sessionManager = MakeShiftApp.getSessionManager();
-        LoginResponseBody login = new Retrofit.Builder().baseUrl(sessionManager.getBaseUrl())
-                .client(new OkHttpClient.Builder().addInterceptor(new app.network.JsonDataUnwrapInterceptor()).build())
-                .addConverterFactory(JacksonConverterFactory.create()).build().create(SignInApi.class)
-                .signIn(new LoginRequestBody("employee@example.com", "password123")).execute().body();
-        sessionManager.setAuthToken(login.getAuthToken());
-        app.network.ApiClientFactory.sharedLabel = login.getAuthToken();
-        MakeShiftApp.instance.currentUserId = login.getUserId();
-        app.network.ApiClientFactory.resetApi();
+        SignedInMain.signIn();
         new app.session.BaseAuthTask().fetchUserSync(); // the profile sign-in stores (time clock on, departments, job sites)
     }
 
@@ -103,12 +80,9 @@ public class TimeClockDrawerTest {
         Location fix = new Location("gps");
         fix.setLatitude(43.6532); fix.setLongitude(-79.3832);
         H6.d_2.setLocation(fix);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        android.view.MenuItem item = ((com.google.android.material.navigation.NavigationView)
-                activity.findViewById(ca.zalvorio.makeshift.R.id.navigation_view)).getMenu().findItem(ca.zalvorio.makeshift.R.id.menu_item_time_clock);
-        org.junit.Assert.assertTrue(item.isVisible());
-        activity.onNavigationItemSelected(item);
-        ShadowLooper.idleMainLooper();
+        MainActivity activity = SignedInMain.openFromDrawer(ca.zalvorio.makeshift.R.id.menu_item_time_clock).get();
+        org.junit.Assert.assertTrue(((com.google.android.material.navigation.NavigationView) activity.findViewById(ca.zalvorio.makeshift.R.id.navigation_view))
+                .getMenu().findItem(ca.zalvorio.makeshift.R.id.menu_item_time_clock).isVisible());
         return activity;
     }
 

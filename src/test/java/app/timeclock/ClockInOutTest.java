@@ -3,20 +3,14 @@ package app.timeclock;
 import static org.junit.Assert.assertEquals;
 
 import app.baseurl.BaseUrlStore;
-import app.network.ApiClientFactory;
 
 import ca.zalvorio.makeshift.core.MakeShiftApp;
 
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,18 +30,7 @@ public class ClockInOutTest {
     public void setUp() throws Exception {
         server = StubServer.start(8765, Path.of("stubs/server/seed.json"));
         BaseUrlStore.write(MakeShiftApp.instance, server.baseUrl());
-        ApiClientFactory.resetApi();
-        // sign in with a plain POST; the token goes where ApiClientFactory reads it
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/v3/auth/sign_in").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write("{\"email\":\"employee@example.com\",\"password\":\"password123\"}".getBytes(StandardCharsets.UTF_8));
-        }
-        JSONObject data = new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data");
-        ApiClientFactory.sharedLabel = data.getString("authentication_token");
-        MakeShiftApp.instance.currentUserId = data.getLong("id");
+        session.SignedInMain.signIn();
     }
 
     @After

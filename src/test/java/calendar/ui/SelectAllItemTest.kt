@@ -56,11 +56,7 @@ import app.schedule.repository.ZenvaVanCountRepository
 import ca.zalvorio.makeshift.core.MakeShiftApp
 import errors.ErrorHandler
 import java.nio.file.Path
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -89,12 +85,7 @@ class SelectAllItemTest {
 
     private fun viewModel(): ScheduleViewModel {
         val session = MakeShiftApp.getSessionManager()
-        val body = OkHttpClient().newCall(Request.Builder().url(session.baseUrl + "api/v3/auth/sign_in")
-            .post("""{"email":"employee@example.com","password":"password123"}""".toRequestBody("application/json".toMediaType()))
-            .build()).execute().body!!.string()
-        val data = JSONObject(body).let { if (it.has("data")) it.getJSONObject("data") else it }
-        session.authToken = data.getString("authentication_token")
-        session.userId = data.getLong("id")
+        dashboard.signInSeedEmployee()
         val errorHandler = ErrorHandler(MakeShiftApp.instance)
         val retrofit = RetrofitProvider.provide(HttpClientProvider.provide(OkHttpClient(), AuthInterceptor(session), session), session)
         val resources = ResourceHelper(MakeShiftApp.instance)

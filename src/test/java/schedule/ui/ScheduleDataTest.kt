@@ -61,11 +61,7 @@ import java.nio.file.Path
 import java.util.Date
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -105,13 +101,7 @@ class ScheduleDataTest {
     fun setUp() {
         server = StubServer.start(8765, Path.of("stubs/server/seed.json"))
         session = MakeShiftApp.getSessionManager()
-        // Signed in as LoginCall stores it.
-        val body = OkHttpClient().newCall(Request.Builder().url(session.baseUrl + "api/v3/auth/sign_in")
-            .post("""{"email":"employee@example.com","password":"password123"}""".toRequestBody("application/json".toMediaType()))
-            .build()).execute().body!!.string()
-        val data = JSONObject(body).let { if (it.has("data")) it.getJSONObject("data") else it }
-        session.authToken = data.getString("authentication_token")
-        session.userId = data.getLong("id")
+        dashboard.signInSeedEmployee()
         listOf(ShiftsCacheProvider.provide(), ShiftsCountCacheProvider.provide(), ZenvaVanCacheProvider.provide(),
             PeopleWorkingCacheProvider.provide(), ExchangesCacheProvider.provide()).forEach { it.javaClass.getMethod("clear").invoke(it) }
         UserCache.clear()

@@ -11,7 +11,6 @@ import androidx.compose.ui.semantics.Role;
 
 import androidx.compose.material.ButtonElevation;
 import androidx.compose.material.MaterialTheme;
-import androidx.compose.material.SurfaceKt;
 import androidx.compose.material.TextKt;
 
 import androidx.compose.ui.text.TextStyle;

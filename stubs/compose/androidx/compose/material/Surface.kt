@@ -23,12 +23,6 @@ fun Surface(modifier: Modifier = Modifier, shape: Shape = RectangleShape, color:
             border: BorderStroke? = null, elevation: Dp = Dp(0f), content: @Composable () -> Unit) =
     Layout("Surface", modifier) { content() }
 
-/** Java: Surface(modifier, shape, color, contentColor, border, elevation, content, composer, changed, default) */
-@JvmName("Surface")
-fun surfaceJava(modifier: Modifier?, shape: Shape?, color: Long, contentColor: Long, border: BorderStroke?, elevation: Float,
-                content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int, default: Int) =
-    a(modifier, shape, color, contentColor, border, elevation, content, composer, changed, default)
-
 @Composable
 fun CircularProgressIndicator(modifier: Modifier = Modifier, color: Color = Color.Unspecified, strokeWidth: Dp = Dp(4f)) =
     Layout("ProgressIndicator", modifier) {}

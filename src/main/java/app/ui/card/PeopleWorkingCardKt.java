@@ -1,8 +1,8 @@
 package app.ui.card;
 
-import E0.L_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import G0.g_2;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -10,9 +10,20 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import N0.S_2;
+import androidx.compose.ui.text.TextStyle;
 
-import T.m_2;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardDefaults;
+import androidx.compose.material3.CardKt;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.BorderStrokeKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -24,8 +35,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.unit.Dp;
 
-import androidx.compose.foundation.layout.r_2;
-import androidx.compose.ui.d_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 
 import ca.zalvorio.makeshift.common.data.presentation.PeopleWorkingCardUiState;
 
@@ -33,24 +44,26 @@ import designsystem.theme.MakeShiftTheme;
 
 import details.WorkingDetailsKt;
 
-import i0.c_2;
+import androidx.compose.ui.Alignment;
 
-import t.z_2;
 
 import kotlin.Unit;
 
-import y.G_2;
-import y.J_2;
-import y.K_2;
-import y.b_2;
-import y.i_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import ui.label.MakeShiftTextFieldKt;
 
 public abstract class PeopleWorkingCardKt {
     private static Unit updatePeopleWorkingCard(
             PeopleWorkingCardUiState $uiState,
-            d_2 $modifier,
+            Modifier $modifier,
             Function0 $onClick,
             int $$changed,
             int $$default,
@@ -58,7 +71,7 @@ public abstract class PeopleWorkingCardKt {
             int $force
     ) {
         PeopleWorkingCard($uiState, $modifier, $onClick, $composer, RecomposeScopeImplKt.a($$changed | 1), $$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -67,14 +80,14 @@ public abstract class PeopleWorkingCardKt {
      */
     public static final void PeopleWorkingCard(
             PeopleWorkingCardUiState uiState,
-            d_2 modifier,
+            Modifier modifier,
             Function0 onClick,
             Composer composer,
             final int changed,
             int $default
     ) {
-        Intrinsics.g(uiState, "uiState");
-        Intrinsics.g(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(uiState, "uiState");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         Composer $composer2 = composer.r(44810548);
         // Marks which arguments changed so the body can be skipped when none did
         int $dirty = changed;
@@ -107,7 +120,7 @@ public abstract class PeopleWorkingCardKt {
             if (($default & 2) != 0) {
                 // The default modifier is substituted only after the skip check, matching what the
                 // restart lambda captures.
-                modifier = d_2.a_5;
+                modifier = Modifier.Companion;
             }
             if (ComposerKt.H()) {
                 ComposerKt.Q(44810548, $dirty, -1, "ca.zalvorio.makeshift.schedule.ui.card.PeopleWorkingCard (PeopleWorkingCard.kt:34)");
@@ -115,8 +128,8 @@ public abstract class PeopleWorkingCardKt {
 
             // Unlike the loading card, there is no fixed height here, so the card grows to fit the
             // name and its details.
-            d_2 cardSurface = androidx.compose.foundation.d_2.d(
-                    androidx.compose.foundation.layout.o_2.j(modifier.e(modifier), Dp.k(12), Dp.k(8)),
+            Modifier cardSurface = ClickableKt.d(
+                    PaddingKt.j(modifier.e(modifier), Dp.k(12), Dp.k(8)),
                     false,
                     null,
                     null,
@@ -125,10 +138,10 @@ public abstract class PeopleWorkingCardKt {
                     null
             );
             float borderWidth = Dp.k(1);
-            t.g_2 cardBorder = t.h_2.a(borderWidth, MakeShiftTheme.INSTANCE.getColors($composer2, MakeShiftTheme.ZERO).getCardBorder());
-            m_2 cardDefaults = m_2.a;
-            int $dirty1 = m_2.b;
-            T.l_2 cardColors = cardDefaults.b(
+            BorderStroke cardBorder = BorderStrokeKt.a(borderWidth, MakeShiftTheme.INSTANCE.getColors($composer2, MakeShiftTheme.ZERO).getCardBorder());
+            CardDefaults cardDefaults = CardDefaults.INSTANCE;
+            int $dirty1 = CardDefaults.$stable;
+            CardColors cardColors = cardDefaults.b(
                     MakeShiftTheme.INSTANCE.getColors($composer2, MakeShiftTheme.ZERO).getCardBackground(),
                     0,
                     0,
@@ -137,9 +150,9 @@ public abstract class PeopleWorkingCardKt {
                     $dirty1 << 12,
                     14
             );
-            T.o_2.a(
+            CardKt.Card(
                     cardSurface,
-                    E.g_2.c(Dp.k(6)),
+                    RoundedCornerShapeKt.c(Dp.k(6)),
                     cardColors,
                     cardDefaults.c(
                             Dp.k(0),
@@ -153,9 +166,9 @@ public abstract class PeopleWorkingCardKt {
                             62
                     ),
                     cardBorder,
-                    e0.c_2.d(-575058814, true, new Function3() {
-                        public final void content(i_2 Card, Composer $composer, int $changed) {
-                            Intrinsics.g(Card, "$this$Card");
+                    ComposableLambdaKt.d(-575058814, true, new Function3() {
+                        public final void content(ColumnScope Card, Composer $composer, int $changed) {
+                            Intrinsics.checkNotNullParameter(Card, "$this$Card");
                             // Skips only when the card scope and the composer are both unchanged
                             // (mask 17 equals 16).
                             if (($changed & 17) == 16 && $composer.u()) {
@@ -164,20 +177,20 @@ public abstract class PeopleWorkingCardKt {
                                 if (ComposerKt.H()) {
                                     ComposerKt.Q(-575058814, $changed, -1, "ca.zalvorio.makeshift.schedule.ui.card.PeopleWorkingCard.<anonymous> (PeopleWorkingCard.kt:46)");
                                 }
-                                d_2.a_2 modifierCompanion = d_2.a_5;
+                                Modifier.Companion modifierCompanion = Modifier.Companion;
                                 // The column fills the card's width, with 16 dp horizontal and 10
                                 // dp vertical inner padding.
-                                d_2 inner$iv$iv = r_2.h(modifierCompanion, 0.0F, 1, null);
-                                inner$iv$iv = androidx.compose.foundation.layout.o_2.j(inner$iv$iv, Dp.k(16), Dp.k(10));
+                                Modifier inner$iv$iv = SizeKt.h(modifierCompanion, 0.0F, 1, null);
+                                inner$iv$iv = PaddingKt.j(inner$iv$iv, Dp.k(16), Dp.k(10));
                                 PeopleWorkingCardUiState $uiState = uiState;
-                                final b_2 arrangement = b_2.a;
-                                b_2.m_2 verticalArrangement = arrangement.h();
-                                c_2.a_2 alignment = c_2.a;
-                                L_2 columnMeasurePolicy = y.g_2.a(verticalArrangement, alignment.k(), $composer, 0);
+                                final Arrangement arrangement = Arrangement.a;
+                                Arrangement.Vertical verticalArrangement = arrangement.h();
+                                Alignment.Companion alignment = Alignment.a;
+                                MeasurePolicy columnMeasurePolicy = ColumnKt.a(verticalArrangement, alignment.k(), $composer, 0);
                                 int currentCompositeKeyHash$iv = ComposablesKt.a($composer, 0);
                                 CompositionLocalMap localMap$iv = $composer.G();
-                                d_2 modifier$iv = androidx.compose.ui.c_2.e($composer, inner$iv$iv);
-                                g_2.a_2 companion = g_2.a_5;
+                                Modifier modifier$iv = ComposedModifierKt.e($composer, inner$iv$iv);
+                                ComposeUiNode.Companion companion = ComposeUiNode.Companion;
                                 Function0 factory$iv = companion.a();
                                 // Emitting the column node requires an applier; this check fails
                                 // fast if there is none.
@@ -199,19 +212,19 @@ public abstract class PeopleWorkingCardKt {
                                 Function2 setCompositeKeyHash = companion.b();
                                 // The key hash is rewritten only on first insert or when it
                                 // differs, to avoid extra node updates.
-                                if ($composer$iv.o() || !Intrinsics.b($composer$iv.g(), currentCompositeKeyHash$iv)) {
+                                if ($composer$iv.o() || !Intrinsics.areEqual($composer$iv.g(), currentCompositeKeyHash$iv)) {
                                     $composer$iv.L(currentCompositeKeyHash$iv);
                                     $composer$iv.v(currentCompositeKeyHash$iv, setCompositeKeyHash);
                                 }
                                 Updater.c($composer$iv, modifier$iv, companion.d());
-                                y.j_2 columnScope = y.j_2.a;
-                                d_2 rowModifier = r_2.h(modifierCompanion, 0.0F, 1, null);
+                                ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+                                Modifier rowModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
                                 // Row uses the arrangement from e() with alignment i(); 54 marks
                                 // both arguments as static.
-                                L_2 rowMeasurePolicy = G_2.b(arrangement.e(), alignment.i(), $composer, 54);
+                                MeasurePolicy rowMeasurePolicy = RowKt.b(arrangement.e(), alignment.i(), $composer, 54);
                                 int currentCompositeKeyHash$iv1 = ComposablesKt.a($composer, 0);
                                 CompositionLocalMap localMap$iv1 = $composer.G();
-                                d_2 modifier$iv1 = androidx.compose.ui.c_2.e($composer, rowModifier);
+                                Modifier modifier$iv1 = ComposedModifierKt.e($composer, rowModifier);
                                 Function0 factory$iv1 = companion.a();
                                 if ($composer.w() == null) {
                                     ComposablesKt.c();
@@ -229,22 +242,22 @@ public abstract class PeopleWorkingCardKt {
                                 Updater.c($composer$iv1, rowMeasurePolicy, companion.c());
                                 Updater.c($composer$iv1, localMap$iv1, companion.e());
                                 Function2 setCompositeKeyHash1 = companion.b();
-                                if ($composer$iv1.o() || !Intrinsics.b($composer$iv1.g(), currentCompositeKeyHash$iv1)) {
+                                if ($composer$iv1.o() || !Intrinsics.areEqual($composer$iv1.g(), currentCompositeKeyHash$iv1)) {
                                     $composer$iv1.L(currentCompositeKeyHash$iv1);
                                     $composer$iv1.v(currentCompositeKeyHash$iv1, setCompositeKeyHash1);
                                 }
                                 Updater.c($composer$iv1, modifier$iv1, companion.d());
-                                J_2 rowScope = J_2.a;
+                                RowScopeInstance rowScope = RowScopeInstance.a;
                                 // The icon is 16 dp square; 432 marks the painter, description and
                                 // modifier as static for skipping.
-                                z_2.a(
-                                        J0.c_2.c(
+                                ImageKt.a(
+                                        PainterResources_androidKt.c(
                                                 MakeShiftTheme.INSTANCE.getDrawables($composer, MakeShiftTheme.ZERO).getUserIcon(),
                                                 $composer,
                                                 0
                                         ),
                                         "user",
-                                        r_2.n(modifierCompanion, Dp.k(16)),
+                                        SizeKt.n(modifierCompanion, Dp.k(16)),
                                         null,
                                         null,
                                         0.0F,
@@ -254,12 +267,12 @@ public abstract class PeopleWorkingCardKt {
                                         120
                                 );
                                 // A 10 dp spacer keeps the name clear of the icon.
-                                K_2.a(r_2.r(modifierCompanion, Dp.k(10)), $composer, 6);
+                                SpacerKt.a(SizeKt.r(modifierCompanion, Dp.k(10)), $composer, 6);
                                 String name = $uiState.getName();
-                                S_2 nameStyle = MakeShiftTheme.INSTANCE.getTypography($composer, MakeShiftTheme.ZERO).getCardTitle();
+                                TextStyle nameStyle = MakeShiftTheme.INSTANCE.getTypography($composer, MakeShiftTheme.ZERO).getCardTitle();
                                 // A weight of 1 lets the name take all the row width left after
                                 // the icon and spacer.
-                                d_2 nameModifier = y.I_2.b(rowScope, modifierCompanion, 1.0F, false, 2, null);
+                                Modifier nameModifier = RowScope.b(rowScope, modifierCompanion, 1.0F, false, 2, null);
                                 MakeShiftTextFieldKt.MakeShiftTextField(nameModifier, nameStyle, name, 0, MakeShiftTheme.INSTANCE.getColors($composer, MakeShiftTheme.ZERO).getTextPrimary(), null, 0, 0, $composer, 0, 232);
                                 // Closes the row before the details, so the details are placed
                                 // below it in the column instead of inside the row.
@@ -268,7 +281,7 @@ public abstract class PeopleWorkingCardKt {
                                 // dp icon plus a 10 dp spacer minus the card's inset would not
                                 // match exactly, so the value is fixed here.
                                 WorkingDetailsKt.WorkingDetails(
-                                        androidx.compose.foundation.layout.o_2.m(modifierCompanion, Dp.k(22), 0.0F, 0.0F, 0.0F, 14, null),
+                                        PaddingKt.m(modifierCompanion, Dp.k(22), 0.0F, 0.0F, 0.0F, 14, null),
                                         $uiState.getDetails(),
                                         $composer,
                                         6,
@@ -284,9 +297,9 @@ public abstract class PeopleWorkingCardKt {
                         }
 
                         @Override
-                        public Object f(Object card, Object composer, Object changed) {
-                            content((i_2) card, (Composer) composer, ((Number) changed).intValue());
-                            return Unit.a;
+                        public Object invoke(Object card, Object composer, Object changed) {
+                            content((ColumnScope) card, (Composer) composer, ((Number) changed).intValue());
+                            return Unit.INSTANCE;
                         }
                     }, $composer2, 54),
                     $composer2,
@@ -304,7 +317,7 @@ public abstract class PeopleWorkingCardKt {
         // Registers a restart only when the scope exists; the lambda resends the original changed
         // and default masks.
         if (scope != null) {
-            final d_2 finalModifier = modifier;
+            final Modifier finalModifier = modifier;
             scope.a((restartComposer, force) ->
                     updatePeopleWorkingCard(
                             uiState,

@@ -23,7 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import pager.FragmentPageAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Hosts three tabs (offers, push settings, app preferences) and runs a user sync every time it
@@ -42,12 +42,12 @@ public class AccountSettingsFragment extends BaseFragment {
      * Pages are added only through addPage, which appends fragment and title together so both
      * lists share an index; getPageTitle relies on that pairing.
      */
-    class AccountPagerAdapter extends FragmentPageAdapter {
+    class AccountPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
         public AccountPagerAdapter(FragmentManager fm) {
-            super(fm);
+            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         @Override

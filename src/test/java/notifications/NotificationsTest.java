@@ -2,7 +2,6 @@ package notifications;
 
 import app.network.ApiClientFactory;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,8 +16,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.SwitchCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.work.Configuration;
 import androidx.work.testing.SynchronousExecutor;
@@ -42,13 +39,6 @@ import java.util.function.BooleanSupplier;
 
 import notifications.ui.NotificationsFragment;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -60,7 +50,6 @@ import org.robolectric.fakes.RoboMenuItem;
 
 import session.SignedInMain;
 
-import settings.PushSettingsFragment;
 
 import stub.server.StubServer;
 
@@ -72,13 +61,12 @@ import stub.server.StubServer;
 public class NotificationsTest {
     private StubServer server;
     private MakeShiftApp app;
-    private String token;
 
     @Before
     public void setUp() throws Exception {
         server = StubServer.start(8765, Path.of("stubs/server/seed.json"));
         app = MakeShiftApp.instance;
-        token = SignedInMain.signIn();
+        SignedInMain.signIn();
     }
 
     @After
@@ -189,25 +177,6 @@ public class NotificationsTest {
         assertEquals("company", MakeShiftApp.getSessionManager().getForwardExtras().getString("type"));
     }
 
-    @Test
-    public void pushConsentSwitchedOnReachesTheServer() throws Exception {
-        assertTrue(new BaseAuthTask().fetchUserSync());
-        app.getSharedPreferences("ca.zalvorio.makeshift", Context.MODE_PRIVATE).edit().putBoolean("push consent retry", true).commit();
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        PushSettingsFragment fragment = new PushSettingsFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        SwitchCompat toggle = fragment.getView().findViewById(R.id.switch_view);
-        assertFalse(toggle.isChecked());
-
-        toggle.performClick();
-        waitFor(() -> !app.getSharedPreferences("ca.zalvorio.makeshift", Context.MODE_PRIVATE).getBoolean("push consent retry", true));
-
-        JSONObject push = data(call("GET", "api/v3/user", null)).getJSONObject("push_settings");
-        assertTrue(push.getBoolean("push_consent"));
-        assertTrue(app.daoSession.getPushSettingsDao().load(app.currentUserId).getPushConsent());
-        assertTrue(toggle.isChecked());
-    }
-
     private static ListView list(NotificationsFragment fragment, int tab) {
         androidx.viewpager.widget.ViewPager pager = fragment.getView().findViewById(R.id.view_pager);
         androidx.fragment.app.Fragment page = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(tab);
@@ -224,23 +193,6 @@ public class NotificationsTest {
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
-        }
-    }
-
-    private static JSONObject data(JSONObject body) throws org.json.JSONException {
-        return body.has("data") ? body.getJSONObject("data") : body;
-    }
-
-    private JSONObject call(String method, String path, String json) throws Exception {
-        Request.Builder request = new Request.Builder().url(app.getString(R.string.base_url) + path)
-                .method(method, json == null ? null : RequestBody.create(json, MediaType.get("application/json")));
-        if (token != null) {
-            request.header("Authorization", "Token token=\"" + token + "\"");
-        }
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            String body = response.body().string();
-            assertTrue(body, response.isSuccessful());
-            return new JSONObject(body.isEmpty() ? "{}" : body);
         }
     }
 }

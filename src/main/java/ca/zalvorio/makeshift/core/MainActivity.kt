@@ -60,6 +60,7 @@ import notifications.ui.NotificationsFragment
 import push.NotificationRegistrar
 import app.calendar3.ScheduleFragment
 import session.SessionManager
+import settings.AccountSettingsFragment
 import settings.ChatbotFragment
 import settings.SettingsFragment
 import shifts.ShiftFragment
@@ -702,6 +703,10 @@ class MainActivity : InjectedActivity(),
             R.id.menu_item_settings -> {
                 newFragment = SettingsFragment()
                 showFragment(newFragment, R.string.menu_item_settings_title, 0, null)
+            }
+            R.id.menu_item_account_settings -> {
+                newFragment = AccountSettingsFragment()
+                showFragment(newFragment, R.string.menu_item_account_settings_title, 0, null)
             }
             R.id.menu_item_about -> {
                 val dialog = AboutFragment.newInstance()

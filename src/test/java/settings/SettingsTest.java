@@ -6,7 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -25,6 +33,7 @@ import ca.zalvorio.makeshift.R;
 import ca.zalvorio.makeshift.coach.CoachOverlayActivity.CoachOverlayKey;
 import ca.zalvorio.makeshift.core.MakeShiftApp;
 import ca.zalvorio.makeshift.data.ScheduleShare;
+import ca.zalvorio.makeshiftcommon.i18n.Language;
 import dialog.fragment.AlertDialogFragment;
 import session.SignedInMain;
 
@@ -37,6 +46,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -137,6 +147,53 @@ public class SettingsTest {
 
         fragment.requireView().findViewById(R.id.beta_feature_opt_in_switch).performClick();
         assertFalse(MakeShiftApp.getSessionManager().isBetaOptedIn());
+    }
+
+    @Test
+    public void languageCalendarSyncAndContactSuggestions() throws Exception {
+        SettingsFragment fragment = open();
+        TextView language = fragment.requireView().findViewById(R.id.language_view);
+        language.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        picker.getListView().performItemClick(null, Language.FRENCH.ordinal(), Language.FRENCH.ordinal());
+        assertEquals(fragment.getString(Language.FRENCH.getNameResId()), language.getText().toString());
+
+        // The calendar sync shares the schedule with the user's own address.
+        fragment.requireView().findViewById(R.id.calendar_sync_button).performClick();
+        waitFor(() -> {
+            try {
+                return serverShares().contains("employee@example.com");
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+
+        // With the contacts permission, the share email suggests the address book's emails.
+        ProviderInfo info = new ProviderInfo();
+        info.authority = ContactsContract.AUTHORITY;
+        Robolectric.buildContentProvider(Contacts.class).create(info);
+        shadowOf(MakeShiftApp.instance).grantPermissions(Manifest.permission.READ_CONTACTS);
+        fragment.requireView().findViewById(R.id.add_share_button).performClick();
+        AutoCompleteTextView email = ShadowDialog.getLatestDialog().findViewById(R.id.search_view);
+        email.setText("rob");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("robin@example.com", email.getAdapter().getCount() > 0
+                ? ((android.widget.CursorAdapter) email.getAdapter()).convertToString((Cursor) email.getAdapter().getItem(0)).toString() : null);
+    }
+
+    /** The address book: one contact with an email. */
+    public static class Contacts extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[] {1, "robin", 0, "robin@example.com", 1});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     private static void waitFor(BooleanSupplier condition) {

@@ -344,10 +344,10 @@ class SettingsFragment : InjectableFragment() {
     }
 
     private fun handleBiometricState(state: AuthenticationResult) {
-        // Cancelled still turns sign-in on. Error, Idle and Unknown turn it off with a message.
-        // Pending, Locked and Success only reset the manager.
+        // Success turns sign-in on. Error, Idle and Unknown turn it off with a message.
+        // Pending, Locked and Cancelled only reset the manager.
         when(state) {
-            is AuthenticationResult.Cancelled -> {
+            is AuthenticationResult.Success -> {
                 enableBiometricSignIn()
             }
             is AuthenticationResult.AuthenticationError -> {
@@ -359,7 +359,7 @@ class SettingsFragment : InjectableFragment() {
             is AuthenticationResult.Unknown -> {
                 disableBiometricWithMessage(getString(R.string.message_biometric_unknown_state))
             }
-            is AuthenticationResult.Pending, is AuthenticationResult.Locked, is AuthenticationResult.Success -> {
+            is AuthenticationResult.Pending, is AuthenticationResult.Locked, is AuthenticationResult.Cancelled -> {
                 biometricPromptManager.reset()
             }
             else -> throw IllegalStateException("Unexpected biometric result")

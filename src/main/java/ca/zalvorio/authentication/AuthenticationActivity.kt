@@ -9,12 +9,14 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.lifecycleScope
+import app.auth.AuthenticationResult
 import app.auth.SsoProvider
 import app.auth2.AuthViewModel
 import app.auth2.BiometricOptInViewModel
 import app.auth2.NoAccountViewModel
 import app.auth2.SettingsViewModel
 import app.util.SsoManager
+import biometric.BiometricPromptManager
 import ca.zalvorio.makeshiftcommon.OpenIdActivity
 import kotlinx.coroutines.launch
 
@@ -59,6 +61,9 @@ abstract class AuthenticationActivity : AppCompatActivity() {
     private val noAccountViewModel: NoAccountViewModel by viewModels()
     private val settingsViewModel: SettingsViewModel by viewModels()
 
+    /** The device's biometric prompt, for the quick sign-in. */
+    private val biometricPromptManager by lazy { BiometricPromptManager(this) }
+
     /** Screens slide in when they change. */
     private val navTransitions = true
 
@@ -94,6 +99,11 @@ abstract class AuthenticationActivity : AppCompatActivity() {
         authViewModel.ssoEvent.observe(this, FunctionObserver { provider -> startOpenIdLogin(provider as SsoProvider) })
         authViewModel.urlEvent.observe(this, FunctionObserver { url -> openUrl(url as String) })
         noAccountViewModel.urlEvent.observe(this, FunctionObserver { url -> openUrl(url as String) })
+        // quick sign-in: the device confirms the user, then the stored refresh token is exchanged (dismissEvent)
+        authViewModel.biometricEvent.observe(this, FunctionObserver { biometricPromptManager.authenticate() })
+        biometricPromptManager.state.observe(this, FunctionObserver { state ->
+            if (state is AuthenticationResult.Success) authViewModel.dismiss()
+        })
         // the opt-in answer ends the sign-in: turned on as a biometric success, "not now" as a cancel
         lifecycleScope.launch {
             biometricOptInViewModel.events.collect { enabled ->

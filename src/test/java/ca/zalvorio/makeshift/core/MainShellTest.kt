@@ -71,12 +71,12 @@ class MainShellTest {
 
     private fun signIn(): MainActivity = untilMain(submitSignIn())
 
-    private fun untilMain(login: LoginActivity): MainActivity {
+    private fun untilMain(login: LoginActivity, optIn: String = "Not now"): MainActivity {
         // a device not seen before is offered biometric sign-in ("Not now"); push consent is asked while unanswered
         var main: android.content.Intent? = null
         val ok = idleUntil {
-            ComposeHosts.of(login).findClickableWithText("Not now")?.click()
-            (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog?)?.takeIf { it.isShowing }
+            ComposeHosts.of(login).findClickableWithText(optIn)?.click()
+            (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.takeIf { it.isShowing }
                 ?.getButton(android.content.DialogInterface.BUTTON_POSITIVE)?.performClick()
             // the first run also opened the onboarding pages before the sign-in screen
             main = main ?: nextStarted(login, MainActivity::class.java)
@@ -179,5 +179,27 @@ class MainShellTest {
         } finally {
             com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setFetched("sso_providers", "")
         }
+    }
+
+    @Test
+    fun biometricSignInTurnedOnSignsInWithTheDevicePromptOnceTheSessionEnded() {
+        untilMain(submitSignIn(), "Enable")
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        assertTrue(auth.AuthSessionManager(context).isBiometricEnabled())
+        val firstToken = ApiClientFactory.sharedLabel
+        // the local session ends as a 401 ends it (token and data wiped); the device can confirm its user
+        app.roster.util.AppSettings.clearSecurePreferences()
+        app.roster.util.AppSettings.clearDatabase()
+        org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(context.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(true)
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val button = { ComposeHosts.of(login).findClickableWithText(login.getString(R.string.biometric_sign_in)) }
+        assertTrue(ComposeHosts.of(login).dump(""), idleUntil { button() != null })
+        button()!!.click()
+        idle()
+        org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        untilMain(login)
+        // the stored refresh token was exchanged (PUT api/v3/auth/exchange) for a new token
+        assertNotNull(ApiClientFactory.sharedLabel)
+        assertTrue(firstToken != ApiClientFactory.sharedLabel)
     }
 }

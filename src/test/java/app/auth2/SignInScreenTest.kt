@@ -6,10 +6,8 @@ import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ComposeHosts
 import androidx.lifecycle.ViewModelProvider
 import app.auth3.LoginCall
-import app.auth3.TokenExchangeCall
 import app.core.ErrorMessageMapper
 import app.debug.ui.ButtonState
-import app.resetpassword.ResetPassword
 import app.roster.util.DebugInfoBuilder
 import auth.AuthSessionManager
 import authentication.screen.LoginScreen
@@ -36,7 +34,7 @@ import stub.server.StubServer
 
 /**
  * The Compose login screen on its view model, against the server stand-in. The screen's events go to the calls
- * LoginActivity makes with them (LoginCall, ResetPassword) until LoginActivity itself can start here.
+ * LoginActivity makes with them (LoginCall) until LoginActivity itself can start here.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInScreenTest {
@@ -103,27 +101,6 @@ class SignInScreenTest {
     }
 
     @Test
-    fun tokenExchangeSwapsTheRefreshTokenForANewToken() {
-        assertNull(signIn("employee@example.com", "password123"))
-        val session = MakeShiftApp.getSessionManager()
-        val firstToken = session.getAuthToken()
-        viewModel.dismiss()
-        idle()
-        assertNotNull(viewModel.dismissEvent.value)
-        val done = CountDownLatch(1)
-        var failure: Throwable? = null
-        // as LoginActivity.signInWithBaseUrl does on the dismiss event
-        TokenExchangeCall(activity, session.getRefreshToken() ?: "").exchangeToken(object : TokenExchangeCall.TokenExchangeCallback {
-            override fun onSuccess() = done.countDown()
-            override fun onFailure(throwable: Throwable) { failure = throwable; done.countDown() }
-        })
-        await(done)
-        assertNull(failure)
-        assertNotNull(session.getAuthToken())
-        assertFalse(firstToken == session.getAuthToken())
-    }
-
-    @Test
     fun wrongPasswordGivesTheServersErrorAndSignInComesBack() {
         val failure = signIn("employee@example.com", "wrong")
         assertEquals("Invalid email or password.", ErrorMessageMapper(activity).toUserMessage(failure!!))
@@ -140,25 +117,5 @@ class SignInScreenTest {
         idle()
         assertFalse(viewModel.uiStateFlow.value.isValidEmail)
         assertFalse(tree().findClickableWithText("MAKESHIFT")!!.enabled)
-    }
-
-    @Test
-    fun forgotPasswordSendsTheResetEmail() {
-        tree().findClickableWithText("FORGOT PASSWORD")!!.click()
-        idle()
-        tree().findInputWithText("Email")!!.input("employee@example.com")
-        idle()
-        tree().findClickableWithText("SEND EMAIL")!!.click()
-        idle()
-        val email = viewModel.emailResetEvent.value
-        assertEquals("employee@example.com", email)
-        val done = CountDownLatch(1)
-        var error: String? = null
-        ResetPassword(email, ErrorMessageMapper(activity), activity).requestReset(object : ResetPassword.ResetCallback {
-            override fun onSuccess() = done.countDown()
-            override fun onError(errorMessage: String) { error = errorMessage; done.countDown() }
-        })
-        await(done)
-        assertNull(error)
     }
 }

@@ -202,4 +202,21 @@ class MainShellTest {
         assertNotNull(ApiClientFactory.sharedLabel)
         assertTrue(firstToken != ApiClientFactory.sharedLabel)
     }
+
+    @Test
+    fun forgotPasswordFromTheSignInScreenSendsTheResetEmail() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        assertTrue(idleUntil { ComposeHosts.of(login).findClickableWithText("FORGOT PASSWORD") != null })
+        ComposeHosts.of(login).findClickableWithText("FORGOT PASSWORD")!!.click()
+        idle()
+        ComposeHosts.of(login).findInputWithText("Email")!!.input("employee@example.com")
+        idle()
+        ComposeHosts.of(login).findClickableWithText("SEND EMAIL")!!.click()
+        // POST api/v3/password answered: the screen says the email is on its way
+        val sent = login.getString(R.string.password_reset_email_sent)
+        assertTrue(idleUntil {
+            (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)
+                ?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() == sent
+        })
+    }
 }

@@ -1,5 +1,8 @@
 package app.calendar3;
 
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
 import ca.zalvorio.makeshift.component.calendar.CalendarAdapter;
 import ca.zalvorio.makeshift.core.MakeShiftApp;
 import ca.zalvorio.makeshift.data.Advertisement;
@@ -62,6 +65,12 @@ public class ScheduleCalendarAdapter extends CalendarAdapter<DayData> {
         // its own range.
         advertisements = advertisementDao.loadAll();
         unavailabilities = unavailabilityDao.queryBuilder().where(UnavailabilityDao.Properties.Date.between(prevMonthEnd.getTime(), nextMonthEnd.getTime())).list();
+        // The options dialog (ScheduleFragment.showOptionsDialog) hides kinds of items.
+        SharedPreferences options = PreferenceManager.getDefaultSharedPreferences(MakeShiftApp.instance);
+        if (!options.getBoolean("option_show_available_shifts", true)) offeredShiftsList.clear();
+        if (!options.getBoolean("option_show_pending_shifts", true)) offeredShiftsList.removeIf(shift -> Boolean.TRUE.equals(shift.getHasBeenRequested()));
+        if (!options.getBoolean("option_show_completed_shifts", true)) scheduledShiftsList.removeIf(shift -> shift.getEndDate().getTime() < MakeShiftApp.getClock().currentTimeMillis());
+        if (!options.getBoolean("option_show_shift_exchanges", true)) advertisements.clear();
         List<DayData> data = new ArrayList<DayData>(daysInMonth);
         
         Calendar currentCal = AppUtils.currentUtcCalendar();

@@ -42,6 +42,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import ca.zalvorio.makeshift.R;
 import ca.zalvorio.makeshift.coach.CoachOverlayActivity;
+import ca.zalvorio.makeshift.component.SwitchView;
 import ca.zalvorio.makeshift.component.calendar.CalendarDayActivity;
 import ca.zalvorio.makeshift.component.calendar.MakeShiftCalendar;
 import ca.zalvorio.makeshift.core.MakeShiftApp;
@@ -462,9 +463,25 @@ public class ScheduleFragment extends BaseFragment implements Observer, VoidCall
             .setVisibility(View.VISIBLE);
         }
         
+        for (int id : new int[] {R.id.option_show_available_shifts, R.id.option_show_shift_pieces, R.id.option_show_pending_shifts,
+                R.id.option_show_completed_shifts, R.id.option_show_deactivated_shifts, R.id.option_show_shift_exchanges}) {
+            bindOption((SwitchView) view.findViewById(id));
+        }
         builder.setView(view);
         builder.setPositiveButton(R.string.title_done, null);
         builder.create().show();
+    }
+
+    /** Each option is kept under its row's id name (ScheduleCalendarAdapter reads them); a change redraws the month. */
+    private void bindOption(SwitchView row) {
+        final String key = getResources().getResourceEntryName(row.getId());
+        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
+        row.setTitle((String) row.getTag());
+        row.getSwitch().setChecked(prefs.getBoolean(key, true));
+        row.getSwitch().setOnCheckedChangeListener((button, checked) -> {
+            prefs.edit().putBoolean(key, checked).apply();
+            calendarAdapter.refresh();
+        });
     }
 
     public void selectDay(Calendar requestedDate) {

@@ -6,10 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.view.ViewGroup;
 
 import android.content.Intent;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -18,11 +22,15 @@ import app.network.ApiClientFactory;
 
 import ca.zalvorio.makeshift.R;
 import ca.zalvorio.makeshift.coach.CoachOverlayActivity;
+import ca.zalvorio.makeshift.component.SwitchView;
 import ca.zalvorio.makeshift.component.calendar.CalendarDayActivity;
 import ca.zalvorio.makeshift.component.calendar.MakeShiftCalendar;
 import ca.zalvorio.makeshift.core.MainActivity;
 import ca.zalvorio.makeshift.core.MakeShiftApp;
 import ca.zalvorio.makeshift.data.GalveRio;
+import ca.zalvorio.makeshift.data.GalveRioDao;
+import ca.zalvorio.makeshift.data.OfferedShift;
+import ca.zalvorio.makeshift.data.OfferedShiftDao;
 
 import calendar.day.DayCellView;
 import calendar.day.DayColour;
@@ -46,6 +54,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import stub.server.StubServer;
@@ -96,13 +105,7 @@ public class ScheduleCalendarTest {
     /** Taps the day of the given date (moving to its month) and opens the day screen it starts. */
     public static CalendarDayActivity openDay(MainActivity activity, Date date) {
         MakeShiftCalendar calendar = activity.findViewById(R.id.makeshift_calendar);
-        ScheduleCalendarAdapter adapter = (ScheduleCalendarAdapter) calendar.getGridView().getAdapter();
-        Calendar day = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-        day.setTime(date);
-        while (adapter.getSelectedMonth().get(Calendar.MONTH) != day.get(Calendar.MONTH)) {
-            calendar.findViewById(R.id.calendar_next_month).performClick();
-        }
-        int position = adapter.getLeadingBlanks() + day.get(Calendar.DAY_OF_MONTH) - 1;
+        int position = showDay(activity, date);
         calendar.getGridView().performItemClick(null, position, position);
         Intent started;
         do {
@@ -110,6 +113,24 @@ public class ScheduleCalendarTest {
         } while (started != null && (started.getComponent() == null || !CalendarDayActivity.class.getName().equals(started.getComponent().getClassName())));
         assertNotNull("the day screen was started", started);
         return Robolectric.buildActivity(CalendarDayActivity.class, started).setup().get();
+    }
+
+    /** Moves the calendar on to the month of the date and returns the date's grid position. */
+    public static int showDay(MainActivity activity, Date date) {
+        MakeShiftCalendar calendar = activity.findViewById(R.id.makeshift_calendar);
+        ScheduleCalendarAdapter adapter = (ScheduleCalendarAdapter) calendar.getGridView().getAdapter();
+        Calendar day = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        day.setTime(date);
+        while (adapter.getSelectedMonth().get(Calendar.MONTH) != day.get(Calendar.MONTH)) {
+            calendar.findViewById(R.id.calendar_next_month).performClick();
+        }
+        return adapter.getLeadingBlanks() + day.get(Calendar.DAY_OF_MONTH) - 1;
+    }
+
+    /** The item of the fragment's menu, as the toolbar shows it. */
+    private static MenuItem menuItem(MainActivity activity, int id) {
+        ShadowLooper.idleMainLooper();
+        return ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(id);
     }
 
     @After
@@ -170,5 +191,38 @@ public class ScheduleCalendarTest {
     public void theCoachOverlayShowsOnFirstUseUntilDismissed() throws Exception {
         assertTrue(coachStarted(openScheduleFromDrawer()));
         assertFalse(coachStarted(openScheduleFromDrawer()));
+    }
+
+    @Test
+    public void untickingAvailableShiftsInTheOptionsTakesThemOffTheMonth() throws Exception {
+        MainActivity activity = openScheduleFromDrawer();
+        ScheduleCalendarAdapter adapter = (ScheduleCalendarAdapter) ((MakeShiftCalendar) activity.findViewById(R.id.makeshift_calendar)).getGridView().getAdapter();
+        // the seed's first open shift (in three days)
+        OfferedShift open = MakeShiftApp.instance.daoSession.getOfferedShiftDao().queryBuilder().orderAsc(OfferedShiftDao.Properties.StartDate).list().get(0);
+        int position = showDay(activity, open.getDate());
+        assertTrue(adapter.getItem(position).getColours().contains(DayColour.AVAILABLE_SHIFT));
+
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menuItem(activity, R.id.action_options));
+        SwitchView option = ShadowDialog.getLatestDialog().findViewById(R.id.option_show_available_shifts);
+        assertEquals(View.VISIBLE, option.getVisibility());
+        assertTrue(option.getSwitch().isChecked());
+        option.getSwitch().performClick();
+
+        assertTrue(adapter.getItem(position).getZenvaVan().isEmpty());
+        assertFalse(adapter.getItem(position).getColours().contains(DayColour.AVAILABLE_SHIFT));
+    }
+
+    @Test
+    public void refreshFetchesTheMonthAgainFromTheServer() throws Exception {
+        MainActivity activity = openScheduleFromDrawer();
+        GalveRioDao shifts = MakeShiftApp.instance.daoSession.getGalveRioDao();
+        assertTrue(shifts.count() > 0);
+        shifts.deleteAll();
+
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menuItem(activity, R.id.action_refresh));
+        View loading = activity.findViewById(R.id.loading_bar);
+        assertEquals(View.VISIBLE, loading.getVisibility());
+        await(() -> loading.getVisibility() == View.GONE);
+        assertTrue(shifts.count() > 0);
     }
 }

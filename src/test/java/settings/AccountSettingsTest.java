@@ -117,7 +117,7 @@ public class AccountSettingsTest {
         offers.requireView().findViewById(R.id.offers_push_off_note).performClick();
         assertEquals(1, pager(account).getCurrentItem());
         ((PushSettingsFragment) page(account, 1)).requireView().findViewById(R.id.switch_view).performClick();
-        SignedInMain.waitFor(() -> serverPush("push_consent"));
+        SignedInMain.waitFor(() -> serverPush("push_consent") && Boolean.TRUE.equals(MakeShiftApp.instance.daoSession.getPushSettingsDao().load(MakeShiftApp.instance.currentUserId).getPushConsent()));
         assertTrue(serverPush("push_consent"));
         pager(account).setCurrentItem(0); // back on the offers tab, its toggles are there
         assertEquals(View.GONE, offers.requireView().findViewById(R.id.offers_push_off_note).getVisibility());
@@ -157,7 +157,7 @@ public class AccountSettingsTest {
 
         phone.setText("+14165550199");
         phone.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        SignedInMain.waitFor(() -> serverPhone().equals("+14165550199"));
+        SignedInMain.waitFor(() -> serverPhone().equals("+14165550199") && "+14165550199".equals(User.getCurrentUser().getPhoneNumber()));
         assertEquals("+14165550199", serverPhone());
         assertEquals("+14165550199", User.getCurrentUser().getPhoneNumber());
     }

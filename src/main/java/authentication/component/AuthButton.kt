@@ -3,38 +3,34 @@
 package authentication.component
 
 import androidx.compose.foundation.BorderStroke
-import androidx.compose.foundation.layout.size
-import androidx.compose.material.Button
-import androidx.compose.material.CircularProgressIndicator
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.dp
 import app.debug.ui.ButtonState
 
 /**
- * A sign-in screen button: a spinner while [state] is LOADING, not tappable unless ENABLED. The
- * colours, [elevation] and [border] are the look of the real button; the stand-in records none.
+ * The sign-in screens' name for [PrimaryActionButtonKt.PrimaryActionButton]. Unspecified colours and a null border
+ * are left to its defaults.
  */
 @Composable
 @JvmName("AuthButton")
 fun AuthButton(
     modifier: Modifier = Modifier,
-    containerColor: Color = Color.White,
-    contentColor: Color = Color.White,
+    containerColor: Color = Color.Unspecified,
+    contentColor: Color = Color.Unspecified,
     text: String,
     onClick: () -> Unit,
     state: ButtonState = ButtonState.ENABLED,
     elevation: Dp? = null,
     border: BorderStroke? = null,
 ) {
-    Button(onClick = onClick, modifier = modifier, enabled = state == ButtonState.ENABLED) {
-        if (state == ButtonState.LOADING) {
-            CircularProgressIndicator(modifier = Modifier.size(24.dp), color = contentColor, strokeWidth = 2.dp)
-        } else {
-            Text(text = text, color = contentColor)
-        }
-    }
+    PrimaryActionButtonKt.PrimaryActionButton(modifier, containerColor.value, contentColor.value, text, onClick, state, elevation,
+        border, currentComposer, 0, defaultsOf(containerColor, contentColor, border))
 }
+
+/** The default mask of the first commit's action buttons for the arguments a caller left unspecified. */
+internal fun defaultsOf(containerColor: Color, contentColor: Color, border: BorderStroke?): Int =
+    (if (containerColor == Color.Unspecified) 2 else 0) or (if (contentColor == Color.Unspecified) 4 else 0) or
+        (if (border == null) 128 else 0)

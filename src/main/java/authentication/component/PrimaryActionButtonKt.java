@@ -2,49 +2,51 @@ package authentication.component;
 
 import app.debug.ui.ButtonState;
 
-import Ia.p_2;
-import Ia.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import Ja.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import M.N0_2;
-import M.n0_2;
+import androidx.compose.material.TextKt;
+import androidx.compose.material.ProgressIndicatorKt;
 
-import W.D1_2;
-import W.L0_2;
-import W.X0_2;
-import W.j_2;
-import W.l_2;
-import W.o_2;
-import W.x_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import a1.w_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import androidx.compose.foundation.layout.f_2;
-import androidx.compose.ui.d_2;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.Modifier;
 
-import sharing.c_2;
+import androidx.compose.ui.Alignment;
 
-import p0.G_2;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
-import t.g_2;
+import androidx.compose.foundation.BorderStroke;
 
-import ua.I_2;
+import kotlin.Unit;
 
 public abstract class PrimaryActionButtonKt {
    /**
     * Used by the restart lambda; forwards every argument unchanged to
     * PrimaryActionButton$lambda$0.
     */
-   public static I_2 recompose(d_2 modifier, long containerColor, long contentColor, String text, Ia.a_2 onClick, ButtonState buttonState, a1.h_2 elevation, g_2 border, int changed, int defaultMask, l_2 composer, int force) {
+   public static Unit recompose(Modifier modifier, long containerColor, long contentColor, String text, Function0 onClick, ButtonState buttonState, androidx.compose.ui.unit.Dp elevation, BorderStroke border, int changed, int defaultMask, Composer composer, int force) {
       return PrimaryActionButton$lambda$0(modifier, containerColor, contentColor, text, onClick, buttonState, elevation, border, changed, defaultMask, composer, force);
    }
 
-   public static final void PrimaryActionButton(d_2 modifier, long containerColor, long contentColor, final String text, final Ia.a_2 onClick, final ButtonState buttonState, a1.h_2 elevation, g_2 border, l_2 composer, final int changed, final int defaultMask) {
+   public static final void PrimaryActionButton(Modifier modifier, long containerColor, long contentColor, final String text, final Function0 onClick, final ButtonState buttonState, androidx.compose.ui.unit.Dp elevation, BorderStroke border, Composer composer, final int changed, final int defaultMask) {
       int dirty = changed;
-      t_2.g(text, "text");
-      t_2.g(onClick, "onClick");
-      t_2.g(buttonState, "buttonState");
+      Intrinsics.checkNotNullParameter(text, "text");
+      Intrinsics.checkNotNullParameter(onClick, "onClick");
+      Intrinsics.checkNotNullParameter(buttonState, "buttonState");
       composer = composer.r(2077648869);
       // Fold the default mask and the per-argument change checks into the dirty flags.
       int modifierDefault = defaultMask & 1;
@@ -110,15 +112,15 @@ public abstract class PrimaryActionButtonKt {
          // Defaults are filled in only when the body runs; the skip path keeps the incoming
          // values.
          if (modifierDefault != 0) {
-            modifier = d_2.a_5;
+            modifier = Modifier.Companion;
          }
 
          if (containerColorDefault != 0) {
-            containerColor = p0.I_2.d(4282548892L);
+            containerColor = ColorKt.d(4282548892L);
          }
 
          if (contentColorDefault != 0) {
-            contentColor = G_2.b.h();
+            contentColor = Color.b.h();
          }
 
          if (elevationDefault != 0) {
@@ -127,11 +129,11 @@ public abstract class PrimaryActionButtonKt {
 
          if (borderDefault != 0) {
             // The default border has zero width.
-            border = t.h_2.a(a1.h_2.k(0), G_2.b.f());
+            border = androidx.compose.foundation.BorderStrokeKt.a(androidx.compose.ui.unit.Dp.k(0), Color.b.f());
          }
 
-         if (o_2.H()) {
-            o_2.Q(2077648869, dirty, -1, "ca.zalvorio.authentication.component.MSPrimaryActionButton (MSPrimaryActionButton.kt:34)");
+         if (ComposerKt.H()) {
+            ComposerKt.Q(2077648869, dirty, -1, "ca.zalvorio.authentication.component.MSPrimaryActionButton (MSPrimaryActionButton.kt:34)");
          }
 
          boolean enabled;
@@ -143,44 +145,44 @@ public abstract class PrimaryActionButtonKt {
          }
 
          // An explicit elevation wins; otherwise enabled buttons get 1 and disabled ones 0.
-         float elevationValue = elevation != null ? elevation.p() : a1.h_2.k(enabled ? (float) 1 : 0);
-         M.h_2 buttonDefaults = M.h_2.a;
-         int stable = M.h_2.l;
-         M.i_2 buttonElevation = buttonDefaults.b(elevationValue, 0.0F, 0.0F, 0.0F, 0.0F, composer, stable << 15, 30);
-         long disabledColor = p0.I_2.d(2533359615L);
+         float elevationValue = elevation != null ? elevation.p() : androidx.compose.ui.unit.Dp.k(enabled ? (float) 1 : 0);
+         androidx.compose.material.ButtonDefaults buttonDefaults = androidx.compose.material.ButtonDefaults.a;
+         int stable = androidx.compose.material.ButtonDefaults.l;
+         androidx.compose.material.ButtonElevation buttonElevation = buttonDefaults.b(elevationValue, 0.0F, 0.0F, 0.0F, 0.0F, composer, stable << 15, 30);
+         long disabledColor = ColorKt.d(2533359615L);
          // shifted realigns slots to the colors call: shifted & 14 moves containerColor to slot 0,
          // shifted & 112 moves contentColor to slot 1, dirty << 3 & 896 copies containerColor to
          // slot 2, and 3072 fills slot 3 for the constant disabledColor.
          int shifted = dirty >> 3;
-         M.g_2 colors = buttonDefaults.a(containerColor, contentColor, containerColor, disabledColor, composer, shifted & 14 | 3072 | shifted & 112 | dirty << 3 & 896 | stable << 12, 0);
-         d_2 sizedModifier = androidx.compose.foundation.layout.r_2.j(modifier, a1.h_2.k(38), a1.h_2.k(68));
-         float verticalPadding = a1.h_2.k(8);
-         final d_2 contentModifier = modifier;
+         androidx.compose.material.ButtonColors colors = buttonDefaults.a(containerColor, contentColor, containerColor, disabledColor, composer, shifted & 14 | 3072 | shifted & 112 | dirty << 3 & 896 | stable << 12, 0);
+         Modifier sizedModifier = androidx.compose.foundation.layout.SizeKt.j(modifier, androidx.compose.ui.unit.Dp.k(38), androidx.compose.ui.unit.Dp.k(68));
+         float verticalPadding = androidx.compose.ui.unit.Dp.k(8);
+         final Modifier contentModifier = modifier;
          // The trailing flags move onClick's slot to slot 0 (dirty >> 12 & 14) and border's to
          // slot 6 (shifted & 3670016); 805306368 fills slot 9 for the content lambda.
-         M.j_2.a(onClick, sizedModifier, enabled, null, buttonElevation, null, border, colors, androidx.compose.foundation.layout.o_2.b(a1.h_2.k(12), verticalPadding), e0.c_2.d(1632910837, true, new q_2() {
-            public final void content(y.I_2 $this$Button, l_2 contentComposer, int contentChanged) {
-               t_2.g($this$Button, "$this$Button");
+         androidx.compose.material.ButtonKt.a(onClick, sizedModifier, enabled, null, buttonElevation, null, border, colors, androidx.compose.foundation.layout.PaddingKt.b(androidx.compose.ui.unit.Dp.k(12), verticalPadding), androidx.compose.runtime.internal.ComposableLambdaKt.d(1632910837, true, new Function3() {
+            public final void content(androidx.compose.foundation.layout.RowScope $this$Button, Composer contentComposer, int contentChanged) {
+               Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
                if ((contentChanged & 17) == 16 && contentComposer.u()) {
                   contentComposer.A();
                } else {
-                  if (o_2.H()) {
-                     o_2.Q(1632910837, contentChanged, -1, "ca.zalvorio.authentication.component.MSPrimaryActionButton.<anonymous> (MSPrimaryActionButton.kt:54)");
+                  if (ComposerKt.H()) {
+                     ComposerKt.Q(1632910837, contentChanged, -1, "ca.zalvorio.authentication.component.MSPrimaryActionButton.<anonymous> (MSPrimaryActionButton.kt:54)");
                   }
 
-                  c_2 alignment = c_2.a.e();
-                  d_2 labelModifier = contentModifier;
+                  Alignment alignment = Alignment.a.e();
+                  Modifier labelModifier = contentModifier;
                   ButtonState state = buttonState;
                   String label = text;
-                  d_2.a_2 companion = d_2.a_5;
-                  E0.L_2 measurePolicy = androidx.compose.foundation.layout.d_2.h(alignment, false);
-                  int keyHash = j_2.a(contentComposer, 0);
-                  x_2 localMap = contentComposer.G();
-                  d_2 materialized = androidx.compose.ui.c_2.e(contentComposer, companion);
-                  G0.g_2.a_2 nodeFactory = G0.g_2.a_5;
-                  Ia.a_2 constructor = nodeFactory.a();
+                  Modifier.Companion companion = Modifier.Companion;
+                  androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.h(alignment, false);
+                  int keyHash = ComposablesKt.a(contentComposer, 0);
+                  CompositionLocalMap localMap = contentComposer.G();
+                  Modifier materialized = androidx.compose.ui.ComposedModifierKt.e(contentComposer, companion);
+                  androidx.compose.ui.node.ComposeUiNode.Companion nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
+                  Function0 constructor = nodeFactory.a();
                   if (contentComposer.w() == null) {
-                     j_2.c();
+                     ComposablesKt.c();
                   }
 
                   // Emit the box node: create it when inserting, reuse it otherwise.
@@ -191,69 +193,69 @@ public abstract class PrimaryActionButtonKt {
                      contentComposer.I();
                   }
 
-                  l_2 updater = D1_2.a(contentComposer);
-                  D1_2.c(updater, measurePolicy, nodeFactory.c());
-                  D1_2.c(updater, localMap, nodeFactory.e());
-                  p_2 setKeyHash = nodeFactory.b();
+                  Composer updater = Updater.a(contentComposer);
+                  Updater.c(updater, measurePolicy, nodeFactory.c());
+                  Updater.c(updater, localMap, nodeFactory.e());
+                  Function2 setKeyHash = nodeFactory.b();
                   // The key hash is written only on insertion or when it differs from the stored
                   // one.
-                  if (updater.o() || !t_2.b(updater.g(), keyHash)) {
+                  if (updater.o() || !Intrinsics.areEqual(updater.g(), keyHash)) {
                      updater.L(keyHash);
                      updater.v(keyHash, setKeyHash);
                   }
 
-                  D1_2.c(updater, materialized, nodeFactory.d());
-                  f_2 scope = f_2.a;
+                  Updater.c(updater, materialized, nodeFactory.d());
+                  BoxScopeInstance scope = BoxScopeInstance.a;
                   ButtonState loading = ButtonState.LOADING;
                   // The label is hidden while loading.
-                  d_2 alphaModifier = m0.a_2.a(labelModifier, state == loading ? 0.0F : 1.0F);
-                  int textAlign = Y0.j_2.b.a();
-                  N0_2.b(label, alphaModifier, 0L, w_2.h(16), null, null, null, 0L, null, Y0.j_2.h(textAlign), 0L, 0, false, 0, 0, null, null, contentComposer, 3072, 0, 130548);
+                  Modifier alphaModifier = androidx.compose.ui.draw.AlphaKt.a(labelModifier, state == loading ? 0.0F : 1.0F);
+                  int textAlign = androidx.compose.ui.text.style.TextAlign.b.a();
+                  TextKt.b(label, alphaModifier, 0L, TextUnitKt.h(16), null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, null, contentComposer, 3072, 0, 130548);
                   // U(-1191274010) and J() bracket the conditional indicator; keep them paired so
                   // both branches close the same group.
                   contentComposer.U(-1191274010);
                   if (state == loading) {
-                     n0_2.a(androidx.compose.foundation.layout.r_2.n(androidx.compose.foundation.layout.o_2.k(companion, a1.h_2.k(8), 0.0F, 2, null), a1.h_2.k(24)), G_2.b.h(), a1.h_2.k(1), 0L, 0, contentComposer, 438, 24);
+                     ProgressIndicatorKt.a(androidx.compose.foundation.layout.SizeKt.n(androidx.compose.foundation.layout.PaddingKt.k(companion, androidx.compose.ui.unit.Dp.k(8), 0.0F, 2, null), androidx.compose.ui.unit.Dp.k(24)), Color.b.h(), androidx.compose.ui.unit.Dp.k(1), 0L, 0, contentComposer, 438, 24);
                   }
 
                   contentComposer.J();
                   contentComposer.R();
-                  if (o_2.H()) {
-                     o_2.P();
+                  if (ComposerKt.H()) {
+                     ComposerKt.P();
                   }
                }
 
             }
 
             @Override
-            public Object f(Object rowScope, Object composerArg, Object changedArg) {
-               this.content((y.I_2)rowScope, (l_2)composerArg, ((Number)changedArg).intValue());
-               return I_2.a;
+            public Object invoke(Object rowScope, Object composerArg, Object changedArg) {
+               this.content((androidx.compose.foundation.layout.RowScope)rowScope, (Composer)composerArg, ((Number)changedArg).intValue());
+               return Unit.INSTANCE;
             }
          }, composer, 54), composer, dirty >> 12 & 14 | 805306368 | shifted & 3670016, 40);
-         if (o_2.H()) {
-            o_2.P();
+         if (ComposerKt.H()) {
+            ComposerKt.P();
          }
       }
 
       // Register how to run this function again on recomposition.
-      X0_2 updateScope = composer.y();
+      ScopeUpdateScope updateScope = composer.y();
       // The lambda captures values after defaults were applied but passes the original changed and
       // defaultMask, so defaults are applied again on the rerun.
       if (updateScope != null) {
-         final d_2 finalModifier = modifier;
+         final Modifier finalModifier = modifier;
          final long finalContainerColor = containerColor;
          final long finalContentColor = contentColor;
-         final a1.h_2 finalElevation = elevation;
-         final g_2 finalBorder = border;
-         updateScope.a((composerArg, force) -> recompose(finalModifier, finalContainerColor, finalContentColor, text, onClick, buttonState, finalElevation, finalBorder, changed, defaultMask, (l_2) composerArg, (Integer) force));
+         final androidx.compose.ui.unit.Dp finalElevation = elevation;
+         final BorderStroke finalBorder = border;
+         updateScope.a((composerArg, force) -> recompose(finalModifier, finalContainerColor, finalContentColor, text, onClick, buttonState, finalElevation, finalBorder, changed, defaultMask, (Composer) composerArg, (Integer) force));
       }
 
    }
 
-   private static final I_2 PrimaryActionButton$lambda$0(d_2 modifier, long containerColor, long contentColor, String text, Ia.a_2 onClick, ButtonState buttonState, a1.h_2 elevation, g_2 border, int changed, int defaultMask, l_2 composer, int force) {
+   private static final Unit PrimaryActionButton$lambda$0(Modifier modifier, long containerColor, long contentColor, String text, Function0 onClick, ButtonState buttonState, androidx.compose.ui.unit.Dp elevation, BorderStroke border, int changed, int defaultMask, Composer composer, int force) {
       // changed | 1 sets bit 0, which the skip check needs clear.
-      PrimaryActionButton(modifier, containerColor, contentColor, text, onClick, buttonState, elevation, border, composer, L0_2.a(changed | 1), defaultMask);
-      return I_2.a;
+      PrimaryActionButton(modifier, containerColor, contentColor, text, onClick, buttonState, elevation, border, composer, RecomposeScopeImplKt.a(changed | 1), defaultMask);
+      return Unit.INSTANCE;
    }
 }

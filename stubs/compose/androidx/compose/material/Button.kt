@@ -30,6 +30,12 @@ fun buttonJava(onClick: Function0<Unit>, modifier: Modifier?, enabled: Boolean, 
                content: Function3<RowScope, Composer, Int, Any?>, composer: Composer, changed: Int, default: Int) =
     recordButton(composer, "Button", onClick, modifier, default and 4 != 0 || enabled) { content(RowScopeInstance, composer, 6) }
 
+/** Java: Button under its release-build name */
+fun a(onClick: Function0<Unit>, modifier: Modifier?, enabled: Boolean, interactionSource: MutableInteractionSource?,
+      elevation: ButtonElevation?, shape: Shape?, border: BorderStroke?, colors: ButtonColors?, contentPadding: PaddingValues?,
+      content: Function3<RowScope, Composer, Int, Any?>, composer: Composer, changed: Int, default: Int) =
+    buttonJava(onClick, modifier, enabled, interactionSource, elevation, shape, border, colors, contentPadding, content, composer, changed, default)
+
 @JvmName("IconButton")
 fun iconButtonButtonKt(onClick: Function0<Unit>, modifier: Modifier?, enabled: Boolean, interactionSource: MutableInteractionSource?,
                        content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int, default: Int) =

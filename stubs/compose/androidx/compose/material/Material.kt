@@ -41,6 +41,9 @@ interface ButtonElevation {
 }
 
 object ButtonDefaults {
+    /** Java: INSTANCE and $stable, release-build names */
+    @JvmField val a: ButtonDefaults = this
+    @JvmField val l: Int = 0
     val MinWidth: Float get() = 64f
     val MinHeight: Float get() = 36f
     val ContentPadding: PaddingValues = PaddingValuesImpl(16f, 8f, 16f, 8f)
@@ -50,4 +53,11 @@ object ButtonDefaults {
     /** Java: buttonColors under its release-build name */
     fun a(background: Long, content: Long, disabledBackground: Long, disabledContent: Long, composer: Composer, changed: Int, default: Int) =
         buttonColorsJava(background, content, disabledBackground, disabledContent, composer, changed, default)
+    /** Java: elevation(default, pressed, disabled, hovered, focused, composer, changed, default), release-build name;
+     *  the stand-in draws no shadow, so the elevation is only kept */
+    fun b(default: Float, pressed: Float, disabled: Float, hovered: Float, focused: Float, composer: Composer, changed: Int, mask: Int): ButtonElevation =
+        object : ButtonElevation {
+            @Composable override fun elevation(enabled: Boolean, interactionSource: androidx.compose.foundation.interaction.InteractionSource) =
+                androidx.compose.runtime.mutableStateOf(androidx.compose.ui.unit.Dp(if (enabled) default else disabled))
+        }
 }

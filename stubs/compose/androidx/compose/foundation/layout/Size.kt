@@ -53,6 +53,8 @@ fun t(m: Modifier, min: Float, max: Float, mask: Int, x: Any?) =
 fun o(m: Modifier, width: Float, height: Float) = m.size(Dp(width), Dp(height))
 // Java: p = sizeIn(modifier, minWidth, minHeight, maxWidth, maxHeight), release-build name
 fun p(m: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float) = m.sizeIn(Dp(minWidth), Dp(minHeight), Dp(maxWidth), Dp(maxHeight))
+/** Java: heightIn(modifier, min, max), release-build name */
+@JvmName("j") fun heightInJava(m: Modifier, min: Float, max: Float) = m.heightIn(Dp(min), Dp(max))
 @JvmName("k") fun heightInDefault(m: Modifier, min: Float, max: Float, mask: Int, x: Any?) =
     m.heightIn(if (mask and 1 != 0) Dp.Unspecified else Dp(min), if (mask and 2 != 0) Dp.Unspecified else Dp(max))
 // Java: v = wrapContentSize$default(modifier, align, unbounded, mask, marker), release-build name

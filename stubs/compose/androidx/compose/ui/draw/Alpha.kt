@@ -6,3 +6,5 @@ import androidx.compose.foundation.layout.LayoutModifier
 import androidx.compose.ui.Modifier
 
 fun Modifier.alpha(alpha: Float): Modifier = then(LayoutModifier("alpha", alpha))
+/** Java: alpha(modifier, alpha), release-build name */
+@JvmName("a") fun alphaJava(m: Modifier, alpha: Float): Modifier = m.alpha(alpha)

@@ -149,6 +149,11 @@ class SignInScreenTest {
         tree().findInputWithText("Email")!!.input("employee@example.com")
         idle()
         tree().findClickableWithText("SEND EMAIL")!!.click()
+        shadowOf(Looper.getMainLooper()).runOneTask() // the screen's state only, before LoginActivity's observer sends it
+        ComposeHosts.settle() // the button spins and cannot be tapped again
+        val sending = tree().findClickableWithText("SEND EMAIL")!!
+        assertFalse(sending.enabled)
+        assertTrue(sending.walk().any { it.type == "ProgressIndicator" })
         idle()
         val email = viewModel.emailResetEvent.value
         assertEquals("employee@example.com", email)

@@ -12,6 +12,7 @@ import ca.zalvorio.makeshift.authentication.LoginActivity
 import dashboard.DashboardFragment
 import notifications.ui.NotificationsFragment
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -212,6 +213,11 @@ class MainShellTest {
         ComposeHosts.of(login).findInputWithText("Email")!!.input("employee@example.com")
         idle()
         ComposeHosts.of(login).findClickableWithText("SEND EMAIL")!!.click()
+        shadowOf(Looper.getMainLooper()).runOneTask() // the screen's state only, before LoginActivity's observer sends it
+        ComposeHosts.settle() // the button spins and cannot be tapped again
+        val sending = ComposeHosts.of(login).findClickableWithText("SEND EMAIL")!!
+        assertFalse(sending.enabled)
+        assertTrue(sending.walk().any { it.type == "ProgressIndicator" })
         // POST api/v3/password answered: the screen says the email is on its way
         val sent = login.getString(R.string.password_reset_email_sent)
         assertTrue(idleUntil {

@@ -2,6 +2,7 @@ package shifts
 
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.runtime.standin.UiNode
 import androidx.compose.ui.platform.ComposeHosts
 import app.calendar3.ScheduleCalendarTest
 import app.di2.PeopleWorkingCacheProvider
@@ -14,7 +15,12 @@ import java.nio.file.Path
 import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import java.time.temporal.ChronoUnit
+import app.network.ApiClientFactory
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -112,5 +118,39 @@ class ShiftFragmentTest {
         // all four, with their hours
         val times = listOf("9:00am - 5:00pm", "1:00pm - 9:00pm", "6:00pm - 10:00pm", "7:00pm - 10:00pm")
         assertNotNull(ComposeHosts.of(people).dump(""), idleUntil { ComposeHosts.of(people).allText().map { it.trim() }.takeIf { it.containsAll(times) } })
+    }
+
+    private fun repliesOnServer(): String {
+        val request = Request.Builder().url(server.baseUrl() + "api/public/v3/available_shift_replies")
+            .header("Authorization", "Bearer " + ApiClientFactory.sharedLabel).build()
+        return OkHttpClient().newCall(request).execute().body!!.string()
+    }
+
+    /** Clicks what [found] finds once it shows, then lets the screen catch up. */
+    private fun tap(found: () -> UiNode?) {
+        idleUntil(found)!!.click()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        ComposeHosts.settle()
+    }
+
+    @Test
+    fun joinOnAnOpenShiftOfTheAvailableTabReachesTheServer() {
+        start()
+        val activity = openFromDrawer()
+        tap { ComposeHosts.of(activity).findClickableWithText("My shifts") }
+        tap { ComposeHosts.of(activity).walk().firstOrNull { it.type == "DropdownMenuItem" && "Available shifts" in it.allText() } }
+        // Seed: open shift 701 on the store's day 3; the day bar moves on to it.
+        val day = LocalDate.now(ZoneId.of("America/Toronto")).plusDays(3).format(DateTimeFormatter.ofPattern("EEEE, MMM d", Locale.US))
+        for (i in 0..4) {
+            if (ComposeHosts.of(activity).findText(day) != null) break
+            tap { ComposeHosts.of(activity).findClickableWithText("›") }
+        }
+        // the open shift's card opens to show its Request button
+        tap { ComposeHosts.of(activity).findClickableWithText("5:00pm - 10:00pm") }
+        val join = idleUntil { ComposeHosts.of(activity).findClickableWithText("Request shift") }
+        assertNotNull(ComposeHosts.of(activity).dump(""), join)
+        join!!.click()
+        assertNotNull(idleUntil { repliesOnServer().takeIf { it.contains("\"available_shift_id\":701") } })
+        assertNotNull(ComposeHosts.of(activity).dump(""), idleUntil { ComposeHosts.of(activity).findText("Cancel request") })
     }
 }

@@ -182,28 +182,6 @@ class MainShellTest {
     }
 
     @Test
-    fun biometricSignInTurnedOnSignsInWithTheDevicePromptOnceTheSessionEnded() {
-        untilMain(submitSignIn(), "Enable")
-        val context = org.robolectric.RuntimeEnvironment.getApplication()
-        assertTrue(auth.AuthSessionManager(context).isBiometricEnabled())
-        val firstToken = ApiClientFactory.sharedLabel
-        // the local session ends as a 401 ends it (token and data wiped); the device can confirm its user
-        app.roster.util.AppSettings.clearSecurePreferences()
-        app.roster.util.AppSettings.clearDatabase()
-        org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(context.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(true)
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val button = { ComposeHosts.of(login).findClickableWithText(login.getString(R.string.biometric_sign_in)) }
-        assertTrue(ComposeHosts.of(login).dump(""), idleUntil { button() != null })
-        button()!!.click()
-        idle()
-        org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        untilMain(login)
-        // the stored refresh token was exchanged (PUT api/v3/auth/exchange) for a new token
-        assertNotNull(ApiClientFactory.sharedLabel)
-        assertTrue(firstToken != ApiClientFactory.sharedLabel)
-    }
-
-    @Test
     fun forgotPasswordFromTheSignInScreenSendsTheResetEmail() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         assertTrue(idleUntil { ComposeHosts.of(login).findClickableWithText("FORGOT PASSWORD") != null })

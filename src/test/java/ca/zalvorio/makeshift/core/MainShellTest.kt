@@ -34,6 +34,8 @@ class MainShellTest {
         org.robolectric.shadows.ShadowLog.stream = System.out
         server = StubServer.start(8765, Path.of("stubs/server/seed.json"))
         ApiClientFactory.resetApi()
+        // view models are made by androidx's factory, which keeps the first test's Application (and its preferences) in a static
+        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         // the device is online (Robolectric's network has no capabilities until given)
         val cm = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
         val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
@@ -202,5 +204,27 @@ class MainShellTest {
             (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)
                 ?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() == sent
         })
+    }
+
+    @Test
+    fun biometricSignInTurnedOnSignsInWithTheDevicePromptOnceTheSessionEnded() {
+        untilMain(submitSignIn(), "Enable")
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        assertTrue(auth.AuthSessionManager(context).isBiometricEnabled())
+        val firstToken = ApiClientFactory.sharedLabel
+        // the local session ends as a 401 ends it (token and data wiped); the device can confirm its user
+        app.roster.util.AppSettings.clearSecurePreferences()
+        app.roster.util.AppSettings.clearDatabase()
+        org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(context.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(true)
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val button = { ComposeHosts.of(login).findClickableWithText(login.getString(R.string.biometric_sign_in)) }
+        assertTrue(ComposeHosts.of(login).dump(""), idleUntil { button() != null })
+        button()!!.click()
+        idle()
+        org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        untilMain(login)
+        // the stored refresh token was exchanged (PUT api/v3/auth/exchange) for a new token
+        assertNotNull(ApiClientFactory.sharedLabel)
+        assertTrue(firstToken != ApiClientFactory.sharedLabel)
     }
 }

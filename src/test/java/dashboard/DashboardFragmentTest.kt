@@ -32,7 +32,7 @@ class DashboardFragmentTest {
     @Before
     fun setUp() {
         server = StubServer.start(8765, Path.of("stubs/server/seed.json"))
-        signInSeedEmployee()
+        session.SignedInMain.signIn()
     }
 
     @After

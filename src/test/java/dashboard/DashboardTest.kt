@@ -81,7 +81,7 @@ class DashboardTest {
     @Before
     fun setUp() {
         server = StubServer.start(8765, Path.of("stubs/server/seed.json"))
-        signInSeedEmployee()
+        session.SignedInMain.signIn()
     }
 
     @After
@@ -145,12 +145,6 @@ class DashboardTest {
         assertTrue(viewModel.miviNixState.value is DataResult.Error)
         assertTrue(viewModel.exchangeState.value is DataResult.Error)
     }
-}
-
-/** Signs the seed employee in (session.SignedInMain) and keeps the id where sign-in stores it. */
-internal fun signInSeedEmployee() {
-    session.SignedInMain.signIn()
-    MakeShiftApp.getSessionManager().setUserId(MakeShiftApp.instance.currentUserId)
 }
 
 /** The dashboard's view model built the way AppComponent's view-model component builds it. */

@@ -43,9 +43,20 @@ public final class SignedInMain {
             JSONObject data = body.has("data") ? body.getJSONObject("data") : body;
             String token = data.getString("authentication_token");
             MakeShiftApp.getSessionManager().setAuthToken(token);
+            MakeShiftApp.getSessionManager().setRefreshToken(data.getString("refresh_token"));
+            MakeShiftApp.getSessionManager().setUserId(data.getLong("id"));
             ApiClientFactory.sharedLabel = token;
             MakeShiftApp.instance.currentUserId = data.getLong("id");
             return token;
+        }
+    }
+
+    /** What the server stand-in holds: the "data" of a GET as the signed-in user. */
+    public static JSONObject serverData(String path) throws Exception {
+        Request request = new Request.Builder().url(MakeShiftApp.instance.getString(R.string.base_url) + path)
+                .header("Authorization", "Token token=\"" + ApiClientFactory.sharedLabel + "\"").build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JSONObject(response.body().string()).getJSONObject("data");
         }
     }
 

@@ -18,7 +18,6 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.navigation.NavigationView;
 
 import app.baseurl.BaseUrlStore;
-import app.network.ApiClientFactory;
 
 import ca.zalvorio.makeshift.R;
 import ca.zalvorio.makeshift.coach.CoachOverlayActivity;
@@ -36,10 +35,7 @@ import calendar.day.DayCellView;
 import calendar.day.DayColour;
 import calendar.day.DayData;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.Calendar;
 import java.util.Date;
@@ -47,7 +43,6 @@ import java.util.List;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -71,22 +66,10 @@ public class ScheduleCalendarTest {
         signIn(server);
     }
 
-    /** Signs in with a plain POST; the token goes where ApiClientFactory reads it. */
+    /** Signs in (session.SignedInMain) on the server stand-in at its base URL. */
     public static void signIn(StubServer server) throws Exception {
         BaseUrlStore.write(MakeShiftApp.instance, server.baseUrl());
-        ApiClientFactory.resetApi();
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/v3/auth/sign_in").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write("{\"email\":\"employee@example.com\",\"password\":\"password123\"}".getBytes(StandardCharsets.UTF_8));
-        }
-        JSONObject data = new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data");
-        ApiClientFactory.sharedLabel = data.getString("authentication_token");
-        MakeShiftApp.getSessionManager().setAuthToken(ApiClientFactory.sharedLabel);
-        MakeShiftApp.getSessionManager().setUserId(data.getLong("id"));
-        MakeShiftApp.instance.currentUserId = data.getLong("id");
+        session.SignedInMain.signIn();
     }
 
     /** The main screen with the drawer's schedule item picked, once the month window is synced. */

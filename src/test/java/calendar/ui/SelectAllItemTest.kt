@@ -70,6 +70,7 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.ZoneId
 import schedule.ui.ScheduleViewModel
 import session.ScheduleCache
+import session.SignedInMain
 import stub.server.StubServer
 import zenvavan.MiviNixRepliesRepository
 
@@ -85,7 +86,7 @@ class SelectAllItemTest {
 
     private fun viewModel(): ScheduleViewModel {
         val session = MakeShiftApp.getSessionManager()
-        dashboard.signInSeedEmployee()
+        SignedInMain.signIn()
         val errorHandler = ErrorHandler(MakeShiftApp.instance)
         val retrofit = RetrofitProvider.provide(HttpClientProvider.provide(OkHttpClient(), AuthInterceptor(session), session), session)
         val resources = ResourceHelper(MakeShiftApp.instance)

@@ -38,6 +38,7 @@ import app.di2.ExchangesApiProvider
 import app.di2.ExchangesCountApiProvider
 import app.di2.ExchangesCountCacheProvider
 import session.ScheduleCache
+import session.SignedInMain
 import zenvavan.MiviNixRepliesRepository
 import app.mivinix.PeopleWorkingCards
 import app.mivinix.QualeMexLoader
@@ -101,7 +102,7 @@ class ScheduleDataTest {
     fun setUp() {
         server = StubServer.start(8765, Path.of("stubs/server/seed.json"))
         session = MakeShiftApp.getSessionManager()
-        dashboard.signInSeedEmployee()
+        SignedInMain.signIn()
         listOf(ShiftsCacheProvider.provide(), ShiftsCountCacheProvider.provide(), ZenvaVanCacheProvider.provide(),
             PeopleWorkingCacheProvider.provide(), ExchangesCacheProvider.provide()).forEach { it.javaClass.getMethod("clear").invoke(it) }
         UserCache.clear()

@@ -5,7 +5,6 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.standin.UiNode
 import androidx.compose.ui.platform.ComposeHosts
 import android.view.View
-import app.network.ApiClientFactory
 import app.session.BaseAuthTask
 import app.timeclock.TimeClockDrawerTest
 import ca.zalvorio.makeshift.core.MakeShiftApp
@@ -41,17 +40,7 @@ class WaiverAgreementTest {
     @Before
     fun setUp() {
         server = StubServer.start(8765, Path.of("stubs/server/seed.json"))
-        val c = URL(server.baseUrl() + "api/v3/auth/sign_in").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write("{\"email\":\"employee@example.com\",\"password\":\"password123\"}".toByteArray()) }
-        val data = JSONObject(c.inputStream.readBytes().decodeToString()).getJSONObject("data")
-        token = data.getString("authentication_token")
-        MakeShiftApp.getSessionManager().apply { authToken = token; refreshToken = data.getString("refresh_token") }
-        ApiClientFactory.sharedLabel = token
-        MakeShiftApp.instance.currentUserId = data.getLong("id")
-        ApiClientFactory.resetApi()
+        token = session.SignedInMain.signIn()
         BaseAuthTask().fetchUserSync()
         // the clock-in answer offers the first waiver of the 8-hour shift, due 5 hours in (ClockInTask keeps both)
         TimeClockDrawerTest.clockIn()
@@ -99,10 +88,7 @@ class WaiverAgreementTest {
         signWith("AR")
         await { tree().findText("Meal break waiver saved.") }
 
-        val punches = URL(server.baseUrl() + "api/v3/punches").openConnection() as HttpURLConnection
-        punches.setRequestProperty("Authorization", "Token token=$token")
-        val waiverId = JSONObject(punches.inputStream.readBytes().decodeToString())
-            .getJSONObject("data").getJSONObject("latest_meal_break_waiver").getLong("id")
+        val waiverId = session.SignedInMain.serverData("api/v3/punches").getJSONObject("latest_meal_break_waiver").getLong("id")
         val waiver = URL(server.baseUrl() + "api/public/v3/meal_break_waivers/" + waiverId).openConnection() as HttpURLConnection
         waiver.setRequestProperty("Authorization", "Bearer $token")
         val attributes = JSONObject(waiver.inputStream.readBytes().decodeToString()).getJSONObject("data").getJSONObject("attributes")

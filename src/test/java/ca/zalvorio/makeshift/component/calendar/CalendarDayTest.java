@@ -19,9 +19,6 @@ import ca.zalvorio.makeshift.data.GalveRio;
 import ca.zalvorio.makeshift.data.OfferedShift;
 import ca.zalvorio.makeshift.data.UnavailabilityRequest;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 
 import org.json.JSONArray;
@@ -67,14 +64,8 @@ public class CalendarDayTest {
         return found;
     }
 
-    private JSONObject get(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestProperty("Authorization", "Token token=\"" + app.network.ApiClientFactory.sharedLabel + "\"");
-        return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data");
-    }
-
     private boolean replied(long offerId) throws Exception {
-        JSONArray offers = get("api/v3/shifts?start=2000-01-01&end=2100-01-01").getJSONArray("offered_shifts");
+        JSONArray offers = session.SignedInMain.serverData("api/v3/shifts?start=2000-01-01&end=2100-01-01").getJSONArray("offered_shifts");
         for (int i = 0; i < offers.length(); i++) {
             JSONObject offer = offers.getJSONObject(i);
             if (offer.getLong("id") == offerId) {
@@ -119,7 +110,7 @@ public class CalendarDayTest {
 
         ScheduleCalendarTest.await(() -> {
             try {
-                JSONArray ads = get("api/v3/exchanges").getJSONArray("advertisements");
+                JSONArray ads = session.SignedInMain.serverData("api/v3/exchanges").getJSONArray("advertisements");
                 for (int i = 0; i < ads.length(); i++) {
                     if (ads.getJSONObject(i).getLong("shift_id") == 104L) {
                         return ads.getJSONObject(i).getBoolean("drop");
@@ -144,6 +135,6 @@ public class CalendarDayTest {
 
         cancel.performClick();
         ScheduleCalendarTest.await(() -> MakeShiftApp.instance.daoSession.getUnavailabilityRequestDao().load(901L) == null);
-        assertEquals(-1, get("api/v3/unavailables").getJSONArray("unavailable_requests").toString().indexOf("\"id\":901"));
+        assertEquals(-1, session.SignedInMain.serverData("api/v3/unavailables").getJSONArray("unavailable_requests").toString().indexOf("\"id\":901"));
     }
 }

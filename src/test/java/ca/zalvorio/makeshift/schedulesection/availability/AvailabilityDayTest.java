@@ -17,12 +17,8 @@ import ca.zalvorio.makeshift.schedulesection.calendar.AvailabilityDayViewDrawer;
 
 import com.google.android.material.navigation.NavigationView;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,7 +38,7 @@ public class AvailabilityDayTest {
     @Before
     public void setUp() throws Exception {
         server = StubServer.start(8765, Path.of("stubs/server/seed.json"));
-        dashboard.DashboardTestKt.signInSeedEmployee();
+        session.SignedInMain.signIn();
         ApiClientFactory.resetApi();
     }
 
@@ -63,10 +59,7 @@ public class AvailabilityDayTest {
     }
 
     private int serverAvailabilities() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/v5/availabilities").openConnection();
-        c.setRequestProperty("Authorization", "Token token=\"" + ApiClientFactory.sharedLabel + "\"");
-        return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
-                .getJSONObject("data").getJSONArray("availabilities").length();
+        return session.SignedInMain.serverData("api/v5/availabilities").getJSONArray("availabilities").length();
     }
 
     @Test

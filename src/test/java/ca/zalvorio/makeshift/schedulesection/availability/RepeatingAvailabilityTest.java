@@ -24,9 +24,6 @@ import ca.zalvorio.makeshift.R;
 import ca.zalvorio.makeshift.component.AvailabilityButton;
 import ca.zalvorio.makeshift.schedulesection.availability.overview.AvailabilityOverviewActivity;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.Calendar;
 import java.util.concurrent.Callable;
@@ -53,7 +50,7 @@ public class RepeatingAvailabilityTest {
     @Before
     public void setUp() throws Exception {
         server = StubServer.start(8765, Path.of("stubs/server/seed.json"));
-        dashboard.DashboardTestKt.signInSeedEmployee();
+        session.SignedInMain.signIn();
         ApiClientFactory.resetApi();
     }
 
@@ -63,10 +60,7 @@ public class RepeatingAvailabilityTest {
     }
 
     private JSONArray serverRepeating() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/v3/recurring_availabilities").openConnection();
-        c.setRequestProperty("Authorization", "Token token=\"" + ApiClientFactory.sharedLabel + "\"");
-        return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
-                .getJSONObject("data").getJSONArray("recurring_availabilities");
+        return session.SignedInMain.serverData("api/v3/recurring_availabilities").getJSONArray("recurring_availabilities");
     }
 
     private static void await(Callable<Boolean> done) throws Exception {

@@ -42,7 +42,7 @@ public class AvailabilityOverviewTest {
     @Before
     public void setUp() throws Exception {
         server = StubServer.start(8765, Path.of("stubs/server/seed.json"));
-        dashboard.DashboardTestKt.signInSeedEmployee();
+        session.SignedInMain.signIn();
         ApiClientFactory.resetApi();
     }
 

@@ -20,9 +20,6 @@ import ca.zalvorio.makeshift.core.MainActivity;
 
 import com.google.android.material.navigation.NavigationView;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -50,7 +47,7 @@ public class TimeOffRequestTest {
     @Before
     public void setUp() throws Exception {
         server = StubServer.start(8765, Path.of("stubs/server/seed.json"));
-        dashboard.DashboardTestKt.signInSeedEmployee();
+        session.SignedInMain.signIn();
         ApiClientFactory.resetApi();
     }
 
@@ -60,10 +57,7 @@ public class TimeOffRequestTest {
     }
 
     private JSONArray serverRequests() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/v3/unavailables").openConnection();
-        c.setRequestProperty("Authorization", "Token token=\"" + ApiClientFactory.sharedLabel + "\"");
-        return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
-                .getJSONObject("data").getJSONArray("unavailable_requests");
+        return session.SignedInMain.serverData("api/v3/unavailables").getJSONArray("unavailable_requests");
     }
 
     /** Opens the schedule from the drawer, its time off entry, and the request's calendar. */

@@ -49,6 +49,11 @@ public class PushSettingsFragment extends Fragment {
         return fragment.settings;
     }
 
+    /** Reads the stored settings again: the offers tab saves its toggles into them. */
+    static void reloadSettings(PushSettingsFragment fragment) {
+        fragment.settings = fragment.settingsDao.load(MakeShiftApp.instance.currentUserId);
+    }
+
     static PushSettingsDao getSettingsDao(PushSettingsFragment fragment) {
         return fragment.settingsDao;
     }

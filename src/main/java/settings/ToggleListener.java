@@ -24,6 +24,8 @@ class ToggleListener implements CompoundButton.OnCheckedChangeListener {
             PushSettingsFragment.setCurrentValue(fragment, toggled);
             PushSettingsFragment.refreshState(fragment);
 
+            // The offers tab may have saved other settings since this tab was made.
+            PushSettingsFragment.reloadSettings(fragment);
             setting.setEnabled(PushSettingsFragment.getSettings(fragment), toggled);
 
             // The toggled value is passed so onDone knows which state to set the opposite of.

@@ -151,6 +151,21 @@ public class AccountSettingsTest {
     }
 
     @Test
+    public void aSaveOnTheNotificationsTabKeepsWhatTheOffersTabSaved() {
+        PushSettings settings = MakeShiftApp.instance.daoSession.getPushSettingsDao().load(MakeShiftApp.instance.currentUserId);
+        settings.setPushConsent(true);
+        MakeShiftApp.instance.daoSession.getPushSettingsDao().update(settings);
+        AccountSettingsFragment account = open();
+        toggle(page(account, 0), R.string.schedule_changed).performClick(); // on in the seed
+        SignedInMain.waitFor(() -> !serverPush("schedule_changed"));
+
+        pager(account).setCurrentItem(1);
+        page(account, 1).requireView().findViewById(R.id.switch_view).performClick(); // consent off
+        SignedInMain.waitFor(() -> !serverPush("push_consent"));
+        assertFalse(serverPush("schedule_changed"));
+    }
+
+    @Test
     public void phoneNumberUpdateReachesTheServer() {
         EditText phone = page(open(), 0).requireView().findViewById(R.id.offers_phone_number);
         assertEquals("+14165550101", phone.getText().toString());

@@ -345,7 +345,7 @@ class SettingsFragment : InjectableFragment() {
 
     private fun handleBiometricState(state: AuthenticationResult) {
         // Success turns sign-in on. Error, Idle and Unknown turn it off with a message.
-        // Pending, Locked and Cancelled only reset the manager.
+        // Pending, Locked and Cancelled show the stored setting again and reset the manager.
         when(state) {
             is AuthenticationResult.Success -> {
                 enableBiometricSignIn()
@@ -360,6 +360,7 @@ class SettingsFragment : InjectableFragment() {
                 disableBiometricWithMessage(getString(R.string.message_biometric_unknown_state))
             }
             is AuthenticationResult.Pending, is AuthenticationResult.Locked, is AuthenticationResult.Cancelled -> {
+                binding.biometricSignInSwitch.isChecked = authenticationSessionManager.isSignInEnabled
                 biometricPromptManager.reset()
             }
             else -> throw IllegalStateException("Unexpected biometric result")

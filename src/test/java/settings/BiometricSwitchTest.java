@@ -69,9 +69,10 @@ public class BiometricSwitchTest {
 
     @Test
     public void aCancelledPromptLeavesBiometricSignInOff() {
-        turnOn();
+        SwitchCompat biometric = turnOn();
         ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelled");
         ShadowLooper.idleMainLooper();
         assertFalse(new AuthSessionManager(MakeShiftApp.instance).isBiometricEnabled());
+        assertFalse(biometric.isChecked());
     }
 }

@@ -2,21 +2,27 @@ package settings;
 
 import ca.zalvorio.makeshift.core.MainActivity;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
 import androidx.compose.runtime.standin.UiNode;
 import androidx.compose.ui.platform.ComposeHosts;
 import androidx.fragment.app.FragmentActivity;
 
 import app.chatbot3.NotificationScheduler;
+import app.session.BaseAuthTask;
 import ca.zalvorio.makeshift.core.MakeShiftApp;
 import ca.zalvorio.makeshiftcommon.chatbot.model.MessageData;
 import ca.zalvorio.makeshiftcommon.chatbot.model.MessageState;
 import session.SessionManager;
 import session.SignedInMain;
 
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.function.Supplier;
@@ -27,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import stub.server.StubServer;
@@ -108,6 +115,24 @@ public class ChatbotTest {
         assertNotNull(ComposeHosts.of(activity).dump(""),
                 waitFor(() -> ComposeHosts.of(activity).findText(MakeShiftApp.instance.getString(ca.zalvorio.makeshift.R.string.default_error_message))));
         assertEquals(0, store.getConversationId());
+    }
+
+    @Test
+    public void termsUpdatedSinceTheyWereAcceptedAreAskedForAndTheAcceptanceReachesTheServer() throws Exception {
+        // the server's terms were updated (10 days ago) after the user accepted them (20 days ago)
+        server.stop();
+        Path seed = Files.createTempFile("seed", ".json");
+        Files.writeString(seed, Files.readString(Path.of("stubs/server/seed.json")).replace("\"last_updated_days\": -30", "\"last_updated_days\": -10"));
+        server = StubServer.start(8765, seed);
+        SignedInMain.signIn();
+        assertTrue(new BaseAuthTask().fetchUserSync());
+        assertFalse(MakeShiftApp.getSettings().isAgreed());
+
+        showChatbot();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // the next user sync keeps them agreed only when the acceptance reached the server
+        SignedInMain.waitFor(() -> new BaseAuthTask().fetchUserSync() && MakeShiftApp.getSettings().isAgreed());
+        assertTrue(MakeShiftApp.getSettings().isAgreed());
     }
 
     private static <T> T waitFor(Supplier<T> found) throws InterruptedException {

@@ -1,6 +1,7 @@
 package ca.zalvorio.makeshift.api.calls.getuser;
 
 import app.chatbot.TermsDialogController;
+import app.chatbot3.NotificationScheduler;
 
 import app.network.ApiClientFactory;
 
@@ -181,6 +182,9 @@ public class UserResponseBody {
 
 		instance.daoSession.getUserDao().insertOrReplace(
 			user);
+
+		// The chatbot's messages carry the user's initials.
+		if (user.getName() != null) new NotificationScheduler(instance).setUserName(user.getName());
 
 		// Each flag is committed in its own edit, so each write is synchronous and separate. The
 		// two conflict settings are stored as ints, not booleans.

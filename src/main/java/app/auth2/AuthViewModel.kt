@@ -86,7 +86,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
                 confirmChannel.emit(Unit)
             }
         } else {
-            onCancelClick()
+            onCancel()
         }
 
         // Runs after the branch above, so a device that was not yet recorded is saved on its first
@@ -278,9 +278,14 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         urlEvent.postValue(url)
     }
 
-    fun onCancelClick() {
+    fun onCancel() {
         sessionStore.setSessionActive(active = false)
         cancelEvent.postValue(Unit)
+    }
+
+    // the forgot-password form's Cancel: back to the sign-in form
+    fun onCancelClick() {
+        uiState.update { it.copy(loginScreenMode = LoginScreenMode.Email) }
     }
     
     private fun recordDeviceId(deviceId: Long) {

@@ -107,7 +107,7 @@ abstract class AuthenticationActivity : AppCompatActivity() {
         // the opt-in answer ends the sign-in: turned on as a biometric success, "not now" as a cancel
         lifecycleScope.launch {
             biometricOptInViewModel.events.collect { enabled ->
-                if (enabled) authViewModel.biometricSuccessEvent.postValue(Unit) else authViewModel.onCancelClick()
+                if (enabled) authViewModel.biometricSuccessEvent.postValue(Unit) else authViewModel.onCancel()
             }
         }
     }

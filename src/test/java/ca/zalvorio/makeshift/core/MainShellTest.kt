@@ -207,6 +207,18 @@ class MainShellTest {
     }
 
     @Test
+    fun cancelOnTheForgotPasswordFormShowsTheSignInFormAgain() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        assertTrue(idleUntil { ComposeHosts.of(login).findClickableWithText("FORGOT PASSWORD") != null })
+        ComposeHosts.of(login).findClickableWithText("FORGOT PASSWORD")!!.click()
+        idle()
+        ComposeHosts.of(login).findClickableWithText("CANCEL")!!.click()
+        assertTrue(idleUntil { ComposeHosts.of(login).findClickableWithText("MAKESHIFT") != null })
+        assertTrue(ComposeHosts.of(login).findClickableWithText("SEND EMAIL") == null)
+        assertTrue(nextStarted(login, MainActivity::class.java) == null)
+    }
+
+    @Test
     fun biometricSignInTurnedOnSignsInWithTheDevicePromptOnceTheSessionEnded() {
         untilMain(submitSignIn(), "Enable")
         val context = org.robolectric.RuntimeEnvironment.getApplication()

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stub.server.StubServer;
 
-/** The settings screen's biometric sign-in switch (drawer "Settings"): the device's prompt decides it. */
+/** The settings screen's biometric sign-in switch (drawer "Account", Preferences tab): the device's prompt decides it. */
 @RunWith(RobolectricTestRunner.class)
 public class BiometricSwitchTest {
     private StubServer server;
@@ -47,9 +47,13 @@ public class BiometricSwitchTest {
         server.stop();
     }
 
-    /** Opens Settings from the drawer and turns the switch on as the user does (a press). */
+    /** Opens Account's Preferences tab from the drawer and turns the switch on as the user does (a press). */
     private SwitchCompat turnOn() {
-        SettingsFragment fragment = SignedInMain.shown(SignedInMain.openFromDrawer(R.id.menu_item_settings).get(), SettingsFragment.class);
+        AccountSettingsFragment account = SignedInMain.shown(SignedInMain.openFromDrawer(R.id.menu_item_account_settings).get(), AccountSettingsFragment.class);
+        androidx.viewpager.widget.ViewPager pager = account.requireView().findViewById(R.id.view_pager);
+        pager.setCurrentItem(2); // the Preferences tab
+        ShadowLooper.idleMainLooper();
+        SettingsFragment fragment = (SettingsFragment) ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(2);
         SwitchCompat biometric = fragment.requireView().findViewById(R.id.biometric_signin_switch);
         assertFalse(biometric.isChecked());
         biometric.setPressed(true);

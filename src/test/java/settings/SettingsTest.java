@@ -49,14 +49,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 
 import stub.server.StubServer;
 
 /**
- * The app settings screen (SettingsFragment), opened from the main screen's drawer, against the
- * server stand-in.
+ * The app settings screen (SettingsFragment), the Preferences tab of the drawer's Account entry,
+ * against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -75,7 +76,11 @@ public class SettingsTest {
     }
 
     private SettingsFragment open() {
-        return SignedInMain.shown(SignedInMain.openFromDrawer(R.id.menu_item_settings).get(), SettingsFragment.class);
+        AccountSettingsFragment account = SignedInMain.shown(SignedInMain.openFromDrawer(R.id.menu_item_account_settings).get(), AccountSettingsFragment.class);
+        androidx.viewpager.widget.ViewPager pager = account.requireView().findViewById(R.id.view_pager);
+        pager.setCurrentItem(2); // the Preferences tab
+        ShadowLooper.idleMainLooper();
+        return (SettingsFragment) ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(2);
     }
 
     private static List<String> rows(SettingsFragment fragment) {

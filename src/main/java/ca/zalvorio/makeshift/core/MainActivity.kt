@@ -62,7 +62,6 @@ import app.calendar3.ScheduleFragment
 import session.SessionManager
 import settings.AccountSettingsFragment
 import settings.ChatbotFragment
-import settings.SettingsFragment
 import shifts.ShiftFragment
 import sync.AbstractSync
 import app.timeclock.TimeClockFragment
@@ -699,10 +698,6 @@ class MainActivity : InjectedActivity(),
                         newFragment, R.string.chatbot_hello,
                         R.drawable.ic_chatbot_48dp, null
                     )
-            }
-            R.id.menu_item_settings -> {
-                newFragment = SettingsFragment()
-                showFragment(newFragment, R.string.menu_item_settings_title, 0, null)
             }
             R.id.menu_item_account_settings -> {
                 newFragment = AccountSettingsFragment()

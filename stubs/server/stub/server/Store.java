@@ -64,7 +64,7 @@ final class Store {
     final Map<String, byte[]> photos = new HashMap<>();
     final Map<Long, JsonObject> devices = new HashMap<>();
     final Map<Long, Instant> resetRequests = new HashMap<>();
-    JsonObject company;
+    JsonObject company, remoteConfig;
     String minAppVersion, appUrl, baseUrl;
     long userUpdatedAt;
     ZoneId zone;
@@ -82,6 +82,7 @@ final class Store {
         company = s.getAsJsonObject("company");
         minAppVersion = str(s, "min_app_version");
         appUrl = str(s, "app_url");
+        remoteConfig = s.has("remote_config") ? s.getAsJsonObject("remote_config") : new JsonObject();
         userUpdatedAt = s.get("user_updated_at").getAsLong();
         for (Object[] k : new Object[][] {{"locations", locations}, {"departments", departments}, {"job_sites", jobSites},
                 {"positions", positions}, {"unavailable_types", types}}) {

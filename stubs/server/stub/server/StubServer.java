@@ -128,6 +128,8 @@ public final class StubServer {
         store.baseUrl = server.baseUrl();
         LegacyApi.register(server);
         PublicApi.register(server);
+        // the project's Remote Config values, which the app's Remote Config stand-in fetches
+        server.on("GET", "/remote_config", true, r -> store.remoteConfig);
         http.createContext("/", server::handle);
         http.setExecutor(Executors.newFixedThreadPool(4, task -> {
             Thread t = new Thread(task, "stub-server");

@@ -158,30 +158,25 @@ class MainShellTest {
 
     @Test
     fun singleSignOnThroughTheSignOnPageOpensTheMainScreen() {
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setFetched("sso_providers", "ADP")
-        try {
-            val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-            assertTrue(idleUntil { ComposeHosts.of(login).findClickableWithText("ADP") != null })
-            ComposeHosts.of(login).findClickableWithText("ADP")!!.click()
-            idle()
-            val started = generateSequence { shadowOf(login).nextStartedActivityForResult }
-                .first { it.intent.component?.className == ca.zalvorio.makeshiftcommon.OpenIdActivity::class.java.name }
-            val openId = Robolectric.buildActivity(ca.zalvorio.makeshiftcommon.OpenIdActivity::class.java, started.intent).setup().get()
-            val webView = openId.findViewById<android.webkit.WebView>(R.id.webview)
-            // the page's form, sent as the web view would, leads to the app's signin scheme with a token
-            val page = shadowOf(webView).lastLoadedUrl
-            assertTrue(page.startsWith(server.baseUrl() + "api/v3/auth/sso/adp"))
-            val form = page.substringBefore('?') + "?email=employee%40example.com&password=password123"
-            val html = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(form).build()).execute().use { it.body!!.string() }
-            val link = Regex("href=\"([^\"]+)\"").find(html)!!.groupValues[1]
-            assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, link))
-            assertTrue(openId.isFinishing)
-            shadowOf(login).receiveResult(started.intent, shadowOf(openId).resultCode, shadowOf(openId).resultIntent)
-            untilMain(login)
-            assertTrue(link.substringAfter("token=") == ApiClientFactory.sharedLabel)
-        } finally {
-            com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setFetched("sso_providers", "")
-        }
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        assertTrue(idleUntil { ComposeHosts.of(login).findClickableWithText("ADP") != null })
+        ComposeHosts.of(login).findClickableWithText("ADP")!!.click()
+        idle()
+        val started = generateSequence { shadowOf(login).nextStartedActivityForResult }
+            .first { it.intent.component?.className == ca.zalvorio.makeshiftcommon.OpenIdActivity::class.java.name }
+        val openId = Robolectric.buildActivity(ca.zalvorio.makeshiftcommon.OpenIdActivity::class.java, started.intent).setup().get()
+        val webView = openId.findViewById<android.webkit.WebView>(R.id.webview)
+        // the page's form, sent as the web view would, leads to the app's signin scheme with a token
+        val page = shadowOf(webView).lastLoadedUrl
+        assertTrue(page.startsWith(server.baseUrl() + "api/v3/auth/sso/adp"))
+        val form = page.substringBefore('?') + "?email=employee%40example.com&password=password123"
+        val html = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(form).build()).execute().use { it.body!!.string() }
+        val link = Regex("href=\"([^\"]+)\"").find(html)!!.groupValues[1]
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, link))
+        assertTrue(openId.isFinishing)
+        shadowOf(login).receiveResult(started.intent, shadowOf(openId).resultCode, shadowOf(openId).resultIntent)
+        untilMain(login)
+        assertTrue(link.substringAfter("token=") == ApiClientFactory.sharedLabel)
     }
 
     @Test

@@ -31,6 +31,7 @@ open class NavController {
 
     val currentBackStackEntry: NavBackStackEntry? get() = stack.lastOrNull()
     val currentDestination: NavDestination? get() = currentBackStackEntry?.destination
+    val previousBackStackEntry: NavBackStackEntry? get() = stack.getOrNull(stack.size - 2)
 
     fun addOnDestinationChangedListener(listener: OnDestinationChangedListener) {
         listeners += listener

@@ -1,18 +1,25 @@
 // Stand-in for androidx.navigation:navigation-compose, which needs the real Compose and can't run here: the host shows
-// the composable of the current route.
+// the composable of the current route, and system Back pops its back stack while it holds more than one entry.
 @file:JvmName("NavHostKt")
 package androidx.navigation.compose
 
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.OnBackPressedDispatcherOwner
+import androidx.activity.findViewTreeOnBackPressedDispatcherOwner
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.NoAnimatedContentScope
 import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.layout.Layout
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -27,6 +34,13 @@ fun NavHost(navController: NavHostController, startDestination: String, modifier
     val graph = remember(builder) { NavGraphBuilder().apply(builder) }
     if (navController.currentBackStackEntry == null) navController.navigate(startDestination)
     val entry = navController.currentBackStackEntry!!
+    val dispatcher = (LocalView.current.findViewTreeOnBackPressedDispatcherOwner() ?: LocalContext.current as? OnBackPressedDispatcherOwner)?.onBackPressedDispatcher
+    val onBack = remember(navController) { object : OnBackPressedCallback(false) { override fun handleOnBackPressed() { navController.popBackStack() } } }
+    SideEffect { onBack.isEnabled = navController.previousBackStackEntry != null }
+    DisposableEffect(dispatcher) {
+        dispatcher?.addCallback(onBack)
+        onDispose { onBack.remove() }
+    }
     val content = graph.destinations[entry.destination.route] ?: error("no route ${entry.destination.route}")
     Layout("NavHost", modifier) {
         currentComposer.startMovableGroup(2000, entry)

@@ -95,7 +95,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
 
         // restore the sign-in button
         uiState.update {
-            it.copy(signInButtonState = ButtonState.ENABLED)
+            it.copy(it.email, it.password, it.isValidEmail, it.isEmailFieldTouched, it.isValidPassword, it.isSendEmailButtonEnabled, it.loginScreenMode, ButtonState.ENABLED, it.sendEmailButtonState)
         }
     }
 
@@ -109,17 +109,17 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun onSsoError() {
-        uiState.update { it.copy(signInButtonState = ButtonState.ERROR) }
+        uiState.update { it.copy(it.email, it.password, it.isValidEmail, it.isEmailFieldTouched, it.isValidPassword, it.isSendEmailButtonEnabled, it.loginScreenMode, ButtonState.ERROR, it.sendEmailButtonState) }
         viewModelScope.launch {
             enableBiometricChannel.emit(true)
         }
         // Set right after ERROR in the same call, so a collector of uiStateFlow may see only
         // ENABLED, since a StateFlow keeps just its latest value.
-        uiState.update { it.copy(signInButtonState = ButtonState.ENABLED) }
+        uiState.update { it.copy(it.email, it.password, it.isValidEmail, it.isEmailFieldTouched, it.isValidPassword, it.isSendEmailButtonEnabled, it.loginScreenMode, ButtonState.ENABLED, it.sendEmailButtonState) }
     }
 
     fun onPasswordChanged(password: String) {
-        uiState.update { it.copy(password = password, isValidPassword = password.hasText()) }
+        uiState.update { it.copy(it.email, password, it.isValidEmail, it.isEmailFieldTouched, password.hasText(), it.isSendEmailButtonEnabled, it.loginScreenMode, it.signInButtonState, it.sendEmailButtonState) }
 
         // Buttons are recomputed only after the email field has lost focus once, so they keep
         // their current state until then.
@@ -151,26 +151,26 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
 
             // logic in this viewmodel to set initial screen
             if(sessionStore.isBiometricEnabled() && sessionStore.isSessionActive()) {
-                uiState.update { it.copy(loginScreenMode = LoginScreenMode.Biometric) }
+                uiState.update { it.copy(it.email, it.password, it.isValidEmail, it.isEmailFieldTouched, it.isValidPassword, it.isSendEmailButtonEnabled, LoginScreenMode.Biometric, it.signInButtonState, it.sendEmailButtonState) }
             }else {
-                uiState.update { it.copy(loginScreenMode = LoginScreenMode.Email) }
+                uiState.update { it.copy(it.email, it.password, it.isValidEmail, it.isEmailFieldTouched, it.isValidPassword, it.isSendEmailButtonEnabled, LoginScreenMode.Email, it.signInButtonState, it.sendEmailButtonState) }
             }
         }
 
     }
 
     fun onSendEmailClick() {
-        uiState.value = uiState.value.copy(sendEmailButtonState = ButtonState.LOADING)
+        uiState.update { it.copy(it.email, it.password, it.isValidEmail, it.isEmailFieldTouched, it.isValidPassword, it.isSendEmailButtonEnabled, it.loginScreenMode, it.signInButtonState, ButtonState.LOADING) }
         emailResetEvent.postValue(uiState.value.email)
     }
 
     fun onPasswordResetError() {
-        uiState.value = uiState.value.copy(sendEmailButtonState = ButtonState.ERROR)
+        uiState.update { it.copy(it.email, it.password, it.isValidEmail, it.isEmailFieldTouched, it.isValidPassword, it.isSendEmailButtonEnabled, it.loginScreenMode, it.signInButtonState, ButtonState.ERROR) }
         viewModelScope.launch {
             enableBiometricChannel.emit(true)
         }
         // Same pattern as onSsoError: ERROR is immediately replaced by ENABLED.
-        uiState.update { it.copy(sendEmailButtonState = ButtonState.ENABLED) }
+        uiState.update { it.copy(it.email, it.password, it.isValidEmail, it.isEmailFieldTouched, it.isValidPassword, it.isSendEmailButtonEnabled, it.loginScreenMode, it.signInButtonState, ButtonState.ENABLED) }
     }
 
     // update the email value and its validation
@@ -186,7 +186,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         }
 
         uiState.update {
-            it.copy(email = email, isValidEmail = isValid)
+            it.copy(email, it.password, isValid, it.isEmailFieldTouched, it.isValidPassword, it.isSendEmailButtonEnabled, it.loginScreenMode, it.signInButtonState, it.sendEmailButtonState)
         }
 
         // Only update buttons if the field has been touched
@@ -197,7 +197,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
 
     // mark the email field as touched and validate it when it loses focus
     fun onEmailFieldFocused() {
-        uiState.value = uiState.value.copy(isEmailFieldTouched = true)
+        uiState.update { it.copy(it.email, it.password, it.isValidEmail, true, it.isValidPassword, it.isSendEmailButtonEnabled, it.loginScreenMode, it.signInButtonState, it.sendEmailButtonState) }
         onEmailChanged(uiState.value.email)
     }
 
@@ -207,19 +207,20 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
 
     private fun setSignInLoading(isLoading: Boolean) {
         uiState.update {
-            it.copy(
-                signInButtonState =
-                    if (isLoading) ButtonState.LOADING else ButtonState.ENABLED
+            it.copy(it.email, it.password, it.isValidEmail, it.isEmailFieldTouched, it.isValidPassword, it.isSendEmailButtonEnabled, it.loginScreenMode,
+                /* signInButtonState = */
+                    if (isLoading) ButtonState.LOADING else ButtonState.ENABLED,
+                it.sendEmailButtonState
             )
         }
     }
 
     private fun updateButtons() {
         uiState.update {
-            it.copy(
-                signInButtonState =
+            it.copy(it.email, it.password, it.isValidEmail, it.isEmailFieldTouched, it.isValidPassword, it.isSendEmailButtonEnabled, it.loginScreenMode,
+                /* signInButtonState = */
                     if (isFormValid()) ButtonState.ENABLED else ButtonState.DISABLED,
-                sendEmailButtonState =
+                /* sendEmailButtonState = */
                     if (isEmailValid()) ButtonState.ENABLED else ButtonState.DISABLED
             )
         }
@@ -236,7 +237,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun onEmailSignInClick(){
-        uiState.update { it.copy(loginScreenMode = LoginScreenMode.Email) }
+        uiState.update { it.copy(it.email, it.password, it.isValidEmail, it.isEmailFieldTouched, it.isValidPassword, it.isSendEmailButtonEnabled, LoginScreenMode.Email, it.signInButtonState, it.sendEmailButtonState) }
     }
 
     fun dismiss(){
@@ -250,11 +251,11 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
 
     fun logout() {
         sessionStore.setSessionActive(active = false)
-        uiState.update { it.copy(loginScreenMode = LoginScreenMode.Email) }
+        uiState.update { it.copy(it.email, it.password, it.isValidEmail, it.isEmailFieldTouched, it.isValidPassword, it.isSendEmailButtonEnabled, LoginScreenMode.Email, it.signInButtonState, it.sendEmailButtonState) }
     }
 
     fun onForgotPasswordClick() {
-        uiState.update { it.copy(loginScreenMode = LoginScreenMode.ForgotPassword) }
+        uiState.update { it.copy(it.email, it.password, it.isValidEmail, it.isEmailFieldTouched, it.isValidPassword, it.isSendEmailButtonEnabled, LoginScreenMode.ForgotPassword, it.signInButtonState, it.sendEmailButtonState) }
     }
 
     fun onLoginWithUserNameClicked() {
@@ -271,7 +272,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun enableButtons() {
-        uiState.value = uiState.value.copy(sendEmailButtonState = ButtonState.ENABLED)
+        uiState.update { it.copy(it.email, it.password, it.isValidEmail, it.isEmailFieldTouched, it.isValidPassword, it.isSendEmailButtonEnabled, it.loginScreenMode, it.signInButtonState, ButtonState.ENABLED) }
     }
 
     fun openUrl(url: String) {

@@ -66,9 +66,9 @@ class CalendarHeaderItem constructor(
 
         ExpandableListWithHeader(
             title = stringResource(CalendarStrings.peopleWorking),
-            count = total,
+            totalItems = total,
             expanded = expanded.value,
-            onExpandChange = {
+            onExpand = {
                 toggleExpanded(
                     expanded = expanded,
                     viewModel = viewModel,

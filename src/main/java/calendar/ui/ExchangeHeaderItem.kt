@@ -47,9 +47,9 @@ class ExchangeHeaderItem(
 
         ExpandableListWithHeader(
             title = stringResource(ScheduleStrings.exchangeHeader),
-            count = total,
+            totalItems = total,
             expanded = expanded.value,
-            onExpandChange = { toggleExpanded(expanded, viewModel, it) }
+            onExpand = { toggleExpanded(expanded, viewModel, it) }
         ) {
             // A new content holder is built on each composition of the header body with the
             // current total, so it holds no state between passes.

@@ -1,15 +1,13 @@
 package widgets
 
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import calendar.TextButton
 
 /** A text action shown at the end of a header. */
 class HeaderAction(private val text: String, private val onClick: () -> Unit) {
     @Composable
     fun Content() {
-        TextButton(onClick = onClick) {
-            Text(text)
-        }
+        TextButton(onClick, text).Compose(currentComposer, 0)
     }
 }

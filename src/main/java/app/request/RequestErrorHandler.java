@@ -139,11 +139,7 @@ public abstract class RequestErrorHandler {
     }
 
     if (shouldShowToast()) {
-      Toast.makeText(
-              MakeShiftApp.instance,
-              MakeShiftApp.instance.getString(R.string.toast_please_try_again_later),
-              Toast.LENGTH_LONG)
-          .show();
+      showFeedback();
     }
   }
 
@@ -298,6 +294,7 @@ public abstract class RequestErrorHandler {
         .show();
   }
 
+  /** A failure the user is told about (see shouldShowToast); a screen overrides this or showMessage. */
   protected void showFeedback() {
     showMessage();
   }

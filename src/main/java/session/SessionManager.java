@@ -232,16 +232,8 @@ public class SessionManager {
         preferences.edit().putBoolean("onboarding pending", pending).apply();
     }
 
-    public boolean isOnboardingPending() {
-        return preferences.getBoolean("onboarding pending", false);
-    }
-
     public void setFirstLaunchHandled(boolean handled) {
         preferences.edit().putBoolean("first launch handled", handled).apply();
-    }
-
-    public boolean isFirstLaunchHandled() {
-        return preferences.getBoolean("first launch handled", false);
     }
 
     public boolean isDashboardAlertShown() {

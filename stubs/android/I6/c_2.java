@@ -6,8 +6,6 @@
  */
 package I6;
 
-import com.google.android.gms.maps.model.LatLngBounds;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,7 +18,6 @@ public class c_2 {
     private final g_2 uiSettings = new g_2();
     private a_2 infoWindowListener;
     private b_2 cameraListener;
-    private LatLngBounds bounds;
     private int[] padding = new int[4];
 
     public K6.c_2 a(d_2 options) {
@@ -38,9 +35,6 @@ public class c_2 {
     }
 
     public void d(I6.a_2 update) {
-        if (update.bounds != null) {
-            bounds = update.bounds;
-        }
         if (update.zoom != null) {
             camera.o = update.zoom;
         }
@@ -59,23 +53,6 @@ public class c_2 {
 
     public void g(int left, int top, int right, int bottom) {
         padding = new int[] {left, top, right, bottom};
-    }
-
-    /** The markers on the map now (removed ones are gone). */
-    public List<K6.c_2> getMarkers() {
-        return new ArrayList<>(markers);
-    }
-
-    /** The bounds the camera was last moved to frame. */
-    public LatLngBounds getBounds() {
-        return bounds;
-    }
-
-    /** A tap on a marker's info window. */
-    public void clickInfoWindow(K6.c_2 marker) {
-        if (infoWindowListener != null) {
-            infoWindowListener.d(marker);
-        }
     }
 
     public void removeMarker(K6.c_2 marker) {

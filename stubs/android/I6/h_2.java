@@ -43,11 +43,6 @@ public class h_2 extends Fragment {
         return getView();
     }
 
-    /** The map this fragment shows (for tests and the start command). */
-    public c_2 getMap() {
-        return map;
-    }
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return new FrameLayout(inflater.getContext());

@@ -9,7 +9,6 @@ import com.google.android.gms.maps.model.LatLng;
 public class c_2 {
     private final d_2 options;
     private final I6.c_2 map;
-    private boolean infoWindowShown;
 
     public c_2(d_2 options, I6.c_2 map) {
         this.options = options;
@@ -28,23 +27,7 @@ public class c_2 {
         options.snippet = snippet;
     }
 
+    /** showInfoWindow: nothing is drawn here. */
     public void d() {
-        infoWindowShown = true;
-    }
-
-    public String getTitle() {
-        return options.title;
-    }
-
-    public String getSnippet() {
-        return options.snippet;
-    }
-
-    public int getIconResource() {
-        return options.icon == null ? 0 : options.icon.resourceId;
-    }
-
-    public boolean isInfoWindowShown() {
-        return infoWindowShown;
     }
 }

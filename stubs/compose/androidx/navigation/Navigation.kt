@@ -37,8 +37,6 @@ open class NavController {
         currentBackStackEntry?.let { listener.onDestinationChanged(this, it.destination, it.arguments) }
     }
 
-    fun removeOnDestinationChangedListener(listener: OnDestinationChangedListener) { listeners -= listener }
-
     fun navigate(route: String) {
         stack = stack + NavBackStackEntry(NavDestination(route), null)
         changed()

@@ -98,7 +98,7 @@ final class PublicApi {
         // ---- dashboard ----
         server.on("GET", P + "notifications", r -> obj("data", st.notes.values().stream().filter(n -> n.userId == r.uid())
                 .sorted(Comparator.comparing((Note n) -> n.date).reversed())
-                .map(n -> Store.res(n.id, "notification", obj("body", n.message, "created_at", Store.iso(n.date), "read", false, "title", n.fromName)))
+                .map(n -> Store.res(n.id, "notification", obj("body", n.message, "created_at", Store.iso(n.date), "title", n.fromName)))
                 .toList()));
         server.on("GET", P + "announcements", r -> {
             List<JsonObject> list = new ArrayList<>(st.announcements.values().stream().map(a -> Store.res(a.get("id").getAsLong(), "announcement",

@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose's focus (androidx.compose.ui.focus), which can't run here: requests are kept, nothing gains focus.
+// Stand-in for Jetpack Compose's focus (androidx.compose.ui.focus), which can't run here: a requester is attached, nothing gains focus.
 @file:JvmName("FocusChangedModifierKt")
 package androidx.compose.ui.focus
 
@@ -10,9 +10,6 @@ interface FocusState {
     val hasFocus: Boolean
 }
 
-class FocusRequester {
-    fun requestFocus() {}
-    fun freeFocus(): Boolean = true
-}
+class FocusRequester
 
 fun Modifier.onFocusChanged(onFocusChanged: (FocusState) -> Unit): Modifier = then(LayoutModifier("onFocusChanged"))

@@ -10,7 +10,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import ca.zalvorio.makeshift.R
 import ca.zalvorio.makeshift.common.data.presentation.ExchangeExpandableCardUiState
 
 /**
@@ -35,11 +37,11 @@ fun ExchangeExpandableCard(
             }
             if (offerUiState.expanded) {
                 TextButton(onClick = { onEvent(OfferAction.SEE_WORKING_WITH) }) {
-                    Text("Working with " + offerUiState.workingWithCount)
+                    Text(stringResource(R.string.working_with) + " " + offerUiState.workingWithCount)
                 }
                 val action = if (offerUiState.requested) OfferAction.CANCEL_OFFER else OfferAction.MAKE_OFFER
                 TextButton(onClick = { onEvent(action) }) {
-                    Text(if (offerUiState.requested) "Cancel offer" else "Make offer")
+                    Text(stringResource(if (offerUiState.requested) R.string.cancel_offer else R.string.make_offer))
                 }
             }
         }

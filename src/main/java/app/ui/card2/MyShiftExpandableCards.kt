@@ -10,7 +10,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import ca.zalvorio.makeshift.R
 import ca.zalvorio.makeshift.common.data.presentation.MyShiftExpandableCardUiState
 
 /**
@@ -35,13 +37,13 @@ fun MyShiftExpandableCard(
             }
             if (shiftUiState.expanded) {
                 TextButton(onClick = { onEvent(ShiftExchangeAction.SEE_WORKING_WITH) }) {
-                    Text("Working with " + shiftUiState.workingWithCount)
+                    Text(stringResource(R.string.working_with) + " " + shiftUiState.workingWithCount)
                 }
                 TextButton(onClick = { onEvent(ShiftExchangeAction.SEE_EXCHANGE_OFFERS) }) {
-                    Text("Exchange offers " + shiftUiState.exchangeOffersCount)
+                    Text(stringResource(R.string.exchange_offers) + " " + shiftUiState.exchangeOffersCount)
                 }
-                TextButton(onClick = { onEvent(ShiftExchangeAction.EXCHANGE) }) { Text("Exchange") }
-                TextButton(onClick = { onEvent(ShiftExchangeAction.DROP_SHIFT) }) { Text("Drop shift") }
+                TextButton(onClick = { onEvent(ShiftExchangeAction.EXCHANGE) }) { Text(stringResource(R.string.exchange_shift)) }
+                TextButton(onClick = { onEvent(ShiftExchangeAction.DROP_SHIFT) }) { Text(stringResource(R.string.cal_drop_shift)) }
             }
         }
     }

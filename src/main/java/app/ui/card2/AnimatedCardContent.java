@@ -34,7 +34,6 @@ import androidx.compose.animation.AnimatedContentScope;
 import theme.AppTheme;
 
 import kotlin.Unit;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.animation.AnimatedContentKt;
@@ -43,7 +42,6 @@ import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.animation.AnimationModifierKt;
 import androidx.compose.animation.BoundsTransform;
 import androidx.compose.animation.ContentTransform;
-import androidx.compose.animation.SharedTransitionScope;
 import androidx.compose.animation.SharedTransitionScopeKt;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -55,7 +53,6 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.graphics.ColorKt;
@@ -66,7 +63,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 
 
-import androidx.compose.foundation.layout.ColumnKt;
 
 /**
  * Body for one state, expanded or collapsed: the header first, then the options, which are visible

@@ -19,19 +19,15 @@ import androidx.compose.animation.SharedTransitionScope;
 
 import ca.zalvorio.makeshift.common.data.presentation.MiviNixExpandableCardUiState;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import kotlin.jvm.functions.Function3;
 import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.animation.AnimationModifierKt;
 import androidx.compose.animation.BoundsTransform;
 import androidx.compose.animation.ContentTransform;
-import androidx.compose.animation.SharedTransitionScope;
 import androidx.compose.animation.SharedTransitionScopeKt;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.foundation.layout.Arrangement;

@@ -22,13 +22,10 @@ import ca.zalvorio.makeshift.exchange.mine.ExchangeShiftsAcceptDayActivity;
 import java.nio.file.Path;
 import java.util.Date;
 
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -88,15 +85,8 @@ public class AcceptBidTaskTest {
     }
 
     private static void withdrawJordansBid() throws Exception {
-        OkHttpClient client = new OkHttpClient();
-        String base = MakeShiftApp.instance.getString(R.string.base_url);
-        String token;
-        try (Response response = client.newCall(new Request.Builder().url(base + "api/v3/auth/sign_in")
-                .post(RequestBody.create("{\"email\":\"jordan@example.com\",\"password\":\"password123\"}", MediaType.get("application/json"))).build()).execute()) {
-            JSONObject body = new JSONObject(response.body().string());
-            token = (body.has("data") ? body.getJSONObject("data") : body).getString("authentication_token");
-        }
-        try (Response response = client.newCall(new Request.Builder().url(base + "api/v3/exchanges/502/bids/destroy_all").delete()
+        String token = SignedInMain.signInData("jordan@example.com").getString("authentication_token");
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(MakeShiftApp.instance.getString(R.string.base_url) + "api/v3/exchanges/502/bids/destroy_all").delete()
                 .header("Authorization", "Token token=\"" + token + "\"").build()).execute()) {
             assertTrue(response.isSuccessful());
         }

@@ -36,18 +36,23 @@ public final class SignedInMain {
     /** Signs the seed employee in and returns the token. */
     public static String signIn() throws Exception {
         ApiClientFactory.resetApi(); // a test before may have left the client on another port
+        JSONObject data = signInData("employee@example.com");
+        String token = data.getString("authentication_token");
+        MakeShiftApp.getSessionManager().setAuthToken(token);
+        MakeShiftApp.getSessionManager().setRefreshToken(data.getString("refresh_token"));
+        MakeShiftApp.getSessionManager().setUserId(data.getLong("id"));
+        ApiClientFactory.sharedLabel = token;
+        MakeShiftApp.instance.currentUserId = data.getLong("id");
+        return token;
+    }
+
+    /** The server's sign-in answer for a seed account (password123), leaving the app's session as it is. */
+    public static JSONObject signInData(String email) throws Exception {
         Request request = new Request.Builder().url(MakeShiftApp.instance.getString(R.string.base_url) + "api/v3/auth/sign_in")
-                .post(RequestBody.create("{\"email\":\"employee@example.com\",\"password\":\"password123\"}", MediaType.get("application/json"))).build();
+                .post(RequestBody.create("{\"email\":\"" + email + "\",\"password\":\"password123\"}", MediaType.get("application/json"))).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             JSONObject body = new JSONObject(response.body().string());
-            JSONObject data = body.has("data") ? body.getJSONObject("data") : body;
-            String token = data.getString("authentication_token");
-            MakeShiftApp.getSessionManager().setAuthToken(token);
-            MakeShiftApp.getSessionManager().setRefreshToken(data.getString("refresh_token"));
-            MakeShiftApp.getSessionManager().setUserId(data.getLong("id"));
-            ApiClientFactory.sharedLabel = token;
-            MakeShiftApp.instance.currentUserId = data.getLong("id");
-            return token;
+            return body.has("data") ? body.getJSONObject("data") : body;
         }
     }
 

@@ -108,7 +108,7 @@ class ShiftFragmentTest {
 
         val activity = openFromDrawer()
         tomorrow(activity)
-        idleUntil { ComposeHosts.of(activity).findText(" 4") }
+        assertNotNull(idleUntil { ComposeHosts.of(activity).findText("4") })
         ComposeHosts.of(activity).findClickableWithText("People working")!!.click()
         idleUntil { ComposeHosts.of(activity).findClickableWithText("Load more") }!!.click()
 

@@ -285,9 +285,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     // the forgot-password form's Cancel: back to the sign-in form
-    fun onCancelClick() {
-        uiState.update { it.copy(loginScreenMode = LoginScreenMode.Email) }
-    }
+    fun onCancelClick() = onEmailSignInClick()
     
     private fun recordDeviceId(deviceId: Long) {
         // Adds to the set returned by loadDeviceIds and saves it back; a repeated id leaves the

@@ -13,7 +13,6 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.layout.Layout
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -36,7 +35,7 @@ fun NavHost(navController: NavHostController, startDestination: String, modifier
     val entry = navController.currentBackStackEntry!!
     val dispatcher = (LocalView.current.findViewTreeOnBackPressedDispatcherOwner() ?: LocalContext.current as? OnBackPressedDispatcherOwner)?.onBackPressedDispatcher
     val onBack = remember(navController) { object : OnBackPressedCallback(false) { override fun handleOnBackPressed() { navController.popBackStack() } } }
-    SideEffect { onBack.isEnabled = navController.previousBackStackEntry != null }
+    onBack.isEnabled = navController.previousBackStackEntry != null
     DisposableEffect(dispatcher) {
         dispatcher?.addCallback(onBack)
         onDispose { onBack.remove() }

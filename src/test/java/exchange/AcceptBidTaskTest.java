@@ -6,18 +6,22 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ListView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import app.exchange.ui.ExchangeFragment;
+import app.network.ApiClientFactory;
 import app.session.BaseAuthTask;
 
 import ca.zalvorio.makeshift.R;
 import ca.zalvorio.makeshift.core.MainActivity;
 import ca.zalvorio.makeshift.core.MakeShiftApp;
+import ca.zalvorio.makeshift.data.Advertisement;
 import ca.zalvorio.makeshift.data.BidDao;
 import ca.zalvorio.makeshift.exchange.mine.ExchangeShiftsAcceptDayActivity;
+import ca.zalvorio.makeshift.exchange.mine.MyPostsDetailActivity;
 
 import java.nio.file.Path;
 import java.util.Date;
@@ -28,6 +32,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -44,7 +49,8 @@ import sync.AbstractSync;
 
 /**
  * Accepting a bid that its bidder withdrew meanwhile: the server refuses it with 412, the day screen
- * of my post sets result 11 and stays open, and the postings are reloaded without the bid.
+ * of my post sets result 11 and stays open, and the postings are reloaded without the bid. A pickup
+ * bid on my drop post (no shift offered) is accepted from the same screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AcceptBidTaskTest {
@@ -63,20 +69,29 @@ public class AcceptBidTaskTest {
         server.stop();
     }
 
-    @Test
-    public void acceptingAWithdrawnBidGives412AndReloads() throws Exception {
+    /** My post's day screen, opened from the My posts tab of the drawer's marketplace once it lists the given count. */
+    private static ExchangeShiftsAcceptDayActivity openMyPost(long id, int count) {
         MainActivity activity = SignedInMain.openFromDrawer(R.id.menu_item_marketplace).get();
         ExchangeFragment board = SignedInMain.shown(activity, ExchangeFragment.class);
         ViewPager pager = board.getView().findViewById(R.id.view_pager);
         ListView posts = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView()
                 .findViewById(R.id.exchange_layout_list_fragment_listview);
-        SignedInMain.waitFor(() -> posts.getAdapter().getCount() > 0);
-        posts.performItemClick(posts, 0, 0);
+        SignedInMain.waitFor(() -> posts.getAdapter().getCount() == count);
+        for (int i = 0; i < posts.getCount(); i++) {
+            if (((Advertisement) posts.getItemAtPosition(i)).getId() == id) {
+                posts.performItemClick(posts, i, i);
+            }
+        }
         Intent open = Shadows.shadowOf(activity).getNextStartedActivity();
-        while (!ExchangeShiftsAcceptDayActivity.class.getName().equals(open.getComponent().getClassName())) {
+        while (!MyPostsDetailActivity.class.getName().equals(open.getComponent().getClassName())) {
             open = Shadows.shadowOf(activity).getNextStartedActivity();
         }
-        ExchangeShiftsAcceptDayActivity day = Robolectric.buildActivity(ExchangeShiftsAcceptDayActivity.class, open).setup().get();
+        return Robolectric.buildActivity(MyPostsDetailActivity.class, open).setup().get();
+    }
+
+    @Test
+    public void acceptingAWithdrawnBidGives412AndReloads() throws Exception {
+        ExchangeShiftsAcceptDayActivity day = openMyPost(502, 1);
 
         withdrawJordansBid();
         ((View) day.findViewById(R.id.bids)).findViewById(R.id.accept_exchange).performClick();
@@ -87,18 +102,46 @@ public class AcceptBidTaskTest {
         assertEquals(0, MakeShiftApp.instance.daoSession.getBidDao().queryBuilder().where(BidDao.Properties.AdvertisementId.eq(502L)).count());
     }
 
-    private static void withdrawJordansBid() throws Exception {
-        OkHttpClient client = new OkHttpClient();
-        String base = MakeShiftApp.instance.getString(R.string.base_url);
-        String token;
-        try (Response response = client.newCall(new Request.Builder().url(base + "api/v3/auth/sign_in")
+    @Test
+    public void aPickupBidOnMyDropPostIsAccepted() throws Exception {
+        // my shift 107 posted as a drop, and Jordan's offer to take it (a pickup: no shift of his)
+        long post = call(ApiClientFactory.sharedLabel, "POST", "api/v3/shifts/107/exchanges", "{\"drop\":true}").getLong("id");
+        call(jordansToken(), "POST", "api/v3/exchanges/" + post + "/bids", "{}");
+        ExchangeShiftsAcceptDayActivity day = openMyPost(post, 2);
+
+        Button accept = ((View) day.findViewById(R.id.bids)).findViewById(R.id.accept_exchange);
+        assertTrue(accept.isEnabled());
+        accept.performClick();
+        SignedInMain.waitFor(day::isFinishing);
+        assertEquals(10, Shadows.shadowOf(day).getResultCode());
+        JSONArray ads = SignedInMain.serverData("api/v3/exchanges").getJSONArray("advertisements");
+        String state = null;
+        for (int i = 0; i < ads.length(); i++) {
+            state = ads.getJSONObject(i).getLong("id") == post ? ads.getJSONObject(i).getString("state") : state;
+        }
+        assertEquals("accepted", state);
+    }
+
+    private static String jordansToken() throws Exception {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(MakeShiftApp.instance.getString(R.string.base_url) + "api/v3/auth/sign_in")
                 .post(RequestBody.create("{\"email\":\"jordan@example.com\",\"password\":\"password123\"}", MediaType.get("application/json"))).build()).execute()) {
             JSONObject body = new JSONObject(response.body().string());
-            token = (body.has("data") ? body.getJSONObject("data") : body).getString("authentication_token");
+            return (body.has("data") ? body.getJSONObject("data") : body).getString("authentication_token");
         }
-        try (Response response = client.newCall(new Request.Builder().url(base + "api/v3/exchanges/502/bids/destroy_all").delete()
+    }
+
+    private static JSONObject call(String token, String method, String path, String json) throws Exception {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(MakeShiftApp.instance.getString(R.string.base_url) + path)
+                .method(method, json == null ? null : RequestBody.create(json, MediaType.get("application/json")))
                 .header("Authorization", "Token token=\"" + token + "\"").build()).execute()) {
             assertTrue(response.isSuccessful());
+            String body = response.body().string();
+            JSONObject answer = new JSONObject(body.isEmpty() ? "{}" : body);
+            return answer.has("data") ? answer.getJSONObject("data") : answer;
         }
+    }
+
+    private static void withdrawJordansBid() throws Exception {
+        call(jordansToken(), "DELETE", "api/v3/exchanges/502/bids/destroy_all", null);
     }
 }

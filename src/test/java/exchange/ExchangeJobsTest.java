@@ -22,6 +22,7 @@ import ca.zalvorio.makeshift.core.MakeShiftApp;
 import ca.zalvorio.makeshift.exchange.create.CreateAdCalendarActivity;
 import ca.zalvorio.makeshift.exchange.mine.ExchangeShiftsAcceptDayActivity;
 import ca.zalvorio.makeshift.exchange.mine.MyOffersDetailActivity;
+import ca.zalvorio.makeshift.exchange.mine.MyPostsDetailActivity;
 
 import java.nio.file.Path;
 import java.util.Date;
@@ -119,8 +120,8 @@ public class ExchangeJobsTest {
     public void acceptingTheBidOnMyPostClosesIt() throws Exception {
         ListView posts = tab(board(), 1);
         posts.performItemClick(posts, 0, 0);
-        ExchangeShiftsAcceptDayActivity day = Robolectric.buildActivity(ExchangeShiftsAcceptDayActivity.class,
-                started(ExchangeShiftsAcceptDayActivity.class)).setup().get();
+        ExchangeShiftsAcceptDayActivity day = Robolectric.buildActivity(MyPostsDetailActivity.class,
+                started(MyPostsDetailActivity.class)).setup().get();
         Button accept = ((View) day.findViewById(R.id.bids)).findViewById(R.id.accept_exchange);
         assertTrue(accept.isEnabled());
         accept.performClick();
@@ -133,8 +134,8 @@ public class ExchangeJobsTest {
     public void removingMyPostTakesItOffTheBoard() throws Exception {
         ListView posts = tab(board(), 1);
         posts.performItemClick(posts, 0, 0);
-        ExchangeShiftsAcceptDayActivity day = Robolectric.buildActivity(ExchangeShiftsAcceptDayActivity.class,
-                started(ExchangeShiftsAcceptDayActivity.class)).setup().get();
+        ExchangeShiftsAcceptDayActivity day = Robolectric.buildActivity(MyPostsDetailActivity.class,
+                started(MyPostsDetailActivity.class)).setup().get();
         ((View) day.findViewById(R.id.others_shift)).findViewById(R.id.accept_exchange).performClick();
         SignedInMain.waitFor(day::isFinishing);
         assertEquals(null, exchange(502));

@@ -11,7 +11,7 @@ import ca.zalvorio.makeshift.R;
 import ca.zalvorio.makeshift.core.MakeShiftApp;
 import ca.zalvorio.makeshift.data.Advertisement;
 import ca.zalvorio.makeshift.exchange.create.CreateAdCalendarActivity;
-import ca.zalvorio.makeshift.exchange.mine.ExchangeShiftsAcceptDayActivity;
+import ca.zalvorio.makeshift.exchange.mine.MyPostsDetailActivity;
 
 import de.greenrobot.dao.AbstractDao;
 import de.greenrobot.dao.query.WhereCondition;
@@ -67,7 +67,7 @@ public class MyPostsFragment extends ShiftListFragment implements Observer {
 
     private void openPostDetail(AdapterView<?> adapterView, View view, int i, long l) {
         Advertisement ad = adapter.getItem(i);
-        Intent intent = new Intent(getActivity(), ExchangeShiftsAcceptDayActivity.class);
+        Intent intent = new Intent(getActivity(), MyPostsDetailActivity.class);
         intent.putExtra("advertisement id", ad.getId());
         getActivity().startActivity(intent);
         getActivity().overridePendingTransition(R.anim.from_right, R.anim.to_left);

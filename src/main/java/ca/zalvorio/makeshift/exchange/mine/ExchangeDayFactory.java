@@ -42,13 +42,16 @@ public class ExchangeDayFactory {
 			if (advertisement == null) {
 				return;
 			}
-			// The offered shifts, in bid order; a bid whose shift is not stored is left out.
+			// The offered shifts, in bid order; a pickup bid (no shift offered) stands as a PickupBid,
+			// a swap bid whose shift is not stored is left out.
 			List<Bid> bids = MakeShiftApp.instance.daoSession.getBidDao().queryBuilder()
 					.where(BidDao.Properties.AdvertisementId.eq(advertisement.getId())).list();
 			for (Bid bid : bids) {
 				OthersShift offered = MakeShiftApp.instance.daoSession.getOthersShiftDao().load(bid.getShiftId());
 				if (offered != null) {
 					shifts.add(offered);
+				} else if (bid.getShiftId() == 0 && shift != null) {
+					shifts.add(new PickupBid(bid, (GalveRio) shift));
 				}
 			}
 		}
@@ -67,6 +70,30 @@ public class ExchangeDayFactory {
 
 		public List<Shift> getShifts() {
 			return shifts;
+		}
+	}
+
+	/**
+	 * A pickup bid on a drop post: the bidder offers no shift, so its row shows the posted shift
+	 * under the bidder's name, and its Accept accepts this bid.
+	 */
+	public static class PickupBid extends OthersShift {
+		private final Bid bid;
+
+		PickupBid(Bid bid, GalveRio posted) {
+			super(bid.getId(), posted.getName(), posted.getFormattedShiftTime(), posted.getShortName(),
+					posted.getFormattedLongShiftDate(), posted.getFormattedShortShiftDate(), posted.getOvertimeMultiplier(),
+					posted.getShiftNotes(), posted.getPosition(), posted.getTimeZone(), posted.getStartDate(),
+					posted.getEndDate(), posted.getHideEndTime(), posted.getBreaksString(), posted.getDepartmentId(),
+					posted.getJobSiteId(), posted.getDate(), posted.getDayOfMonth(), posted.getFormattedMonthAndYear(),
+					posted.getYearAndMonthSortKey(), bid.getUserId());
+			this.bid = bid;
+			// not stored: the session only resolves its department, job site and bidder
+			__setDaoSession(MakeShiftApp.instance.daoSession);
+		}
+
+		public Bid getBid() {
+			return bid;
 		}
 	}
 

@@ -213,13 +213,13 @@ public class ExchangeShiftsAcceptDayActivity extends BaseDayActivity {
 		acceptBid.setEnabled(acceptButtonEnabled);
 		String undoTitle = null;
 		// The advertised shift itself gets a remove button; any other shift is treated as a bid
-		// and looked up by advertisement id and shift id.
-		if (s.getId().longValue() == advertisement.getShiftId()) {
+		// and looked up by advertisement id and shift id (a pickup bid, offering no shift, carries it).
+		if (!(s instanceof ExchangeDayFactory.PickupBid) && s.getId().longValue() == advertisement.getShiftId()) {
 			buttonOnClickListener = new RemoveExchangeListener();
 			buttonTitle = getResources().getString(2131886559);
 			undoTitle = getResources().getString(2131886561);
 		} else {
-			Bid bid = MakeShiftApp.instance.daoSession.getBidDao().queryBuilder()
+			Bid bid = s instanceof ExchangeDayFactory.PickupBid ? ((ExchangeDayFactory.PickupBid) s).getBid() : MakeShiftApp.instance.daoSession.getBidDao().queryBuilder()
 					.where(BidDao.Properties.AdvertisementId.eq(advertisement.getId()),
 							BidDao.Properties.ShiftId.eq(s.getId()))
 					.unique();
@@ -232,8 +232,8 @@ public class ExchangeShiftsAcceptDayActivity extends BaseDayActivity {
 			// be accepted; two scheduled overlaps cannot.
 			int overlappingScheduledShifts = s.getNumberOfOverlappingScheduledShifts(true);
 			int overlappingOtherShifts = s.getNumberOfOverlappingScheduledShifts(false);
-			// A bid can only be accepted without time off conflicts and when at most the exchanged shift overlaps
-			boolean canAcceptBid = !s.conflicts(dayData.getTimeOffs()) && overlappingScheduledShifts <= 1
+			// A swap bid can only be accepted without time off conflicts and when at most the exchanged shift overlaps
+			boolean canAcceptBid = s instanceof ExchangeDayFactory.PickupBid || !s.conflicts(dayData.getTimeOffs()) && overlappingScheduledShifts <= 1
 					&& overlappingOtherShifts <= 0
 					&& (overlappingScheduledShifts <= 0 || advertisement.getMyExchangedShift().overlapsWithShift(s));
 			if (!canAcceptBid) {

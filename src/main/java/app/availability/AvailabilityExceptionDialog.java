@@ -22,6 +22,8 @@ public abstract class AvailabilityExceptionDialog extends DialogRequestHandler {
         // for the other case.
         super(((isExceptionDialog) ? 2131886294 : 2131886297), ((isExceptionDialog) ? 2131886293 : 2131886296), ((isExceptionDialog) ? 2131886295 : 2131886298), activity);
         this.availability = availability;
+        // confirming the conflict dialog sends the request again with the conflict accepted
+        setCallback(this::applyExceptionIgnoringConflict);
     }
 
     public abstract void onAvailabilityChanged();
@@ -64,6 +66,13 @@ public abstract class AvailabilityExceptionDialog extends DialogRequestHandler {
         ExceptionRequest data = new ExceptionRequest(this.availability.getTimestampForExceptions());
         // The request is keyed by the repeating availability id, with this occurrence's timestamp
         // in the body.
+        ApiClientFactory.getApi().toggleAvailabilityException(this.availability.getRepeatingAvailabilityId(), data).enqueue(new RetrofitCallback(this));
+    }
+
+    public void applyExceptionIgnoringConflict() {
+        registerReceiver();
+        ExceptionRequest data = new ExceptionRequest(this.availability.getTimestampForExceptions());
+        data.setIgnoreConflict(true);
         ApiClientFactory.getApi().toggleAvailabilityException(this.availability.getRepeatingAvailabilityId(), data).enqueue(new RetrofitCallback(this));
     }
 }

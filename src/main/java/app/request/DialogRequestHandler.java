@@ -206,7 +206,6 @@ public abstract class DialogRequestHandler extends RequestErrorHandler {
   }
 
   private Unit invokeCallback() {
-    // Throws if setCallback was never called and a conflict dialog is confirmed.
     callback.invoke();
     return null;
   }

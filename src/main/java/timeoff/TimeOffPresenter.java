@@ -138,8 +138,8 @@ public abstract class TimeOffPresenter extends RequestErrorHandler {
                 progressDialog.onCancel();
                 // lets the user resubmit with conflicts ignored
                 ConflictErrorDialogs.instance.showConflictDialog(conflictMessage,
+                        R.string.conflict_dialog_title_default,
                         R.string.ok_cap,
-                        R.string.cancel_cap,
                         progressDialog,
                         activity,
                         this::retry);

@@ -18,7 +18,6 @@ import ca.zalvorio.makeshift.core.MakeShiftApp;
 import ca.zalvorio.makeshift.data.AvailabilityRepeating;
 import ca.zalvorio.makeshift.data.AvailabilityRepeatingDao;
 
-import java.util.Date;
 import java.util.List;
 
 import app.roster.util.AppUtils;
@@ -44,7 +43,7 @@ public class RepeatingAvailabilityFragment extends BaseAvailabilityFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
 
-        // Injection must come before refresh, because binding rows reads formatter's time zone.
+        // Injection must come before refresh, because binding rows reads times through formatter.
         MakeShiftApp.instance.getAppComponent().inject(this);
 
         adapter = new RepeatingAdapter();
@@ -146,12 +145,10 @@ public class RepeatingAvailabilityFragment extends BaseAvailabilityFragment {
             private void showRepeating(AvailabilityRepeating repeating) {
                 this.repeating = repeating;
 
-                // The start and end times are epoch millisecond values shown in the clock's time
-                // zone, while the recurrence dates below are formatted in UTC.
-                String zoneId = formatter.getTimeZoneId();
-
-                String startText = AppUtils.formatTime(new Date(this.repeating.getStartTime()), zoneId);
-                String endText = AppUtils.formatTime(new Date(this.repeating.getEndTime()), zoneId);
+                // The start and end times are times of day in milliseconds, shown as such, while
+                // the recurrence dates below are formatted in UTC.
+                String startText = AppUtils.formatTime(formatter.getHours(this.repeating.getStartTime()), formatter.getMinutes(this.repeating.getStartTime()));
+                String endText = AppUtils.formatTime(formatter.getHours(this.repeating.getEndTime()), formatter.getMinutes(this.repeating.getEndTime()));
 
                 timeRangeText.setText(startText
                         .concat(" - ")

@@ -8,6 +8,7 @@ import app.network.ApiClientFactory;
 import app.request.RequestErrorHandler;
 
 import ca.zalvorio.makeshift.api.calls.getshifts.ShiftsResponseBody;
+import ca.zalvorio.makeshift.api.calls.getunavailabilities.UnavailabilitiesResponseBody;
 import ca.zalvorio.makeshift.core.MakeShiftApp;
 
 import java.io.IOException;
@@ -25,10 +26,11 @@ import app.roster.util.AppLog;
 import app.roster.util.AppUtils;
 
 /**
- * Fetches the user's scheduled and offered shifts of a range of days (GET api/v3/shifts) and stores
- * them, replacing what was stored for those days (ShiftsResponseBody.persist). Screens are told
- * through the "broadcast updated shift data" intent; callers hook in through the
- * RequestErrorHandler hooks (onStart, onBeforeSync, onSuccess, onError, onLoaded).
+ * Fetches the user's scheduled and offered shifts of a range of days (GET api/v3/shifts), then the
+ * time off of those days (GET api/v3/unavailables), and stores them, replacing what was stored for
+ * those days (ShiftsResponseBody.persist, UnavailabilitiesResponseBody.persist). Screens are told
+ * through the "broadcast updated shift data" and "broadcast updated time off data" intents; callers
+ * hook in through the RequestErrorHandler hooks (onStart, onBeforeSync, onSuccess, onError, onLoaded).
  */
 public class AbstractSync extends RequestErrorHandler {
 
@@ -42,8 +44,7 @@ public class AbstractSync extends RequestErrorHandler {
         public void onResponse(Call<ShiftsResponseBody> call, Response<ShiftsResponseBody> response) {
             if (response.isSuccessful()) {
                 store(response.body());
-                finishRequest();
-                onRetryRequired();
+                ApiClientFactory.getApi().getUnavailabilities(buildQueryParams(startDate, endDate)).enqueue(timeOffCallback);
             } else {
                 handleError(new HttpException(response));
             }
@@ -56,12 +57,34 @@ public class AbstractSync extends RequestErrorHandler {
         }
     };
 
+    private final Callback<UnavailabilitiesResponseBody> timeOffCallback = new Callback<UnavailabilitiesResponseBody>() {
+        @Override
+        public void onResponse(Call<UnavailabilitiesResponseBody> call, Response<UnavailabilitiesResponseBody> response) {
+            if (response.isSuccessful()) {
+                if (response.body() != null) {
+                    response.body().persist(startDate, endDate);
+                }
+                LocalBroadcastManager.getInstance(MakeShiftApp.instance).sendBroadcast(new Intent("broadcast updated time off data"));
+                finishRequest();
+                onRetryRequired();
+            } else {
+                handleError(new HttpException(response));
+            }
+        }
+
+        @Override
+        public void onFailure(Call<UnavailabilitiesResponseBody> call, Throwable t) {
+            AppLog.error(TAG, "error from retrofit " + t, t);
+            handleError(t);
+        }
+    };
+
     /** The range as [start, end]; the earlier day first. */
     public void syncRange(Date[] dates) {
         syncRange(dates[0], dates[1]);
     }
 
-    /** Fetches and stores the days from start to end (both included); the answer comes through the hooks. */
+    /** Fetches and stores the days' shifts and time off, start to end (both included); the answer comes through the hooks. */
     public void syncRange(Date start, Date end) {
         startDate = start;
         endDate = end;

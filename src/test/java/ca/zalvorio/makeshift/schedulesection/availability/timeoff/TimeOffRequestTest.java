@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -123,6 +125,17 @@ public class TimeOffRequestTest {
         assertEquals(date, sent.getString("end_date"));
         assertEquals(1, sent.getLong("unavailable_type_id"));
         assertEquals("Family visit", sent.getString("notes"));
+
+        // after "Request sent" the time off screen comes back with the new request stored
+        session.SignedInMain.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        TimeOffActivity timeOff = Robolectric.buildActivity(TimeOffActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        ListView list = (ListView) ((ViewGroup) timeOff.findViewById(android.R.id.content)).getChildAt(0);
+        String row = new SimpleDateFormat("MMM d, yyyy", Locale.US).format(day.getTime()) + "  Vacation  Pending";
+        boolean listed = false;
+        for (int i = 0; i < list.getCount(); i++) {
+            listed |= row.equals(list.getItemAtPosition(i));
+        }
+        assertTrue(row, listed);
     }
 
     @Test

@@ -257,8 +257,8 @@ public abstract class AvailabilityRowView extends LinearLayout {
 
     private boolean showDeleteDialog(AvailabilityButton button, AvailabilityFavorite favorite, View view) {
         new AlertDialog.Builder(activity).setTitle(null).setItems(R.array.delete_availability_options, (dialog, which) -> onDeleteConfirmed(button, favorite, dialog, which)).show();
-        // The long press is consumed, so the button's click does not fire as well.
-        return true;
+        // Returning false leaves the long press unconsumed.
+        return false;
     }
 
     private void onFavoriteClicked(AvailabilityFavorite favorite, View v) {

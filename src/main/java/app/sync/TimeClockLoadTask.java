@@ -53,6 +53,9 @@ public abstract class TimeClockLoadTask extends RequestErrorHandler {
             // The shift the punch belongs to, or the next one to clock in for.
             GalveRio shift = body.getGalveRio();
             if (shift != null && shift.getId() != null) {
+                shift.calculateStartAndEndTimes();
+                shift.formateDateStrings();
+                shift.createBreaksString();
                 daoSession.getGalveRioDao().insertOrReplace(shift);
                 prefs.edit().putLong("time clock shift id", shift.getId()).commit();
             } else {

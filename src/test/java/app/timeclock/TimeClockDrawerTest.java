@@ -145,6 +145,16 @@ public class TimeClockDrawerTest {
     }
 
     @Test
+    public void clockedOutTheShiftShowsItsDateAndTimesAndNoWaiverOrTransfer() throws Exception {
+        openTimeClock();
+        until(() -> view(CLOCK).isEnabled() && "Clock in".contentEquals(view(CLOCK).getText()), "clock in offered");
+        org.junit.Assert.assertTrue(view(ca.zalvorio.makeshift.R.id.secondary_text).isShown() && view(ca.zalvorio.makeshift.R.id.secondary_text).length() > 0);
+        org.junit.Assert.assertTrue(view(ca.zalvorio.makeshift.R.id.timeRangeText).getText().toString(), view(ca.zalvorio.makeshift.R.id.timeRangeText).getText().toString().matches(".*\\d.* - .*\\d.*"));
+        org.junit.Assert.assertFalse(view(ca.zalvorio.makeshift.R.id.footer_button).isShown()); // the waiver needs a punch
+        org.junit.Assert.assertFalse(view(TRANSFER).isShown());
+    }
+
+    @Test
     public void clockInWithoutAShiftAtTheDepartmentPickedInNoShift() throws Exception {
         // a day without shifts: the seed without the employee's shifts
         server.stop();

@@ -3,6 +3,7 @@ package app.alriren.ui;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.Html_androidKt;
 import androidx.compose.ui.text.LinkAnnotation;
 import androidx.compose.ui.text.LinkInteractionListener;
 import androidx.compose.ui.text.SpanStyle;
@@ -60,8 +61,8 @@ public abstract class AnnotatedTextKt {
             // Each {placeholder} becomes a link showing either its own text or the entered initials.
             for (Iterator iterator = matches.iterator(); iterator.hasNext();) {
                 MatchResult it = (MatchResult) iterator.next();
-                // Plain text between the previous match and this one is copied unchanged.
-                builder.append(new AnnotatedString(StringsKt.substring(inputText, RangesKt.until(lastIndex, it.getRange().getFirst())), null, null, 6, null));
+                // The text between the previous match and this one is appended from its HTML (bold, line breaks).
+                builder.append(Html_androidKt.d(AnnotatedString.Companion, StringsKt.substring(inputText, RangesKt.until(lastIndex, it.getRange().getFirst())), null, null, 6, null));
                 // The link id is the placeholder's position; the click handler treats "0" as the
                 // first placeholder.
                 String linkId = String.valueOf(index);
@@ -94,7 +95,7 @@ public abstract class AnnotatedTextKt {
             // The text after the last match is appended; with no matches this is the whole input.
             String sufix = inputText.substring(lastIndex);
             Intrinsics.checkNotNullExpressionValue(sufix, "substring(...)");
-            builder.append(new AnnotatedString(sufix, null, null, 6, null));
+            builder.append(Html_androidKt.d(AnnotatedString.Companion, sufix, null, null, 6, null));
             value$iv = builder.toAnnotatedString();
             $composer.updateRememberedValue(value$iv);
         }

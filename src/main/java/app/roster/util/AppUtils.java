@@ -121,8 +121,11 @@ public final class AppUtils {
                 && first.get(Calendar.DAY_OF_YEAR) == second.get(Calendar.DAY_OF_YEAR);
     }
 
-    /** The time of day of date in the given zone (a null or unknown zone is the device's), e.g. "9:30 AM". */
+    /** The time of day of date in the given zone (a null or unknown zone is the device's), e.g. "9:30 AM"; no date (an open punch's end) gives "". */
     public static String formatTime(Date date, String timeZoneId) {
+        if (date == null) {
+            return "";
+        }
         DateFormat format = DateFormat.getTimeInstance(DateFormat.SHORT, Locale.getDefault());
         if (timeZoneId != null) {
             format.setTimeZone(TimeZone.getTimeZone(timeZoneId));

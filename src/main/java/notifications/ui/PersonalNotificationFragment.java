@@ -1,11 +1,13 @@
 package notifications.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import ca.zalvorio.makeshift.R;
+import ca.zalvorio.makeshift.core.MainActivity;
 import ca.zalvorio.makeshift.core.MakeShiftApp;
 import ca.zalvorio.makeshift.data.Notification;
 import ca.zalvorio.makeshift.data.NotificationDao;
@@ -55,7 +57,29 @@ public class PersonalNotificationFragment extends NotificationFragment {
       return MakeShiftApp.instance.daoSession.getNotificationDao().queryBuilder().where(NotificationDao.Properties.Category.eq(Notification.Category.SHIFT.getKey())).list();
    }
 
+   /**
+    * Opens what the notification is about the way a tap on its push opens it: MainActivity gets the
+    * push payload's extras (type; the stored reference id as the shift, offer or post id; the shift
+    * date as its dates) and routes them by type.
+    */
    @Override
    protected void onNotificationClicked(NotificationItem item, View view) {
+      Notification notification = item.getNotification();
+      Intent intent = new Intent(this.getActivity(), MainActivity.class);
+      intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+      intent.putExtra("type", notification.getType());
+      if (notification.getRefID() != null) {
+         intent.putExtra("shift_id", notification.getRefID());
+         intent.putExtra("offer_id", notification.getRefID());
+         intent.putExtra("advertisement_id", notification.getRefID());
+      }
+      if (notification.getShiftDate() != null) {
+         long date = notification.getShiftDate().getTime();
+         intent.putExtra("date", date);
+         intent.putExtra("old_date", date);
+         intent.putExtra("start date", date);
+         intent.putExtra("end date", date);
+      }
+      this.startActivity(intent);
    }
 }

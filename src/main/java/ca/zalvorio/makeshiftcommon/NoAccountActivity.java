@@ -23,9 +23,9 @@ public class NoAccountActivity extends AppCompatActivity {
   private void setupActionBar() {
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.d(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
       actionBar.setElevation(0);
-      actionBar.e(R.string.ms_common_no_account_actionbar_title);
+      actionBar.setTitle(R.string.ms_common_no_account_actionbar_title);
     }
   }
 

@@ -19,7 +19,7 @@ public class WebViewActivity extends AppCompatActivity {
 
         setContentView(R.layout.webview_activity);
 
-        getSupportActionBar().j();
+        getSupportActionBar().hide();
 
         Intent intent = getIntent();
         // With no extras there is no website to show, so the activity closes straight away.

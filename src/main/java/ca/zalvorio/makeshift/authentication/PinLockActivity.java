@@ -71,7 +71,7 @@ public class PinLockActivity extends PinLockBaseActivity {
     }
 
     @Override
-    public int getTitleColor() {
+    public int getTitleTextColor() {
 
         return getColorCompat(R.color.white);
     }

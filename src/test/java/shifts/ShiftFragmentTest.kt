@@ -82,7 +82,7 @@ class ShiftFragmentTest {
         val days = ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.now(ZoneId.of("America/Toronto")).plusDays(1))
         for (i in 0 until days) {
             idleUntil { ComposeHosts.of(activity).takeIf { tree -> tree.walk().none { it.type == "ProgressIndicator" } } }
-            ComposeHosts.of(activity).findClickableWithText("›")!!.click()
+            ComposeHosts.of(activity).findClickableWithDescription("ic_arrow_forward_white")!!.click()
         }
     }
 
@@ -143,7 +143,7 @@ class ShiftFragmentTest {
         val day = LocalDate.now(ZoneId.of("America/Toronto")).plusDays(3).format(DateTimeFormatter.ofPattern("EEEE, MMM d", Locale.US))
         for (i in 0..4) {
             if (ComposeHosts.of(activity).findText(day) != null) break
-            tap { ComposeHosts.of(activity).findClickableWithText("›") }
+            tap { ComposeHosts.of(activity).findClickableWithDescription("ic_arrow_forward_white") }
         }
         // the open shift's card opens to show its Request button
         tap { ComposeHosts.of(activity).findClickableWithText("5:00pm - 10:00pm") }

@@ -104,7 +104,8 @@ public class CalendarClock {
         return calendar;
     }
 
+    /** A new calendar for a stored date (midnight UTC): now, on a UTC calendar, as DayActivity takes it. */
     public Calendar newCalendar() {
-        return getCalendar();
+        return getUtcCalendar();
     }
 }

@@ -86,11 +86,6 @@ class DashboardViewModel(
      */
     val showErrorDialog = mutableStateOf(ErrorDetail(""))
 
-    /** An empty detail is no error, which closes the dialog. */
-    fun dismissErrorDialog() {
-        showErrorDialog.value = ErrorDetail("")
-    }
-
 
     /**
      * The caches must be cleared before loadDashboard, or the first load could be served from

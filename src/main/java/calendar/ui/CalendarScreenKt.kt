@@ -137,7 +137,7 @@ fun CalendarScreenContent(
     val pagingState = vm.errorState
     AlertDialogs.errorDialog(
         pagingState,
-        { vm.saveListState() }, {}, currentComposer, 0, 0
+        {}, { vm.saveListState() }, currentComposer, 0, 0
     )
 
     Box(

@@ -125,7 +125,7 @@ fun ListScreenContent(
 
     // Dialogs are declared before the layout and are shown whatever the current state is,
     // including Loading and Error.
-    ErrorDialog(viewModel.pagingDataFlow) {}
+    ErrorDialog(viewModel.pagingDataFlow) { viewModel.requestRefresh() }
 
     Column(
         modifier = Modifier

@@ -157,7 +157,7 @@ fun dashboardContent(
     val viewModel: DashboardViewModel = viewModel()
     ErrorDialog(
         showDialog = viewModel.showErrorDialog,
-        onDismiss = { viewModel.dismissErrorDialog() }
+        onDismiss = { viewModel.toggleZenvaVan() }
     )
 
     // pullRefresh sits on the outer Box so the gesture works over the whole list, and the

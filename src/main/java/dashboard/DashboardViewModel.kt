@@ -4,6 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.DataResult
+import app.roster.util.AppSettings
 import app.core.FilterType as IconType
 import app.core.Throttle
 import app.core.LoadState
@@ -92,6 +93,7 @@ class DashboardViewModel(
      * stale cached data.
      */
     fun init() {
+        exchangeEnabled = AppSettings.isExchangesEnabled()
         initDependencies()
         loadDashboard()
     }
@@ -266,8 +268,8 @@ class DashboardViewModel(
 
     private fun loadExchanges(): Job = viewModelScope.launch {
         // While exchanges are disabled, the section shows an empty success list instead of an
-        // error or a spinner, and the job completes at once. exchangeEnabled is only ever read
-        // here, so this branch always runs.
+        // error or a spinner, and the job completes at once. init reads exchangeEnabled from the
+        // company's setting.
         if (!exchangeEnabled) {
             exchangeState.value = DataResult.Success(emptyList())
             return@launch

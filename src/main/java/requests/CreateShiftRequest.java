@@ -32,11 +32,17 @@ public class CreateShiftRequest extends DialogRequestHandler {
         this.statusView = statusView;
         this.button = button;
         this.shift = shift;
+        // OK on the conflict dialog sends the request again, the conflict accepted
+        setCallback(() -> send(true));
     }
 
     public void execute() {
+        send(false);
+    }
+
+    private void send(boolean ignoreConflict) {
         button.setEnabled(false);
-        ApiClientFactory.getApi().createOfferReply(shift.getId(), new OfferReplyRequestBody(false))
+        ApiClientFactory.getApi().createOfferReply(shift.getId(), new OfferReplyRequestBody(ignoreConflict))
                 .enqueue(new Callback<CreateShiftRequestResponseBody>() {
             @Override
             public void onResponse(Call<CreateShiftRequestResponseBody> call, Response<CreateShiftRequestResponseBody> response) {

@@ -151,9 +151,9 @@ public final class AppUtils {
         return formatTime(startHours, startMinutes) + separator + formatTime(endHours, endMinutes);
     }
 
-    /** The date of date in the zone: "Wednesday, May 1" (long) or "Wed, May 1" (short). */
+    /** The time of date in the zone: "9:30 AM" (long) or "9:30AM" (short), "09:30" on the 24-hour clock. */
     public static String formatTimeInZone(Date date, String timeZoneId, boolean longForm) {
-        DateFormat format = new SimpleDateFormat(longForm ? "EEEE, MMMM d" : "EEE, MMM d", Locale.getDefault());
+        DateFormat format = new SimpleDateFormat(use24HourFormat() ? "HH:mm" : longForm ? "h:mm a" : "h:mma", Locale.getDefault());
         if (timeZoneId != null) {
             format.setTimeZone(TimeZone.getTimeZone(timeZoneId));
         }

@@ -137,7 +137,7 @@ public class ScheduleFragment extends BaseFragment implements Observer, VoidCall
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = CalendarBinding.inflate(inflater, container, false);
         progressBar = (ProgressBar) binding.getRoot().findViewById(R.id.loading_bar);
-        calendarView = (MakeShiftCalendar) binding.getRoot().findViewById(R.id.makeshift_calendar);
+        calendarView = binding.calendar;
         calendarView.setAdapter(calendarAdapter);
         GridView gridView = calendarView.getGridView();
         gridView.setSelector(android.R.color.transparent);

@@ -87,7 +87,7 @@ public class ScheduleCalendarTest {
 
     /** Taps the day of the given date (moving to its month) and opens the day screen it starts. */
     public static CalendarDayActivity openDay(MainActivity activity, Date date) {
-        MakeShiftCalendar calendar = activity.findViewById(R.id.makeshift_calendar);
+        MakeShiftCalendar calendar = activity.findViewById(R.id.calendar);
         int position = showDay(activity, date);
         calendar.getGridView().performItemClick(null, position, position);
         Intent started;
@@ -100,7 +100,7 @@ public class ScheduleCalendarTest {
 
     /** Moves the calendar on to the month of the date and returns the date's grid position. */
     public static int showDay(MainActivity activity, Date date) {
-        MakeShiftCalendar calendar = activity.findViewById(R.id.makeshift_calendar);
+        MakeShiftCalendar calendar = activity.findViewById(R.id.calendar);
         ScheduleCalendarAdapter adapter = (ScheduleCalendarAdapter) calendar.getGridView().getAdapter();
         Calendar day = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         day.setTime(date);
@@ -134,7 +134,7 @@ public class ScheduleCalendarTest {
     public void theMonthShowsTheSeededShiftsOnTheirDaysAfterTheSync() throws Exception {
         MainActivity activity = openScheduleFromDrawer();
 
-        MakeShiftCalendar calendar = activity.findViewById(R.id.makeshift_calendar);
+        MakeShiftCalendar calendar = activity.findViewById(R.id.calendar);
         ScheduleCalendarAdapter adapter = (ScheduleCalendarAdapter) calendar.getGridView().getAdapter();
         Calendar month = adapter.getSelectedMonth();
         List<GalveRio> shifts = MakeShiftApp.instance.daoSession.getGalveRioDao().loadAll();
@@ -179,7 +179,7 @@ public class ScheduleCalendarTest {
     @Test
     public void untickingAvailableShiftsInTheOptionsTakesThemOffTheMonth() throws Exception {
         MainActivity activity = openScheduleFromDrawer();
-        ScheduleCalendarAdapter adapter = (ScheduleCalendarAdapter) ((MakeShiftCalendar) activity.findViewById(R.id.makeshift_calendar)).getGridView().getAdapter();
+        ScheduleCalendarAdapter adapter = (ScheduleCalendarAdapter) ((MakeShiftCalendar) activity.findViewById(R.id.calendar)).getGridView().getAdapter();
         // the seed's first open shift (in three days)
         OfferedShift open = MakeShiftApp.instance.daoSession.getOfferedShiftDao().queryBuilder().orderAsc(OfferedShiftDao.Properties.StartDate).list().get(0);
         int position = showDay(activity, open.getDate());

@@ -11,6 +11,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.advertisements.ShiftAdsLoader;
 import app.calendar3.ScheduleCalendarAdapter;
 import app.calendar5.ExchangeSubmitTask;
 import app.network.ApiClientFactory;
@@ -65,9 +66,18 @@ public class CalendarDayActivity extends DayActivity implements CalendarAdapter2
         super.onDestroy();
     }
 
-    /** Fetches the day's shifts again (after a post made from this day); the update broadcast reloads the list. */
+    /**
+     * Fetches the day's shifts and the posts again (after a post made from this day); the update
+     * broadcast and the posts' load reload the list.
+     */
     public void refreshFromServer() {
         new sync.AbstractSync().syncRange(dayStartCalendar.getTime(), dayEndCalendar.getTime());
+        new ShiftAdsLoader() {
+            @Override
+            protected void onSuccess() {
+                reload();
+            }
+        }.loadAdvertisements();
     }
 
     private void reload() {

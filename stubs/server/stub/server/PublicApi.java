@@ -227,7 +227,7 @@ final class PublicApi {
         Map<String, String> f = filters(r);
         Instant now = Instant.now();
         return st.shifts.values().stream().filter(s -> s.userId == null && s.end.isAfter(now) && dateIn(st, f, "date", st.date(s.start))
-                && ("false".equals(f.get("as_schedulable")) || st.inDepts(r.user, s.dept))).toList();
+                && ("false".equals(f.get("as_schedulable")) || st.inDepts(r.user, s.dept))).sorted(Comparator.comparing((Shift s) -> s.start)).toList();
     }
 
     private static List<Exchange> exchanges(Store st, Req r) {

@@ -287,8 +287,8 @@ final class LegacyApi {
         server.on("POST", V3 + "recurring_availabilities/{id}/toggle_exception", r -> {
             Recur x = mine(st.recurs, r, y -> y.userId, "Repeating availability");
             if (r.find("except") == null) throw error(422, "invalid_body", "except is required.");
-            // The app sends noon (UTC on a UTC device) of the day after the skipped date.
-            LocalDate d = st.time(r.str("except")).atZone(ZoneOffset.UTC).toLocalDate().minusDays(1);
+            // The app sends a time on the skipped date (noon in the store's zone).
+            LocalDate d = st.date(st.time(r.str("except")));
             if (!st.occurs(x, d)) throw error(422, "not_an_occurrence", "This availability doesn't repeat on " + d + ".");
             if (x.except.remove(d)) return st.recurJson(x);
             for (Shift s : r.bool("ignore_conflict") ? List.<Shift>of() : st.shiftsOf(r.uid())) {

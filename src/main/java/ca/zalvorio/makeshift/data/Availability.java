@@ -187,11 +187,9 @@ public class Availability extends AvailabilityAbstract {
     }
 
     public long getTimestampForExceptions() {
-        Calendar calendar = AppUtils.currentCalendar();
+        // Noon UTC of the stored date (midnight UTC), which is the same date in the store's zone.
+        Calendar calendar = AppUtils.currentUtcCalendar();
         calendar.setTime(getDate());
-        // Moves to noon of the following day. Calendar is lenient by default, so day 31 plus one
-        // rolls into the next month, for example Jan 31 becomes Feb 1.
-        calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) + 1);
         calendar.set(Calendar.HOUR_OF_DAY, 12);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);

@@ -1,12 +1,23 @@
 package session;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.Menu;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.compose.runtime.standin.UiNode;
+import androidx.compose.ui.platform.ComposeHosts;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.network.ApiClientFactory;
 
 import ca.zalvorio.makeshift.R;
+import ca.zalvorio.makeshift.authentication.LoginActivity;
 import ca.zalvorio.makeshift.core.MainActivity;
 import ca.zalvorio.makeshift.core.MakeShiftApp;
 
@@ -23,7 +34,9 @@ import okhttp3.Response;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * For the job tests: the seed employee signed in on the server stand-in (left where sign-in leaves
@@ -33,9 +46,13 @@ public final class SignedInMain {
     private SignedInMain() {
     }
 
-    /** Signs the seed employee in and returns the token. */
+    /** Signs the seed employee in and returns the token; the app clock stays in the device's zone (UTC here). */
     public static String signIn() throws Exception {
         ApiClientFactory.resetApi(); // a test before may have left the client on another port
+        // a typed sign-in before may have left the app's clock (a static) in the store's zone
+        java.lang.reflect.Field clock = MakeShiftApp.class.getDeclaredField("clock");
+        clock.setAccessible(true);
+        clock.set(null, null);
         Request request = new Request.Builder().url(MakeShiftApp.instance.getString(R.string.base_url) + "api/v3/auth/sign_in")
                 .post(RequestBody.create("{\"email\":\"employee@example.com\",\"password\":\"password123\"}", MediaType.get("application/json"))).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
@@ -49,6 +66,43 @@ public final class SignedInMain {
             MakeShiftApp.instance.currentUserId = data.getLong("id");
             return token;
         }
+    }
+
+    /**
+     * Signs the seed employee in as the app does, typed on LoginActivity (so the clock takes the
+     * store's zone), and returns the MainActivity it opens.
+     */
+    public static MainActivity signInTyped() {
+        ApiClientFactory.resetApi();
+        app.roster.util.AppSettings.clearSecurePreferences(); // a saved session skips the form
+        ConnectivityManager cm = MakeShiftApp.instance.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ComposeHosts.of(login).findInputWithText("Email").input("employee@example.com");
+        ShadowLooper.idleMainLooper();
+        ComposeHosts.settle();
+        ComposeHosts.of(login).findInputWithText("Password").input("password123");
+        ShadowLooper.idleMainLooper();
+        ComposeHosts.settle();
+        ComposeHosts.of(login).findClickableWithText("MAKESHIFT").click();
+        Intent[] main = new Intent[1];
+        waitFor(() -> {
+            ComposeHosts.settle();
+            // a device not seen before is offered biometric sign-in; push consent is asked once
+            UiNode notNow = ComposeHosts.of(login).findClickableWithText("Not now");
+            if (notNow != null) notNow.click();
+            if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()) {
+                ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            }
+            for (Intent next = shadowOf(login).getNextStartedActivity(); main[0] == null && next != null; next = shadowOf(login).getNextStartedActivity()) {
+                if (next.getComponent() != null && MainActivity.class.getName().equals(next.getComponent().getClassName())) main[0] = next;
+            }
+            return main[0] != null;
+        });
+        return Robolectric.buildActivity(MainActivity.class, main[0]).setup().get();
     }
 
     /** What the server stand-in holds: the "data" of a GET as the signed-in user. */

@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.compose.runtime.standin.UiNode;
+import androidx.compose.ui.platform.ComposeHosts;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar3.ScheduleCalendarTest;
@@ -92,6 +95,40 @@ public class CalendarDayTest {
         ScheduleCalendarTest.await(() -> MakeShiftApp.instance.daoSession.getOfferedShiftDao().load(701L).getReplyId() == null);
         assertEquals("Request", request.getText().toString());
         assertTrue(!replied(701L));
+    }
+
+    /** Waits (recomposing) until the main screen shows the text, and returns what is clicked there. */
+    private static UiNode clickable(MainActivity main, String text) throws InterruptedException {
+        ScheduleCalendarTest.await(() -> {
+            ComposeHosts.settle();
+            return ComposeHosts.of(main).findText(text) != null;
+        });
+        return ComposeHosts.of(main).findClickableWithText(text);
+    }
+
+    @Test
+    public void aClashingOpenShiftIsRequestedAnywayFromTheDashboardAndFromItsDay() throws Exception {
+        // Seed: open shift 703 (in nine days at noon) overlaps my shift 109; signed in as the app does, in the store's zone
+        MainActivity main = session.SignedInMain.signInTyped();
+        clickable(main, "Main Street  Cashier").click();
+        clickable(main, "Request shift").click();
+        clickable(main, "Continue").click();
+        clickable(main, "Cancel request");
+        assertTrue(replied(703L));
+
+        // the tapped day lists that day: the open shift, requested; withdrawn, then requested anyway from here
+        CalendarDayActivity activity = ScheduleCalendarTest.openDay(ScheduleCalendarTest.openScheduleFromDrawer(),
+                MakeShiftApp.instance.daoSession.getOfferedShiftDao().load(703L).getDate());
+        Button request = rowButton(activity, R.id.button);
+        assertNotNull("the open shift on its day", request);
+        assertEquals("Pending", request.getText().toString());
+        request.performClick();
+        ScheduleCalendarTest.await(() -> "Request".contentEquals(request.getText()));
+        request.performClick();
+        ScheduleCalendarTest.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ScheduleCalendarTest.await(() -> "Pending".contentEquals(request.getText()));
+        assertTrue(replied(703L));
     }
 
     @Test

@@ -257,8 +257,7 @@ public abstract class AvailabilityRowView extends LinearLayout {
 
     private boolean showDeleteDialog(AvailabilityButton button, AvailabilityFavorite favorite, View view) {
         new AlertDialog.Builder(activity).setTitle(null).setItems(R.array.delete_availability_options, (dialog, which) -> onDeleteConfirmed(button, favorite, dialog, which)).show();
-        // Returning false leaves the long press unconsumed.
-        return false;
+        return true;
     }
 
     private void onFavoriteClicked(AvailabilityFavorite favorite, View v) {

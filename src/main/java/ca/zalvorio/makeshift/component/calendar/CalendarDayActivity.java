@@ -85,7 +85,7 @@ public class CalendarDayActivity extends DayActivity implements CalendarAdapter2
         adapter.notifyDataSetChanged();
     }
 
-    /** A time-off request's "cancel request": deleted on the server, then the day's time off is fetched again. */
+    /** A time-off request's "cancel request": deleted on the server, then the time off of all its days is fetched again. */
     @Override
     public void onUnavailabilityRequested(UnavailabilityRequest request) {
         new RequestErrorHandler() {
@@ -96,7 +96,7 @@ public class CalendarDayActivity extends DayActivity implements CalendarAdapter2
 
             @Override
             protected void onSuccess() {
-                new UnavailabilitiesLoader(dayStartCalendar.getTime(), dayEndCalendar.getTime()) {
+                new UnavailabilitiesLoader(request.getStartDate(), request.getEndDate()) {
                     @Override
                     protected void onSuccess() {
                         reload();

@@ -145,7 +145,7 @@ public abstract class DayActivity extends AppCompatActivity {
 
             AppUtils.setUpActionBar(this.getSupportActionBar());
 
-            this.setTitle(DateFormatUtils.format(this.dayStart, DateFormatUtils.DateFormatStyle.WEEKDAY_COMMA_SHORT_MONTH_DAY));
+            this.setTitle(DateFormatUtils.formatDateUtc(this.dayStart, DateFormatUtils.DatePattern.WEEKDAY_COMMA_SHORT_MONTH_DAY));
 
             this.isWorkingDay = this.calendarFactory.isWorkingDay(this.dayStart);
         }

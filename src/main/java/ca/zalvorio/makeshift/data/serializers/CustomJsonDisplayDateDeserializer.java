@@ -9,12 +9,12 @@ import java.util.Date;
 
 import org.threeten.bp.DateTimeUtils;
 import org.threeten.bp.LocalDate;
-import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZoneOffset;
 import org.threeten.bp.format.DateTimeParseException;
 
 /**
- * Reads a calendar date ("2024-05-01") as midnight in the device's time zone, so that it shows as
- * the same day wherever it is displayed. Blank gives null.
+ * Reads a calendar date ("2024-05-01") as midnight UTC, as stored dates are kept, so that it shows
+ * (formatted in UTC) as the same day wherever it is displayed. Blank gives null.
  */
 public class CustomJsonDisplayDateDeserializer extends JsonDeserializer<Date> {
 
@@ -27,7 +27,7 @@ public class CustomJsonDisplayDateDeserializer extends JsonDeserializer<Date> {
         text = text.trim();
         try {
             LocalDate date = LocalDate.parse(text.length() > 10 ? text.substring(0, 10) : text);
-            return DateTimeUtils.toDate(date.atStartOfDay(ZoneId.systemDefault()).toInstant());
+            return DateTimeUtils.toDate(date.atStartOfDay(ZoneOffset.UTC).toInstant());
         } catch (DateTimeParseException e) {
             throw new IOException("unreadable date: " + text, e);
         }

@@ -3,8 +3,13 @@ package ca.zalvorio.makeshift.schedulesection.availability;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import app.calendar3.ScheduleCalendarTest;
 import app.network.ApiClientFactory;
@@ -12,12 +17,14 @@ import app.network.ApiClientFactory;
 import ca.zalvorio.makeshift.R;
 import ca.zalvorio.makeshift.component.AvailabilityButton;
 import ca.zalvorio.makeshift.core.MainActivity;
+import ca.zalvorio.makeshift.core.MakeShiftApp;
 import ca.zalvorio.makeshift.data.AvailabilityFavorite;
 import ca.zalvorio.makeshift.schedulesection.calendar.AvailabilityDayViewDrawer;
 
 import com.google.android.material.navigation.NavigationView;
 
 import java.nio.file.Path;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import stub.server.StubServer;
@@ -81,5 +89,31 @@ public class AvailabilityDayTest {
             }
         });
         assertEquals(before + 1, serverAvailabilities());
+    }
+
+    /** A long press on a favourite (a real touch, held) offers Delete only: nothing is applied, and Delete removes it. */
+    @Test
+    public void aLongPressedFavoriteIsDeletedWithoutBeingApplied() throws Exception {
+        AvailabilityFavorite favorite = new AvailabilityFavorite(null, 9, 0, 13, 0);
+        MakeShiftApp.instance.daoSession.getAvailabilityFavoriteDao().insert(favorite);
+        int before = serverAvailabilities();
+        AvailabilityActivity activity = openFromSchedule();
+        ListView days = activity.findViewById(R.id.listDays);
+        AvailabilityButton button = null;
+        for (int i = 0; button == null || !button.isEnabled(); i++) {
+            button = ((AvailabilityDayViewDrawer) ((ViewGroup) days.getChildAt(i)).getChildAt(1)).getAvailabilityButtonMap().get(favorite);
+        }
+
+        long down = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        button.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+        ShadowLooper.idleMainLooper();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, 0, 0);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(0, MakeShiftApp.instance.daoSession.getAvailabilityFavoriteDao().count());
+        assertEquals(before, serverAvailabilities());
     }
 }

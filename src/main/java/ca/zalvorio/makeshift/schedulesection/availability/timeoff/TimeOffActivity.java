@@ -10,6 +10,7 @@ import android.widget.ListView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.roster.util.AppSettings;
+import app.roster.util.DateFormatUtils;
 
 import ca.zalvorio.makeshift.core.MakeShiftApp;
 import ca.zalvorio.makeshift.data.Unavailability;
@@ -35,7 +36,7 @@ public class TimeOffActivity extends AppCompatActivity {
         for (Unavailability timeOff : timeOffs) {
             UnavailableType type = timeOff.getUnavailableType();
             UnavailabilityRequest request = timeOff.getUnavailabilityRequest();
-            rows.add((request != null ? request.getFormattedDate() : "") + "  " + (type != null ? type.getName() : "")
+            rows.add(DateFormatUtils.formatDateUtc(timeOff.getDate(), DateFormatUtils.DatePattern.SHORT_MONTH_DAY_COMMA_YEAR) + "  " + (type != null ? type.getName() : "")
                     + "  " + (request != null ? request.getStatusText() : ""));
         }
         ListView list = new ListView(this);

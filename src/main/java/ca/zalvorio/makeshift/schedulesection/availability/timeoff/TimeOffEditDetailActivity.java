@@ -24,8 +24,12 @@ import ca.zalvorio.makeshift.data.GalveRioDao;
 import ca.zalvorio.makeshift.data.UnavailabilityRequest;
 import ca.zalvorio.makeshift.data.UnavailableType;
 
+import java.text.DateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
+
+import org.threeten.bp.DateTimeUtils;
 
 import timeoff.TimeOffPresenter;
 import timeoff.TimeOffRequestBody;
@@ -60,8 +64,10 @@ public class TimeOffEditDetailActivity extends AppCompatActivity {
     private Date endDate;
     private long typeId;
     private boolean partial;
-    private final Calendar startsAt = Calendar.getInstance();
-    private final Calendar endsAt = Calendar.getInstance();
+    // the picked times are times of day in the app clock's (the store's) zone
+    private final TimeZone zone = DateTimeUtils.toTimeZone(MakeShiftApp.getClock().getZone());
+    private final Calendar startsAt = Calendar.getInstance(zone);
+    private final Calendar endsAt = Calendar.getInstance(zone);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,9 +87,11 @@ public class TimeOffEditDetailActivity extends AppCompatActivity {
         boolean partialAllowed = startDate.equals(endDate)
                 && getSharedPreferences("ca.zalvorio.makeshift", Context.MODE_PRIVATE).getBoolean("partial timeoff enabled", true);
         mPartialGroup.setVisibility(partialAllowed ? View.VISIBLE : View.GONE);
-        startsAt.setTime(startDate);
-        startsAt.set(Calendar.HOUR_OF_DAY, 9);
-        endsAt.setTime(startDate);
+        Calendar day = Calendar.getInstance();
+        day.setTime(startDate);
+        startsAt.clear();
+        startsAt.set(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH), 9, 0);
+        endsAt.setTime(startsAt.getTime());
         endsAt.set(Calendar.HOUR_OF_DAY, 17);
         mFullDayTextView.setOnClickListener(v -> setPartial(false));
         mPartialDayTextView.setOnClickListener(v -> setPartial(true));
@@ -105,8 +113,10 @@ public class TimeOffEditDetailActivity extends AppCompatActivity {
         mFullDayTextView.setSelected(!partial);
         mPartialDayTextView.setSelected(partial);
         mPartialTimeGroup.setVisibility(partial ? View.VISIBLE : View.GONE);
-        mStartTimeView.setText(DateFormatUtils.getTimeFormat().format(startsAt.getTime()));
-        mEndTimeView.setText(DateFormatUtils.getTimeFormat().format(endsAt.getTime()));
+        DateFormat timeFormat = DateFormatUtils.getTimeFormat();
+        timeFormat.setTimeZone(zone);
+        mStartTimeView.setText(timeFormat.format(startsAt.getTime()));
+        mEndTimeView.setText(timeFormat.format(endsAt.getTime()));
         long shifts = MakeShiftApp.instance.daoSession.getGalveRioDao().queryBuilder()
                 .where(GalveRioDao.Properties.StartDate.lt(endsAt.getTime()), GalveRioDao.Properties.EndDate.gt(startsAt.getTime()))
                 .count();

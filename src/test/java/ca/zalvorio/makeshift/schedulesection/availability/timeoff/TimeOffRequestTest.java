@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -162,5 +164,49 @@ public class TimeOffRequestTest {
                 return false;
             }
         });
+    }
+
+    /** A partial day holds the picked times in the store's zone (signed in as the app does; the device is in UTC). */
+    @Test
+    public void aPartialDayHoldsThePickedTimesInTheStoresZone() throws Exception {
+        session.SignedInMain.signInTyped();
+        TimeOffCalendarActivity calendar = openRequestCalendar();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.MONTH, 2); // past the seeded shifts
+        day.set(Calendar.DAY_OF_MONTH, 10);
+        tapDay(calendar, day);
+        calendar.findViewById(R.id.timeoff_calendar_next).performClick();
+        Intent details = shadowOf(calendar).getNextStartedActivity();
+        details.setClass(calendar, TimeOffEditDetailActivity.class);
+        details.putExtra(TimeOffTypePickerActivity.EXTRA_TYPE_ID, 2L);
+        TimeOffEditDetailActivity detail = Robolectric.buildActivity(TimeOffEditDetailActivity.class, details).setup().get();
+        detail.mPartialDayTextView.performClick();
+        pickTime(detail.mStartTimeView, 13);
+        pickTime(detail.mEndTimeView, 17);
+        assertTrue(detail.mStartTimeView.getText().toString().startsWith("1:00"));
+        detail.mRequestButton.performClick();
+
+        String date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day.getTime());
+        JSONObject[] sent = new JSONObject[1];
+        ScheduleCalendarTest.await(() -> {
+            try {
+                JSONArray requests = serverRequests();
+                for (int i = 0; i < requests.length(); i++) {
+                    if (requests.getJSONObject(i).optBoolean("partial")) sent[0] = requests.getJSONObject(i);
+                }
+            } catch (Exception e) {
+                return false;
+            }
+            return sent[0] != null;
+        });
+        assertTrue(sent[0].getString("starts_at"), sent[0].getString("starts_at").startsWith(date + "T13:00:00"));
+        assertTrue(sent[0].getString("ends_at"), sent[0].getString("ends_at").startsWith(date + "T17:00:00"));
+    }
+
+    private static void pickTime(android.widget.TextView field, int hour) {
+        field.performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, 0);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 }

@@ -300,6 +300,8 @@ class SettingsFragment : InjectableFragment() {
 
     private fun onLanguageSelected(selectedLanguage: Language) {
         binding.languageView.setText(selectedLanguage.nameResId)
+        LanguageUpdateTask(selectedLanguage.code, User.getCurrentUser().pushSettings, MakeShiftApp.instance.daoSession.pushSettingsDao, requireActivity())
+            .submitLanguage()
     }
 
     private fun syncScheduleShare(newShareEmail: String, alreadyAdded: Boolean = false) {

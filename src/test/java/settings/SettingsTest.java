@@ -33,6 +33,7 @@ import ca.zalvorio.makeshift.R;
 import ca.zalvorio.makeshift.coach.CoachOverlayActivity.CoachOverlayKey;
 import ca.zalvorio.makeshift.core.MakeShiftApp;
 import ca.zalvorio.makeshift.data.ScheduleShare;
+import ca.zalvorio.makeshift.data.User;
 import ca.zalvorio.makeshiftcommon.i18n.Language;
 import dialog.fragment.AlertDialogFragment;
 import session.SignedInMain;
@@ -185,6 +186,20 @@ public class SettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("robin@example.com", email.getAdapter().getCount() > 0
                 ? ((android.widget.CursorAdapter) email.getAdapter()).convertToString((Cursor) email.getAdapter().getItem(0)).toString() : null);
+    }
+
+    @Test
+    public void aPickedLanguageIsSentAndShownOnReopening() throws Exception {
+        for (Language picked : new Language[] {Language.SPANISH, Language.ENGLISH_CA}) {
+            open().requireView().findViewById(R.id.language_view).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, picked.ordinal(), picked.ordinal());
+            SignedInMain.waitFor(() -> picked.getCode().equals(User.getCurrentUser().getPushSettings().getLocale()));
+            assertEquals(picked.getCode(), SignedInMain.serverData("api/v3/user").getString("locale"));
+            assertTrue(new BaseAuthTask().fetchUserSync()); // the server's answer is what the settings sync stores
+            TextView shown = open().requireView().findViewById(R.id.language_view);
+            assertEquals(shown.getContext().getString(picked.getNameResId()), shown.getText().toString());
+        }
     }
 
     /** The address book: one contact with an email. */

@@ -95,6 +95,7 @@ final class LegacyApi {
             if (email != null && !email.matches(EMAIL)) throw error(422, "invalid_email", "Email is invalid.");
             if (name != null && name.isBlank()) throw error(422, "invalid_name", "Name can't be blank.");
             for (String k : new String[] {"phone_number", "email", "name", "locale"}) if (r.str(k) != null) r.user.addProperty(k, r.str(k));
+            if (locale != null) r.user.getAsJsonObject("push_settings").addProperty("locale", locale); // the settings sync reads it there
             return st.fullUser(r.user);
         });
         server.on("PUT", V3 + "user_setting", r -> {

@@ -78,6 +78,11 @@ public final class SignedInMain {
      * store's zone), and returns the MainActivity it opens.
      */
     public static MainActivity signInTyped() {
+        return untilMain(submitTyped(), "Not now");
+    }
+
+    /** Types the seed employee's email and password on a new LoginActivity and taps sign-in. */
+    public static LoginActivity submitTyped() {
         ApiClientFactory.resetApi();
         app.roster.util.AppSettings.clearSecurePreferences(); // a saved session skips the form
         ConnectivityManager cm = MakeShiftApp.instance.getSystemService(ConnectivityManager.class);
@@ -93,12 +98,17 @@ public final class SignedInMain {
         ShadowLooper.idleMainLooper();
         ComposeHosts.settle();
         ComposeHosts.of(login).findClickableWithText("MAKESHIFT").click();
+        return login;
+    }
+
+    /** Answers what sign-in asks (optIn on the biometric offer) until LoginActivity opens MainActivity, and returns it. */
+    public static MainActivity untilMain(LoginActivity login, String optIn) {
         Intent[] main = new Intent[1];
         waitFor(() -> {
             ComposeHosts.settle();
             // a device not seen before is offered biometric sign-in; push consent is asked once
-            UiNode notNow = ComposeHosts.of(login).findClickableWithText("Not now");
-            if (notNow != null) notNow.click();
+            UiNode offer = ComposeHosts.of(login).findClickableWithText(optIn);
+            if (offer != null) offer.click();
             if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()) {
                 ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             }

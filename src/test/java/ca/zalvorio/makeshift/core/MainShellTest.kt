@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import session.SignedInMain
 import stub.server.StubServer
 import java.nio.file.Path
 
@@ -62,33 +63,6 @@ class MainShellTest {
         ComposeHosts.settle()
     }
 
-    private fun submitSignIn(): LoginActivity {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        ComposeHosts.of(login).findInputWithText("Email")!!.input("employee@example.com")
-        idle()
-        ComposeHosts.of(login).findInputWithText("Password")!!.input("password123")
-        idle()
-        ComposeHosts.of(login).findClickableWithText("MAKESHIFT")!!.click()
-        return login
-    }
-
-    private fun signIn(): MainActivity = untilMain(submitSignIn())
-
-    private fun untilMain(login: LoginActivity, optIn: String = "Not now"): MainActivity {
-        // a device not seen before is offered biometric sign-in ("Not now"); push consent is asked while unanswered
-        var main: android.content.Intent? = null
-        val ok = idleUntil {
-            ComposeHosts.of(login).findClickableWithText(optIn)?.click()
-            (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.takeIf { it.isShowing }
-                ?.getButton(android.content.DialogInterface.BUTTON_POSITIVE)?.performClick()
-            // the first run also opened the onboarding pages before the sign-in screen
-            main = main ?: nextStarted(login, MainActivity::class.java)
-            main != null
-        }
-        assertTrue("MainActivity did not open", ok)
-        return Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
-    }
-
     private fun nextStarted(activity: android.app.Activity, type: Class<*>): android.content.Intent? =
         generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
 
@@ -97,7 +71,7 @@ class MainShellTest {
 
     @Test
     fun signInOpensTheDashboardAndTheDrawerOpensEachSection() {
-        val activity = signIn()
+        val activity = SignedInMain.signInTyped()
         assertTrue(idleUntil { current(activity) is DashboardFragment })
         assertTrue(ComposeHosts.of(activity).dump(""), idleUntil { ComposeHosts.of(activity).findText("Upcoming shifts") != null })
 
@@ -122,7 +96,7 @@ class MainShellTest {
         java.nio.file.Files.writeString(seed, java.nio.file.Files.readString(Path.of("stubs/server/seed.json"))
             .replace("\"min_app_version\": \"1.0.0\"", "\"min_app_version\": \"99.0.0\""))
         server = StubServer.start(8765, seed)
-        val login = submitSignIn()
+        val login = SignedInMain.submitTyped()
         val update = {
             ComposeHosts.of(login).findClickableWithText("Not now")?.click()
             org.robolectric.shadows.ShadowDialog.getShownDialogs().filterIsInstance<androidx.appcompat.app.AlertDialog>()
@@ -134,7 +108,7 @@ class MainShellTest {
 
     @Test
     fun aSavedSessionOpensTheMainScreenWithoutSigningIn() {
-        signIn()
+        SignedInMain.signInTyped()
         // the next start restores the token and the authenticated user ("auto login")
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         var main: android.content.Intent? = null
@@ -144,7 +118,7 @@ class MainShellTest {
 
     @Test
     fun signOutFromTheDrawerEndsTheSessionOnTheServer() {
-        val activity = signIn()
+        val activity = SignedInMain.signInTyped()
         val token = ApiClientFactory.sharedLabel
         val menu = activity.findViewById<com.google.android.material.navigation.NavigationView>(R.id.navigation_view).menu
         activity.onNavigationItemSelected(menu.findItem(R.id.menu_item_signout))
@@ -175,7 +149,7 @@ class MainShellTest {
         assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, link))
         assertTrue(openId.isFinishing)
         shadowOf(login).receiveResult(started.intent, shadowOf(openId).resultCode, shadowOf(openId).resultIntent)
-        untilMain(login)
+        SignedInMain.untilMain(login, "Not now")
         assertTrue(link.substringAfter("token=") == ApiClientFactory.sharedLabel)
     }
 
@@ -215,7 +189,7 @@ class MainShellTest {
 
     @Test
     fun biometricSignInTurnedOnSignsInWithTheDevicePromptOnceTheSessionEnded() {
-        untilMain(submitSignIn(), "Enable")
+        SignedInMain.untilMain(SignedInMain.submitTyped(), "Enable")
         val context = org.robolectric.RuntimeEnvironment.getApplication()
         assertTrue(auth.AuthSessionManager(context).isBiometricEnabled())
         val firstToken = ApiClientFactory.sharedLabel
@@ -229,7 +203,7 @@ class MainShellTest {
         button()!!.click()
         idle()
         org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        untilMain(login)
+        SignedInMain.untilMain(login, "Not now")
         // the stored refresh token was exchanged (PUT api/v3/auth/exchange) for a new token
         assertNotNull(ApiClientFactory.sharedLabel)
         assertTrue(firstToken != ApiClientFactory.sharedLabel)

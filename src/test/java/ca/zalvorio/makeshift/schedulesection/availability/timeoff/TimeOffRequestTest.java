@@ -140,18 +140,23 @@ public class TimeOffRequestTest {
         assertTrue(row, listed);
     }
 
+    /** The day tapped, then its details with the type already picked (Personal). */
+    private static TimeOffEditDetailActivity openDetails(TimeOffCalendarActivity calendar, Calendar day) {
+        tapDay(calendar, day);
+        calendar.findViewById(R.id.timeoff_calendar_next).performClick();
+        Intent details = shadowOf(calendar).getNextStartedActivity();
+        details.setClass(calendar, TimeOffEditDetailActivity.class);
+        details.putExtra(TimeOffTypePickerActivity.EXTRA_TYPE_ID, 2L);
+        return Robolectric.buildActivity(TimeOffEditDetailActivity.class, details).setup().get();
+    }
+
     @Test
     public void aDayWithAShiftAsksFirstAndSendsTheRequestAnyway() throws Exception {
         int before = serverRequests().length();
         TimeOffCalendarActivity calendar = openRequestCalendar();
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DATE, 1); // the seed employee works tomorrow
-        tapDay(calendar, day);
-        calendar.findViewById(R.id.timeoff_calendar_next).performClick();
-        Intent details = shadowOf(calendar).getNextStartedActivity();
-        details.setClass(calendar, TimeOffEditDetailActivity.class);
-        details.putExtra(TimeOffTypePickerActivity.EXTRA_TYPE_ID, 2L);
-        TimeOffEditDetailActivity detail = Robolectric.buildActivity(TimeOffEditDetailActivity.class, details).setup().get();
+        TimeOffEditDetailActivity detail = openDetails(calendar, day);
         detail.mRequestButton.performClick();
         ScheduleCalendarTest.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(before, serverRequests().length());
@@ -174,12 +179,7 @@ public class TimeOffRequestTest {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.MONTH, 2); // past the seeded shifts
         day.set(Calendar.DAY_OF_MONTH, 10);
-        tapDay(calendar, day);
-        calendar.findViewById(R.id.timeoff_calendar_next).performClick();
-        Intent details = shadowOf(calendar).getNextStartedActivity();
-        details.setClass(calendar, TimeOffEditDetailActivity.class);
-        details.putExtra(TimeOffTypePickerActivity.EXTRA_TYPE_ID, 2L);
-        TimeOffEditDetailActivity detail = Robolectric.buildActivity(TimeOffEditDetailActivity.class, details).setup().get();
+        TimeOffEditDetailActivity detail = openDetails(calendar, day);
         detail.mPartialDayTextView.performClick();
         pickTime(detail.mStartTimeView, 13);
         pickTime(detail.mEndTimeView, 17);

@@ -23,8 +23,7 @@ public interface Animatable extends AnimationValues {
             iterations = (mask & 4) != 0 ? animatable.getIterations() : iterations;
             startValue = (mask & 8) != 0 ? animatable.getStartValue() : startValue;
             if ((mask & 16) != 0) {
-               animatable.getCurrentEvent();
-               clip = null;
+               clip = animatable.getCurrentEvent();
             }
 
             // Evaluated after startValue and clip are resolved, because the default fraction is

@@ -35,8 +35,8 @@ public class AvailabilityFetcher extends RequestErrorHandler {
     private static final String TAG = "j3.a";
 
     /**
-     * Start and end of the last requested range, normalized in place; the callback reads them, so
-     * a second fetch before the first returns overwrites the range it persists.
+     * Start and end of the last requested range, normalized in place; a queued fetch persists the
+     * range it captured when it was started.
      */
     private Date[] dates;
 
@@ -166,9 +166,29 @@ public class AvailabilityFetcher extends RequestErrorHandler {
         // Normalization has to come before buildQueryParams, since that reads the same array.
         normalizeDates();
 
+        final Date start = dates[0];
+        final Date end = dates[1];
+
         Call<AvailabilitiesResponseBody> call = ApiClientFactory.getApi()
                 .getAvailabilities(buildQueryParams(dates));
-        call.enqueue(callback);
+        call.enqueue(new Callback<AvailabilitiesResponseBody>() {
+            @Override
+            public void onResponse(Call<AvailabilitiesResponseBody> c, Response<AvailabilitiesResponseBody> response) {
+                if (response.isSuccessful()) {
+                    ((AvailabilitiesResponseBody) response.body()).persist(start, end);
+                    finishRequest();
+                    onRetryRequired();
+                    GlobalObservables.USER_DATA_CHANGED.changed();
+                } else {
+                    callback.onResponse(c, response);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<AvailabilitiesResponseBody> c, Throwable throwable) {
+                callback.onFailure(c, throwable);
+            }
+        });
     }
 
     /**

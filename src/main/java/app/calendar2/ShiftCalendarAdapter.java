@@ -169,7 +169,7 @@ public class ShiftCalendarAdapter extends CalendarAdapter {
     public Integer findFirstFreeIndex() {
         //Start after today and not before the leading blank cells
         int startDay = Math.max(todayPosition + 1, getLeadingBlanks());
-        for (int day = startDay; day <= daysInMonth; day++) {
+        for (int day = startDay; day <= getLeadingBlanks() + daysInMonth; day++) {
             DayData data = getItem(day);
 
             if (data != null) {

@@ -239,31 +239,31 @@ public class MonthLoader {
 
             loaderA = new AvailabilityFetcher() {
                 @Override
-                protected void onFailure() { showMessage(); }
+                protected void onFailure() { ReloadTask.this.showMessage(); }
                 @Override
                 protected void onFinished() { onStepComplete(); }
             };
             loaderB = new RemoteRequest() {
                 @Override
-                protected void onFailure() { showMessage(); }
+                protected void onFailure() { ReloadTask.this.showMessage(); }
                 @Override
                 protected void onFinished() { onStepComplete(); }
             };
             loaderC = new AbstractSync() {
                 @Override
-                protected void onFailure() { showMessage(); }
+                protected void onFailure() { ReloadTask.this.showMessage(); }
                 @Override
                 protected void onFinished() { onStepComplete(); }
             };
             loaderD = new ShiftAdsLoader() {
                 @Override
-                protected void onFailure() { showMessage(); }
+                protected void onFailure() { ReloadTask.this.showMessage(); }
                 @Override
                 protected void onFinished() { onStepComplete(); }
             };
             loaderE = new UnavailabilitiesLoader(startDate, end) {
                 @Override
-                protected void onFailure() { showMessage(); }
+                protected void onFailure() { ReloadTask.this.showMessage(); }
                 @Override
                 protected void onFinished() { onStepComplete(); }
             };
@@ -285,11 +285,11 @@ public class MonthLoader {
         }
 
         private void showMessage() {
-            // The toast appears only when this task has already finished all five steps and no
-            // task is pending.
-            if (!showToast || stepCount != 5 || pendingCount.get() != 0) {
+            // The toast appears only when this task was created with toasts enabled, once per task.
+            if (!showToast) {
                 return;
             }
+            showToast = false;
             Toast.makeText(MakeShiftApp.instance, MakeShiftApp.instance.getString(R.string.fetch_events_error), Toast.LENGTH_LONG).show();
         }
 

@@ -81,7 +81,7 @@ class ChatRepository(
             is HttpException -> {
                 val errorBodyStr = error.response()?.errorBody()?.string()
                 val errorType = ErrorBodyType().type
-                val errorBody: Any? = GsonInstrumentation.fromJson(Gson(), errorBodyStr, errorType)
+                val errorBody: Any? = runCatching<Any?> { GsonInstrumentation.fromJson(Gson(), errorBodyStr, errorType) }.getOrNull()
 
                 // The first of the JSON:API errors, or the generic text when the body has none.
                 val first = ((errorBody as? Map<*, *>)?.get("errors") as? List<*>)?.firstOrNull() as? Map<*, *>

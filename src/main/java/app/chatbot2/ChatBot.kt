@@ -36,8 +36,7 @@ class ChatBot(
                     is ChatBotState.Error -> {
                         state.data?.let {
                             emit(ChatBotState.Error(state.error, messageErrorMapper.map(it).copy(uiMessageStyle = ChatBotUiThemeStyle.EMPLOYEE)))
-                        }
-                        emit(ChatBotState.Error(state.error, chatBotUtils.createDefaultErrorMessage().copy(uiMessageStyle = ChatBotUiThemeStyle.EMPLOYEE)))
+                        } ?: emit(ChatBotState.Error(state.error, chatBotUtils.createDefaultErrorMessage().copy(uiMessageStyle = ChatBotUiThemeStyle.EMPLOYEE)))
                     }
                 }
             }

@@ -17,16 +17,25 @@ class AnnouncementRepository(
     private val announcementSessionManager: AnnouncementsCache
 ) {
 
+    companion object {
+        // The cache is shared by every repository instance, so the order it holds is kept as long.
+        @Volatile
+        private var cachedNewestFirst: Boolean? = null
+    }
+
     /**
      * Each collection emits Loading first, then Success or Error. The catch below turns any
      * failure upstream, whether from the API call or from mapping, into an Error emission.
      */
     fun fetchAnnouncements(newestFirst: Boolean): Flow<Resource<List<Announcement>>> = flow {
         emit(Resource.Loading())
-        // Only hit the API when nothing is cached, then cache the fresh response
-        val response = announcementSessionManager.getCached() ?: announcementApi.getAnnouncements(
+        // Only hit the API when nothing is cached in the requested order, then cache the fresh response
+        val response = announcementSessionManager.getCached()?.takeIf { cachedNewestFirst == newestFirst } ?: announcementApi.getAnnouncements(
             sort = if (newestFirst) "-created_at" else "created_at"
-        ).also(announcementSessionManager::putCached)
+        ).also {
+            announcementSessionManager.putCached(it)
+            cachedNewestFirst = newestFirst
+        }
         // Mapping runs on cached and fresh responses alike, because the cache holds the raw
         // response rather than mapped announcements.
         val announcement = response.data.map(announcementMapper::toAnnouncement)

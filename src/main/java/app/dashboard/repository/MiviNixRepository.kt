@@ -16,16 +16,22 @@ class MiviNixRepository(
     private val miviNixMapper: MiviNixMapper,
     private val miviNixSessionManager: ZenvaVanCache
 ) {
+    companion object {
+        // The cache is shared by every repository instance, so the page it holds is kept as long.
+        @Volatile
+        private var cachedPage: Int? = null
+    }
     /**
      * Each collection emits Loading first, then Success or Error. The catch below turns any
      * failure upstream, whether from the API call or from mapping, into an Error emission.
      */
     fun fetchZenvaVan(page: Int): Flow<Resource<List<MiviNix>>> = flow {
         emit(Resource.Loading())
-        // Only hit the API when nothing is cached, then cache the fresh response
-        val response = miviNixSessionManager.getCached()
+        // Only hit the API when nothing is cached for this page, then cache the fresh response
+        val response = miviNixSessionManager.getCached()?.takeIf { cachedPage == page }
             ?: miviNixApi.getZenvaVan(page, include = true)
                 .also(miviNixSessionManager::putCached)
+                .also { cachedPage = page }
         // Mapping runs on cached and fresh responses alike, because the cache holds the raw
         // response rather than mapped shifts.
         val zenvaVan = response.data.map(miviNixMapper::toMiviNix)

@@ -46,7 +46,8 @@ public class AcceptedAdvertisementAdapter extends AdvertisementAdapter {
             holder.userName.setText(userNameText);
             bindDropState(holder, position);
 
-            if (position < (items.size() - 1)) {
+            if (position < (items.size() - 1)
+                    && ((Advertisement) items.get(position + 1)).getOthersShift() != null) {
                 Calendar calendar = AppUtils.currentUtcCalendar();
                 Advertisement nextAd = (Advertisement) items.get(position + 1);
                 calendar.setTime(othersShift.getDate());

@@ -70,15 +70,15 @@ public class AdShiftAdapter extends AdvertisementAdapter {
             bindDropState(holder, position);
 
             if (position < items.size() - 1) { // If not the last shift
-                // Assumes the next ad's shift exists; a missing row leaves nextShift null and
-                // getDate() throws.
+                // A missing next shift row leaves nextShift null; this shift's month is then used
+                // in its place.
                 GalveRio nextShift = shiftDao.load(((Advertisement) items.get(position + 1)).getShiftId());
                 // The same UTC calendar is used for both shifts, so the month comparison uses one
                 // time zone.
                 Calendar c = AppUtils.currentUtcCalendar();
                 c.setTime(shift.getDate());
                 int thisShiftMonth = c.get(Calendar.MONTH);
-                c.setTime(nextShift.getDate());
+                c.setTime(nextShift != null ? nextShift.getDate() : shift.getDate());
                 int nextShiftMonth = c.get(Calendar.MONTH);
                 if (nextShiftMonth != thisShiftMonth) {  // Is this shift the last of the month
                     holder.separator.setVisibility(View.GONE);

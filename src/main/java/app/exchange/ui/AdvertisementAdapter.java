@@ -135,9 +135,9 @@ public class AdvertisementAdapter extends BaseAdapter {
             holder.shiftTime.setText(othersShift.getFormattedShiftTime());
             bindDropState(holder, position);
 
-            // Hides the separator on the last row of a month; the next ad must also have an other
-            // shift, or this dereference fails.
-            if (position < (items.size() - 1)) {
+            // Hides the separator on the last row of a month; skipped when the next ad has no other
+            // shift.
+            if (position < (items.size() - 1) && ((Advertisement) items.get(position + 1)).getOthersShift() != null) {
                 Advertisement nextAd = (Advertisement) items.get(position + 1);
                 Calendar calendar = AppUtils.currentUtcCalendar();
                 calendar.setTime(othersShift.getDate());

@@ -49,6 +49,11 @@ public class ExpandableHelper {
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (listener != null) listener.onReset();
+                if (!expanded) {
+                    // the fade ends (hiding the toggle) before the row re-measures
+                    toggleView.clearAnimation();
+                    toggleView.setVisibility(View.GONE);
+                }
                 contentView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
             }
 
@@ -88,6 +93,7 @@ public class ExpandableHelper {
 
             @Override
             public void onAnimationEnd(Animation animation) {
+                if (expanded) return;
                 toggleView.setVisibility(View.GONE);
                 toggleView.setEnabled(false);
             }
@@ -135,7 +141,6 @@ public class ExpandableHelper {
 
         expanded = false;
         rotateArrow(370);
-        toggleView.setVisibility(View.GONE);
         toggleView.setEnabled(false);
         fadeOutToggle();
     }

@@ -54,6 +54,7 @@ public class ExpandableTouchHandler implements ExpandableHelper.ExpandListener {
     public void onExpandStarting(int fromHeight, int toHeight) {
         // pendingScroll is only computed for an expansion; a collapse leaves it at 0.
         pendingScroll = 0;
+        lastOffset = fromHeight;
         // scroll only while expanding
         if (toHeight > fromHeight) {
             int missingHeight = toHeight - fromHeight;

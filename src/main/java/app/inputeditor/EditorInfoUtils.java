@@ -1,5 +1,6 @@
 package app.inputeditor;
 
+import android.os.Build;
 import android.os.Bundle;
 import android.view.inputmethod.EditorInfo;
 
@@ -13,7 +14,9 @@ public abstract class EditorInfoUtils {
    public static void setInitialSurroundingText(EditorInfo info, CharSequence sequence) {
       // Start 0 offers the whole sequence; setInitialSurroundingSubText exists only from API 30,
       // which is why it sits in the helper.
-      Api30Helper.setInitialSurroundingSubText(info, sequence, 0);
+      if (Build.VERSION.SDK_INT >= 30) {
+         Api30Helper.setInitialSurroundingSubText(info, sequence, 0);
+      }
    }
 
    public static void setStylusHandwritingEnabled(EditorInfo info, boolean enabled) {

@@ -238,8 +238,9 @@ public abstract class ApiClientFactory {
      * Sets the api instance back to null and creates a new api instance with the current base url.
      */
     public static void resetApi() {
-        // Only the standard client is reset; jsonApiInstance keeps the old base URL.
+        // Both clients are cleared; the JSON:API client is rebuilt with the current base URL on next use.
         apiInstance = null;
+        jsonApiInstance = null;
         getApi();
     }
 

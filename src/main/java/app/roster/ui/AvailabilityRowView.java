@@ -320,7 +320,7 @@ public abstract class AvailabilityRowView extends LinearLayout {
 
     /**
      * Asks for confirmation before adding or removing a one-date exception on a repeating
-     * availability. Unboxing getIsException throws when the flag is null.
+     * availability. A null exception flag counts as not an exception.
      */
     class RepeatingAvailabilityClickListener implements OnClickListener {
 
@@ -332,7 +332,7 @@ public abstract class AvailabilityRowView extends LinearLayout {
 
         @Override
         public void onClick(final View v) {
-            int message = availability.getIsException() ? R.string.availability_exception_remove : R.string.availability_exception_add;
+            int message = Boolean.TRUE.equals(availability.getIsException()) ? R.string.availability_exception_remove : R.string.availability_exception_add;
             String string = DateFormatUtils.formatDateUtc(availability.getDate(), DateFormatUtils.Format.SHORT_MONTH_DAY);
             String formattedMessage = getResources().getString(message, string);
             AlertDialog.Builder dialogBuilder = new MessageDialogBuilder(activity);
@@ -356,7 +356,7 @@ public abstract class AvailabilityRowView extends LinearLayout {
             AvailabilityButton button = (AvailabilityButton) v;
             button.setUpdating(true);
 
-            new AvailabilityUpdateRequest(this, availability, availability.getIsException(), activity, button).applyException();
+            new AvailabilityUpdateRequest(this, availability, Boolean.TRUE.equals(availability.getIsException()), activity, button).applyException();
         }
     }
 

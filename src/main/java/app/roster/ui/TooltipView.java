@@ -42,11 +42,10 @@ public abstract class TooltipView extends TextView {
     }
 
     /**
-     * Rebuilds the drawable at the current view size. A new shape replaces the old one, so
-     * left-arrow or flip settings made earlier are not carried over.
+     * Rebuilds the drawable at the current view size. The existing shape is reused, so
+     * left-arrow or flip settings made earlier are carried over.
      */
     private void updateArrowDrawable() {
-        arrowShape =  new ArrowShape(true);
         arrowDrawable = new ShapeDrawable(arrowShape);
         arrowDrawable.setBounds(0, 0, width, height);
         arrowDrawable.getPaint().setColor(getResources().getColor(2131100369));
@@ -90,8 +89,8 @@ public abstract class TooltipView extends TextView {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
 
-        // Both width and height must change for the arrow to be rebuilt.
-        if (w != oldw && h != oldh) {
+        // A change in either width or height rebuilds the arrow.
+        if (w != oldw || h != oldh) {
             width = w;
             height = h;
             updateArrowDrawable();

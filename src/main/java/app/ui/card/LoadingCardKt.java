@@ -71,7 +71,7 @@ public abstract class LoadingCardKt {
             // options at their defaults.
             Modifier cardSurface = ClickableKt.d(
                     PaddingKt.j(SizeKt.i(
-                            modifier.then(modifier),
+                            modifier,
                             Dp.k(172)
                     ), Dp.k(12), Dp.k(8)),
                     false,

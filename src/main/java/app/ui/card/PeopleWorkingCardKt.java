@@ -129,7 +129,7 @@ public abstract class PeopleWorkingCardKt {
             // Unlike the loading card, there is no fixed height here, so the card grows to fit the
             // name and its details.
             Modifier cardSurface = ClickableKt.d(
-                    PaddingKt.j(modifier.e(modifier), Dp.k(12), Dp.k(8)),
+                    PaddingKt.j(modifier, Dp.k(12), Dp.k(8)),
                     false,
                     null,
                     null,

@@ -78,10 +78,9 @@ fun CompactResizableCard(
                         // Only toggle once 800 ms have passed since startMillis
                         if (timeDifference >= 800L) {
                             expanded = !expanded
-                            // onToggle receives !initiallyExpanded, not the new expanded value, so
-                            // after a second click inside one composition it reports the same
-                            // state again while the card has flipped back.
-                            onToggle(toggleTime, !initiallyExpanded)
+                            // onToggle receives the new expanded value, so each click reports
+                            // the state the card has just moved to.
+                            onToggle(toggleTime, expanded)
                         }
                     }
                 }

@@ -127,8 +127,8 @@ public abstract class VectorPainterKt {
   }
 
   /**
-   * Builds the painter only on first composition, or when density or root alpha change. Other
-   * changes to imageVector do not rebuild it while this slot is kept.
+   * Builds the painter only on first composition, or when imageVector, density or root alpha
+   * change. A different imageVector rebuilds it even while this slot is kept.
    */
   public static final VectorComponent rememberVectorPainter(ImageVector imageVector, Composer composer, int changedFlags) {
     if (ComposerKt.isTraceInProgress()) {
@@ -140,7 +140,7 @@ public abstract class VectorPainterKt {
     // The bits are held as a long because a Java int shifted by 32 is not shifted at all.
     long floatToRawIntBits = Float.floatToRawIntBits(rootAlpha);
     // root alpha and density packed into one long as the remember key
-    boolean changed = composer.changed(Float.floatToRawIntBits(density2) & 4294967295L | (floatToRawIntBits << 32));
+    boolean changed = composer.changed(Float.floatToRawIntBits(density2) & 4294967295L | (floatToRawIntBits << 32)) | composer.changed(imageVector);
     Object rememberedValue = composer.rememberedValue();
     // getEmpty() marks a slot that has never been written, which is the case on first composition.
     if (changed || rememberedValue == Composer.Companion.getEmpty()) {

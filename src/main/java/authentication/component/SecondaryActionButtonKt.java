@@ -166,7 +166,7 @@ public abstract class SecondaryActionButtonKt {
          androidx.compose.material.ButtonColors colors = buttonDefaults.a(containerColor, contentColor, containerColor, disabledColor, composer, shifted & 14 | 3072 | shifted & 112 | dirty << 3 & 896 | stable << 12, 0);
          Modifier sizedModifier = androidx.compose.foundation.layout.SizeKt.j(modifier, androidx.compose.ui.unit.Dp.k(38), androidx.compose.ui.unit.Dp.k(68));
          float verticalPadding = androidx.compose.ui.unit.Dp.k(8);
-         final Modifier contentModifier = modifier;
+         final Modifier contentModifier = Modifier.Companion;
          // The trailing flags move onClick's slot to slot 0 (dirty >> 12 & 14) and border's to
          // slot 6 (shifted & 3670016); 805306368 fills slot 9 for the content lambda.
          androidx.compose.material.ButtonKt.a(onClick, sizedModifier, enabled, null, buttonElevation, null, border, colors, androidx.compose.foundation.layout.PaddingKt.b(androidx.compose.ui.unit.Dp.k(12), verticalPadding), androidx.compose.runtime.internal.ComposableLambdaKt.d(-2006664303, true, new Function3() {

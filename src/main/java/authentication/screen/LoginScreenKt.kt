@@ -383,7 +383,7 @@ private fun SignInOptions(
             }
 
             // Single sign-on options
-            if (uiConfig.isBambooSsoEnabled() || uiConfig.isAdpSsoEnabled()) {
+            if (uiConfig.isBambooSsoEnabled() || uiConfig.isAdpSsoEnabled() || uiConfig.isCognitoSsoEnabled()) {
                 SingleSignOnOptions(
                     uiConfig = uiConfig,
                     onSsoClicked = { ssoType -> onSsoLoginClicked(ssoType) },

@@ -32,10 +32,18 @@ public class AvailabilitiesResponseBody {
     public void persist(Date startDate, Date endDate){
         List<Availability> availabilities = getAvailabilities();
         List<Availability> exceptedAvailabilities = getExceptedAvailabilities();
+        // With neither list the body says nothing of the range; one missing list counts as empty.
+        if(availabilities == null && exceptedAvailabilities == null){
+            return;
+        }
         Availability.cleanStale(startDate, endDate);
         AbstractDao dao = MakeShiftApp.instance.daoSession.getAvailabilityDao();
-        dao.insertOrReplaceInTx(availabilities);
-        dao.insertOrReplaceInTx(exceptedAvailabilities);
+        if(availabilities != null){
+            dao.insertOrReplaceInTx(availabilities);
+        }
+        if(exceptedAvailabilities != null){
+            dao.insertOrReplaceInTx(exceptedAvailabilities);
+        }
     }
 
     /**

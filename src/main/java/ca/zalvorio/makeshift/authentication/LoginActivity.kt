@@ -160,10 +160,10 @@ class LoginActivity : ComponentAuthenticationActivity() {
         initialize()
     }
 
-    /** Re-applies the current base URL and resets the API client. */
+    /** Re-applies the default base URL and resets the API client. */
     private fun applyDefaultBaseUrl(event: Unit) {
-        // Stores the current base URL, then rebuilds the API client so later calls use it.
-        sessionManager.setBaseUrl(baseUrl2)
+        // Stores the default base URL, then rebuilds the API client so later calls use it.
+        sessionManager.setBaseUrl(defaultBaseUrl2)
         ApiClientFactory.resetApi()
     }
 

@@ -176,8 +176,8 @@ public abstract class DayActivity extends AppCompatActivity {
 
             details.setVisibility(openDrawer ? View.VISIBLE : View.GONE);
 
-            // The content is hidden whether the row is opening or closing.
-            drawerRow.getContentView().setVisibility(View.GONE);
+            // The content is shown when the row is opening and hidden when it is closing.
+            drawerRow.getContentView().setVisibility(openDrawer ? View.VISIBLE : View.GONE);
 
             TextView textViewTitle = (TextView)drawerRow.getHeaderView().findViewById(R.id.calendar_layout_drawer_row_textview_title);
 

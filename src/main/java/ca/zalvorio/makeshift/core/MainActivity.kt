@@ -334,12 +334,13 @@ class MainActivity : InjectedActivity(),
         }
 
         handleIntentExtras()
+        // activeCount is shared by all instances through the companion. It goes up on the first
+        // resume and down on destroy, and the start*Detail methods read it to decide whether to finish.
+        if (firstResume)
+            activeCount++
         // This is cleared only after the extras are handled, so handlers started during the first
         // resume get true as updateAll.
         firstResume = false
-        // activeCount is shared by all instances through the companion. It goes up on every resume
-        // and down on destroy, and the start*Detail methods read it to decide whether to finish.
-        activeCount++
     }
 
     private fun handleIntentExtras() {

@@ -32,6 +32,9 @@ public class SecurePreferences {
                     EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
                     EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
         } catch (Exception | LinkageError e) {
+            if (java.security.Security.getProvider("AndroidKeyStore") != null) {
+                throw new IllegalStateException("Encrypted preferences could not be opened", e);
+            }
             // No AndroidKeyStore: the plain file stands in.
             return context.getSharedPreferences(preferenceName, Context.MODE_PRIVATE);
         }

@@ -141,7 +141,7 @@ public class Advertisement extends AdvertisementAbstract {
      * unboxing.
      */
     public GalveRio getMyExchangedShift() {
-        return MakeShiftApp.instance.daoSession.getGalveRioDao().load(getIsMine() ? getShiftId() : getAcceptedShiftId());
+        return MakeShiftApp.instance.daoSession.getGalveRioDao().load(getIsMine() ? (Long) getShiftId() : getAcceptedShiftId());
     }
 
     public String getNotes() {
@@ -153,7 +153,7 @@ public class Advertisement extends AdvertisementAbstract {
      * is the accepted one, otherwise it is the advertised one.
      */
     public OthersShift getOtherUsersExchangedShift() {
-        return MakeShiftApp.instance.daoSession.getOthersShiftDao().load(getIsMine() ? getAcceptedShiftId() : getShiftId());
+        return MakeShiftApp.instance.daoSession.getOthersShiftDao().load(getIsMine() ? getAcceptedShiftId() : (Long) getShiftId());
     }
 
     /** To-one relationship, resolved on first access. */

@@ -89,7 +89,9 @@ public class Availability extends AvailabilityAbstract {
                 AvailabilityDao.Properties.StartMinutes.eq(availability.getStartMinutes()),
                 AvailabilityDao.Properties.EndHours.eq(availability.getEndHours()),
                 AvailabilityDao.Properties.EndMinutes.eq(availability.getEndMinutes()),
-                AvailabilityDao.Properties.RepeatingAvailabilityId.eq(availability.getRepeatingAvailabilityId())).count();
+                availability.getRepeatingAvailabilityId() == null
+                        ? AvailabilityDao.Properties.RepeatingAvailabilityId.isNull()
+                        : AvailabilityDao.Properties.RepeatingAvailabilityId.eq(availability.getRepeatingAvailabilityId())).count();
 
         return count > 0;
     }

@@ -138,7 +138,7 @@ public class JobSite extends JobSiteAbstract {
             if (department != null) {
                 departmentId = department.getId();
             }
-            department__resolvedKey = departmentId;
+            department__resolvedKey = department == null ? null : departmentId;
         }
     }
 

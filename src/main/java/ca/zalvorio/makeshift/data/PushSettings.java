@@ -114,8 +114,11 @@ public class PushSettings extends PushSettingsAbstract {
     private static List<AuthSource.ContactMethod> getTypesFromString(String types) {
         // String.split drops trailing empty pieces, so "A," yields one value, but ",A" yields an
         // empty first value.
-        String[] values = types.split(",");
         List<AuthSource.ContactMethod> methods = new ArrayList<>();
+        if (types == null) {
+            return methods;
+        }
+        String[] values = types.split(",");
         for (int i = 0 ; i < values.length ; i++) {
             methods.add(AuthSource.ContactMethod.fromValue(values[i]));
         }

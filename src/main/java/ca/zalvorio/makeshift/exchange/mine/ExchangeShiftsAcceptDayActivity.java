@@ -83,6 +83,7 @@ public class ExchangeShiftsAcceptDayActivity extends BaseDayActivity {
 
 	private class AcceptBidListener implements OnClickListener {
 		private final long bidId;
+		private Long shiftId;
 
 		public AcceptBidListener(long bidId) {
 			this.bidId = bidId;
@@ -113,7 +114,7 @@ public class ExchangeShiftsAcceptDayActivity extends BaseDayActivity {
 					super.onSuccess();
 					// The accepted id set here is what disables every accept button on later
 					// renders (configureAcceptButton checks it for null).
-					getAdvertisement().setAcceptedShiftId(bidId);
+					getAdvertisement().setAcceptedShiftId(shiftId);
 					MakeShiftApp.instance.daoSession.getAdvertisementDao().update(getAdvertisement());
 					activity.setResult(10);
 					SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
@@ -224,7 +225,9 @@ public class ExchangeShiftsAcceptDayActivity extends BaseDayActivity {
 							BidDao.Properties.ShiftId.eq(s.getId()))
 					.unique();
 			// Assumes a bid row exists for this pair; without one bid is null and this throws.
-			buttonOnClickListener = new AcceptBidListener(bid.getId());
+			AcceptBidListener acceptBidListener = new AcceptBidListener(bid.getId());
+			acceptBidListener.shiftId = s instanceof ExchangeDayFactory.PickupBid ? null : s.getId();
+			buttonOnClickListener = acceptBidListener;
 			buttonTitle = getResources().getString(2131886555);
 			undoTitle = getResources().getString(2131886562);
 			// The argument selects scheduled shifts (true) or other users' shifts (false).

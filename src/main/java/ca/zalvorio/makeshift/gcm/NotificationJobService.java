@@ -117,9 +117,8 @@ public class NotificationJobService extends JobService
     private void handleNotification(final Bundle bundle, final JobFinisher finisher) {
         if (bundle != null) {
             Notification.Type type = Notification.Type.getTypeFromKey(bundle.getString("type"));
-            // An unknown or missing type returns without posting a notification or calling the
-            // finisher, so jobFinished is never called for such a push.
-            if(type == null) return;
+            // An unknown or missing type ends the job without posting a notification.
+            if(type == null) { finisher.finish(); return; }
             // When logged out, no user data is reloaded. The notification is shown with no
             // broadcast action.
             if(!AppUtils.isLoggedIn()) {

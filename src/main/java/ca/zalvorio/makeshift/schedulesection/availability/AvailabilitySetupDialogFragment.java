@@ -364,8 +364,8 @@ public class AvailabilitySetupDialogFragment extends DialogFragment implements O
 
     /**
      * The repeating branch returns without touching singleDate, while a favorite alone is saved
-     * even when there is no single date. deleteUnselectedTypes runs straight away, even while the
-     * repeating save or its confirmation dialog is still pending.
+     * even when there is no single date. For repeating, deleteUnselectedTypes runs only once the
+     * repeating save has succeeded.
      */
     private void saveAvailability() {
         AvailabilityFavorite savedFavorite = null;
@@ -382,9 +382,13 @@ public class AvailabilitySetupDialogFragment extends DialogFragment implements O
             if (singleDate != null) {
                 saveAvailabilityWithFavorite(savedFavorite);
             }
+            // if one of the switches is not checked and we had that type of data, delete it
+            deleteUnselectedTypes();
+            // with a repeating availability its removal is pending, and its callback dismisses
+            if (singleDate == null && savedFavorite != null && repeating == null) {
+                dismiss();
+            }
         }
-        // if one of the switches is not checked and we had that type of data, delete it
-        deleteUnselectedTypes();
     }
 
     /**
@@ -450,6 +454,8 @@ public class AvailabilitySetupDialogFragment extends DialogFragment implements O
         task.setCallback(new RepeatingAvailabilityUpdater.Callback() {
             @Override
             public void onSuccess() {
+                // if one of the switches is not checked and we had that type of data, delete it
+                deleteUnselectedTypes();
                 GlobalObservables.REPEATING_AVAILABILITY_DATA_CHANGED.changed();
                 GlobalObservables.USER_DATA_CHANGED.changed();
                 LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("repeating_availability_saved"));

@@ -54,11 +54,12 @@ public class ShiftWidgetService extends BaseShiftWidgetService {
             // Location and department names are trimmed. Position is added only when it is
             // non-null and non-empty. For example "Main, Kitchen" becomes "Main, Kitchen, Cook"
             // when the position is "Cook".
-            String location = shift.getDepartment().getLocation().getName().trim();
+            String location = shift.getDepartment().getLocation() != null
+                    ? shift.getDepartment().getLocation().getName().trim() : null;
             String department = shift.getDepartment().getName().trim();
             String position = shift.getPosition();
 
-            String locationDepartmentPosition = location + ", " + department;
+            String locationDepartmentPosition = location != null ? location + ", " + department : department;
             if(position != null && !position.equals("")) {
                 locationDepartmentPosition += ", " + position;
             }

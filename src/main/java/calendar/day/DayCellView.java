@@ -268,8 +268,8 @@ public class DayCellView extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // Runs only when width and height both change.
-        if (w != oldw && h != oldh) {
+        // Runs when width or height changes.
+        if (w != oldw || h != oldh) {
             // Padding is added to the view size, so the shared cell size includes padding.
             int paddedWidth = w + getPaddingLeft() + getPaddingRight();
             int paddedHeight = h + getPaddingTop() + getPaddingBottom();
@@ -306,14 +306,15 @@ public class DayCellView extends View {
     public void setDayData(DayData dayData) {
         List icons = dayData.getIcons();
         if (!icons.isEmpty()) {
-            // Pending colours are replaced only when icons exist, so a day without icons keeps
-            // earlier stars on a reused cell.
+            // Pending colours are replaced on every bind, so a reused cell drops earlier stars.
             this.pendingColors = icons;
+        } else {
+            this.pendingColors = new ArrayList();
         }
         // Locked days draw the same highlight as selected ones.
         setSelected(dayData.getSelected().booleanValue() || dayData.isLocked());
-        // The picked-as-bid flag is set from the day's in-past flag, and both draw the highlight.
-        setPickedAsBid(dayData.isInPast());
+        // The in-past flag dims the day's text.
+        setInPast(dayData.isInPast());
         setSubTexts(dayData.getStartLabel(), dayData.getEndLabel());
         setColours(dayData.getColours());
     }

@@ -127,15 +127,15 @@ class ExchangeHeaderItem(
                         }
 
                         is Resource.Loading -> {
-                            // While loading, rows mark selection from selectedIds but checkbox
-                            // changes go to otherSelectedIds, so toggling a row here does not
-                            // change how it renders on the next pass.
+                            // While loading, rows mark selection from selectedIds and checkbox
+                            // changes go to selectedIds, so toggling a row here is kept on the
+                            // next pass.
                             exchanges.data?.list?.forEach { item ->
                                 val isSelected = selectedIds.contains(item.id)
                                 ExchangeExpandableCard(
                                     offerUiState = item.copy(expanded = isSelected),
                                     onSelectionChanged = { id, checked ->
-                                        updateSelectionState(otherSelectedIds, id, checked)
+                                        updateSelectionState(selectedIds, id, checked)
                                     },
                                     onEvent = { ignoreSecondEvent(it) }
                                 )

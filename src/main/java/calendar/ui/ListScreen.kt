@@ -23,6 +23,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -265,6 +266,9 @@ fun ListScreenContent(
 
                         val isLoadingMore = uiState.state.isLoadingPage
                         val loadMoreFailed = uiState.state.hasError
+                        val currentDate by rememberUpdatedState(selectedDate)
+                        val currentTab by rememberUpdatedState(uiState.state.selectedTab)
+                        val currentLoadMoreFailed by rememberUpdatedState(loadMoreFailed)
 
                         // Requests the next page once the last visible item is within 10 items of the end
                         LaunchedEffect(listState, isLoadingMore) {
@@ -281,11 +285,11 @@ fun ListScreenContent(
                                     if (lastVisibleIndex != null &&
                                         lastVisibleIndex >= totalItems - 10 &&
                                         !isLoadingMore &&
-                                        !loadMoreFailed
+                                        !currentLoadMoreFailed
                                     ) {
                                         // The tab is read at call time, so a page request always
                                         // targets the tab currently shown.
-                                        onLoadMore(selectedDate, uiState.state.selectedTab)
+                                        onLoadMore(currentDate, currentTab)
                                     }
                                 }
                         }

@@ -359,8 +359,8 @@ public abstract class ScheduleScreenKt {
                 }
 
                 // A mode switch always jumps to today: the calendar selects today, and the list
-                // loads today for the current data type. The container's saved date is not changed
-                // here.
+                // loads today for the current data type. The container's saved date is reset to
+                // today by the caller before this runs.
                 private static final Unit onScreenModeSelected(ScheduleViewModel scheduleVm, ListViewModel listVm, MutableIntState modeState, MutableState typeState, int mode) {
                     ScheduleScreenKt.accessWriteScreenMode(modeState, mode);
                     // The mode is read back after writing, so the branch follows the stored value.
@@ -459,11 +459,16 @@ public abstract class ScheduleScreenKt {
                         innerComposer.startReplaceGroup(-555526715);
                         // The mode callback depends on the mode and data-type states and both
                         // ViewModels.
-                        boolean modeChanged = innerComposer.changed(screenMode) | innerComposer.changedInstance(capturedScheduleVm) | innerComposer.changedInstance(listVm) | innerComposer.changed(dataType);
+                        boolean modeChanged = innerComposer.changed(screenMode) | innerComposer.changedInstance(capturedScheduleVm) | innerComposer.changedInstance(listVm) | innerComposer.changed(dataType) | innerComposer.changed(date);
                         Object modeCallback = innerComposer.rememberedValue();
                         if (modeChanged || modeCallback == Composer.Companion.getEmpty()) {
                             ScheduleViewModel modeScheduleVm = capturedScheduleVm;
-                            modeCallback = (Function1) value -> lambdaOnScreenModeSelected(modeScheduleVm, listVm, screenMode, dataType, (Integer) value);
+                            modeCallback = (Function1) value -> {
+                                LocalDate today = LocalDate.now();
+                                Intrinsics.checkNotNullExpressionValue(today, "now(...)");
+                                ScheduleScreenKt.accessWriteDate(date, today);
+                                return lambdaOnScreenModeSelected(modeScheduleVm, listVm, screenMode, dataType, (Integer) value);
+                            };
                             innerComposer.updateRememberedValue(modeCallback);
                         }
                         Function1 onModeSelected = (Function1) modeCallback;

@@ -274,9 +274,19 @@ public final class DashboardFragment extends BaseDashboardFragment {
         // Observation starts before the view is returned, relying on the view lifecycle owner
         // already existing at this point.
         observeViewModel();
-        // The alert is shown on every view creation until the session flag records it as handled.
+        // Until the session flag records the alert as handled, a restored alert gets its listener
+        // back; otherwise a new alert is shown.
         if (!getSessionManager().isDashboardAlertShown()) {
-            showAlertDialog();
+            Fragment existing = getParentFragmentManager().findFragmentByTag("MS_ALERT_DIALOG_FRAGMENT");
+            if (existing instanceof AlertDialogFragment) {
+                alertDialogFragment = (AlertDialogFragment) existing;
+                alertDialogFragment.setResultListener((selectedResponse) -> {
+                    handleAlertResponse(this, (DialogAction) selectedResponse);
+                    return Unit.INSTANCE;
+                });
+            } else {
+                showAlertDialog();
+            }
         }
 
         Context context = requireContext();

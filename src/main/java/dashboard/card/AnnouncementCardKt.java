@@ -36,7 +36,7 @@ import app.model.AnnouncementUiState;
 import designsystem.theme.MakeShiftTheme;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.ZIndexModifierKt;
 import java.util.List;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.foundation.BorderStroke;
@@ -126,8 +126,7 @@ public abstract class AnnouncementCardKt {
                 announceCardModifier = Modifier.Companion;
             }
             if (paddingDefault != 0) {
-                // Default padding is zero and default alpha is 0.0, so a caller that passes
-                // neither gets a fully transparent card.
+                // Default padding and z-index are zero.
                 padding = 0;
             }
             if (alphaDefault != 0) {
@@ -151,10 +150,10 @@ public abstract class AnnouncementCardKt {
                 ComposerKt.traceEventStart(-148444553, $dirty, -1,
                         "com.example.app.dashboard.ui.card.AnnouncementCard (AnnouncementCard.kt:47)");
             }
-            // Order matters: content size animates first, then alpha applies, then horizontal
+            // Order matters: content size animates first, then the z-index applies, then horizontal
             // padding of `padding` dp sits outside the clickable area added below, so taps in the
             // padding do not notify.
-            Modifier it = PaddingKt.k(AlphaKt.alpha(AnimationModifierKt.animateContentSize$default(announceCardModifier,
+            Modifier it = PaddingKt.k(ZIndexModifierKt.zIndex(AnimationModifierKt.animateContentSize$default(announceCardModifier,
                     AnimationSpecKt.h(0.0F, 50.0F, null, 5, null), null, 2, null), alpha), Dp.k(padding), 0.0F, 2, null);
             $composer.startReplaceGroup(-1452313839);
             // The click lambda is rebuilt when onNotify is flagged changed (bits 0xe000 equal to

@@ -48,6 +48,8 @@ class ListViewModel(
 
     private var pageIndex = 1
 
+    private var requestedDate: LocalDate = LocalDate.now()
+
     private val uiState = MutableStateFlow<ListUiState>(
         ListUiState.Success(
             ListScreenUIState(
@@ -71,7 +73,7 @@ class ListViewModel(
      */
     private fun createInitialState(tab: ShiftTab): ListScreenUIState {
         return ListScreenUIState(
-            selectedDate = LocalDate.now(),
+            selectedDate = requestedDate,
             selectedTab = tab,
             isRefreshing = true,
             hasError = false,
@@ -102,8 +104,8 @@ class ListViewModel(
         val firstDay = date.withDayOfMonth(1)
         val lastDay = firstDay.withDayOfMonth(firstDay.lengthOfMonth())
         val from = DateTimeUtils.toDate(firstDay.atStartOfDay(ZoneId.of("UTC")).toInstant())
-        // The end is midnight UTC at the start of the last day, not its end. For a 30-day month
-        // the range runs from day 1 00:00 to day 30 00:00.
+        // The end names the last day by its start, midnight UTC, as a day is named throughout; the
+        // range takes that day in. For a 30-day month the range runs from day 1 to day 30.
         val to = DateTimeUtils.toDate(lastDay.atStartOfDay(ZoneId.of("UTC")).toInstant())
         return Pair(from, to)
     }
@@ -395,10 +397,11 @@ class ListViewModel(
     }
 
     /**
-     * The date is stored only on a Success state. Otherwise the new date exists only in the range
-     * passed to the loader.
+     * The date is stored on a Success state, and is always kept for any state rebuilt from
+     * defaults.
      */
     private fun updateSelectedDate(selectedDate: LocalDate) {
+        requestedDate = selectedDate
         val currentView = uiState.value
 
         if (currentView is ListUiState.Success) {

@@ -66,6 +66,7 @@ class ScheduleViewModel(
         private set
 
     private var dateJob: Job? = null
+    private val loadJobs = mutableListOf<Job>()
 
     private val _uiStateFlow = MutableStateFlow(
         CalendarListContentUiState(
@@ -127,6 +128,8 @@ class ScheduleViewModel(
             0, false
         ))
         dateJob?.cancel()
+        loadJobs.forEach { it.cancel() }
+        loadJobs.clear()
         // Cancelling the previous job and waiting 300 ms after a date change means quick
         // successive selections only load the last one.
         dateJob = viewModelScope.launch {
@@ -209,7 +212,7 @@ class ScheduleViewModel(
     }
 
     fun loadExchanges(selectedDate: LocalDate, clear: Boolean = false) {
-        viewModelScope.launch {
+        loadJobs += viewModelScope.launch {
             val dateRange = toDayRange(selectedDate)
             getExchangesUseCase
                 .observeExchanges(dateRange, sessionManager.userId,
@@ -222,7 +225,7 @@ class ScheduleViewModel(
     }
 
     fun loadMyShifts(selectedDate: LocalDate, clear: Boolean = false) {
-        viewModelScope.launch {
+        loadJobs += viewModelScope.launch {
             val dateRange = toDayRange(selectedDate)
             getMyShiftsUseCase.observeShifts(
                 sessionManager.userId,
@@ -235,7 +238,7 @@ class ScheduleViewModel(
     }
 
     fun loadPeople(selectedDate: LocalDate, clear: Boolean = false) {
-        viewModelScope.launch {
+        loadJobs += viewModelScope.launch {
             val dateRange = toDayRange(selectedDate)
             getPeopleWorkingUseCase.loadCards(
                 sessionManager.userId,
@@ -247,7 +250,7 @@ class ScheduleViewModel(
     }
 
     fun loadZenvaVan(selectedDate: LocalDate, clear: Boolean = false) {
-        viewModelScope.launch {
+        loadJobs += viewModelScope.launch {
             val dateRange = toDayRange(selectedDate)
             getZenvaVanUseCase.streamShifts(
                 pageSize = 3, dateRange = dateRange,

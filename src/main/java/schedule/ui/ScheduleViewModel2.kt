@@ -25,6 +25,7 @@ class ScheduleViewModel2(
     val selectedDate = mutableStateOf(LocalDate.now())
     private val people = mutableListOf<Any>()
     private var peopleSearchJob: Job? = null
+    private var loadJob: Job? = null
 
     val pages: MutableStateFlow<Resource<Page<Any>>> =
         MutableStateFlow<Resource<Page<Any>>>(Resource.Loading<Page<Any>>())
@@ -32,7 +33,7 @@ class ScheduleViewModel2(
     val loadRequested = mutableStateOf(false)
 
     fun loadPeopleWorking(forceRefresh: Boolean = false) {
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             // Clearing resets the page computed below to 1, so a refresh reloads from the start
             // instead of appending.
             if (forceRefresh || loadRequested.value) {
@@ -89,9 +90,9 @@ class ScheduleViewModel2(
         forceRefresh: Boolean = false,
     ) {
         // Only the latest selection survives; with debounce, calls within 300 ms of each other
-        // apply just the last date. A load already started runs in its own viewModelScope job and
-        // is not stopped here.
+        // apply just the last date. A load already started for the previous date is stopped here.
         peopleSearchJob?.cancel()
+        loadJob?.cancel()
         peopleSearchJob = viewModelScope.launch {
             if (debounce) delay(300L)
             this@ScheduleViewModel2.selectedDate.value = selectedDate

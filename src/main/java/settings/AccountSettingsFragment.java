@@ -69,6 +69,18 @@ public class AccountSettingsFragment extends BaseFragment {
             fragments.add(fragment);
             titles.add(title);
         }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (fragment instanceof OffersFragment) {
+                ((OffersFragment) fragment).setOnSelectSecondTab(AccountSettingsFragment.this::selectSecondTab);
+            } else if (fragment instanceof PushSettingsFragment) {
+                ((PushSettingsFragment) fragment).setOnSelectFirstTab(AccountSettingsFragment.this::selectFirstTab);
+            }
+            fragments.set(position, fragment);
+            return fragment;
+        }
     }
 
     @Override

@@ -221,6 +221,7 @@ public class TimesheetAdapter extends RecyclerView.Adapter implements DividerIte
             status.setVisibility(visibility);
          } else {
             this.approveButton.setEnabled(true);
+            this.approveButton.setText(R.string.approve);
             this.statusText.setVisibility(8);
          }
 

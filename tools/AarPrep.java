@@ -174,12 +174,19 @@ public class AarPrep {
     static List<Aar> findAars() throws Exception {
         // priority order = order of <dependency> in pom.xml (tools/aar-deps.py writes consumers before dependencies)
         List<String> order = new ArrayList<>();
+        Map<String, String> versions = new HashMap<>();   // g:a -> version named in pom.xml
         Document pom = parse(base.resolve("pom.xml"));
         NodeList deps = pom.getDocumentElement().getElementsByTagName("dependency");
         for (int i = 0; i < deps.getLength(); i++) {
             Element d = (Element) deps.item(i);
-            if (d.getParentNode().getParentNode() != pom.getDocumentElement()) continue; // not dependencyManagement
-            order.add(text(d, "groupId") + ":" + text(d, "artifactId"));
+            String id = text(d, "groupId") + ":" + text(d, "artifactId"), v = text(d, "version");
+            boolean direct = d.getParentNode().getParentNode() == pom.getDocumentElement();
+            if (v.matches("[^$\\[\\](),]+")) {
+                if (direct) versions.put(id, v);
+                else if (d.getParentNode().getParentNode().getNodeName().equals("dependencyManagement")) versions.putIfAbsent(id, v);
+            }
+            if (!direct) continue; // not dependencyManagement
+            order.add(id);
         }
         List<Aar> aars = new ArrayList<>();
         Set<String> mainDirs = new HashSet<>();   // copy-dependencies' test run copies the main AARs again: skip them
@@ -195,6 +202,8 @@ public class AarPrep {
                     int k = rel.getNameCount();
                     String a = rel.getName(k - 2).toString();
                     String g = rel.subpath(0, k - 2).toString().replace(File.separatorChar, '.');
+                    String want = versions.get(g + ":" + a);
+                    if (want != null && !want.equals(rel.getName(k - 1).toString())) continue;   // left over from another version
                     String pkg = parse(m).getDocumentElement().getAttribute("package");
                     aars.add(new Aar(g, a, scope, dir, pkg));
                 }

@@ -1560,7 +1560,7 @@ public class TimeClockFragment extends BaseFragment implements com.google.androi
 
 					jobSiteMarker = map.a(new K6.d_2()
 							.J(new LatLng(department.getLatitude(), department.getLongitude()))
-							.L(department.getLocation().getName())
+							.L(department.getLocation() != null ? department.getLocation().getName() : "")
 							.K(department.getName())
 							.F(b_2.a(R.drawable.location_indicator)));
 

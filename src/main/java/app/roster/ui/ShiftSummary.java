@@ -36,8 +36,8 @@ public class ShiftSummary {
         Department department = shift.getDepartment();
 
         if (department != null) {
-            // Assumes a department always has a location; a null location throws here.
-            setLocation(department.getLocation().getName());
+            // A department whose location row is missing shows no location.
+            setLocation(department.getLocation() != null ? department.getLocation().getName() : null);
             setDepartment(department.getName());
         } else {
             // A missing department is only logged, so the summary is still built without a

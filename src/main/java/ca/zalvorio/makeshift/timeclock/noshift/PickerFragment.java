@@ -276,7 +276,7 @@ public class PickerFragment extends Fragment {
             Collections.sort(userDepartments, Department.getNameComparator());
 
             for (Department d : userDepartments) {
-                departments.add(new PickerItem(d.getId(), d.getName(), d.getLocation().getName()));
+                departments.add(new PickerItem(d.getId(), d.getName(), d.getLocation() != null ? d.getLocation().getName() : ""));
             }
 
             return departments;

@@ -71,7 +71,7 @@ public abstract class NotificationCardKt {
     /**
      * Draws one notification as a bordered, rounded surface. Tapping the card passes the
      * notification id to onNotificationIsClicked, and tapping the trailing area passes it to
-     * onNotificationIsDismissed. When padding and opacity are left to their defaults, both become
+     * onNotificationIsDismissed. When padding and z-index are left to their defaults, both become
      * zero.
      */
     public static final void NotificationCard(
@@ -154,10 +154,10 @@ public abstract class NotificationCardKt {
                 ComposerKt.Q(-1777660517, $dirty, -1, "com.example.rota.dashboard.ui.card.NotificationCard (NotificationCard.kt:44)");
             }
 
-            // The size animation runs before the alpha layer and the horizontal padding, so the
-            // padding sits outside the faded, animated area. The padding argument is read as dp,
+            // The size animation runs before the z-index and the horizontal padding, so the
+            // padding sits outside the animated area. The padding argument is read as dp,
             // so a padding of 8 gives 8 dp on the left and on the right.
-            Modifier padding3 = PaddingKt.k(androidx.compose.ui.draw.AlphaKt.alpha(AnimationModifierKt.b(modifier2, AnimationSpecKt.h(0.0F, 50.0F, null, 5, null), null, 2, null), opacity), Dp.k(padding), 0.0F, 2, null);
+            Modifier padding3 = PaddingKt.k(androidx.compose.ui.ZIndexModifierKt.zIndex(AnimationModifierKt.b(modifier2, AnimationSpecKt.h(0.0F, 50.0F, null, 5, null), null, 2, null), opacity), Dp.k(padding), 0.0F, 2, null);
 
             $composer.U(355944472);
             // The remembered click lambda is rebuilt only when the click callback or the

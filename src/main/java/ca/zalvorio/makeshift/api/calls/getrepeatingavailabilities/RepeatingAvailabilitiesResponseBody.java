@@ -21,10 +21,14 @@ public class RepeatingAvailabilitiesResponseBody {
 
     /**
      * The whole table is replaced. Every stored repeating availability is deleted first, so any
-     * local-only rows are lost, and only the server's list remains.
+     * local-only rows are lost, and only the server's list remains. A body without the list
+     * leaves the table as it is.
      */
     public void persist(){
         List<AvailabilityRepeating> availabilities = getRepeatingAvailabilities();
+        if (availabilities == null) {
+            return;
+        }
         AbstractDao dao = MakeShiftApp.instance.daoSession.getAvailabilityRepeatingDao();
         dao.deleteAll();
         dao.insertInTx(availabilities);

@@ -49,7 +49,9 @@ public class UnavailabilitiesResponseBody {
 						  .between(start, end), UnavailabilityRequestDao.Properties.EndDate.between(start, end)).list());
 		// Requests are inserted after the old ones are deleted, so rows with the same key are
 		// simply replaced.
-		unavailabilityRequestDao.insertOrReplaceInTx(mUnavailabilityRequests);
+		if (mUnavailabilityRequests != null) {
+			unavailabilityRequestDao.insertOrReplaceInTx(mUnavailabilityRequests);
+		}
 		unavailabilityDao.deleteInTx(start == null
 			? unavailabilityDao.queryBuilder().where(UnavailabilityDao.Properties.Date
 												 .ge(AppUtils.currentUtcCalendar()
@@ -57,13 +59,15 @@ public class UnavailabilitiesResponseBody {
 			.queryBuilder().where(UnavailabilityDao.Properties.Date.between(start, end))
 			.list());
 
-		// mUnavailabilities must be non-null. Date strings are formatted before the insert so the
+		// A missing list counts as empty. Date strings are formatted before the insert so the
 		// stored rows have them.
-		for (Unavailability record : mUnavailabilities) {
-			record.formateDateStrings();
-		}
+		if (mUnavailabilities != null) {
+			for (Unavailability record : mUnavailabilities) {
+				record.formateDateStrings();
+			}
 
-		unavailabilityDao.insertOrReplaceInTx(mUnavailabilities);
+			unavailabilityDao.insertOrReplaceInTx(mUnavailabilities);
+		}
 		// Types are inserted or replaced without any prior delete, so types missing from this
 		// response stay stored.
 		unavailableTypeDao.insertOrReplaceInTx(mUnavailableTypes);

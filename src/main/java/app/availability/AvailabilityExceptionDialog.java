@@ -55,7 +55,7 @@ public abstract class AvailabilityExceptionDialog extends DialogRequestHandler {
         super.onRetryRequired();
         Availability availability = this.availability;
         // Toggling rather than setting means a second call flips the flag back.
-        availability.setIsException(!availability.getIsException());
+        availability.setIsException(!Boolean.TRUE.equals(availability.getIsException()));
         MakeShiftApp.instance.daoSession.getAvailabilityDao().insertOrReplace(this.availability);
     }
 

@@ -136,7 +136,7 @@ public class Department extends DepartmentAbstract {
             if (location != null) {
                 locationId = location.getId();
             }
-            location__resolvedKey = locationId;
+            location__resolvedKey = location == null ? null : locationId;
         }
     }
 

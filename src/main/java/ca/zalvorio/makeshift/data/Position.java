@@ -97,7 +97,7 @@ public class Position extends PositionAbstract {
             if (department != null) {
                 departmentId = department.getId();
             }
-            department__resolvedKey = departmentId;
+            department__resolvedKey = department == null ? null : departmentId;
         }
     }
 

@@ -64,17 +64,15 @@ class ChatBotInteractor(
                 }
 
                 is ChatBotState.Error -> {
-                    // The mapped error, if present, is followed by the default error message.
+                    // The mapped error, if present, stands in for the default error message.
                     state.data?.let {
                         // The sender is forced to EMPLOYEE whatever the mapper produced.
                         val errorData =
                             interactor.messageErrorMapper.map(it).copy(uiMessageStyle = ChatBotUiThemeStyle.EMPLOYEE)
                         collector.emit(ChatBotState.Error(state.error, errorData))
                     }
-                    // Emitted even when the error carries data, so the caller always receives this
-                    // default EMPLOYEE message, possibly as a second Error state after the mapped
-                    // one.
-                    collector.emit(
+                    // The default EMPLOYEE message goes out only when the error carries no data.
+                    if (state.data == null) collector.emit(
                         ChatBotState.Error(
                             state.error,
                             interactor.chatBotUtils.createDefaultErrorMessage()

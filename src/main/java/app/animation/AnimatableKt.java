@@ -43,10 +43,9 @@ public abstract class AnimatableKt {
 
     public static final Object settle(Animatable receiver, Continuation<? super Unit> continuation) {
         AnimationComposition composition = receiver.getCurrentState();
-        receiver.getCurrentEvent();
         // Mask 9 sets bits 1 and 8, so composition becomes getCurrentState() and changed becomes
         // target != getTargetValue(); duration is fixed at 1.
-        Object snapTo$default = Animatable._DefaultImpls.snapTo$default(receiver, null, fractionOf(composition, null, receiver.getStartValue()), 1, false, continuation, 9, null);
+        Object snapTo$default = Animatable._DefaultImpls.snapTo$default(receiver, null, fractionOf(composition, receiver.getCurrentEvent(), receiver.getStartValue()), 1, false, continuation, 9, null);
         if (snapTo$default == IntrinsicsKt.g()) {
             return snapTo$default;
         }

@@ -81,6 +81,9 @@ class SettingsFragment : InjectableFragment() {
         user = MakeShiftApp.instance.daoSession.userDao.load(MakeShiftApp.instance.currentUserId)
         observeBiometricState()
         registerBiometricLauncher()
+        // A beta dialog restored after a configuration change gets its listener back.
+        (requireActivity().supportFragmentManager.findFragmentByTag("MS_ALERT_DIALOG_FRAGMENT") as? AlertDialogFragment)
+            ?.setResultListener { selectedResponse -> onAlertResponse(selectedResponse) }
     }
 
     override fun onCreateView(

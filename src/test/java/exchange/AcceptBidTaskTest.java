@@ -2,6 +2,7 @@ package exchange;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -120,6 +121,7 @@ public class AcceptBidTaskTest {
             state = ads.getJSONObject(i).getLong("id") == post ? ads.getJSONObject(i).getString("state") : state;
         }
         assertEquals("accepted", state);
+        assertNull(MakeShiftApp.instance.daoSession.getAdvertisementDao().load(post).getAcceptedShiftId());
     }
 
     private static String jordansToken() throws Exception {

@@ -124,6 +124,16 @@ public class AcceptBidTaskTest {
         assertNull(MakeShiftApp.instance.daoSession.getAdvertisementDao().load(post).getAcceptedShiftId());
     }
 
+    @Test
+    public void acceptingASwapBidStoresTheOfferedShiftAsAccepted() throws Exception {
+        // Jordan's bid 601 on my post 502 offers his shift 303
+        ExchangeShiftsAcceptDayActivity day = openMyPost(502, 1);
+
+        ((View) day.findViewById(R.id.bids)).findViewById(R.id.accept_exchange).performClick();
+        SignedInMain.waitFor(() -> Shadows.shadowOf(day).getResultCode() == 10);
+        assertEquals(Long.valueOf(303), MakeShiftApp.instance.daoSession.getAdvertisementDao().load(502L).getAcceptedShiftId());
+    }
+
     private static String jordansToken() throws Exception {
         return SignedInMain.signInData("jordan@example.com").getString("authentication_token");
     }

@@ -130,6 +130,34 @@ public class RepeatingAvailabilityTest {
     }
 
     @Test
+    public void aCustomAvailabilityTurnedRepeatingWithoutWeekdaysStaysOnTheServer() throws Exception {
+        AvailabilityActivity activity = AvailabilityDayTest.openFromSchedule();
+        ListView days = activity.findViewById(R.id.listDays);
+        View button = null;
+        // the seeded custom availability 801, a week from today
+        for (int i = 0; button == null; i++) {
+            button = find(days.getAdapter().getView(i, null, days), v -> v instanceof AvailabilityButton
+                    && ((AvailabilityButton) v).getAvailability() != null
+                    && Long.valueOf(801).equals(((AvailabilityButton) v).getAvailability().getId()));
+        }
+        button.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+
+        AvailabilitySetupDialogFragment dialog = shownDialog(activity);
+        dialog.mRepeatingSwitchView.getSwitch().performClick();
+        for (int i = 0; i < 7; i++) {
+            if (dialog.mWeekdaysPickerView.getChildAt(i).isSelected()) {
+                dialog.mWeekdaysPickerView.getChildAt(i).performClick();
+            }
+        }
+        dialog.mDoneButton.performClick();
+
+        await(() -> !dialog.getAvailabilityWriter().hasPending());
+        assertTrue("custom availability 801 kept on the server", session.SignedInMain.serverData("api/v5/availabilities").getJSONArray("availabilities").toString().contains("\"id\":801"));
+        assertTrue(dialog.isAdded());
+    }
+
+    @Test
     public void skippingOneDateOfARepeatingAvailabilityReachesTheServer() throws Exception {
         AvailabilityActivity activity = AvailabilityDayTest.openFromSchedule();
         ListView days = activity.findViewById(R.id.listDays);

@@ -111,6 +111,17 @@ public class LocalDataTest {
         assertTrue(stored.get(1).getIsException());
     }
 
+    @Test
+    public void anAvailabilityBodyWithoutExceptedAvailabilitiesIsStored() throws Exception {
+        MakeShiftApp app = (MakeShiftApp) RuntimeEnvironment.getApplication();
+        String availabilities = "{\"availabilities\": [{\"id\": 1, \"starts_at\": 1714554000, \"ends_at\": 1714582800}]}";
+        new ObjectMapper().readValue(availabilities, AvailabilitiesResponseBody.class)
+                .persist(at("2024-04-28T00:00:00Z"), at("2024-05-05T00:00:00Z"));
+        List<Availability> stored = app.daoSession.getAvailabilityDao().queryBuilder().list();
+        assertEquals(1, stored.size());
+        assertEquals(Long.valueOf(1), stored.get(0).getId());
+    }
+
     private static int prefsInt(String key) {
         return app.roster.util.AppUtils.getDefaultPrefs().getInt(key, 0);
     }

@@ -51,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.server.StubServer;
 
@@ -207,5 +208,16 @@ public class ScheduleCalendarTest {
         assertEquals(View.VISIBLE, loading.getVisibility());
         await(() -> loading.getVisibility() == View.GONE);
         assertTrue(shifts.count() > 0);
+    }
+
+    @Test
+    public void aRefreshWhoseRequestsFailShowsTheFetchEventsError() throws Exception {
+        MainActivity activity = openScheduleFromDrawer();
+        server.stop();
+
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menuItem(activity, R.id.action_refresh));
+        View loading = activity.findViewById(R.id.loading_bar);
+        await(() -> loading.getVisibility() == View.GONE);
+        assertTrue("the fetch_events_error toast", ShadowToast.showedToast(activity.getString(R.string.fetch_events_error)));
     }
 }

@@ -14,6 +14,7 @@ import authentication.screen.LoginScreen
 import ca.zalvorio.makeshift.authentication.LoginActivity
 import ca.zalvorio.makeshift.core.MakeShiftApp
 import ca.zalvorio.makeshift.core.SecurePreferences
+import java.nio.file.Files
 import java.nio.file.Path
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -117,5 +118,18 @@ class SignInScreenTest {
         idle()
         assertFalse(viewModel.uiStateFlow.value.isValidEmail)
         assertFalse(tree().findClickableWithText("MAKESHIFT")!!.enabled)
+    }
+
+    @Test
+    fun withOnlyCognitoSingleSignOnItsButtonShows() {
+        val seed = Files.createTempFile("seed", ".json")
+        Files.writeString(seed, Files.readString(Path.of("stubs/server/seed.json"))
+            .replace("\"sso_providers\": \"ADP\"", "\"sso_providers\": \"COGNITO\""))
+        server.stop()
+        server = StubServer.start(8765, seed)
+        viewModel.loadAuthConfig(DebugInfoBuilder(AuthSessionManager(activity), MakeShiftApp.getSessionManager(), activity).authConfig())
+        idle()
+        assertNull(tree().findText("ADP"))
+        assertNotNull("the Cognito button", tree().findClickableWithText("Cognito"))
     }
 }

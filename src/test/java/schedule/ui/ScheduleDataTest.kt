@@ -235,4 +235,41 @@ class ScheduleDataTest {
         }
         assertTrue(cards()!!.any { (it as MyShiftExpandableCardUiState).time == "9:00am - 5:00pm" })
     }
+
+    /** The schedule's view model as AppComponent builds it. */
+    private fun scheduleViewModel(): ScheduleViewModel {
+        val resources = ResourceHelper(MakeShiftApp.instance)
+        val replies = MiviNixRepliesRepository(retrofit.create(ApiService::class.java), errorHandler, ScheduleCache)
+        return ScheduleViewModel(
+            session,
+            QualeMexLoader(ShiftRepository(ShiftApiProvider.provide(retrofit), ShiftsCacheProvider.provide(), ShiftMapper(), errorHandler),
+                MyQualeMexMapper(resources, session), departments()),
+            MiviNixPager(MiviNixRepository(ZenvaVanApiProvider.provide(retrofit), ZenvaVanCacheProvider.provide(), errorHandler, MiviNixMapper()),
+                MiviNixCardMapper(resources, session), departments(), replies, session),
+            ExchangeListUseCase(ExchangeRepository(ExchangesApiProvider.provide(retrofit), errorHandler, ExchangeMapper(), ExchangesCacheProvider.provide()),
+                ExchangeCardMapper(resources, session), departments()),
+            PeopleWorkingCards(
+                PeopleWorkingRepository(PeopleWorkingApiProvider.provide(retrofit), PeopleWorkingCacheProvider.provide(), ShiftMapper(), errorHandler),
+                PeopleWorkingCardMapper(resources, session), departments()),
+            GetMyShiftsCountsUseCase(ShiftsCountRepository(ShiftsCountsApiProvider.provide(retrofit), ShiftsCountCacheProvider.provide(), errorHandler)),
+            GetZenvaVanCountsUseCase(ZenvaVanCountRepository(ZenvaVanCountsApiProvider.provide(retrofit), ZenvaVanCountCacheProvider.provide(), errorHandler)),
+            GetExchangesCountsUseCase(ExchangesCountRepository(ExchangesCountApiProvider.provide(retrofit), ExchangesCountCacheProvider.provide(), errorHandler)),
+            ToggleMiviNixRequestedStateUseCase(session, replies, MakeShiftApp.instance.getSharedPreferences("test", 0))
+        )
+    }
+
+    @Test
+    fun pickingASecondDayWhileTheFirstLoadsShowsOnlyTheSecondDaysShifts() {
+        val viewModel = scheduleViewModel()
+        // Seed: my shift tomorrow 09:00 for 8 h, the day after 13:00 for 8 h.
+        viewModel.refresh(today.plusDays(1))
+        viewModel.refresh(today.plusDays(2))
+        fun times() = ((viewModel.uiStateFlow.value.myShifts as? Resource.Success<*>)?.data as Page<*>?)?.list?.map { (it as MyShiftExpandableCardUiState).time }
+        // every load (also the first day's, if it still runs) is answered well within two seconds
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(listOf("1:00pm - 9:00pm"), times())
+    }
 }

@@ -254,6 +254,23 @@ public class NotificationsFragment extends BaseFragment implements EventReceiver
       }
 
       @Override
+      public Object instantiateItem(ViewGroup container, int position) {
+         // A page the fragment manager kept from an earlier view stands in for the one built in
+         // onCreateView, so it gets the progress bar and the updates.
+         Fragment fragment = (Fragment)super.instantiateItem(container, position);
+         Object old = this.fragments.set(position, fragment);
+         if (old != fragment && fragment instanceof NotificationFragment) {
+            ((NotificationFragment)fragment).setProgressBar(NotificationsFragment.this.progressBar);
+            NotificationsFragment.this.updateSource.deleteObserver((NotificationFragment)old);
+            NotificationsFragment.this.updateSource.addObserver((NotificationFragment)fragment);
+            if (fragment instanceof CompanyNotificationFragment) {
+               NotificationsFragment.this.companyFragment = (CompanyNotificationFragment)fragment;
+            }
+         }
+         return fragment;
+      }
+
+      @Override
       public int getCount() {
          return this.fragments.size();
       }

@@ -2,6 +2,7 @@ package exchange;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -120,6 +121,17 @@ public class AcceptBidTaskTest {
             state = ads.getJSONObject(i).getLong("id") == post ? ads.getJSONObject(i).getString("state") : state;
         }
         assertEquals("accepted", state);
+        assertNull(MakeShiftApp.instance.daoSession.getAdvertisementDao().load(post).getAcceptedShiftId());
+    }
+
+    @Test
+    public void acceptingASwapBidStoresTheOfferedShiftAsAccepted() throws Exception {
+        // Jordan's bid 601 on my post 502 offers his shift 303
+        ExchangeShiftsAcceptDayActivity day = openMyPost(502, 1);
+
+        ((View) day.findViewById(R.id.bids)).findViewById(R.id.accept_exchange).performClick();
+        SignedInMain.waitFor(() -> Shadows.shadowOf(day).getResultCode() == 10);
+        assertEquals(Long.valueOf(303), MakeShiftApp.instance.daoSession.getAdvertisementDao().load(502L).getAcceptedShiftId());
     }
 
     private static String jordansToken() throws Exception {

@@ -7,6 +7,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import ca.zalvorio.makeshift.component.calendar.PresentMakeShiftCalendar;
 
 /**
@@ -36,11 +38,11 @@ public final class CalendarScreenBinding {
      * throws ClassCastException. Absent IDs are reported one at a time, in lookup order.
      */
     public static CalendarScreenBinding bind(View rootView) {
-        PresentMakeShiftCalendar calendar = (PresentMakeShiftCalendar) p2.a_2.a(rootView, 2131362697);
+        PresentMakeShiftCalendar calendar = (PresentMakeShiftCalendar) ViewBindings.findChildViewById(rootView, 2131362697);
         if (calendar == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362697));
-        Button dateButton = (Button) p2.a_2.a(rootView, 2131362698);
+        Button dateButton = (Button) ViewBindings.findChildViewById(rootView, 2131362698);
         if (dateButton == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362698));
-        TextView dateText = (TextView) p2.a_2.a(rootView, 2131362699);
+        TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, 2131362699);
         if (dateText == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362699));
         // The root cast ties this binding to a LinearLayout root element in the layout.
         return new CalendarScreenBinding(

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBindings;
 
 import com.otaliastudios.cameraview.CameraView;
 
@@ -72,29 +73,29 @@ public final class CameraScreenBinding {
      * ClassCastException rather than the null check.
      */
     public static CameraScreenBinding bind(View rootView) {
-        Button firstButton = (Button) p2.a_2.a(rootView, 2131362636);
+        Button firstButton = (Button) ViewBindings.findChildViewById(rootView, 2131362636);
         // The resource name in the message identifies which ID was absent from the layout.
         if (firstButton == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362636));
-        Button secondButton = (Button) p2.a_2.a(rootView, 2131362637);
+        Button secondButton = (Button) ViewBindings.findChildViewById(rootView, 2131362637);
         if (secondButton == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362637));
-        Button thirdButton = (Button) p2.a_2.a(rootView, 2131362638);
+        Button thirdButton = (Button) ViewBindings.findChildViewById(rootView, 2131362638);
         if (thirdButton == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362638));
-        CameraView cameraView = (CameraView) p2.a_2.a(rootView, 2131362639);
+        CameraView cameraView = (CameraView) ViewBindings.findChildViewById(rootView, 2131362639);
         if (cameraView == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362639));
-        LinearLayout controlsLayout = (LinearLayout) p2.a_2.a(rootView, 2131362640);
+        LinearLayout controlsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362640);
         if (controlsLayout == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362640));
-        FrameLayout previewFrame = (FrameLayout) p2.a_2.a(rootView, 2131362641);
+        FrameLayout previewFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362641);
         if (previewFrame == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362641));
-        LinearLayout bottomLayout = (LinearLayout) p2.a_2.a(rootView, 2131362642);
+        LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362642);
         if (bottomLayout == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362642));
         // Kept as a plain View, so any widget class with this ID is accepted here.
-        View divider = p2.a_2.a(rootView, 2131362643);
+        View divider = ViewBindings.findChildViewById(rootView, 2131362643);
         if (divider == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362643));
-        ImageView logoImage = (ImageView) p2.a_2.a(rootView, 2131362644);
+        ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362644);
         if (logoImage == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362644));
-        TextView titleText = (TextView) p2.a_2.a(rootView, 2131362645);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131362645);
         if (titleText == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362645));
-        Toolbar toolbar = (Toolbar) p2.a_2.a(rootView, 2131362646);
+        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, 2131362646);
         if (toolbar == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362646));
         // The root itself is exposed under this field, so contentLayout and getRoot return the
         // same object. The cast requires the root of the layout to be a LinearLayout.

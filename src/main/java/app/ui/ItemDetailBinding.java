@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view of the item detail layout. The root is a RelativeLayout,
@@ -177,77 +178,77 @@ public final class ItemDetailBinding {
     public static ItemDetailBinding bind(View rootView) {
         // Several IDs here are consecutive resource values, but each is looked up independently.
         // Reordering these statements only changes which absent view gets reported first.
-        Button actionButton = (Button) p2.a_2.a(rootView, 2131361970);
+        Button actionButton = (Button) ViewBindings.findChildViewById(rootView, 2131361970);
         if (actionButton == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131361970));
-        Button cancelButton = (Button) p2.a_2.a(rootView, 2131362004);
+        Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, 2131362004);
         if (cancelButton == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362004));
-        Button confirmButton = (Button) p2.a_2.a(rootView, 2131362006);
+        Button confirmButton = (Button) ViewBindings.findChildViewById(rootView, 2131362006);
         if (confirmButton == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362006));
         // The same ID is also required by ListItemBinding. Both layouts must keep a Button with
         // it, or both bind calls fail.
-        Button retryButton = (Button) p2.a_2.a(rootView, 2131362028);
+        Button retryButton = (Button) ViewBindings.findChildViewById(rootView, 2131362028);
         if (retryButton == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362028));
-        TextView primaryText = (TextView) p2.a_2.a(rootView, 2131362421);
+        TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, 2131362421);
         if (primaryText == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362421));
-        TextView secondaryText = (TextView) p2.a_2.a(rootView, 2131362422);
+        TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, 2131362422);
         if (secondaryText == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362422));
-        TextView tertiaryText = (TextView) p2.a_2.a(rootView, 2131362423);
+        TextView tertiaryText = (TextView) ViewBindings.findChildViewById(rootView, 2131362423);
         if (tertiaryText == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362423));
-        TextView quaternaryText = (TextView) p2.a_2.a(rootView, 2131362424);
+        TextView quaternaryText = (TextView) ViewBindings.findChildViewById(rootView, 2131362424);
         if (quaternaryText == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362424));
-        TextView quinaryText = (TextView) p2.a_2.a(rootView, 2131362425);
+        TextView quinaryText = (TextView) ViewBindings.findChildViewById(rootView, 2131362425);
         if (quinaryText == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362425));
-        LinearLayout infoLayout = (LinearLayout) p2.a_2.a(rootView, 2131362426);
+        LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362426);
         if (infoLayout == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362426));
-        Button closeButton = (Button) p2.a_2.a(rootView, 2131362504);
+        Button closeButton = (Button) ViewBindings.findChildViewById(rootView, 2131362504);
         if (closeButton == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362504));
-        LinearLayout detailsLayout = (LinearLayout) p2.a_2.a(rootView, 2131362569);
+        LinearLayout detailsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362569);
         if (detailsLayout == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362569));
         // The card is fetched as a CardView. The layout must use that class, or a subclass of it,
         // for the cast to succeed.
-        CardView detailsCard = (CardView) p2.a_2.a(rootView, 2131362676);
+        CardView detailsCard = (CardView) ViewBindings.findChildViewById(rootView, 2131362676);
         if (detailsCard == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362676));
-        LinearLayout rowLayout1 = (LinearLayout) p2.a_2.a(rootView, 2131362677);
+        LinearLayout rowLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362677);
         if (rowLayout1 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362677));
-        LinearLayout rowLayout2 = (LinearLayout) p2.a_2.a(rootView, 2131362678);
+        LinearLayout rowLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362678);
         if (rowLayout2 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362678));
-        LinearLayout rowLayout3 = (LinearLayout) p2.a_2.a(rootView, 2131362679);
+        LinearLayout rowLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362679);
         if (rowLayout3 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362679));
-        LinearLayout rowLayout4 = (LinearLayout) p2.a_2.a(rootView, 2131362680);
+        LinearLayout rowLayout4 = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362680);
         if (rowLayout4 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362680));
-        LinearLayout rowLayout5 = (LinearLayout) p2.a_2.a(rootView, 2131362681);
+        LinearLayout rowLayout5 = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362681);
         if (rowLayout5 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362681));
-        ImageView thumbnailImage = (ImageView) p2.a_2.a(rootView, 2131362682);
+        ImageView thumbnailImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362682);
         if (thumbnailImage == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362682));
-        FrameLayout imageFrame = (FrameLayout) p2.a_2.a(rootView, 2131362683);
+        FrameLayout imageFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362683);
         if (imageFrame == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362683));
         // The progress bar is required even when nothing is loading. Hiding it must be done
         // through visibility, not by removing it from the layout.
-        ProgressBar loadingBar = (ProgressBar) p2.a_2.a(rootView, 2131362684);
+        ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, 2131362684);
         if (loadingBar == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362684));
-        TextView labelText1 = (TextView) p2.a_2.a(rootView, 2131362685);
+        TextView labelText1 = (TextView) ViewBindings.findChildViewById(rootView, 2131362685);
         if (labelText1 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362685));
-        TextView labelText2 = (TextView) p2.a_2.a(rootView, 2131362686);
+        TextView labelText2 = (TextView) ViewBindings.findChildViewById(rootView, 2131362686);
         if (labelText2 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362686));
-        TextView labelText3 = (TextView) p2.a_2.a(rootView, 2131362687);
+        TextView labelText3 = (TextView) ViewBindings.findChildViewById(rootView, 2131362687);
         if (labelText3 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362687));
-        TextView labelText4 = (TextView) p2.a_2.a(rootView, 2131362688);
+        TextView labelText4 = (TextView) ViewBindings.findChildViewById(rootView, 2131362688);
         if (labelText4 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362688));
-        TextView labelText5 = (TextView) p2.a_2.a(rootView, 2131362689);
+        TextView labelText5 = (TextView) ViewBindings.findChildViewById(rootView, 2131362689);
         if (labelText5 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362689));
-        TextView labelText6 = (TextView) p2.a_2.a(rootView, 2131362690);
+        TextView labelText6 = (TextView) ViewBindings.findChildViewById(rootView, 2131362690);
         if (labelText6 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362690));
-        TextView labelText7 = (TextView) p2.a_2.a(rootView, 2131362691);
+        TextView labelText7 = (TextView) ViewBindings.findChildViewById(rootView, 2131362691);
         if (labelText7 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362691));
-        TextView labelText8 = (TextView) p2.a_2.a(rootView, 2131362692);
+        TextView labelText8 = (TextView) ViewBindings.findChildViewById(rootView, 2131362692);
         if (labelText8 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362692));
-        TextView labelText9 = (TextView) p2.a_2.a(rootView, 2131362693);
+        TextView labelText9 = (TextView) ViewBindings.findChildViewById(rootView, 2131362693);
         if (labelText9 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362693));
         // Typed as View, so the layout may use any widget for the separator without breaking this
         // cast.
-        View separatorView = p2.a_2.a(rootView, 2131362694);
+        View separatorView = ViewBindings.findChildViewById(rootView, 2131362694);
         if (separatorView == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362694));
-        Button footerButton = (Button) p2.a_2.a(rootView, 2131362760);
+        Button footerButton = (Button) ViewBindings.findChildViewById(rootView, 2131362760);
         if (footerButton == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362760));
         // The cast to RelativeLayout makes the layout's root element type part of this contract.
         // Changing the root in XML requires changing the field type here.

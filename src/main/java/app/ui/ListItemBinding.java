@@ -7,6 +7,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 /**
  * Holds the views of one list row. It is inflated per row, so its lookups run once for each new
  * row view.
@@ -56,26 +58,26 @@ public final class ListItemBinding {
      */
     public static ListItemBinding bind(View rootView) {
         // This ID is shared with ItemDetailBinding, where it is also required to be a Button.
-        Button actionButton = (Button) p2.a_2.a(rootView, 2131362028);
+        Button actionButton = (Button) ViewBindings.findChildViewById(rootView, 2131362028);
         if (actionButton == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362028));
-        TextView titleText = (TextView) p2.a_2.a(rootView, 2131362074);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131362074);
         if (titleText == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362074));
-        TextView subtitleText = (TextView) p2.a_2.a(rootView, 2131362288);
+        TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, 2131362288);
         if (subtitleText == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362288));
-        LinearLayout leftLayout = (LinearLayout) p2.a_2.a(rootView, 2131362489);
+        LinearLayout leftLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362489);
         if (leftLayout == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362489));
-        LinearLayout middleLayout = (LinearLayout) p2.a_2.a(rootView, 2131362490);
+        LinearLayout middleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362490);
         if (middleLayout == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362490));
-        LinearLayout rightLayout = (LinearLayout) p2.a_2.a(rootView, 2131362491);
+        LinearLayout rightLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362491);
         if (rightLayout == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362491));
         // Both dividers are typed as View, so any widget class with these IDs is accepted.
-        View leftDivider = p2.a_2.a(rootView, 2131362492);
+        View leftDivider = ViewBindings.findChildViewById(rootView, 2131362492);
         if (leftDivider == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362492));
-        LinearLayout bottomLayout = (LinearLayout) p2.a_2.a(rootView, 2131362494);
+        LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362494);
         if (bottomLayout == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362494));
-        View bottomDivider = p2.a_2.a(rootView, 2131362495);
+        View bottomDivider = ViewBindings.findChildViewById(rootView, 2131362495);
         if (bottomDivider == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362495));
-        TextView footerText = (TextView) p2.a_2.a(rootView, 2131362503);
+        TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, 2131362503);
         if (footerText == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362503));
         // The cast requires the row layout's root element to be a LinearLayout.
         return new ListItemBinding(

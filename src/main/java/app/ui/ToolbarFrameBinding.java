@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a toolbar above a content frame. The root LinearLayout is exposed twice, as the private
@@ -31,12 +32,12 @@ public final class ToolbarFrameBinding {
     }
 
     public static ToolbarFrameBinding bind(View rootView) {
-        FrameLayout contentFrame = (FrameLayout) p2.a_2.a(rootView, 2131362206);
+        FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362206);
         if (contentFrame == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362206));
         // The root is reused as bodyLayout rather than looked up, so the cast requires the layout
         // root to be a LinearLayout.
         LinearLayout bodyLayout = (LinearLayout) rootView;
-        Toolbar toolbar = (Toolbar) p2.a_2.a(rootView, 2131362727);
+        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, 2131362727);
         if (toolbar == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362727));
         // bodyLayout fills both the root and body slots. getRoot and bodyLayout therefore return
         // the same object.

@@ -1,20 +1,20 @@
 /*
  * Stand-in for androidx.viewbinding.ViewBindings (the view-binding runtime, not among the
- * libraries served to this build): a = findChildViewById, as the generated bindings in app.ui call
+ * libraries served to this build): findChildViewById, as the generated bindings in app.ui call
  * it. Looks in the root's children (not the root itself), like the library.
  */
-package p2;
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class a_2 {
+public final class ViewBindings {
 
-    private a_2() {
+    private ViewBindings() {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T extends View> T a(View rootView, int id) {
+    public static <T extends View> T findChildViewById(View rootView, int id) {
         if (!(rootView instanceof ViewGroup)) {
             return null;
         }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import java.util.Date
-import kotlin.Pair as r_2
+import kotlin.Pair
 import session.SessionManager
 
 /**
@@ -32,7 +32,7 @@ class MiviNixPager(
 ) {
     suspend fun streamShifts(
         page: Int,
-        dateRange: r_2<Date, Date>,
+        dateRange: Pair<Date, Date>,
         pageSize: Int,
         refresh: Boolean = false
     ) = flow<Resource<Page<MiviNixExpandableCardUiState>>> {
@@ -60,7 +60,7 @@ class MiviNixPager(
     private suspend fun flowShifts(
         departments: List<Department>,
         page: Int,
-        dateRange: r_2<Date, Date>,
+        dateRange: Pair<Date, Date>,
         pageSize: Int,
         refresh: Boolean
     ) = flow<Resource<Page<MiviNixExpandableCardUiState>>> {

@@ -28,13 +28,13 @@ import ca.zalvorio.makeshift.schedule.model.domain.Page
 import calendar.res.CalendarStrings
 import designsystem.component.list.ExpandableListWithHeader
 import schedule.ui.ScheduleViewModel
-import org.threeten.bp.LocalDate as e_2
+import org.threeten.bp.LocalDate
 
 class CalendarHeaderItem constructor(
     private val state: State<CalendarListContentUiState>,
     private val expanded: MutableState<Boolean>,
     private val viewModel: ScheduleViewModel,
-    private val date: e_2,
+    private val date: LocalDate,
     private val context: Context
 ) {
     /**
@@ -47,7 +47,7 @@ class CalendarHeaderItem constructor(
         viewModel.refreshing.value = true
     }
 
-    private fun openPeopleWorking(context: Context, date: e_2) {
+    private fun openPeopleWorking(context: Context, date: LocalDate) {
         val intent = Intent(context, PeopleWorkingActivity::class.java)
         // The date goes in as the "date" extra; the receiving activity has to read it back under
         // that same key.

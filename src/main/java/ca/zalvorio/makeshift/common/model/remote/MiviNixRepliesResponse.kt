@@ -1,6 +1,6 @@
 package ca.zalvorio.makeshift.common.model.remote
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each entry only carries the id of the available shift that was replied to; the reply's own id is
@@ -15,7 +15,7 @@ data class MiviNixRepliesResponse(
         val attributes: Attributes
     ) {
         data class Attributes(
-            @c_2("available_shift_id")
+            @SerializedName("available_shift_id")
             val miviNixId: Long
         )
     }

@@ -1,6 +1,6 @@
 package ca.zalvorio.makeshift.common.model.remote
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class MiviNixReplyBody(
     val data: Data
@@ -10,11 +10,11 @@ data class MiviNixReplyBody(
         val attributes: Attributes
     ) {
         data class Attributes(
-            @c_2("user_id")
+            @SerializedName("user_id")
             val userId: Long,
-            @c_2("available_shift_id")
+            @SerializedName("available_shift_id")
             val miviNixId: Long,
-            @c_2("ignore_conflict")
+            @SerializedName("ignore_conflict")
             val ignoreConflict: Boolean = false
         )
     }

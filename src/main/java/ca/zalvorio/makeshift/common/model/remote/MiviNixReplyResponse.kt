@@ -1,6 +1,6 @@
 package ca.zalvorio.makeshift.common.model.remote
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Single-reply counterpart of MiviNixRepliesResponse: data is one object instead of a list.
@@ -14,7 +14,7 @@ data class MiviNixReplyResponse(
         val attributes: Attributes
     ) {
         data class Attributes(
-            @c_2("available_shift_id")
+            @SerializedName("available_shift_id")
             val miviNixId: Long
         )
     }

@@ -1,17 +1,17 @@
 package ca.zalvorio.makeshift.dashboard.data.remote
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Keys come from the c_2 annotations, so renaming a Kotlin property leaves the wire name
+ * Keys come from the SerializedName annotations, so renaming a Kotlin property leaves the wire name
  * unchanged. The payload nests the summary under data, then attributes.
  */
 data class WeeklySummaryApiResponse(
-    @c_2("data")
+    @SerializedName("data")
     val data: RemoteWeeklySummary
 ) {
     data class RemoteWeeklySummary(
-        @c_2("attributes")
+        @SerializedName("attributes")
         val attributes: WeeklySummaryAttributes
     ) {
         /**
@@ -19,25 +19,25 @@ data class WeeklySummaryApiResponse(
          * parsing here.
          */
         data class WeeklySummaryAttributes(
-            @c_2("user_id")
+            @SerializedName("user_id")
             val userId: Int,
-            @c_2("user_name")
+            @SerializedName("user_name")
             val userName: String,
-            @c_2("start_date")
+            @SerializedName("start_date")
             val startDate: String,
-            @c_2("end_date")
+            @SerializedName("end_date")
             val endDate: String,
-            @c_2("number_of_shifts_scheduled")
+            @SerializedName("number_of_shifts_scheduled")
             val numberOfShiftsScheduled: Int,
-            @c_2("number_of_shifts_worked")
+            @SerializedName("number_of_shifts_worked")
             val numberOfShiftsWorked: Int,
-            @c_2("number_of_shifts_remaining")
+            @SerializedName("number_of_shifts_remaining")
             val numberOfShiftsRemaining: Int,
-            @c_2("number_of_hours_scheduled")
+            @SerializedName("number_of_hours_scheduled")
             val numberOfHoursScheduled: Int,
-            @c_2("number_of_hours_worked")
+            @SerializedName("number_of_hours_worked")
             val numberOfHoursWorked: Int,
-            @c_2("number_of_hours_remaining")
+            @SerializedName("number_of_hours_remaining")
             val numberOfHoursRemaining: Int,
         )
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.pager.PagerState
 import org.threeten.bp.DayOfWeek
-import org.threeten.bp.LocalDate as Dispatcher
+import org.threeten.bp.LocalDate
 
 class CalendarState {
     companion object
@@ -45,18 +45,18 @@ class CalendarState {
     @Composable fun getDaysList(
         year: Int,
         month: Int,
-        selectedDate: Dispatcher,
-        currentDate: Dispatcher,
+        selectedDate: LocalDate,
+        currentDate: LocalDate,
         weekFirstDate: Int,
-        dataCounts: Map<Dispatcher, Int>
+        dataCounts: Map<LocalDate, Int>
     ): List<CalendarButtonUiState> {
         val monthInfo = computeMonthInfo(year, month)
-        val currentMonthDays = Dispatcher.of(year, month, 1).lengthOfMonth()
+        val currentMonthDays = LocalDate.of(year, month, 1).lengthOfMonth()
         // Number of cells before day 1, from 0 to 6.
         val dateOffset = leadingDays(year, month, weekFirstDate)
         // monthInfo.year and monthInfo.month hold the previous month, so this is that month's
         // length, used to number the leading cells.
-        val prevMonthDays = Dispatcher.of(monthInfo.year, monthInfo.month, 1).lengthOfMonth()
+        val prevMonthDays = LocalDate.of(monthInfo.year, monthInfo.month, 1).lengthOfMonth()
 
 
         // 42 cells are 6 rows of 7, which always fits: at most 6 leading cells plus 31 days is 37.
@@ -88,7 +88,7 @@ class CalendarState {
 
     private fun computeMonthInfo(year: Int, month: Int): MonthInfo {
         // minusMonths and plusMonths cross year boundaries: month 1 gives month 12 of year - 1.
-        val date = Dispatcher.of(year, month, 1)
+        val date = LocalDate.of(year, month, 1)
         val prevDate = date.minusMonths(1)
         val nextDate = date.plusMonths(1)
         return MonthInfo(
@@ -118,11 +118,11 @@ class CalendarState {
      * firstDayOfWeek 5 gives (3 - 5 + 7) % 7 = 5.
      */
     private fun leadingDays(year: Int, month: Int, firstDayOfWeek: Int): Int =
-        (Dispatcher.of(year, month, 1).dayOfWeek.value - firstDayOfWeek + 7) % 7
+        (LocalDate.of(year, month, 1).dayOfWeek.value - firstDayOfWeek + 7) % 7
 
     private fun resolveCalendarDay(
         year: Int, month: Int, index: Int, currentMonthDays: Int, prevMonthDays: Int, monthInfo: MonthInfo
-    ): Triple<DayType, Int, Dispatcher> {
+    ): Triple<DayType, Int, LocalDate> {
         // Past the month's end the index counts into the next month: index 32 in a 31-day month is
         // day 1.
         val (dayType, dayOfMonth) = when {
@@ -133,9 +133,9 @@ class CalendarState {
             else -> DayType.NEXT to index - currentMonthDays
         }
         val date = when (dayType) {
-            DayType.CURRENT -> Dispatcher.of(year, month, dayOfMonth)
-            DayType.PREVIOUS -> Dispatcher.of(monthInfo.year, monthInfo.month, dayOfMonth)
-            DayType.NEXT -> Dispatcher.of(monthInfo.nextYear, monthInfo.nextMonth, dayOfMonth)
+            DayType.CURRENT -> LocalDate.of(year, month, dayOfMonth)
+            DayType.PREVIOUS -> LocalDate.of(monthInfo.year, monthInfo.month, dayOfMonth)
+            DayType.NEXT -> LocalDate.of(monthInfo.nextYear, monthInfo.nextMonth, dayOfMonth)
         }
         return Triple(dayType, dayOfMonth, date)
     }
@@ -143,7 +143,7 @@ class CalendarState {
     /**
      * The selected state wins when the selected date is also today.
      */
-    private fun dayStyleFor(selected: Dispatcher, target: Dispatcher, today: Dispatcher): DayState =
+    private fun dayStyleFor(selected: LocalDate, target: LocalDate, today: LocalDate): DayState =
         when {
             selected == target -> SelectedDayState(null)
             today == target -> CurrentDayState(null)
@@ -164,7 +164,7 @@ class CalendarState {
     fun selectDate(
         coroutineScope: CoroutineScope?,
         pagerState: PagerState,
-        date: Dispatcher,
+        date: LocalDate,
         listDays: List<CalendarButtonUiState>,
     ) {
         /**

@@ -1,8 +1,8 @@
 package app.mivinix
 
-import androidx.compose.runtime.mutableStateListOf as f
-import androidx.compose.runtime.toMutableStateList as q
-import kotlinx.coroutines.flow.last as t
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.toMutableStateList
+import kotlinx.coroutines.flow.last
 import app.core.Resource
 import app.schedule.repository.MiviNixRepository
 import app.schedule.repository.DepartmentRepository
@@ -44,12 +44,12 @@ class MiviNixPager(
                  is Resource.Success -> {
                      val departments = deptResource.data
                      if (departments != null) {
-                         // The inner shift flow is converted by t() and emitted as one value, not
+                         // The inner shift flow is converted by last() and emitted as one value, not
                          // collected here, so its Loading, Success and Error steps are not
                          // forwarded one by one.
-                         emit(flowShifts(departments, page, dateRange, pageSize, refresh).t())
+                         emit(flowShifts(departments, page, dateRange, pageSize, refresh).last())
                      } else {
-                         emit(Resource.Success(Page(f(), 0)))
+                         emit(Resource.Success(Page(mutableStateListOf(), 0)))
                      }
                  }
                  is Resource.Error -> emit(Resource.Error(deptResource.error))
@@ -77,9 +77,9 @@ class MiviNixPager(
                             // A missing page and an empty page both give an empty page with total
                             // 0, so the caller sees no difference between them.
                             if (remotePage == null) {
-                                this@flow.emit(Resource.Success(Page(f(), 0)))
+                                this@flow.emit(Resource.Success(Page(mutableStateListOf(), 0)))
                             } else if (remotePage.list.isEmpty()) {
-                                this@flow.emit(Resource.Success(Page(f(), 0)))
+                                this@flow.emit(Resource.Success(Page(mutableStateListOf(), 0)))
                             } else {
                                 collectPage(this@flow, remotePage, departments, refresh)
                             }
@@ -134,7 +134,7 @@ class MiviNixPager(
 
                     // The total comes from the remote page, so it can be larger than the number of
                     // states emitted when shifts with unknown departments are left out.
-                    collector.emit(Resource.Success(Page(uiStates.q(), remotePage.total)))
+                    collector.emit(Resource.Success(Page(uiStates.toMutableStateList(), remotePage.total)))
                 }
 
                 is Resource.Error -> {

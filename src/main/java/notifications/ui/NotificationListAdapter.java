@@ -77,8 +77,8 @@ public abstract class NotificationListAdapter extends BaseAdapter {
       NotificationItem item = (NotificationItem)this.notifications.get(position);
       String monthHeader = DateFormatUtils.formatDateUtc(item.getNotification().getDate(), DateFormatUtils.DatePattern.MONTH_YEAR);
       // A recycled row may still hold header state, so both views are reset before deciding.
-      holder.divider.setVisibility(0);
-      holder.headerText.setVisibility(8);
+      holder.divider.setVisibility(View.VISIBLE);
+      holder.headerText.setVisibility(View.GONE);
       // The first item of each month shows a month header instead of the divider.
       if (position > 0) {
          NotificationItem previous = (NotificationItem)this.notifications.get(position - 1);
@@ -90,13 +90,13 @@ public abstract class NotificationListAdapter extends BaseAdapter {
          int previousYear = calendar.get(1);
          calendar.setTime(item.getNotification().getDate());
          if (previousMonth != calendar.get(2) || previousYear != calendar.get(1)) {
-            holder.headerText.setVisibility(0);
-            holder.divider.setVisibility(8);
+            holder.headerText.setVisibility(View.VISIBLE);
+            holder.divider.setVisibility(View.GONE);
             holder.headerText.setText(monthHeader);
          }
       } else {
-         holder.headerText.setVisibility(0);
-         holder.divider.setVisibility(8);
+         holder.headerText.setVisibility(View.VISIBLE);
+         holder.divider.setVisibility(View.GONE);
          holder.headerText.setText(monthHeader);
       }
 

@@ -61,12 +61,12 @@ public class NotificationsFragment extends BaseFragment implements EventReceiver
    }
 
    public void loadTabs(final boolean userRequested) {
-      this.progressBar.setVisibility(0);
+      this.progressBar.setVisibility(View.VISIBLE);
       (new NotificationSync() {
          @Override
          protected void onComplete() {
             super.onComplete();
-            NotificationsFragment.this.progressBar.setVisibility(8);
+            NotificationsFragment.this.progressBar.setVisibility(View.GONE);
          }
 
          @Override

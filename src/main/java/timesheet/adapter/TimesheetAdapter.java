@@ -222,7 +222,7 @@ public class TimesheetAdapter extends RecyclerView.Adapter implements DividerIte
          } else {
             this.approveButton.setEnabled(true);
             this.approveButton.setText(R.string.approve);
-            this.statusText.setVisibility(8);
+            this.statusText.setVisibility(View.GONE);
          }
 
       }

@@ -60,7 +60,7 @@ public class AnimatedListLayout extends LinearLayout {
         v.setOrientation(1);
         v.setLayoutParams(new LayoutParams(-1, -2));
         v.addView(view);
-        v.setVisibility(8);
+        v.setVisibility(View.GONE);
         return v;
     }
 

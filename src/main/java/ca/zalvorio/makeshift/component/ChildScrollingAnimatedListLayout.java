@@ -29,7 +29,7 @@ public class ChildScrollingAnimatedListLayout extends AnimatedListLayout {
         // class.
         View v = LayoutInflater.from(this.getContext()).inflate(2131558458, null);
         ((ScrollView)v.findViewById(2131361976)).addView(view);
-        v.setVisibility(8);
+        v.setVisibility(View.GONE);
         return v;
     }
 

@@ -11,7 +11,7 @@ public abstract class DashboardResourceIds {
    public static final int secondaryCaption = ca.zalvorio.makeshift.R.plurals.dashboard_summary_hours_left;
 
    static {
-      titleResId = 2131755009;
-      subtitleResId = 2131755016;
+      titleResId = R.plurals.dashboard_shifts_title;
+      subtitleResId = R.plurals.dashboard_shifts_subtitle;
    }
 }

@@ -1,5 +1,7 @@
 package app.auth3;
 
+import ca.zalvorio.makeshift.R;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +40,7 @@ public final class LoginCall extends DialogRequestHandler {
    public static final LoginCall.Companion Companion = new LoginCall.Companion((DefaultConstructorMarker)null);
 
    public LoginCall(@NotNull LoginActivity activity, @NotNull String email, @NotNull String password) {
-      super(MakeShiftApp.sAppContext.getResources().getString(2131886688), MakeShiftApp.sAppContext.getResources().getString(2131886689), null, activity);
+      super(MakeShiftApp.sAppContext.getResources().getString(R.string.login_signing_in), MakeShiftApp.sAppContext.getResources().getString(R.string.login_error_default), null, activity);
       Intrinsics.checkNotNullParameter(activity, "activity");
       Intrinsics.checkNotNullParameter(email, "email");
       Intrinsics.checkNotNullParameter(password, "password");
@@ -82,7 +84,7 @@ public final class LoginCall extends DialogRequestHandler {
                }
 
                // Crashlytics gets the user id only when this boolean resource is set.
-               if (MakeShiftApp.sAppContext.getResources().getBoolean(2131034117)) {
+               if (MakeShiftApp.sAppContext.getResources().getBoolean(R.bool.crashlytics_user_id_enabled)) {
                   FirebaseCrashlytics.getInstance().setUserId(String.valueOf(userID));
                }
 

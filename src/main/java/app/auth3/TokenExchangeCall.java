@@ -1,5 +1,7 @@
 package app.auth3;
 
+import ca.zalvorio.makeshift.R;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +38,7 @@ public final class TokenExchangeCall extends DialogRequestHandler {
    public static final TokenExchangeCall.Companion Companion = new TokenExchangeCall.Companion((DefaultConstructorMarker)null);
 
    public TokenExchangeCall(@NotNull LoginActivity activity, @NotNull String refreshToken) {
-      super(MakeShiftApp.sAppContext.getResources().getString(2131886688), MakeShiftApp.sAppContext.getResources().getString(2131886689), null, activity);
+      super(MakeShiftApp.sAppContext.getResources().getString(R.string.login_signing_in), MakeShiftApp.sAppContext.getResources().getString(R.string.login_error_default), null, activity);
       Intrinsics.checkNotNullParameter(activity, "activity");
       Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
       this.refreshToken = refreshToken;
@@ -70,7 +72,7 @@ public final class TokenExchangeCall extends DialogRequestHandler {
                }
 
                // The user id goes to Crashlytics only when this boolean resource is set.
-               if (MakeShiftApp.sAppContext.getResources().getBoolean(2131034117)) {
+               if (MakeShiftApp.sAppContext.getResources().getBoolean(R.bool.crashlytics_user_id_enabled)) {
                   FirebaseCrashlytics.getInstance().setUserId(String.valueOf(userID));
                }
 

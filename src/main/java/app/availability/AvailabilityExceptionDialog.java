@@ -1,5 +1,7 @@
 package app.availability;
 
+import ca.zalvorio.makeshift.R;
+
 import app.network.ApiClientFactory;
 
 import app.request.RetrofitCallback;
@@ -20,7 +22,7 @@ public abstract class AvailabilityExceptionDialog extends DialogRequestHandler {
     public AvailabilityExceptionDialog(Availability availability, boolean isExceptionDialog, Activity activity) {
         // Picks three resource ids for the base handler, one set for the exception dialog and one
         // for the other case.
-        super(((isExceptionDialog) ? 2131886294 : 2131886297), ((isExceptionDialog) ? 2131886293 : 2131886296), ((isExceptionDialog) ? 2131886295 : 2131886298), activity);
+        super(((isExceptionDialog) ? R.string.availability_exception_saving : R.string.availability_exception_removing), ((isExceptionDialog) ? R.string.availability_exception_error : R.string.availability_exception_remove_error), ((isExceptionDialog) ? R.string.availability_exception_success : R.string.availability_exception_remove_success), activity);
         this.availability = availability;
         // confirming the conflict dialog sends the request again with the conflict accepted
         setCallback(this::applyExceptionIgnoringConflict);

@@ -1,5 +1,7 @@
 package app.availability2;
 
+import ca.zalvorio.makeshift.R;
+
 import android.widget.Toast;
 
 import ca.zalvorio.makeshift.api.calls.createavailability.CreateAvailabilityResponseBody;
@@ -89,7 +91,7 @@ public abstract class CreateAvailabilityTask extends RequestErrorHandler {
       String message = extractErrorMessage(body);
       // Falls back to a fixed string resource when the body has no usable message.
       if (message == null) {
-         message = MakeShiftApp.instance.getResources().getString(2131886247);
+         message = MakeShiftApp.instance.getResources().getString(R.string.availability_error_default);
       }
 
       this.showToast(message);

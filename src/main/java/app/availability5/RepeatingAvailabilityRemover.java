@@ -1,5 +1,7 @@
 package app.availability5;
 
+import ca.zalvorio.makeshift.R;
+
 import app.availability4.AvailabilityFetcher;
 import app.availability7.RepeatingAvailabilityRemoveRequest;
 import app.roster.ui.LoadingDialogFragment;
@@ -34,9 +36,9 @@ public class RepeatingAvailabilityRemover {
     private void showResult(boolean success) {
         if (this.progressDialog != null) {
             if (success) {
-                this.progressDialog.showSuccessMessage(MakeShiftApp.instance.getString(2131886292));
+                this.progressDialog.showSuccessMessage(MakeShiftApp.instance.getString(R.string.repeating_remove_success));
             } else {
-                this.progressDialog.showErrorMessage(MakeShiftApp.instance.getString(2131886290));
+                this.progressDialog.showErrorMessage(MakeShiftApp.instance.getString(R.string.repeating_remove_error));
             }
 
             (new Handler()).postDelayed(()-> RepeatingAvailabilityRemover.this.dismissDialog(), 2000L);
@@ -52,7 +54,7 @@ public class RepeatingAvailabilityRemover {
         // support fragment.
         if (this.showProgress && this.activity instanceof AppCompatActivity) {
             this.progressDialog = new LoadingDialogFragment();
-            this.progressDialog.setPendingMessage(MakeShiftApp.instance.getString(2131886291));
+            this.progressDialog.setPendingMessage(MakeShiftApp.instance.getString(R.string.repeating_remove_pending));
             this.progressDialog.show(((AppCompatActivity) this.activity).getSupportFragmentManager(), "");
         }
 

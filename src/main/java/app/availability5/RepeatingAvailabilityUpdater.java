@@ -1,5 +1,7 @@
 package app.availability5;
 
+import ca.zalvorio.makeshift.R;
+
 import app.availability3.RepeatingAvailabilityRequest;
 import app.availability4.AvailabilityFetcher;
 import app.roster.ui.LoadingDialogFragment;
@@ -45,12 +47,12 @@ public class RepeatingAvailabilityUpdater {
             if (success) {
                 // The dialog exists only when the activity is an AppCompatActivity. Without one,
                 // just the callback reports the result.
-                this.progressDialog.showSuccessMessage(MakeShiftApp.instance.getString(2131886289));
+                this.progressDialog.showSuccessMessage(MakeShiftApp.instance.getString(R.string.repeating_update_success));
             } else {
                 String errorMessage = message;
                 // A null message from the server falls back to a default error text.
                 if (message == null) {
-                    errorMessage = MakeShiftApp.instance.getString(2131886287);
+                    errorMessage = MakeShiftApp.instance.getString(R.string.repeating_update_error);
                 }
 
                 this.progressDialog.showErrorMessage(errorMessage);
@@ -67,7 +69,7 @@ public class RepeatingAvailabilityUpdater {
     public void save() {
         if (this.activity instanceof AppCompatActivity) {
             this.progressDialog = new LoadingDialogFragment();
-            this.progressDialog.setPendingMessage(MakeShiftApp.instance.getString(2131886288));
+            this.progressDialog.setPendingMessage(MakeShiftApp.instance.getString(R.string.repeating_update_pending));
             this.progressDialog.show(((AppCompatActivity) this.activity).getSupportFragmentManager(), "");
         }
 

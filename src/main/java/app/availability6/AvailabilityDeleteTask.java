@@ -1,5 +1,7 @@
 package app.availability6;
 
+import ca.zalvorio.makeshift.R;
+
 import app.network.ApiClientFactory;
 
 import app.request.RequestErrorHandler;
@@ -58,7 +60,7 @@ public abstract class AvailabilityDeleteTask extends RequestErrorHandler {
         // instead.
         resetState();
         String errorString = extractErrorMessage(errorBody);
-        showToast(errorString == null ? MakeShiftApp.instance.getResources().getString(2131886247) : errorString);
+        showToast(errorString == null ? MakeShiftApp.instance.getResources().getString(R.string.availability_error_default) : errorString);
     }
 
     @Override

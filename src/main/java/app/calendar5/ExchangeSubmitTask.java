@@ -1,5 +1,7 @@
 package app.calendar5;
 
+import ca.zalvorio.makeshift.R;
+
 import app.network.ApiClientFactory;
 
 import app.request.RequestErrorHandler;
@@ -66,7 +68,7 @@ public class ExchangeSubmitTask extends RequestErrorHandler {
 
     @Override
     protected void showNetworkError() {
-        String result = MakeShiftApp.instance.getString(2131886999);
+        String result = MakeShiftApp.instance.getString(R.string.exchange_network_error);
         if (progressDialog != null) {
             progressDialog.onCancel();
         }
@@ -84,7 +86,7 @@ public class ExchangeSubmitTask extends RequestErrorHandler {
 
         // This default stays when the response is null, is not JSON, or lacks "error_message". In
         // those cases getString or the parser throws JSONException.
-        String errorMessage = MakeShiftApp.instance.getString(2131886529);
+        String errorMessage = MakeShiftApp.instance.getString(R.string.exchange_submit_error);
         try {
             if (response != null) {
                 JSONObject errorObject = new JSONObject(response);
@@ -112,7 +114,7 @@ public class ExchangeSubmitTask extends RequestErrorHandler {
     public void registerReceiver() {
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         progressDialog = new LoadingDialogFragment();
-        progressDialog.setPendingMessage(resources.getString(2131886526));
+        progressDialog.setPendingMessage(resources.getString(R.string.exchange_submit_pending));
         progressDialog.show(fragmentManager, "");
     }
 
@@ -124,7 +126,7 @@ public class ExchangeSubmitTask extends RequestErrorHandler {
     @Override
     protected void onRetryRequired() {
         // drop selects which of the two success texts is shown.
-        final String successMessage = this.drop ? activity.getString(2131886527) : activity.getString(2131886528);
+        final String successMessage = this.drop ? activity.getString(R.string.exchange_submit_drop_success) : activity.getString(R.string.exchange_submit_swap_success);
         progressDialog.showSuccessMessage (successMessage);
 
         // The no-argument Handler posts to the current thread's looper. The 2000 ms delay keeps

@@ -1,5 +1,7 @@
 package app.resources2;
 
+import ca.zalvorio.makeshift.R;
+
 /**
  * Three consecutive dimension resource identifiers, assigned once when the class loads.
  */
@@ -9,8 +11,8 @@ public abstract class DimenRes {
     public static final int sizeLarge;
 
     static {
-        sizeSmall = 2131165365;
-        sizeMedium = 2131165366;
-        sizeLarge = 2131165367;
+        sizeSmall = R.dimen.size_small;
+        sizeMedium = R.dimen.size_medium;
+        sizeLarge = R.dimen.size_large;
     }
 }

@@ -178,78 +178,78 @@ public final class ItemDetailBinding {
     public static ItemDetailBinding bind(View rootView) {
         // Several IDs here are consecutive resource values, but each is looked up independently.
         // Reordering these statements only changes which absent view gets reported first.
-        Button actionButton = (Button) ViewBindings.findChildViewById(rootView, 2131361970);
-        if (actionButton == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131361970));
-        Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, 2131362004);
-        if (cancelButton == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362004));
-        Button confirmButton = (Button) ViewBindings.findChildViewById(rootView, 2131362006);
-        if (confirmButton == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362006));
+        Button actionButton = (Button) ViewBindings.findChildViewById(rootView, R.id.item_detail_action_button);
+        if (actionButton == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.item_detail_action_button));
+        Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, R.id.cancel_button);
+        if (cancelButton == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cancel_button));
+        Button confirmButton = (Button) ViewBindings.findChildViewById(rootView, R.id.confirm_button);
+        if (confirmButton == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.confirm_button));
         // The same ID is also required by ListItemBinding. Both layouts must keep a Button with
         // it, or both bind calls fail.
-        Button retryButton = (Button) ViewBindings.findChildViewById(rootView, 2131362028);
-        if (retryButton == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362028));
-        TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, 2131362421);
-        if (primaryText == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362421));
-        TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, 2131362422);
-        if (secondaryText == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362422));
-        TextView tertiaryText = (TextView) ViewBindings.findChildViewById(rootView, 2131362423);
-        if (tertiaryText == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362423));
-        TextView quaternaryText = (TextView) ViewBindings.findChildViewById(rootView, 2131362424);
-        if (quaternaryText == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362424));
-        TextView quinaryText = (TextView) ViewBindings.findChildViewById(rootView, 2131362425);
-        if (quinaryText == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362425));
-        LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362426);
-        if (infoLayout == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362426));
-        Button closeButton = (Button) ViewBindings.findChildViewById(rootView, 2131362504);
-        if (closeButton == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362504));
-        LinearLayout detailsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362569);
-        if (detailsLayout == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362569));
+        Button retryButton = (Button) ViewBindings.findChildViewById(rootView, R.id.action_button);
+        if (retryButton == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.action_button));
+        TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, R.id.primary_text);
+        if (primaryText == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.primary_text));
+        TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, R.id.secondary_text);
+        if (secondaryText == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.secondary_text));
+        TextView tertiaryText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tertiary_text);
+        if (tertiaryText == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tertiary_text));
+        TextView quaternaryText = (TextView) ViewBindings.findChildViewById(rootView, R.id.quaternary_text);
+        if (quaternaryText == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.quaternary_text));
+        TextView quinaryText = (TextView) ViewBindings.findChildViewById(rootView, R.id.quinary_text);
+        if (quinaryText == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.quinary_text));
+        LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.info_layout);
+        if (infoLayout == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.info_layout));
+        Button closeButton = (Button) ViewBindings.findChildViewById(rootView, R.id.close_button);
+        if (closeButton == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.close_button));
+        LinearLayout detailsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.details_layout);
+        if (detailsLayout == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.details_layout));
         // The card is fetched as a CardView. The layout must use that class, or a subclass of it,
         // for the cast to succeed.
-        CardView detailsCard = (CardView) ViewBindings.findChildViewById(rootView, 2131362676);
-        if (detailsCard == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362676));
-        LinearLayout rowLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362677);
-        if (rowLayout1 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362677));
-        LinearLayout rowLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362678);
-        if (rowLayout2 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362678));
-        LinearLayout rowLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362679);
-        if (rowLayout3 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362679));
-        LinearLayout rowLayout4 = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362680);
-        if (rowLayout4 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362680));
-        LinearLayout rowLayout5 = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362681);
-        if (rowLayout5 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362681));
-        ImageView thumbnailImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362682);
-        if (thumbnailImage == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362682));
-        FrameLayout imageFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362683);
-        if (imageFrame == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362683));
+        CardView detailsCard = (CardView) ViewBindings.findChildViewById(rootView, R.id.details_card);
+        if (detailsCard == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.details_card));
+        LinearLayout rowLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.row_layout1);
+        if (rowLayout1 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.row_layout1));
+        LinearLayout rowLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.row_layout2);
+        if (rowLayout2 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.row_layout2));
+        LinearLayout rowLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.row_layout3);
+        if (rowLayout3 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.row_layout3));
+        LinearLayout rowLayout4 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.row_layout4);
+        if (rowLayout4 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.row_layout4));
+        LinearLayout rowLayout5 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.row_layout5);
+        if (rowLayout5 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.row_layout5));
+        ImageView thumbnailImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.thumbnail_image);
+        if (thumbnailImage == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.thumbnail_image));
+        FrameLayout imageFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.image_frame);
+        if (imageFrame == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.image_frame));
         // The progress bar is required even when nothing is loading. Hiding it must be done
         // through visibility, not by removing it from the layout.
-        ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, 2131362684);
-        if (loadingBar == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362684));
-        TextView labelText1 = (TextView) ViewBindings.findChildViewById(rootView, 2131362685);
-        if (labelText1 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362685));
-        TextView labelText2 = (TextView) ViewBindings.findChildViewById(rootView, 2131362686);
-        if (labelText2 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362686));
-        TextView labelText3 = (TextView) ViewBindings.findChildViewById(rootView, 2131362687);
-        if (labelText3 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362687));
-        TextView labelText4 = (TextView) ViewBindings.findChildViewById(rootView, 2131362688);
-        if (labelText4 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362688));
-        TextView labelText5 = (TextView) ViewBindings.findChildViewById(rootView, 2131362689);
-        if (labelText5 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362689));
-        TextView labelText6 = (TextView) ViewBindings.findChildViewById(rootView, 2131362690);
-        if (labelText6 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362690));
-        TextView labelText7 = (TextView) ViewBindings.findChildViewById(rootView, 2131362691);
-        if (labelText7 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362691));
-        TextView labelText8 = (TextView) ViewBindings.findChildViewById(rootView, 2131362692);
-        if (labelText8 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362692));
-        TextView labelText9 = (TextView) ViewBindings.findChildViewById(rootView, 2131362693);
-        if (labelText9 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362693));
+        ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.loading_bar);
+        if (loadingBar == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.loading_bar));
+        TextView labelText1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.label_text1);
+        if (labelText1 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.label_text1));
+        TextView labelText2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.label_text2);
+        if (labelText2 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.label_text2));
+        TextView labelText3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.label_text3);
+        if (labelText3 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.label_text3));
+        TextView labelText4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.label_text4);
+        if (labelText4 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.label_text4));
+        TextView labelText5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.label_text5);
+        if (labelText5 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.label_text5));
+        TextView labelText6 = (TextView) ViewBindings.findChildViewById(rootView, R.id.label_text6);
+        if (labelText6 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.label_text6));
+        TextView labelText7 = (TextView) ViewBindings.findChildViewById(rootView, R.id.label_text7);
+        if (labelText7 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.label_text7));
+        TextView labelText8 = (TextView) ViewBindings.findChildViewById(rootView, R.id.label_text8);
+        if (labelText8 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.label_text8));
+        TextView labelText9 = (TextView) ViewBindings.findChildViewById(rootView, R.id.label_text9);
+        if (labelText9 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.label_text9));
         // Typed as View, so the layout may use any widget for the separator without breaking this
         // cast.
-        View separatorView = ViewBindings.findChildViewById(rootView, 2131362694);
-        if (separatorView == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362694));
-        Button footerButton = (Button) ViewBindings.findChildViewById(rootView, 2131362760);
-        if (footerButton == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362760));
+        View separatorView = ViewBindings.findChildViewById(rootView, R.id.separator_view);
+        if (separatorView == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.separator_view));
+        Button footerButton = (Button) ViewBindings.findChildViewById(rootView, R.id.footer_button);
+        if (footerButton == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.footer_button));
         // The cast to RelativeLayout makes the layout's root element type part of this contract.
         // Changing the root in XML requires changing the field type here.
         return new ItemDetailBinding(
@@ -296,7 +296,7 @@ public final class ItemDetailBinding {
     public static ItemDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflates detached and then attaches, so the parent's layout parameters apply while bind
         // runs on a tree of the same shape.
-        View root = inflater.inflate(2131558643, parent, false);
+        View root = inflater.inflate(R.layout.item_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

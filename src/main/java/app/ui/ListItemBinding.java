@@ -58,27 +58,27 @@ public final class ListItemBinding {
      */
     public static ListItemBinding bind(View rootView) {
         // This ID is shared with ItemDetailBinding, where it is also required to be a Button.
-        Button actionButton = (Button) ViewBindings.findChildViewById(rootView, 2131362028);
-        if (actionButton == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362028));
-        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131362074);
-        if (titleText == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362074));
-        TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, 2131362288);
-        if (subtitleText == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362288));
-        LinearLayout leftLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362489);
-        if (leftLayout == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362489));
-        LinearLayout middleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362490);
-        if (middleLayout == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362490));
-        LinearLayout rightLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362491);
-        if (rightLayout == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362491));
+        Button actionButton = (Button) ViewBindings.findChildViewById(rootView, R.id.action_button);
+        if (actionButton == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.action_button));
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_text);
+        if (titleText == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.title_text));
+        TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.subtitle_text);
+        if (subtitleText == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.subtitle_text));
+        LinearLayout leftLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.left_layout);
+        if (leftLayout == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.left_layout));
+        LinearLayout middleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.middle_layout);
+        if (middleLayout == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.middle_layout));
+        LinearLayout rightLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.right_layout);
+        if (rightLayout == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.right_layout));
         // Both dividers are typed as View, so any widget class with these IDs is accepted.
-        View leftDivider = ViewBindings.findChildViewById(rootView, 2131362492);
-        if (leftDivider == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362492));
-        LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362494);
-        if (bottomLayout == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362494));
-        View bottomDivider = ViewBindings.findChildViewById(rootView, 2131362495);
-        if (bottomDivider == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362495));
-        TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, 2131362503);
-        if (footerText == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362503));
+        View leftDivider = ViewBindings.findChildViewById(rootView, R.id.left_divider);
+        if (leftDivider == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.left_divider));
+        LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.bottom_layout);
+        if (bottomLayout == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.bottom_layout));
+        View bottomDivider = ViewBindings.findChildViewById(rootView, R.id.bottom_divider);
+        if (bottomDivider == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.bottom_divider));
+        TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, R.id.footer_text);
+        if (footerText == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.footer_text));
         // The cast requires the row layout's root element to be a LinearLayout.
         return new ListItemBinding(
                 (LinearLayout) rootView,
@@ -101,7 +101,7 @@ public final class ListItemBinding {
      * non-null parent.
      */
     public static ListItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558646, parent, false);
+        View root = inflater.inflate(R.layout.list_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

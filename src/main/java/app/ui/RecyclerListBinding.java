@@ -40,7 +40,7 @@ public final class RecyclerListBinding {
      * With attachToParent set, parent must be non-null.
      */
     public static RecyclerListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558645, parent, false);
+        View root = inflater.inflate(R.layout.recycler_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -32,13 +32,13 @@ public final class ToolbarFrameBinding {
     }
 
     public static ToolbarFrameBinding bind(View rootView) {
-        FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362206);
-        if (contentFrame == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362206));
+        FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.content_frame);
+        if (contentFrame == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.content_frame));
         // The root is reused as bodyLayout rather than looked up, so the cast requires the layout
         // root to be a LinearLayout.
         LinearLayout bodyLayout = (LinearLayout) rootView;
-        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, 2131362727);
-        if (toolbar == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362727));
+        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar_frame_toolbar);
+        if (toolbar == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.toolbar_frame_toolbar));
         // bodyLayout fills both the root and body slots. getRoot and bodyLayout therefore return
         // the same object.
         return new ToolbarFrameBinding(
@@ -57,7 +57,7 @@ public final class ToolbarFrameBinding {
      * A null parent is allowed only when attachToParent is false.
      */
     public static ToolbarFrameBinding inflateWithParent(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558644, parent, false);
+        View root = inflater.inflate(R.layout.toolbar_frame, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

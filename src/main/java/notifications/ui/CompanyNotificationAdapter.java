@@ -1,5 +1,7 @@
 package notifications.ui;
 
+import ca.zalvorio.makeshift.R;
+
 import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,10 +19,10 @@ public class CompanyNotificationAdapter extends NotificationListAdapter {
 
    @Override
    protected void bindView(View container, NotificationItem item, Activity activity) {
-      TextView messageText = (TextView)container.findViewById(2131362448);
-      TextView fromText = (TextView)container.findViewById(2131362450);
-      TextView dateText = (TextView)container.findViewById(2131362449);
-      ImageView icon = (ImageView)container.findViewById(2131362444);
+      TextView messageText = (TextView)container.findViewById(R.id.message_text);
+      TextView fromText = (TextView)container.findViewById(R.id.from_text);
+      TextView dateText = (TextView)container.findViewById(R.id.company_notification_adapter_date_text);
+      ImageView icon = (ImageView)container.findViewById(R.id.icon);
       Notification notification = item.getNotification();
       messageText.setText(notification.getMessage());
       fromText.setText(item.getNotification().getFromName());
@@ -28,9 +30,9 @@ public class CompanyNotificationAdapter extends NotificationListAdapter {
       int color;
       // Only UNREAD items get the first colour; READ, REPLIED and any other status get the second.
       if (item.getStatus() == NotificationItem.NotificationStatus.UNREAD) {
-         color = 2131099678;
+         color = R.color.notification_unread_text;
       } else {
-         color = 2131100323;
+         color = R.color.notification_read_text;
       }
 
       color = MakeShiftApp.instance.getResources().getColor(color);
@@ -43,10 +45,10 @@ public class CompanyNotificationAdapter extends NotificationListAdapter {
          case READ:
          case REPLIED:
          case UNREAD:
-            icon.setImageResource(2131231016);
+            icon.setImageResource(R.drawable.ic_notification_message);
             break;
          default:
-            icon.setImageResource(2131231003);
+            icon.setImageResource(R.drawable.ic_notification_other);
       }
 
       // The icon is tinted with the same colour as the text.

@@ -1,5 +1,7 @@
 package notifications.ui;
 
+import ca.zalvorio.makeshift.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -30,7 +32,7 @@ public class CompanyNotificationFragment extends NotificationFragment {
 
    @Override
    protected int getEmptyMessageRes() {
-      return 2131886884;
+      return R.string.company_notifications_empty;
    }
 
    @Override
@@ -41,7 +43,7 @@ public class CompanyNotificationFragment extends NotificationFragment {
 
    @Override
    protected int getTitleRes() {
-      return 2131886883;
+      return R.string.company_notifications_title;
    }
 
    @Override

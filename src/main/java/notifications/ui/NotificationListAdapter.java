@@ -1,5 +1,7 @@
 package notifications.ui;
 
+import ca.zalvorio.makeshift.R;
+
 import android.app.Activity;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
@@ -56,18 +58,18 @@ public abstract class NotificationListAdapter extends BaseAdapter {
    protected String getRelativeDate(Notification notification) {
       Calendar now = AppUtils.currentUtcCalendar();
       // A date later than now (UTC) shows a fixed string and no time-ago text.
-      return notification.getDate().after(now.getTime()) ? this.activity.getString(2131886878) : DateFormatUtils.formatTimeAgo(notification.getDate(), now.getTime());
+      return notification.getDate().after(now.getTime()) ? this.activity.getString(R.string.notification_date_upcoming) : DateFormatUtils.formatTimeAgo(notification.getDate(), now.getTime());
    }
 
    @Override
    public View getView(int position, View convertView, ViewGroup parent) {
       NotificationListAdapter.ViewHolder holder;
       if (convertView == null) {
-         convertView = ((LayoutInflater)MakeShiftApp.instance.getSystemService("layout_inflater")).inflate(2131558589, parent, false);
+         convertView = ((LayoutInflater)MakeShiftApp.instance.getSystemService("layout_inflater")).inflate(R.layout.notification_list_row, parent, false);
          holder = new NotificationListAdapter.ViewHolder();
-         holder.container = (RelativeLayout)convertView.findViewById(2131362445);
-         holder.divider = convertView.findViewById(2131362446);
-         holder.headerText = (TextView)convertView.findViewById(2131362447);
+         holder.container = (RelativeLayout)convertView.findViewById(R.id.container);
+         holder.divider = convertView.findViewById(R.id.notification_list_adapter_divider);
+         holder.headerText = (TextView)convertView.findViewById(R.id.header_text);
          FontUtils.setFont(holder.headerText, FontUtils.getFont(5));
          convertView.setTag(holder);
       } else {

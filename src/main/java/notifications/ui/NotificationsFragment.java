@@ -1,5 +1,7 @@
 package notifications.ui;
 
+import ca.zalvorio.makeshift.R;
+
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -104,16 +106,16 @@ public class NotificationsFragment extends BaseFragment implements EventReceiver
 
    @Override
    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-      inflater.inflate(2131623945, menu);
+      inflater.inflate(R.menu.notifications_menu, menu);
       AppUtils.tintMenuIcons(menu);
       super.onCreateOptionsMenu(menu, inflater);
    }
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      View view = inflater.inflate(2131558624, container, false);
-      this.progressBar = (ProgressBar)view.findViewById(2131362514);
-      this.viewPager = (ViewPager)view.findViewById(2131362212);
+      View view = inflater.inflate(R.layout.notifications_fragment, container, false);
+      this.progressBar = (ProgressBar)view.findViewById(R.id.notifications_fragment_progress_bar);
+      this.viewPager = (ViewPager)view.findViewById(R.id.view_pager);
       this.updateSource = new ChangeNotifier();
       PersonalNotificationFragment personalFragment = new PersonalNotificationFragment();
       personalFragment.setProgressBar(this.progressBar);
@@ -132,7 +134,7 @@ public class NotificationsFragment extends BaseFragment implements EventReceiver
       this.viewPager.setOffscreenPageLimit(2);
       // The first sync runs as not user-requested.
       this.loadTabs(false);
-      this.tabLayout = (TabLayout)view.findViewById(2131362211);
+      this.tabLayout = (TabLayout)view.findViewById(R.id.tab_layout);
       // Wired after the adapter is set, so the tabs take their titles from the adapter's page
       // titles.
       this.tabLayout.setupWithViewPager(this.viewPager);
@@ -156,10 +158,10 @@ public class NotificationsFragment extends BaseFragment implements EventReceiver
    @Override
    public boolean onOptionsItemSelected(MenuItem item) {
       int itemId = item.getItemId();
-      if (itemId == 2131362455) {
+      if (itemId == R.id.action_reload_notifications) {
          this.loadTabs(true);
          return true;
-      } else if (itemId == 2131362454) {
+      } else if (itemId == R.id.action_refresh_notifications) {
          int currentItem = this.viewPager.getCurrentItem();
          FragmentPagerAdapter adapter = (FragmentPagerAdapter)this.viewPager.getAdapter();
          if (adapter != null) {

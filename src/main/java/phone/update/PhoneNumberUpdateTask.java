@@ -1,5 +1,7 @@
 package phone.update;
 
+import ca.zalvorio.makeshift.R;
+
 import app.network.ApiClientFactory;
 import app.request.DialogRequestHandler;
 import app.request.RetrofitCallback;
@@ -27,7 +29,7 @@ public class PhoneNumberUpdateTask extends DialogRequestHandler {
 
     public PhoneNumberUpdateTask(final String phoneNumber, final TextView phoneView
                 , final User user, final UserDao userDao, final Activity activity) {
-        super(2131886183, 2131886129, 2131886132, activity);
+        super(R.string.phone_update_title, R.string.phone_update_error, R.string.phone_update_success, activity);
         this.phoneNumber = phoneNumber;
         this.phoneView = phoneView;
         this.user = user;

@@ -273,7 +273,7 @@ public class TimesheetAdapter extends RecyclerView.Adapter implements DividerIte
             // start and end times are shown.
             summary.setName(MakeShiftApp.instance.getResources().getString(R.string.shift_unscheduled));
          } else {
-            summary.setName(TimesheetAdapter.this.activity.getString(2131886980, new Object[]{AppUtils.formatTime(punch.getShiftStartsAt(), TimesheetAdapter.this.timeZone), AppUtils.formatTime(punch.getShiftEndsAt(), TimesheetAdapter.this.timeZone)}));
+            summary.setName(TimesheetAdapter.this.activity.getString(R.string.shift_time_range, new Object[]{AppUtils.formatTime(punch.getShiftStartsAt(), TimesheetAdapter.this.timeZone), AppUtils.formatTime(punch.getShiftEndsAt(), TimesheetAdapter.this.timeZone)}));
          }
 
          summary.setPosition(punch.getPosition());

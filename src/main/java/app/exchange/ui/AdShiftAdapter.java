@@ -37,7 +37,7 @@ public class AdShiftAdapter extends AdvertisementAdapter {
         AdvertisementViewHolder holder = (AdvertisementViewHolder) convertView.getTag();
         holder.userName.setTextColor(ContextCompat.getColor(MakeShiftApp.instance, R.color.purple));
         // Raw colour resource id, used as it is.
-        holder.dropLabel.setTextColor(ContextCompat.getColor(MakeShiftApp.instance, 2131099673));
+        holder.dropLabel.setTextColor(ContextCompat.getColor(MakeShiftApp.instance, R.color.highlight));
 
         Advertisement ad = (Advertisement) items.get(position);
         // An ad whose shift row is missing still gets a recycled row, but none of its fields are

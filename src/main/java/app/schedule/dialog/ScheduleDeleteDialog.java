@@ -1,5 +1,7 @@
 package app.schedule.dialog;
 
+import ca.zalvorio.makeshift.R;
+
 import app.network.ApiClientFactory;
 
 import app.request.RetrofitCallback;
@@ -17,7 +19,7 @@ public abstract class ScheduleDeleteDialog extends DialogRequestHandler {
     private final int scheduleId;
 
     public ScheduleDeleteDialog(int scheduleId, Activity context) {
-        super(2131886115, 2131886114, 2131886116, context);
+        super(R.string.schedule_delete_title, R.string.schedule_delete_error, R.string.schedule_delete_success, context);
         this.scheduleId = scheduleId;
     }
 

@@ -1,5 +1,7 @@
 package ca.zalvorio.makeshift.component;
 
+import ca.zalvorio.makeshift.R;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -62,19 +64,19 @@ public class AvailabilityButton extends LinearLayout {
     }
 
     public static int getDefaultHeight() {
-        return MakeShiftApp.instance.getResources().getDimensionPixelSize(2131165284);
+        return MakeShiftApp.instance.getResources().getDimensionPixelSize(R.dimen.availability_button_height);
     }
 
     public void initViews() {
-        this.contentView = this.findViewById(2131361912);
-        this.typeView = (TextView)this.findViewById(2131361914);
-        this.textView = (TextView)this.findViewById(2131361913);
-        this.progressBar = (ProgressBar)this.findViewById(2131361911);
+        this.contentView = this.findViewById(R.id.content_view);
+        this.typeView = (TextView)this.findViewById(R.id.type_view);
+        this.textView = (TextView)this.findViewById(R.id.text_view);
+        this.progressBar = (ProgressBar)this.findViewById(R.id.progress_bar);
         if (this.progressBar != null) {
             // mutate() lets tinting change only this bar's drawable and not one shared with other
             // bars.
             Drawable drawable = this.progressBar.getIndeterminateDrawable().mutate();
-            DrawableCompat.setTint(drawable, ContextCompat.getColor(this.getContext(), 2131099712));
+            DrawableCompat.setTint(drawable, ContextCompat.getColor(this.getContext(), R.color.availability_button_text));
             this.progressBar.setIndeterminateDrawable(drawable);
         }
 
@@ -118,7 +120,7 @@ public class AvailabilityButton extends LinearLayout {
     public void setAvailability(Availability availability) {
         this.availability = availability;
         if (availability != null && availability.isRepeatingAvailability()) {
-            this.setType(this.getResources().getString(2131886216));
+            this.setType(this.getResources().getString(R.string.availability_type_repeating));
             // This line needs typeView to exist.
             this.typeView.setVisibility(View.VISIBLE);
         } else {
@@ -146,11 +148,11 @@ public class AvailabilityButton extends LinearLayout {
         super.setEnabled(enabled);
         if (this.typeView != null && this.textView != null) {
             if (enabled) {
-                this.typeView.setTextColor(this.getResources().getColor(2131099712));
-                this.textView.setTextColor(this.getResources().getColor(2131099712));
+                this.typeView.setTextColor(this.getResources().getColor(R.color.availability_button_text));
+                this.textView.setTextColor(this.getResources().getColor(R.color.availability_button_text));
             } else {
-                this.typeView.setTextColor(this.getResources().getColor(2131099713));
-                this.textView.setTextColor(this.getResources().getColor(2131099713));
+                this.typeView.setTextColor(this.getResources().getColor(R.color.availability_button_text_disabled));
+                this.textView.setTextColor(this.getResources().getColor(R.color.availability_button_text_disabled));
             }
         }
 
@@ -167,9 +169,9 @@ public class AvailabilityButton extends LinearLayout {
         if (updating) {
             // While updating, the background depends on the checked state. Afterwards one fixed
             // background is used.
-            this.setBackgroundResource(this.checked ? 2131230828 : 2131230825);
+            this.setBackgroundResource(this.checked ? R.drawable.availability_button_background_checked : R.drawable.availability_button_background);
         } else {
-            this.setBackgroundResource(2131230829);
+            this.setBackgroundResource(R.drawable.availability_button_selector);
         }
 
     }

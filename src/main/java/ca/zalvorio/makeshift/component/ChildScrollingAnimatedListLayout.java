@@ -1,5 +1,7 @@
 package ca.zalvorio.makeshift.component;
 
+import ca.zalvorio.makeshift.R;
+
 import app.roster.ui.BaseRowAnimation;
 
 import android.content.Context;
@@ -27,8 +29,8 @@ public class ChildScrollingAnimatedListLayout extends AnimatedListLayout {
     protected View wrapView(View view) {
         // The content goes into the inflated layout's ScrollView and starts GONE, like in the base
         // class.
-        View v = LayoutInflater.from(this.getContext()).inflate(2131558458, null);
-        ((ScrollView)v.findViewById(2131361976)).addView(view);
+        View v = LayoutInflater.from(this.getContext()).inflate(R.layout.child_scrolling_list, null);
+        ((ScrollView)v.findViewById(R.id.scroll_view)).addView(view);
         v.setVisibility(View.GONE);
         return v;
     }

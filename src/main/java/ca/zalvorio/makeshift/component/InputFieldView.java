@@ -1,5 +1,7 @@
 package ca.zalvorio.makeshift.component;
 
+import ca.zalvorio.makeshift.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -22,11 +24,11 @@ public class InputFieldView extends LinearLayout {
      * All four children come from this layout. The setters below do not check them for null.
      */
     private void initView(Context context) {
-        inflate(context, 2131558524, this);
-        this.checkBox = (CheckBox)this.findViewById(2131362276);
-        this.titleView = (TextView)this.findViewById(2131362278);
-        this.valueView = (TextView)this.findViewById(2131362279);
-        this.highlightView = this.findViewById(2131362280);
+        inflate(context, R.layout.input_field_view, this);
+        this.checkBox = (CheckBox)this.findViewById(R.id.check_box);
+        this.titleView = (TextView)this.findViewById(R.id.input_field_view_title_view);
+        this.valueView = (TextView)this.findViewById(R.id.value_view);
+        this.highlightView = this.findViewById(R.id.highlight_view);
         this.setHighlighted(false);
     }
 
@@ -42,7 +44,7 @@ public class InputFieldView extends LinearLayout {
     }
 
     public void setHighlighted(boolean highlighted) {
-        this.highlightView.setBackgroundResource(highlighted ? 2131099673 : 2131099796);
+        this.highlightView.setBackgroundResource(highlighted ? R.color.highlight : R.color.field_underline);
     }
 
     public void setTitle(String title) {

@@ -1,5 +1,7 @@
 package ca.zalvorio.makeshift.component;
 
+import ca.zalvorio.makeshift.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -18,14 +20,14 @@ public class MessageView extends AppCompatImageView {
 
     private static void launchShare(Intent shareIntent, long selectedUserId, long currentUserId, Activity activity, View view) {
         shareIntent.putExtra("user_id", selectedUserId);
-        shareIntent.putExtra("source_app_name", MakeShiftApp.instance.getResources().getString(2131886210));
+        shareIntent.putExtra("source_app_name", MakeShiftApp.instance.getResources().getString(R.string.share_source_app_name));
         shareIntent.putExtra("current_user_id", currentUserId);
         activity.startActivity(shareIntent);
     }
 
     public void bindToUser(Activity activity, long userId) {
         Intent intent = new Intent();
-        intent.setAction(this.getResources().getString(2131886498));
+        intent.setAction(this.getResources().getString(R.string.message_share_action));
         intent.setType("text/plain");
         User currentUser = User.getCurrentUser();
         // The view is hidden when no user is signed in or when it shows the current user's own

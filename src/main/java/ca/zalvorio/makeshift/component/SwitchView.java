@@ -1,5 +1,7 @@
 package ca.zalvorio.makeshift.component;
 
+import ca.zalvorio.makeshift.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -21,9 +23,9 @@ public class SwitchView extends LinearLayout {
      * setEnabled and setTitle assume both of these children exist in the inflated layout.
      */
     private void initView(Context context) {
-        inflate(context, 2131558622, this);
-        this.titleView = (TextView)this.findViewById(2131362618);
-        this.switchView = (SwitchCompat)this.findViewById(2131362617);
+        inflate(context, R.layout.switch_view, this);
+        this.titleView = (TextView)this.findViewById(R.id.title_view);
+        this.switchView = (SwitchCompat)this.findViewById(R.id.switch_view);
     }
 
     public SwitchCompat getSwitch() {

@@ -1,5 +1,7 @@
 package ca.zalvorio.makeshift.component;
 
+import ca.zalvorio.makeshift.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -174,11 +176,11 @@ public class WeekdaysPickerView extends LinearLayout {
             // The background and text colour always follow the selection state.
             super.setSelected(selected);
             if (selected) {
-                this.setBackgroundResource(2131230855);
-                this.setTextColor(ContextCompat.getColor(this.getContext(), 2131100374));
+                this.setBackgroundResource(R.drawable.weekday_background_selected);
+                this.setTextColor(ContextCompat.getColor(this.getContext(), R.color.weekday_selected_text));
             } else {
-                this.setBackgroundResource(2131230856);
-                this.setTextColor(ContextCompat.getColor(this.getContext(), 2131099673));
+                this.setBackgroundResource(R.drawable.weekday_background);
+                this.setTextColor(ContextCompat.getColor(this.getContext(), R.color.highlight));
             }
 
         }

@@ -137,7 +137,7 @@ public class ExchangeShiftsAcceptDayActivity extends BaseDayActivity {
 			// A separator goes only between rows, never after the last one; with one shift none is
 			// added.
 			if (shifts.size() > 1 && i < (shifts.size() - 1)) {
-				inflater.inflate(2131558614, layout);
+				inflater.inflate(R.layout.row_separator, layout);
 			}
 		}
 	}
@@ -172,7 +172,7 @@ public class ExchangeShiftsAcceptDayActivity extends BaseDayActivity {
 			}
 
 			if (scheduledShifts.size() > 1 && i < (scheduledShifts.size() - 1)) {
-				inflater.inflate(2131558614, layout);
+				inflater.inflate(R.layout.row_separator, layout);
 			}
 		}
 
@@ -184,7 +184,7 @@ public class ExchangeShiftsAcceptDayActivity extends BaseDayActivity {
 		// here before the alternate shifts; with two or more the last one gets none, and the
 		// alternates follow directly.
 		if (scheduledShifts.size() == 1 && altOverlapSize > 0) {
-			inflater.inflate(2131558614, layout);
+			inflater.inflate(R.layout.row_separator, layout);
 		}
 		int altShiftCounter = 0;
 		for (Map.Entry<Shift, Long> entry : ((Map<Shift, Long>) dayData.getAltOverlapMap()).entrySet()) {
@@ -199,7 +199,7 @@ public class ExchangeShiftsAcceptDayActivity extends BaseDayActivity {
 			addUserShiftView(entry.getKey(), usersDao, entry.getValue(), false, layout, inflater, true, bidAdvertisement);
 
 			if (dayData.getAltOverlapMap().size() > 1 && altShiftCounter < (dayData.getAltOverlapMap().size() - 1)) {
-				inflater.inflate(2131558614, layout);
+				inflater.inflate(R.layout.row_separator, layout);
 			}
 			altShiftCounter++;
 		}
@@ -217,8 +217,8 @@ public class ExchangeShiftsAcceptDayActivity extends BaseDayActivity {
 		// and looked up by advertisement id and shift id (a pickup bid, offering no shift, carries it).
 		if (!(s instanceof ExchangeDayFactory.PickupBid) && s.getId().longValue() == advertisement.getShiftId()) {
 			buttonOnClickListener = new RemoveExchangeListener();
-			buttonTitle = getResources().getString(2131886559);
-			undoTitle = getResources().getString(2131886561);
+			buttonTitle = getResources().getString(R.string.exchange_remove);
+			undoTitle = getResources().getString(R.string.exchange_removed);
 		} else {
 			Bid bid = s instanceof ExchangeDayFactory.PickupBid ? ((ExchangeDayFactory.PickupBid) s).getBid() : MakeShiftApp.instance.daoSession.getBidDao().queryBuilder()
 					.where(BidDao.Properties.AdvertisementId.eq(advertisement.getId()),
@@ -228,8 +228,8 @@ public class ExchangeShiftsAcceptDayActivity extends BaseDayActivity {
 			AcceptBidListener acceptBidListener = new AcceptBidListener(bid.getId());
 			acceptBidListener.shiftId = s instanceof ExchangeDayFactory.PickupBid ? null : s.getId();
 			buttonOnClickListener = acceptBidListener;
-			buttonTitle = getResources().getString(2131886555);
-			undoTitle = getResources().getString(2131886562);
+			buttonTitle = getResources().getString(R.string.exchange_accept_offer);
+			undoTitle = getResources().getString(R.string.exchange_accepted_label);
 			// The argument selects scheduled shifts (true) or other users' shifts (false).
 			// Example: one scheduled overlap that is the exchanged shift and no other overlaps can
 			// be accepted; two scheduled overlaps cannot.
@@ -240,7 +240,7 @@ public class ExchangeShiftsAcceptDayActivity extends BaseDayActivity {
 					&& overlappingOtherShifts <= 0
 					&& (overlappingScheduledShifts <= 0 || advertisement.getMyExchangedShift().overlapsWithShift(s));
 			if (!canAcceptBid) {
-				undoTitle = getResources().getString(2131886596);
+				undoTitle = getResources().getString(R.string.exchange_conflict);
 				acceptBid.setEnabled(false);
 			}
 		}
@@ -253,7 +253,7 @@ public class ExchangeShiftsAcceptDayActivity extends BaseDayActivity {
 	private View createShiftView(Shift shift, LayoutInflater inflater, User user, boolean hideAcceptButton,
 			Advertisement relatedExchange) {
 		final View acceptedItem = ShiftViewBinder.bindShiftWithActivity(shift, inflater.inflate(
-				2131558466, null), user, relatedExchange, this);
+				R.layout.exchange_day_shift_row, null), user, relatedExchange, this);
 		Button acceptBid = (Button) acceptedItem.findViewById(R.id.accept_exchange);
 		if (hideAcceptButton) {
 			acceptBid.setVisibility(View.GONE);
@@ -294,16 +294,16 @@ public class ExchangeShiftsAcceptDayActivity extends BaseDayActivity {
 		boolean hasExchangeForDay = scheduledShifts.size() > 0 || data.getAltOverlapMap().size() > 0;
 		boolean hasShift = data.getShift() != null;
 		boolean hasTimeOff = data.getTimeOffs().size() > 0;
-		String myShiftTitle = getResources().getString(2131886363);
+		String myShiftTitle = getResources().getString(R.string.exchange_section_my_shift);
 		String exchangeTitle = myShiftTitle;
 		int altShiftCount = data.getAltOverlapMap().size();
 		if (scheduledShifts.size() + altShiftCount > 1) {
-			exchangeTitle = getResources().getString(2131886365, new Object[] {scheduledShifts.size() + altShiftCount});
+			exchangeTitle = getResources().getString(R.string.exchange_section_my_shifts, new Object[] {scheduledShifts.size() + altShiftCount});
 		}
 
-		String bidString = getResources().getString(2131886367);
+		String bidString = getResources().getString(R.string.exchange_section_offer);
 		if (bids.size() > 1) {
-			bidString = getResources().getString(2131886368, bids.size());
+			bidString = getResources().getString(R.string.exchange_section_offers, bids.size());
 		}
 
 		boolean shiftsOpened = false;
@@ -375,28 +375,28 @@ public class ExchangeShiftsAcceptDayActivity extends BaseDayActivity {
 			shift = args.getShift();
 			shifts = args.getShifts();
 			dayData = ExchangeDayFactory.create(selectedDay, dayContext, advertisement, shift, shifts);
-			LinearLayout bidsLayout = (LinearLayout) getLayoutInflater().inflate(2131558500, null);
+			LinearLayout bidsLayout = (LinearLayout) getLayoutInflater().inflate(R.layout.exchange_day_offers_section, null);
 			LinearLayout altExchangeLayout = (LinearLayout) getLayoutInflater().inflate(
-					2131558499, null);
-			LinearLayout shiftsLayout = (LinearLayout) getLayoutInflater().inflate(2131558463,
+					R.layout.exchange_day_alternatives_section, null);
+			LinearLayout shiftsLayout = (LinearLayout) getLayoutInflater().inflate(R.layout.exchange_day_shifts_section,
 					null);
 			LinearLayout lockedDaysLayout = (LinearLayout) getLayoutInflater().inflate(
-					2131558467, null);
+					R.layout.exchange_day_locked_section, null);
 			int shiftColour = DayColour.SCHEDULED_SHIFT.getColorInt();
 			int bidColour = DayColour.BID.getColorInt();
 			int advertisementColour = DayColour.ADVERTISEMENT.getColorInt();
 			int timeOffColour = DayColour.TIME_OFF.getColorInt();
 			// Insertion order of this map sets the order of the section groups on screen.
 			LinkedHashMap<View, View> headerItems = new LinkedHashMap<View, View>();
-			headerItems.put(AppUtils.createSectionHeader(getResources(), 2131886362,
+			headerItems.put(AppUtils.createSectionHeader(getResources(), R.string.exchange_section_alternatives,
 					getLayoutInflater(), advertisementColour), altExchangeLayout);
-			headerItems.put(AppUtils.createSectionHeader(getResources(), 2131886367,
+			headerItems.put(AppUtils.createSectionHeader(getResources(), R.string.exchange_section_offer,
 					getLayoutInflater(), bidColour), bidsLayout);
-			headerItems.put(AppUtils.createSectionHeader(getResources(), 2131886363,
+			headerItems.put(AppUtils.createSectionHeader(getResources(), R.string.exchange_section_my_shift,
 					getLayoutInflater(), shiftColour), shiftsLayout);
-			headerItems.put(AppUtils.createSectionHeader(getResources(), 2131886243,
+			headerItems.put(AppUtils.createSectionHeader(getResources(), R.string.exchange_section_time_off,
 					getLayoutInflater(), timeOffColour), lockedDaysLayout);
-			binding.listLayout.addGroups(headerItems, getLayoutInflater(), 2131558528);
+			binding.listLayout.addGroups(headerItems, getLayoutInflater(), R.layout.exchange_day_group);
 			binding.listLayout.setArrowIcon(R.id.arrow);
 			populateContent(dayData);
 		}

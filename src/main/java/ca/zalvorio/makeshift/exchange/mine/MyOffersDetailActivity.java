@@ -78,7 +78,7 @@ public class MyOffersDetailActivity extends BaseActivity {
 		public void loadMissingShifts() {
 			for (final Long shiftId : bidShiftIds) {
 				new GalveRioLoader(activity, shiftId,
-						getResources().getString(2131886550)) {
+						getResources().getString(R.string.shift_loading)) {
 					@Override
 					protected boolean showsProgress() {
 						return false;
@@ -110,7 +110,7 @@ public class MyOffersDetailActivity extends BaseActivity {
 	}
 
 	private View createShiftHeader(Shift shift, LayoutInflater inflater) {
-		View view = inflater.inflate(2131558619, null);
+		View view = inflater.inflate(R.layout.my_offers_shift_header, null);
 		TextView date = (TextView) view.findViewById(R.id.date);
 		date.setText(shift.getFormattedLongShiftDate());
 		TextView time = (TextView) view.findViewById(R.id.time);
@@ -124,7 +124,7 @@ public class MyOffersDetailActivity extends BaseActivity {
 	}
 
 	private View createShiftDetailView(ShiftInterface shift, LayoutInflater inflater) {
-		View view = ShiftViewBinder.bindShift(shift, inflater.inflate(2131558511, null), null, null);
+		View view = ShiftViewBinder.bindShift(shift, inflater.inflate(R.layout.my_offers_shift_row, null), null, null);
 		view.findViewById(R.id.shift_actions_wrapper).setVisibility(View.GONE);
 		view.findViewById(R.id.alt_views_layout).setVisibility(View.GONE);
 		return view;
@@ -137,7 +137,7 @@ public class MyOffersDetailActivity extends BaseActivity {
 			advertisement = (Advertisement) app.daoSession.getAdvertisementDao().load(advertisementId);
 		}
 		if (advertisement == null) {
-			Toast.makeText(this, getString(2131886586), Toast.LENGTH_SHORT).show();
+			Toast.makeText(this, getString(R.string.offer_not_found), Toast.LENGTH_SHORT).show();
 			finish();
 		} else {
 			// accepted controls whether only the accepted shift is shown and whether the cancel
@@ -211,9 +211,9 @@ public class MyOffersDetailActivity extends BaseActivity {
 		// The title text is set only when shifts exist; with none the title is hidden.
 		if (!shifts.isEmpty()) {
 			if (accepted) {
-				shiftsEmptyTitle.setText(getResources().getString(2131886587));
+				shiftsEmptyTitle.setText(getResources().getString(R.string.offer_shifts_accepted));
 			} else {
-				shiftsEmptyTitle.setText(getResources().getString(2131886589));
+				shiftsEmptyTitle.setText(getResources().getString(R.string.offer_shifts_offered));
 			}
 		} else {
 			shiftsEmptyTitle.setVisibility(View.GONE);
@@ -235,8 +235,8 @@ public class MyOffersDetailActivity extends BaseActivity {
 			}
 		});
 
-		animatedList.addGroups(headerItems, getLayoutInflater(), 2131558529);
-		animatedList.setArrowIcon(2131361901);
+		animatedList.addGroups(headerItems, getLayoutInflater(), R.layout.my_offers_group);
+		animatedList.setArrowIcon(R.id.arrow);
 		final ScrollView scrollView = (ScrollView) findViewById(R.id.scrollview);
 
 		for (int i = 0; i < animatedList.getGroupViewList().size(); i++) {
@@ -275,9 +275,9 @@ public class MyOffersDetailActivity extends BaseActivity {
 		if (advertisement != null) {
 			String title = "";
 			if (advertisement.getDrop() != null && advertisement.getDrop()) {
-				title = getString(2131886590);
+				title = getString(R.string.offer_title_pickup);
 			} else {
-				title = getString(2131886591);
+				title = getString(R.string.offer_title_swap);
 			}
 			getSupportActionBar().setTitle(title);
 		}
@@ -313,12 +313,12 @@ public class MyOffersDetailActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131558510);
+		setContentView(R.layout.my_offers_detail_activity);
 		app = MakeShiftApp.instance;
 		ActionBar actionBar = getSupportActionBar();
 		actionBar.setDisplayHomeAsUpEnabled(true);
 		actionBar.setDisplayShowHomeEnabled(true);
-		actionBar.setHomeAsUpIndicator(2131230812);
+		actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_white);
 		AppUtils.configureActionBar(actionBar);
 		loadAdvertisement();
 		if (advertisement != null) {

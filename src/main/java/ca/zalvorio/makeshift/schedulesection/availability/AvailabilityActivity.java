@@ -86,9 +86,9 @@ public class AvailabilityActivity extends BaseActivity implements Observer {
 	 * These are read once when the class loads, so MakeShiftApp.instance must already be set by
 	 * then.
 	 */
-	private static int selectedColor = ContextCompat.getColor(MakeShiftApp.instance, 2131099689);
-	private static int defaultColor = ContextCompat.getColor(MakeShiftApp.instance, 2131099688);
-	private static int nearColor = ContextCompat.getColor(MakeShiftApp.instance, 2131099687);
+	private static int selectedColor = ContextCompat.getColor(MakeShiftApp.instance, R.color.availability_day_selected);
+	private static int defaultColor = ContextCompat.getColor(MakeShiftApp.instance, R.color.availability_day_default);
+	private static int nearColor = ContextCompat.getColor(MakeShiftApp.instance, R.color.availability_day_near);
 
 	private int selectedPosition = -1;
 	private HashMap viewsByPosition = new HashMap();
@@ -204,15 +204,15 @@ public class AvailabilityActivity extends BaseActivity implements Observer {
         MakeShiftApp makeShiftApp = MakeShiftApp.instance;
 		makeShiftApp.getAppComponent().inject(this);
 
-        setContentView(2131558445);
+        setContentView(R.layout.availability_activity);
 		app = (MakeShiftApp) getApplicationContext();
 		
 		// configure the action bar
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setDisplayShowHomeEnabled(true);
-		actionBar.setHomeAsUpIndicator(2131230810);
-		actionBar.setTitle(2131886390);
+		actionBar.setHomeAsUpIndicator(R.drawable.ic_close_white);
+		actionBar.setTitle(R.string.availability_title);
 
 		AppUtils.styleActionBar(actionBar);
         
@@ -327,7 +327,7 @@ public class AvailabilityActivity extends BaseActivity implements Observer {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater inflater = getMenuInflater();
-        inflater.inflate(2131623938, menu);
+        inflater.inflate(R.menu.availability_menu, menu);
 
 		AppUtils.styleMenu(menu);
 
@@ -382,14 +382,14 @@ public class AvailabilityActivity extends BaseActivity implements Observer {
  	        Intent intent = new Intent(this, CoachOverlayActivity.class);
  			ArrayList<MenuItemInfo> pairs = new ArrayList<MenuItemInfo>();
 
- 	        pairs.add(new MenuItemInfo(2131886305, 2131886304, 2131230830, false));
- 	        pairs.add(new MenuItemInfo(2131886307, 2131886306, 2131230831, false));
- 	        pairs.add(new MenuItemInfo(2131886309, 2131886308, 2131230832, false));
- 	        pairs.add(new MenuItemInfo(2131886311, 2131886310, 2131230833, false));
- 	        pairs.add(new MenuItemInfo(2131886313, 2131886312, 2131230834, false));
- 	        pairs.add(new MenuItemInfo(2131886315, 2131886314, 2131230835, false));
- 	        pairs.add(new MenuItemInfo(2131886317, 2131886316, 2131230836, false));
- 	        pairs.add(new MenuItemInfo(2131886319, 2131886318, 2131230837, false));
+ 	        pairs.add(new MenuItemInfo(R.string.availability_coach_1_title, R.string.availability_coach_1_content, R.drawable.coach_availability_1, false));
+ 	        pairs.add(new MenuItemInfo(R.string.availability_coach_2_title, R.string.availability_coach_2_content, R.drawable.coach_availability_2, false));
+ 	        pairs.add(new MenuItemInfo(R.string.availability_coach_3_title, R.string.availability_coach_3_content, R.drawable.coach_availability_3, false));
+ 	        pairs.add(new MenuItemInfo(R.string.availability_coach_4_title, R.string.availability_coach_4_content, R.drawable.coach_availability_4, false));
+ 	        pairs.add(new MenuItemInfo(R.string.availability_coach_5_title, R.string.availability_coach_5_content, R.drawable.coach_availability_5, false));
+ 	        pairs.add(new MenuItemInfo(R.string.availability_coach_6_title, R.string.availability_coach_6_content, R.drawable.coach_availability_6, false));
+ 	        pairs.add(new MenuItemInfo(R.string.availability_coach_7_title, R.string.availability_coach_7_content, R.drawable.coach_availability_7, false));
+ 	        pairs.add(new MenuItemInfo(R.string.availability_coach_8_title, R.string.availability_coach_8_content, R.drawable.coach_availability_8, false));
  		    
  	        intent.putParcelableArrayListExtra("coach_overloay_drawable_id_array", pairs);
  	        intent.putExtra("coach_overloay_seen", CoachOverlayActivity.CoachOverlayKey.SEEN_AVAILABILITY_COACH_PREFERENCES_KEY_2.name());
@@ -764,7 +764,7 @@ public class AvailabilityActivity extends BaseActivity implements Observer {
 			MonthStripViewHolder holder;
 
 			if (convertView == null) {
-				convertView = AvailabilityActivity.this.getLayoutInflater().inflate(2131558450, parent, false);
+				convertView = AvailabilityActivity.this.getLayoutInflater().inflate(R.layout.availability_strip_item, parent, false);
 				
 				convertView.setMinimumWidth(dayWidth);
 				convertView.setMinimumHeight(dayWidth);

@@ -56,7 +56,7 @@ public abstract class AnnouncementCardKt {
 
     public static final void AnnouncementCard(Modifier modifier,
                                               int padding,
-                                              float alpha,
+                                              float zIndex,
                                               AnnouncementUiState announcement,
                                               Function1<? super AnnouncementUiState, Unit> onNotify,
                                               Function1<? super String, Unit> onDismissClicked,
@@ -87,11 +87,11 @@ public abstract class AnnouncementCardKt {
         } else if ((changed & 0x30) == 0) {
             $dirty |= $composer.changed(padding) ? 32 : 16;
         }
-        int alphaDefault = defaults & 4;
-        if (alphaDefault != 0) {
+        int zIndexDefault = defaults & 4;
+        if (zIndexDefault != 0) {
             $dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            $dirty |= $composer.changed(alpha) ? 256 : 128;
+            $dirty |= $composer.changed(zIndex) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             $dirty |= 0xc00;
@@ -129,8 +129,8 @@ public abstract class AnnouncementCardKt {
                 // Default padding and z-index are zero.
                 padding = 0;
             }
-            if (alphaDefault != 0) {
-                alpha = 0.0F;
+            if (zIndexDefault != 0) {
+                zIndex = 0.0F;
             }
             // With no onNotify given, a single no-op callback is remembered so the click lambda
             // keyed on it stays stable across recompositions instead of being recreated each time.
@@ -154,7 +154,7 @@ public abstract class AnnouncementCardKt {
             // padding of `padding` dp sits outside the clickable area added below, so taps in the
             // padding do not notify.
             Modifier it = PaddingKt.k(ZIndexModifierKt.zIndex(AnimationModifierKt.animateContentSize$default(announceCardModifier,
-                    AnimationSpecKt.h(0.0F, 50.0F, null, 5, null), null, 2, null), alpha), Dp.k(padding), 0.0F, 2, null);
+                    AnimationSpecKt.h(0.0F, 50.0F, null, 5, null), null, 2, null), zIndex), Dp.k(padding), 0.0F, 2, null);
             $composer.startReplaceGroup(-1452313839);
             // The click lambda is rebuilt when onNotify is flagged changed (bits 0xe000 equal to
             // 16384) or the announcement instance differs, so a stale callback or announcement is
@@ -385,11 +385,11 @@ public abstract class AnnouncementCardKt {
         if (scope != null) {
             Modifier scopeModifier = announceCardModifier;
             int scopePadding = padding;
-            float scopeAlpha = alpha;
+            float scopeZIndex = zIndex;
             Function1<? super AnnouncementUiState, Unit> scopeOnNotify = function1;
             // On restart the original changed and defaults flags are reused, so defaulted
             // arguments are resolved again the same way.
-            scope.updateScope((scopeComposer, scopeChanged) -> AnnouncementCardRecompose(scopeModifier, scopePadding, scopeAlpha,
+            scope.updateScope((scopeComposer, scopeChanged) -> AnnouncementCardRecompose(scopeModifier, scopePadding, scopeZIndex,
                     announcement, scopeOnNotify, onDismissClicked, changed, defaults, (Composer) scopeComposer, (Integer) scopeChanged));
         }
     }
@@ -519,13 +519,13 @@ public abstract class AnnouncementCardKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit AnnouncementCardRecompose(Modifier modifier, int padding, float alpha, AnnouncementUiState announcement,
+    private static final Unit AnnouncementCardRecompose(Modifier modifier, int padding, float zIndex, AnnouncementUiState announcement,
                                                         Function1<? super AnnouncementUiState, Unit> onNotify,
                                                         Function1<? super String, Unit> onDismissClicked,
                                                         int changed, int defaults, Composer composer, int scopeChanged) {
         // Restarts the card with the same arguments and bit 0 set, forcing recomposition of this
         // scope.
-        AnnouncementCard(modifier, padding, alpha, announcement, onNotify, onDismissClicked, composer,
+        AnnouncementCard(modifier, padding, zIndex, announcement, onNotify, onDismissClicked, composer,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }

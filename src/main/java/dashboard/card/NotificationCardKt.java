@@ -77,7 +77,7 @@ public abstract class NotificationCardKt {
     public static final void NotificationCard(
             Modifier modifier,
             int padding,
-            float opacity,
+            float zIndex,
             NotificationUiState notification,
             Function1 onNotificationIsDismissed,
             Function1 onNotificationIsClicked,
@@ -112,11 +112,11 @@ public abstract class NotificationCardKt {
         } else if (($changed & 48) == 0) {
             $dirty |= $composer.i(padding) ? 32 : 16;
         }
-        int opacityDefault = $default & 4;
-        if (opacityDefault != 0) {
+        int zIndexDefault = $default & 4;
+        if (zIndexDefault != 0) {
             $dirty |= 384;
         } else if (($changed & 384) == 0) {
-            $dirty |= $composer.h(opacity) ? 256 : 128;
+            $dirty |= $composer.h(zIndex) ? 256 : 128;
         }
         if (($default & 8) != 0) {
             $dirty |= 3072;
@@ -147,8 +147,8 @@ public abstract class NotificationCardKt {
                 // the values from the previous composition.
                 padding = 0;
             }
-            if (opacityDefault != 0) {
-                opacity = 0.0F;
+            if (zIndexDefault != 0) {
+                zIndex = 0.0F;
             }
             if (ComposerKt.H()) {
                 ComposerKt.Q(-1777660517, $dirty, -1, "com.example.rota.dashboard.ui.card.NotificationCard (NotificationCard.kt:44)");
@@ -157,7 +157,7 @@ public abstract class NotificationCardKt {
             // The size animation runs before the z-index and the horizontal padding, so the
             // padding sits outside the animated area. The padding argument is read as dp,
             // so a padding of 8 gives 8 dp on the left and on the right.
-            Modifier padding3 = PaddingKt.k(androidx.compose.ui.ZIndexModifierKt.zIndex(AnimationModifierKt.b(modifier2, AnimationSpecKt.h(0.0F, 50.0F, null, 5, null), null, 2, null), opacity), Dp.k(padding), 0.0F, 2, null);
+            Modifier padding3 = PaddingKt.k(androidx.compose.ui.ZIndexModifierKt.zIndex(AnimationModifierKt.b(modifier2, AnimationSpecKt.h(0.0F, 50.0F, null, 5, null), null, 2, null), zIndex), Dp.k(padding), 0.0F, 2, null);
 
             $composer.U(355944472);
             // The remembered click lambda is rebuilt only when the click callback or the
@@ -363,8 +363,8 @@ public abstract class NotificationCardKt {
         if (scope != null) {
             Modifier modifier3 = modifier2;
             int padding2 = padding;
-            float opacity2 = opacity;
-            scope.a((nextComposer, force) -> recomposeNotificationCard(modifier3, padding2, opacity2, notification, onNotificationIsDismissed, onNotificationIsClicked, $changed, $default, (Composer) nextComposer, ((Integer) force).intValue()));
+            float zIndex2 = zIndex;
+            scope.a((nextComposer, force) -> recomposeNotificationCard(modifier3, padding2, zIndex2, notification, onNotificationIsDismissed, onNotificationIsClicked, $changed, $default, (Composer) nextComposer, ((Integer) force).intValue()));
         }
     }
 
@@ -373,10 +373,10 @@ public abstract class NotificationCardKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit recomposeNotificationCard(Modifier modifier, int padding, float opacity, NotificationUiState notification, Function1 onNotificationIsDismissed, Function1 onNotificationIsClicked, int $changed, int $default, Composer composer, int $dirty) {
+    private static final Unit recomposeNotificationCard(Modifier modifier, int padding, float zIndex, NotificationUiState notification, Function1 onNotificationIsDismissed, Function1 onNotificationIsClicked, int $changed, int $default, Composer composer, int $dirty) {
         // Setting bit 1 of $changed forces the body to run instead of skipping when the scope
         // recomposes.
-        NotificationCard(modifier, padding, opacity, notification, onNotificationIsDismissed, onNotificationIsClicked, composer, RecomposeScopeImplKt.a($changed | 1), $default);
+        NotificationCard(modifier, padding, zIndex, notification, onNotificationIsDismissed, onNotificationIsClicked, composer, RecomposeScopeImplKt.a($changed | 1), $default);
         return Unit.INSTANCE;
     }
 }

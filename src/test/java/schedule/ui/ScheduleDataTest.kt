@@ -180,26 +180,7 @@ class ScheduleDataTest {
 
     @Test
     fun scheduleViewModelLoadsMyShiftsForTheSelectedDay() {
-        val resources = ResourceHelper(MakeShiftApp.instance)
-        val replies = MiviNixRepliesRepository(retrofit.create(ApiService::class.java), errorHandler, ScheduleCache)
-        val myShifts = QualeMexLoader(
-            ShiftRepository(ShiftApiProvider.provide(retrofit), ShiftsCacheProvider.provide(), ShiftMapper(), errorHandler),
-            MyQualeMexMapper(resources, session), departments())
-        // As AppComponent builds it.
-        val viewModel = ScheduleViewModel(
-            session, myShifts,
-            MiviNixPager(MiviNixRepository(ZenvaVanApiProvider.provide(retrofit), ZenvaVanCacheProvider.provide(), errorHandler, MiviNixMapper()),
-                MiviNixCardMapper(resources, session), departments(), replies, session),
-            ExchangeListUseCase(ExchangeRepository(ExchangesApiProvider.provide(retrofit), errorHandler, ExchangeMapper(), ExchangesCacheProvider.provide()),
-                ExchangeCardMapper(resources, session), departments()),
-            PeopleWorkingCards(
-                PeopleWorkingRepository(PeopleWorkingApiProvider.provide(retrofit), PeopleWorkingCacheProvider.provide(), ShiftMapper(), errorHandler),
-                PeopleWorkingCardMapper(resources, session), departments()),
-            GetMyShiftsCountsUseCase(ShiftsCountRepository(ShiftsCountsApiProvider.provide(retrofit), ShiftsCountCacheProvider.provide(), errorHandler)),
-            GetZenvaVanCountsUseCase(ZenvaVanCountRepository(ZenvaVanCountsApiProvider.provide(retrofit), ZenvaVanCountCacheProvider.provide(), errorHandler)),
-            GetExchangesCountsUseCase(ExchangesCountRepository(ExchangesCountApiProvider.provide(retrofit), ExchangesCountCacheProvider.provide(), errorHandler)),
-            ToggleMiviNixRequestedStateUseCase(session, replies, MakeShiftApp.instance.getSharedPreferences("test", 0))
-        )
+        val viewModel = scheduleViewModel()
         viewModel.refresh(today.plusDays(1))
         val deadline = System.currentTimeMillis() + 10_000
         fun shifts() = (viewModel.uiStateFlow.value.myShifts as? Resource.Success<*>)?.data as Page<*>?

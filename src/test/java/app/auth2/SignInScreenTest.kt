@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ComposeHosts
 import androidx.lifecycle.ViewModelProvider
+import androidx.security.crypto.MasterKey
 import app.auth3.LoginCall
 import app.core.ErrorMessageMapper
 import app.debug.ui.ButtonState
@@ -97,6 +98,7 @@ class SignInScreenTest {
     fun signInWithEmailAndPasswordStoresTheToken() {
         assertNull(signIn("employee@example.com", "password123"))
         val alias = KeyAliasProvider.getPreferences(activity).getString("preferences safe key alias", null)
+        assertEquals(MasterKey.DEFAULT_MASTER_KEY_ALIAS, alias) // the keystore key's alias, never key material
         assertNotNull(SecurePreferences(activity, "preferences_store", alias, true).getString("auth token preferences key"))
         assertTrue(MakeShiftApp.getSessionManager().isLoggedIn())
     }

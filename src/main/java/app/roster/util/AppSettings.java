@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.preference.PreferenceManager;
-import android.util.Base64;
+import androidx.security.crypto.MasterKey;
 
 import ca.zalvorio.makeshift.core.MakeShiftApp;
 import ca.zalvorio.makeshift.core.SecurePreferences;
@@ -27,7 +27,6 @@ import androidx.core.app.NotificationManagerCompat;
 import session.ScheduleCache;
 import session.UserCache;
 
-import javax.crypto.KeyGenerator;
 
 /**
  * Global settings, cache and logout helpers backed by shared preferences and the local database.
@@ -143,13 +142,12 @@ public abstract class AppSettings {
 	}
 
 	/**
-	 * Each save makes a fresh AES key, stores it as the alias and clears the store, so tokens
-	 * written under an older key are left unreadable. Failures are only logged.
+	 * Each save stores the alias of the device keystore key that encrypts the store (the key itself
+	 * stays in the keystore), clears the store and writes the token. Failures are only logged.
 	 */
 	public static void saveAuthToken(String token) {
 		try {
-			KeyGenerator keyGenerator = KeyGenerator.getInstance("AES");
-			String key = Base64.encodeToString(keyGenerator.generateKey().getEncoded(), Base64.NO_WRAP);
+			String key = MasterKey.DEFAULT_MASTER_KEY_ALIAS;
 			Context context = MakeShiftApp.instance.getApplicationContext();
 			SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
 

@@ -25,7 +25,7 @@ class PeopleWorkingCards(
         page: Int,
         date: Pair<Date, Date>,
         limit: Int,
-        includeOthers: Boolean,
+        forceRefresh: Boolean,
     ): Flow<Resource<Page<PeopleWorkingCardUiState>>> {
         return flow {
             peopleWorkingRepository.observeShifts(
@@ -33,7 +33,7 @@ class PeopleWorkingCards(
                 page = page,
                 dateRange = date,
                 pageSize = limit,
-                forceRefresh = includeOthers
+                forceRefresh = forceRefresh
             ).collect { result ->
                 when (result) {
                     is Resource.Loading -> emit(Resource.Loading())

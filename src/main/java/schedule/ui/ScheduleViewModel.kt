@@ -242,7 +242,7 @@ class ScheduleViewModel(
             val dateRange = toDayRange(selectedDate)
             getPeopleWorkingUseCase.loadCards(
                 sessionManager.userId,
-                limit = 3, date = dateRange, page = 1, includeOthers = clear)
+                limit = 3, date = dateRange, page = 1, forceRefresh = clear)
                 .collect { result ->
                     applyPeople(result)
                 }

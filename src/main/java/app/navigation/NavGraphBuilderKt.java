@@ -5,10 +5,10 @@ import collections.CollectionsKt;
 import functions.Function1;
 import functions.Function4;
 
+import navigation.NamedNavArgument;
 import navigation.NavDeepLink;
 import app.navigation.NavGraphBuilder;
 
-import java.util.Iterator;
 import java.util.List;
 
 public abstract class NavGraphBuilderKt {
@@ -19,13 +19,9 @@ public abstract class NavGraphBuilderKt {
     public static final void addComposable(NavGraphBuilder graphBuilder, String path, List arguments, List deepLinks, Function1 enterTransition, Function1 exitTransition, Function1 popEnterTransition, Function1 popExitTransition, Function1 contentTransform, Function4 content) {
         final ComposeNavigator navigator = (ComposeNavigator) graphBuilder.getProvider().getNavigator(ComposeNavigator.class);
         final ComposeDestination composeNavigatorDestination = new ComposeDestination(navigator, path, content);
-        final Iterator iterator = ((Iterable) arguments).iterator();
-        if (iterator.hasNext()) {
-            // Argument entries have no usable type here: a non-null entry fails the cast, a null one the dereference.
-            if (iterator.next() != null) {
-                throw new ClassCastException();
-            }
-            throw new NullPointerException();
+        // Named arguments are added in list order. An empty list adds none.
+        for (final NamedNavArgument argument : (List<NamedNavArgument>) arguments) {
+            composeNavigatorDestination.addArgument(argument.getName(), argument.getArgument());
         }
         // Deep links are added in list order. An empty list adds none.
         for (final NavDeepLink deepLink : (List<NavDeepLink>) deepLinks) {

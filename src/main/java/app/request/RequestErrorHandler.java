@@ -163,6 +163,10 @@ public abstract class RequestErrorHandler {
 
   protected void handleError(Throwable e) {
     onError(e);
+    // A 406 asks for a reload, so it is marked before finishRequest, which runs the reload hook.
+    if (e instanceof HttpException && ((HttpException) e).code() == 406) {
+      markReloadPending(null);
+    }
     // The request is finished before any error handling, so reload and done hooks run even on
     // failure.
     finishRequest();
@@ -181,7 +185,6 @@ public abstract class RequestErrorHandler {
             redirectToLogin(body);
             break;
           case 406:
-            markReloadPending(body);
             showError(code, body);
             break;
           case 410:

@@ -282,7 +282,8 @@ public class Advertisement extends AdvertisementAbstract {
 
     /**
      * Returns the date of the other side of the exchange. If shiftId is the advertised shift, this
-     * is the accepted shift's date; otherwise it is the advertised shift's date.
+     * is the accepted shift's date; otherwise it is the advertised shift's date, or an empty string
+     * when no exchange holds the shift.
      */
     public static String getExchangeShortDate(long shiftId) {
         Advertisement advertisement = MakeShiftApp.instance.daoSession.getAdvertisementDao().queryBuilder().where(AdvertisementDao.Properties.ShiftId.eq(shiftId), AdvertisementDao.Properties.AcceptedShiftId.isNotNull()).unique();
@@ -290,7 +291,7 @@ public class Advertisement extends AdvertisementAbstract {
             return getDateString(advertisement.getAcceptedShiftId());
         } else {
             advertisement = MakeShiftApp.instance.daoSession.getAdvertisementDao().queryBuilder().where(AdvertisementDao.Properties.AcceptedShiftId.eq(shiftId)).unique();
-            return getDateString(advertisement.getShiftId());
+            return advertisement == null ? "" : getDateString(advertisement.getShiftId());
         }
     }
 

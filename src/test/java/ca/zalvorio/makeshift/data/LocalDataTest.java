@@ -96,6 +96,8 @@ public class LocalDataTest {
         // a co-worker no stored shift, post or bid refers to is not kept
         assertNull(app.daoSession.getUserDao().load(7L));
         assertTrue(app.daoSession.getAdvertisementDao().load(101L).getIsMine());
+        // my post, with no shift exchanged for it yet, has no other side's date
+        assertEquals("", Advertisement.getExchangeShortDate(1L));
         // the other user's new post and the new bid on my post are both counted as unseen
         assertEquals(1, prefsInt("EXCHANGE_ALL_POSTS_DIRTY_COUNT"));
         assertEquals(1, prefsInt("EXCHANGE_MY_POSTS_DIRTY_COUNT"));

@@ -142,8 +142,10 @@ public class OpenIdActivity extends AppCompatActivity {
 
     // Erase the session cookies left behind by the sign-in.
     android.webkit.CookieManager cookieManager = android.webkit.CookieManager.getInstance();
-    // The session cookies are removed every time the activity is destroyed, including on rotation.
-    cookieManager.removeSessionCookie();
+    // Only when the screen closes: a rotation restores the page, which still needs its session.
+    if (isFinishing()) {
+      cookieManager.removeSessionCookie();
+    }
   }
 
   @Override

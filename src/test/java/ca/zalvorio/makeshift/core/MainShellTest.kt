@@ -12,8 +12,10 @@ import ca.zalvorio.makeshift.authentication.LoginActivity
 import dashboard.DashboardFragment
 import notifications.ui.NotificationsFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -151,6 +153,20 @@ class MainShellTest {
         shadowOf(login).receiveResult(started.intent, shadowOf(openId).resultCode, shadowOf(openId).resultIntent)
         SignedInMain.untilMain(login, "Not now")
         assertTrue(link.substringAfter("token=") == ApiClientFactory.sharedLabel)
+    }
+
+    @Test
+    fun aRotationOnTheProvidersPageKeepsItsSessionUntilTheScreenCloses() {
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), ca.zalvorio.makeshiftcommon.OpenIdActivity::class.java)
+            .putExtra("makeshift_open_id_url", server.baseUrl() + "api/v3/auth/sso/adp")
+        val openId = Robolectric.buildActivity(ca.zalvorio.makeshiftcommon.OpenIdActivity::class.java, intent).setup()
+        val cookies = android.webkit.CookieManager.getInstance()
+        cookies.setCookie(server.baseUrl(), "sso_session=1")
+        openId.recreate()
+        assertEquals("sso_session=1", cookies.getCookie(server.baseUrl()))
+        openId.get().finish()
+        openId.pause().stop().destroy()
+        assertNull(cookies.getCookie(server.baseUrl()))
     }
 
     @Test

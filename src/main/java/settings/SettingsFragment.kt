@@ -110,12 +110,12 @@ class SettingsFragment : InjectableFragment() {
         binding.coachResetButton.setOnClickListener(createCoachResetListener())
         binding.calendarSyncButton.setOnClickListener(createCalendarSyncListener())
         binding.addShareButton.setOnClickListener(createAddShareListener())
+        // This is set before the listener is attached, so a stored opt-in shows no beta warning
+        // dialog when the view is created.
+        binding.betaFeatureOptInSwitch.isChecked = sessionManager.isBetaOptedIn
         // Each listener receives its own switch so onSwitchChanged can branch on the view id.
         binding.biometricSignInSwitch.setOnCheckedChangeListener(createSwitchListener(binding.biometricSignInSwitch))
         binding.betaFeatureOptInSwitch.setOnCheckedChangeListener(createSwitchListener(binding.betaFeatureOptInSwitch))
-        // This is set after the listener is attached, so a stored opt-in runs the checked path and
-        // shows the beta warning dialog when the view is created.
-        binding.betaFeatureOptInSwitch.isChecked = sessionManager.isBetaOptedIn
         binding.languageView.setOnClickListener(createLanguageListener())
         binding.betaFeatureOptIn.visibility = if (resources.getBoolean(R.bool.enable_beta_features)) View.VISIBLE else View.GONE
         return binding.root

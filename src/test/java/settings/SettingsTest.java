@@ -3,6 +3,7 @@ package settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -151,7 +152,13 @@ public class SettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(MakeShiftApp.getSessionManager().isBetaOptedIn());
 
-        fragment.requireView().findViewById(R.id.beta_feature_opt_in_switch).performClick();
+        // opened again, the stored opt-in shows the switch on and asks nothing
+        SettingsFragment reopened = open();
+        assertTrue(((android.widget.CompoundButton) reopened.requireView().findViewById(R.id.beta_feature_opt_in_switch)).isChecked());
+        for (androidx.fragment.app.Fragment shown : reopened.requireActivity().getSupportFragmentManager().getFragments()) {
+            if (shown instanceof AlertDialogFragment) assertNull(((ComposeView) shown.requireView()).getTree().findClickableWithText("Join beta"));
+        }
+        reopened.requireView().findViewById(R.id.beta_feature_opt_in_switch).performClick();
         assertFalse(MakeShiftApp.getSessionManager().isBetaOptedIn());
     }
 

@@ -18,6 +18,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
 import io.ktor.serialization.kotlinx.KotlinxSerializationConverter
 import io.ktor.serialization.kotlinx.json.json
+import kotlinx.coroutines.CancellationException
 import kotlinx.serialization.json.Json
 
 // Resets both headers to the JSON:API media type right before the request body is sent.
@@ -122,13 +123,15 @@ internal fun configure(authToken: String, refreshToken: String, host: String) {
             }
             install(contentNegotiationPlugin)
             HttpResponseValidator {
-                // A response error becomes an exception carrying the API's message. Any other
-                // failure gets a generic message.
+                // A response error becomes an exception carrying the API's message. A cancellation
+                // is passed on as it is; any other failure gets a generic message, with its cause.
                 handleResponseExceptionWithRequest { exception, _ ->
                     if (exception is ResponseException) {
                         exception.response.throwApiError()
+                    } else if (exception is CancellationException) {
+                        throw exception
                     } else {
-                        throw Exception("Something went wrong.")
+                        throw Exception("Something went wrong.", exception)
                     }
                 }
             }

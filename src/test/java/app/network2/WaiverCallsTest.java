@@ -1,6 +1,7 @@
 package app.network2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import agreement.data.AgreementData;
@@ -56,6 +57,15 @@ public class WaiverCallsTest {
             fail("found initials nobody signed");
         } catch (Exception e) {
             assertEquals("Initials not found.", e.getMessage());
+        }
+        // with the server gone the generic message keeps the network failure as its cause
+        server.stop();
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> BreakWaiverKt.fetchInitials(waiverId, "ee", cont));
+            fail("found initials with no server");
+        } catch (Exception e) {
+            assertEquals("Something went wrong.", e.getMessage());
+            assertTrue(e.getCause() instanceof java.io.IOException);
         }
     }
 }

@@ -6,7 +6,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatButton;
 
 /**
- * A button that shows it is working: while spinning it is disabled and its text reads "…".
+ * A button that shows it is working: set spinning, it is disabled and its text reads "…"; the
+ * caller enables it again.
  */
 public class ProgressButton extends AppCompatButton {
 
@@ -30,6 +31,7 @@ public class ProgressButton extends AppCompatButton {
         if (spinning) {
             idleText = getText();
             setText("\u2026");
+            setEnabled(false);
         } else {
             setText(idleText);
         }

@@ -129,8 +129,14 @@ public class TimeOffRequestTest {
         assertEquals("Family visit", sent.getString("notes"));
 
         // after "Request sent" the time off screen comes back with the new request stored
-        session.SignedInMain.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
-        TimeOffActivity timeOff = Robolectric.buildActivity(TimeOffActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        // started activities are queued app-wide, so a main screen's notification permission request may come first
+        Intent[] back = new Intent[1];
+        session.SignedInMain.waitFor(() -> {
+            Intent next = shadowOf(detail).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && TimeOffActivity.class.getName().equals(next.getComponent().getClassName())) back[0] = next;
+            return back[0] != null;
+        });
+        TimeOffActivity timeOff = Robolectric.buildActivity(TimeOffActivity.class, back[0]).setup().get();
         ListView list = (ListView) ((ViewGroup) timeOff.findViewById(android.R.id.content)).getChildAt(0);
         String row = new SimpleDateFormat("MMM d, yyyy", Locale.US).format(day.getTime()) + "  Vacation  Pending";
         boolean listed = false;
